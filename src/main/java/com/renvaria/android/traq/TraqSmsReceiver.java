@@ -1,0 +1,66 @@
+package com.renvaria.android.traq;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.SmsMessage;
+
+import com.renvaria.sdk.ble.model.NotificationAlertType;
+import com.renvaria.sdk.ble.model.NotificationCategory;
+
+import java.util.Random;
+
+import unnamed.DeviceStatus;
+import unnamed.NotificationBus;
+import unnamed.NotificationModel;
+import unnamed.Logger3;
+import unnamed.PreferencesManager;
+
+public class TraqSmsReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Logger3.d("NOTIFI to watch sms", "onReceive: ");
+
+        if (PreferencesManager.getInstance(context).getNotificationData() != null && PreferencesManager.getInstance(context).getNotificationData().size() > 0) {
+            for (DeviceStatus data : PreferencesManager.getInstance(context).getNotificationData()) {
+                if (data.getName().equalsIgnoreCase("sms")) {
+                    if (data.isEnabled()) {
+                        if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+                            Bundle bundle = intent.getExtras();
+                            SmsMessage[] msgs;
+                            if (bundle != null) {
+                                try {
+                                    Object[] pdus = (Object[]) bundle.get("pdus");
+                                    msgs = new SmsMessage[pdus.length];
+                                    for (int i = 0; i < msgs.length; i++) {
+                                        msgs[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
+                                        String phNo = msgs[i].getOriginatingAddress();
+                                        String quoteMsg = msgs[i].getMessageBody();//holds the message body
+                                        Logger3.d("NOTIFI to watch sms", "onReceive: " + phNo + quoteMsg);
+                                        NotificationModel notificationModel = new NotificationModel(NotificationAlertType.NEW,
+                                                new Random().nextInt(),
+                                                NotificationCategory.ANS_UNREAD_SMS,
+                                                "",
+                                                phNo,
+                                                "",
+                                                quoteMsg,
+                                                System.currentTimeMillis(),
+                                                "SMS");
+                                        NotificationBus.getInstance().getSender().send(notificationModel);
+
+
+                                    }
+                                } catch (Exception e) {
+
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddiesGoalsResponse;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.SGetFitnessBuddiesGoalsResponse;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.ApiResponse;
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+
+/**
+ * Wraps the server's buddiesGoals with the status code. Success needs a 2xx plus body, data and
+ * buddiesGoals. For example, a 200 whose data lacks buddiesGoals reaches onError with code 200.
+ */
+public final class BuddyGoalsCallback implements ApiCallback<SGetFitnessBuddiesGoalsResponse> {
+
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(ApiCall<SGetFitnessBuddiesGoalsResponse> call, ApiResponse<SGetFitnessBuddiesGoalsResponse> response) {
+        if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.buddiesGoals != null) {
+
+            GetFitnessBuddiesGoalsResponse getFitnessBuddiesGoalsResponse = new GetFitnessBuddiesGoalsResponse(response.code(), response.body().data.buddiesGoals);
+            listener.onSuccess(getFitnessBuddiesGoalsResponse);
+        } else {
+
+            int errorCode = response.code();
+            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<SGetFitnessBuddiesGoalsResponse> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,35 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CommonResponseClass;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Callback;
+import unnamed.Call;
+import unnamed.Response;
+
+/**
+ * Passes the whole body on success, unlike the callbacks that unwrap getData().
+ */
+public final class CommonResponseCallback implements Callback<CommonResponseClass> {
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<CommonResponseClass> call, Response<CommonResponseClass> response) {
+        if (response.isSuccessful()) {
+            // Only a status equal to OK, ignoring case, reaches the listener; any other status
+            // gets no callback.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body());
+            }
+        } else {
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CommonResponseClass> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,479 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.fitnessbuddies.FitnessBuddiesAction;
+import com.renvaria.coveaccess.fitnessbuddies.model.CancelBuddyRequestResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddiesGoalSpecificResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddiesMessagesResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddiesResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddyRequestsAndBuddiesResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.HandleBuddyRequest;
+import com.renvaria.coveaccess.fitnessbuddies.model.SendFitnessBuddyRequest;
+import com.renvaria.coveaccess.fitnessbuddies.model.SendFitnessBuddyRequestResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.SendReactionRequest;
+import com.renvaria.coveaccess.fitnessbuddies.model.UnfriendBuddyResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.common.Requests;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.SDeleteBuddiesMessageResponse;
+import com.renvaria.coveaccess.model.server.SFitnessBuddiesInviteResponse;
+import com.renvaria.coveaccess.model.server.SFitnessBuddiesMessagesResponse;
+import com.renvaria.coveaccess.model.server.SGetFitnessBuddiesGoalSpecificResponse;
+import com.renvaria.coveaccess.model.server.SGetFitnessBuddiesResponse;
+import com.renvaria.coveaccess.model.server.SGetFitnessBuddyRequestsAndBuddiesResponse;
+import com.renvaria.coveaccess.prefs.PreferenceManager;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ApiResponse;
+import unnamed.EmptyBody;
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+
+/**
+ * Static entry points for the fitness-buddy endpoints. Each call has a plain form that uses
+ * CoveApi.getHeaderMap() and a "2" form that takes the header map from the caller. Results arrive
+ * asynchronously through the listener, and each branch of a callback reports to it once.
+ */
+public class CoveSocial {
+
+
+    /**
+     * Uses the default headers; see sendFitnessBuddyRequest2.
+     */
+    public static void sendFitnessBuddyRequest(SendFitnessBuddyRequest request,
+                                               CoveApiListener<SendFitnessBuddyRequestResponse, CoveApiErrorModel> listener) {
+        sendFitnessBuddyRequest2(request, listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * Checks the request on the calling thread, then posts it. A 2xx with a body yields the
+     * server's buddyRequests wrapped with the status code. A 2xx with no body, or any non-2xx
+     * code, is reported as an error built from that code.
+     */
+    public static void sendFitnessBuddyRequest2(SendFitnessBuddyRequest request,
+                                                CoveApiListener<SendFitnessBuddyRequestResponse, CoveApiErrorModel> listener,
+                                                Map<String, String> headerMap) {
+
+        // A null buddies list is rejected before any network call, so the caller gets an
+        // ApiException thrown directly rather than a listener callback.
+        if (request.getBuddies() == null) {
+            throw new ApiException("Incorrect parameters!");
+        }
+
+        CoveApi
+                .getService()
+                .sendFitnessBuddyRequest(headerMap, request)
+                .enqueue(new ApiCallback<SFitnessBuddiesInviteResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<SFitnessBuddiesInviteResponse> call, ApiResponse<SFitnessBuddiesInviteResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            SendFitnessBuddyRequestResponse sendFitnessBuddyRequestResponse = new SendFitnessBuddyRequestResponse(response.code(), response.body().data.buddyRequests);
+                            listener.onSuccess(sendFitnessBuddyRequestResponse);
+                        } else {
+                            // The message comes from CoveUtil.getErrorMessageForCode, so errors
+                            // here differ only by HTTP code and the server's error body is not
+                            // read.
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<SFitnessBuddiesInviteResponse> call, Throwable t) {
+                        // Transport failures, where no HTTP response exists, go through
+                        // CoveUtil.toApiErrorModel instead of a status code.
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see cancelBuddyRequest2.
+     */
+    public static void cancelBuddyRequest(Integer requestId, CoveApiListener<CancelBuddyRequestResponse, CoveApiErrorModel> listener) {
+        cancelBuddyRequest2(requestId, listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * The endpoint returns an EmptyBody, so success depends only on the status code, and the
+     * result carries just that code.
+     */
+    public static void cancelBuddyRequest2(Integer requestId,
+                                           CoveApiListener<CancelBuddyRequestResponse, CoveApiErrorModel> listener,
+                                           Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .cancelBuddyRequest(headerMap, requestId)
+                .enqueue(new ApiCallback<EmptyBody>() {
+                    @Override
+                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                        if (response.isSuccessful()) {
+
+                            CancelBuddyRequestResponse cancelBuddyRequestResponse = new CancelBuddyRequestResponse(response.code());
+
+                            listener.onSuccess(cancelBuddyRequestResponse);
+                        } else {
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see handleBuddyRequest2.
+     */
+    public static void handleBuddyRequest(Integer buddyRequestId,
+                                          FitnessBuddiesAction action,
+                                          CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener) {
+        handleBuddyRequest2(buddyRequestId, action, listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * Sends the action as the string from action.getAction(). A null action throws on the calling
+     * thread before the request is built, and no listener callback follows.
+     */
+    public static void handleBuddyRequest2(Integer buddyRequestId,
+                                           FitnessBuddiesAction action,
+                                           CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener,
+                                           Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .handleBuddyRequest(headerMap, buddyRequestId, action.getAction())
+                .enqueue(new ApiCallback<EmptyBody>() {
+                    @Override
+                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                        if (response.isSuccessful()) {
+                            HandleBuddyRequest handleBuddyRequest = new HandleBuddyRequest(response.code());
+                            listener.onSuccess(handleBuddyRequest);
+                        } else {
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see deleteBuddyNudgeMessages2.
+     */
+    public static void deleteBuddyNudgeMessages(String id, CoveApiListener<SDeleteBuddiesMessageResponse, CoveApiErrorModel> listener) {
+        deleteBuddyNudgeMessages2(id, listener, CoveApi.getHeaderMap());
+    }
+
+
+    /**
+     * Any 2xx counts as success, and the listener receives the server model response.body()
+     * unchanged, not wrapped in a client response type.
+     */
+    public static void deleteBuddyNudgeMessages2(String id,
+                                                 CoveApiListener<SDeleteBuddiesMessageResponse, CoveApiErrorModel> listener,
+                                                 Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .deleteBuddyNudgeMessages(headerMap, id)
+                .enqueue(new ApiCallback<SDeleteBuddiesMessageResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<SDeleteBuddiesMessageResponse> call,
+                                           ApiResponse<SDeleteBuddiesMessageResponse> response) {
+
+                        if (response.isSuccessful()) {
+
+                            listener.onSuccess(response.body());
+                        } else {
+
+                            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<SDeleteBuddiesMessageResponse> call, Throwable t) {
+
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see getBuddyMessages2.
+     */
+    public static void getBuddyMessages(CoveApiListener<GetFitnessBuddiesMessagesResponse, CoveApiErrorModel> listener) {
+        getBuddyMessages2(listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * Success needs a 2xx plus body, data and items all present. A 2xx missing any of them is
+     * reported as an error carrying that 2xx code, so a 200 whose data.items is null reaches
+     * onError with code 200.
+     */
+    public static void getBuddyMessages2(CoveApiListener<GetFitnessBuddiesMessagesResponse, CoveApiErrorModel> listener, Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .getBuddyMessages(headerMap)
+                .enqueue(new ApiCallback<SFitnessBuddiesMessagesResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<SFitnessBuddiesMessagesResponse> call, ApiResponse<SFitnessBuddiesMessagesResponse> response) {
+
+                        if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.items != null) {
+
+                            GetFitnessBuddiesMessagesResponse getFitnessBuddiesMessagesResponse = new GetFitnessBuddiesMessagesResponse(response.code(), response.body().data.items);
+                            listener.onSuccess(getFitnessBuddiesMessagesResponse);
+                        } else {
+
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<SFitnessBuddiesMessagesResponse> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+
+    /**
+     * Uses the default headers; see sendReaction2.
+     */
+    public static void sendReaction(Integer userId, SendReactionRequest request, CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener) {
+        sendReaction2(userId, request, listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * The reaction endpoint returns no body, so HandleBuddyRequest is reused as a code-only
+     * success result.
+     */
+    public static void sendReaction2(Integer userId, SendReactionRequest request,
+                                     CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener, Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .sendReaction(headerMap, userId, request)
+                .enqueue(new ApiCallback<EmptyBody>() {
+                    @Override
+                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                        if (response.isSuccessful()) {
+                            HandleBuddyRequest handleBuddyRequest = new HandleBuddyRequest(response.code());
+                            listener.onSuccess(handleBuddyRequest);
+                        } else {
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see getFitnessBuddies2.
+     */
+    public static void getFitnessBuddies(CoveApiListener<GetFitnessBuddiesResponse, CoveApiErrorModel> listener) {
+        getFitnessBuddies2(listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * Success needs a 2xx plus body, data and fitnessBuddies. Otherwise the listener gets an error
+     * with the response code, even when that code is 2xx.
+     */
+    public static void getFitnessBuddies2(CoveApiListener<GetFitnessBuddiesResponse, CoveApiErrorModel> listener, Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .getFitnessBuddies(headerMap)
+                .enqueue(new ApiCallback<SGetFitnessBuddiesResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<SGetFitnessBuddiesResponse> call, ApiResponse<SGetFitnessBuddiesResponse> response) {
+
+                        if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.fitnessBuddies != null) {
+
+                            GetFitnessBuddiesResponse getFitnessBuddiesResponse = new GetFitnessBuddiesResponse(response.code(), response.body().data.fitnessBuddies);
+                            listener.onSuccess(getFitnessBuddiesResponse);
+                        } else {
+
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<SGetFitnessBuddiesResponse> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see getFitnessBuddiesAndRequests2.
+     */
+    public static void getFitnessBuddiesAndRequests(CoveApiListener<GetFitnessBuddyRequestsAndBuddiesResponse, CoveApiErrorModel> listener) {
+        getFitnessBuddiesAndRequests2(listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * Splits the server's single request list on the client into requests this user sent and
+     * requests waiting for this user. BuddyRequestsAndBuddiesCallback applies the same rules and
+     * must be kept in step.
+     */
+    public static void getFitnessBuddiesAndRequests2(CoveApiListener<GetFitnessBuddyRequestsAndBuddiesResponse, CoveApiErrorModel> listener, Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .getFitnessBuddiesAndRequests(headerMap)
+                .enqueue(new ApiCallback<SGetFitnessBuddyRequestsAndBuddiesResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<SGetFitnessBuddyRequestsAndBuddiesResponse> call, ApiResponse<SGetFitnessBuddyRequestsAndBuddiesResponse> response) {
+
+                        // Unlike the other fetches, a 2xx with no data or no buddyRequests still
+                        // succeeds, with empty lists.
+                        if (response.isSuccessful() && response.body() != null) {
+                            List<Requests> pendingRequests = new ArrayList<>();
+                            List<Requests> sentRequests = new ArrayList<>();
+                            ArrayList<Requests> fitnessBuddiesList = new ArrayList<>();
+                            if (response.body().data != null) {
+                                if (response.body().data.buddyRequests != null) {
+                                    // Any status other than "PENDING" is dropped from both lists,
+                                    // and the match is case-sensitive because it uses
+                                    // String.equals.
+                                    for (Requests requests : response.body().data.buddyRequests) {
+
+                                        // Pending requests made by the current user are sent, all others are received
+                                        if (requests.requestStatus.equals("PENDING")) {
+                                            // The current user id is read from PreferenceManager
+                                            // for each request. For example, with user 7, a
+                                            // PENDING request from 7 goes to sentRequests and one
+                                            // from 12 goes to pendingRequests.
+                                            if (requests.fromUserId == PreferenceManager.getInstance().getUserId().intValue()) {
+                                                sentRequests.add(requests);
+                                            } else {
+                                                pendingRequests.add(requests);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Constructor order is sent, then received, then the third list.
+                            // Swapping the first two would swap what the listener sees as sent and
+                            // received.
+                            GetFitnessBuddyRequestsAndBuddiesResponse getFitnessBuddiesGoalSpecificResponse = new GetFitnessBuddyRequestsAndBuddiesResponse(response.code(), sentRequests, pendingRequests, fitnessBuddiesList);
+                            listener.onSuccess(getFitnessBuddiesGoalSpecificResponse);
+                        } else {
+
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see getBuddiesActivitySpecificGoals2.
+     */
+    public static void getBuddiesActivitySpecificGoals(String id, CoveApiListener<GetFitnessBuddiesGoalSpecificResponse, CoveApiErrorModel> listener) {
+        getBuddiesActivitySpecificGoals2(id, listener, CoveApi.getHeaderMap());
+    }
+
+    /**
+     * The id is passed to the service as given. Success needs a 2xx plus body, data and
+     * buddiesGoals, and anything else is an error carrying the response code.
+     */
+    public static void getBuddiesActivitySpecificGoals2(String id,
+                                                        CoveApiListener<GetFitnessBuddiesGoalSpecificResponse, CoveApiErrorModel> listener,
+                                                        Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .getBuddiesActivitySpecificGoals(headerMap, id)
+                .enqueue(new ApiCallback<SGetFitnessBuddiesGoalSpecificResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<SGetFitnessBuddiesGoalSpecificResponse> call, ApiResponse<SGetFitnessBuddiesGoalSpecificResponse> response) {
+                        if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.buddiesGoals != null) {
+
+                            GetFitnessBuddiesGoalSpecificResponse getFitnessBuddiesGoalSpecificResponse = new GetFitnessBuddiesGoalSpecificResponse(response.code(), response.body().data.buddiesGoals);
+                            listener.onSuccess(getFitnessBuddiesGoalSpecificResponse);
+                        } else {
+
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<SGetFitnessBuddiesGoalSpecificResponse> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+
+    /**
+     * Uses the default headers; see unfriendBuddy2. The same value is passed on as userId.
+     */
+    public static void unfriendBuddy(Integer id, CoveApiListener<UnfriendBuddyResponse, CoveApiErrorModel> listener) {
+        unfriendBuddy2(id, listener, CoveApi.getHeaderMap());
+    }
+
+
+    /**
+     * The endpoint returns no body, so the result carries only the status code.
+     */
+    public static void unfriendBuddy2(Integer userId,
+                                      CoveApiListener<UnfriendBuddyResponse, CoveApiErrorModel> listener,
+                                      Map<String, String> headerMap) {
+
+        CoveApi
+                .getService()
+                .unfriendBuddy(headerMap, userId)
+                .enqueue(new ApiCallback<EmptyBody>() {
+                    @Override
+                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                        if (response.isSuccessful()) {
+                            UnfriendBuddyResponse unfriendBuddyResponse = new UnfriendBuddyResponse(response.code());
+                            listener.onSuccess(unfriendBuddyResponse);
+                        } else {
+                            int errorCode = response.code();
+                            String errorMessage = CoveUtil.getErrorMessageForCode(errorCode);
+                            listener.onError(new CoveApiErrorModel(errorMessage, errorCode));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                        listener.onError(CoveUtil.toApiErrorModel(t));
+                    }
+                });
+    }
+}

@@ -1,0 +1,337 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CallQuickRepliesBean;
+import com.renvaria.coveaccess.model.server.DNDBean;
+import com.renvaria.coveaccess.model.server.LiftWristToViewBean;
+import com.renvaria.coveaccess.model.server.MensturationBean;
+import com.renvaria.coveaccess.model.server.SAllUserAppSettingsRes;
+import com.renvaria.coveaccess.model.server.Snooze;
+import com.renvaria.coveaccess.userappsetting.GetAllUserAppSettingsRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Response;
+import unnamed.Call;
+import unnamed.Callback;
+
+/**
+ * Converts the full settings response into GetAllUserAppSettingsRes. Each section is copied only
+ * when the server sent it, so absent sections stay unset in the result.
+ */
+public final class GetAllUserAppSettingsCallback implements Callback<SAllUserAppSettingsRes> {
+    public CoveApiListener<GetAllUserAppSettingsRes, CoveApiErrorModel> listener;
+
+    @Override
+    public void onResponse(Call<SAllUserAppSettingsRes> call, Response<SAllUserAppSettingsRes> response) {
+        // A 2xx with a missing body or missing data goes to onError with the response code, not to
+        // onSuccess with an empty result.
+        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+            SAllUserAppSettingsRes allSettings = response.body();
+            GetAllUserAppSettingsRes result = new GetAllUserAppSettingsRes();
+
+            //Alarm settings params
+            SAllUserAppSettingsRes.DataBean.AlarmBean alarmBeanS = allSettings.getData().getAlarm();
+            // When the alarm section is present, its list must be non-null, because the loop
+            // iterates it without a check.
+            if (alarmBeanS != null) {
+                GetAllUserAppSettingsRes.AlarmBean alarm = new GetAllUserAppSettingsRes.AlarmBean();
+                Snooze snooze = new Snooze();
+                ArrayList<GetAllUserAppSettingsRes.AlarmBean.ListBean> list = new ArrayList<>();
+                List<SAllUserAppSettingsRes.DataBean.AlarmBean.ListBean> alarmList = alarmBeanS.getList();
+                for (SAllUserAppSettingsRes.DataBean.AlarmBean.ListBean alarmSingle : alarmList) {
+                    GetAllUserAppSettingsRes.AlarmBean.ListBean listResSing = new GetAllUserAppSettingsRes.AlarmBean.ListBean();
+                    // Source and target accessors pair by different letters, so this exact pairing
+                    // must be kept whenever either bean changes.
+                    listResSing.a(alarmSingle.f());
+                    listResSing.c(alarmSingle.b());
+                    listResSing.b(alarmSingle.a());
+                    listResSing.e(alarmSingle.c());
+                    listResSing.d(alarmSingle.g());
+                    listResSing.g(alarmSingle.e());
+                    listResSing.f(alarmSingle.d());
+                    list.add(listResSing);
+                }
+                // Snooze is attached only when the object and both of its values are non-null.
+                // Otherwise the alarm carries no snooze at all.
+                if (alarmBeanS.getSnooze() != null && alarmBeanS.getSnooze().a() != null && alarmBeanS.getSnooze().b() != null) {
+                    snooze.c(alarmBeanS.getSnooze().a());
+                    snooze.d(alarmBeanS.getSnooze().b());
+                    alarm.setSnooze(snooze);
+                }
+                alarm.setList(list);
+                alarm.a(alarmBeanS.a());
+                result.setAlarm(alarm);
+            }
+
+            //Women Wellness settings
+            MensturationBean mensturationBeanS = allSettings.getData().getMensturation();
+            if (mensturationBeanS != null) {
+                MensturationBean mensturationBean = new MensturationBean();
+                ArrayList<MensturationBean.Reminder> reminderArrayList = new ArrayList<>();
+                List<MensturationBean.Reminder> reminderList = mensturationBeanS.getReminders();
+                // A null or empty reminder list leaves reminders unset instead of storing an empty
+                // list.
+                if (reminderList != null && reminderList.size() != 0) {
+                    for (MensturationBean.Reminder reminderSing : reminderList) {
+                        MensturationBean.Reminder reminder = new MensturationBean.Reminder();
+                        reminder.h(reminderSing.d());
+                        reminder.g(reminderSing.c());
+                        reminder.f(reminderSing.b());
+                        reminder.e(reminderSing.a());
+                        reminderArrayList.add(reminder);
+                    }
+                    mensturationBean.setReminders(reminderArrayList);
+                }
+                // These five values are copied even when there are no reminders.
+                mensturationBean.g(mensturationBeanS.a());
+                mensturationBean.i(mensturationBeanS.c());
+                mensturationBean.k(mensturationBeanS.e());
+                mensturationBean.j(mensturationBeanS.d());
+                mensturationBean.h(mensturationBeanS.b());
+                result.setMensturation(mensturationBean);
+            }
+
+            //Do not disturb(/dnd) Settings params
+            DNDBean dndBeanS = allSettings.getData().getDnd();
+            if (dndBeanS != null) {
+                DNDBean dndBean = new DNDBean();
+                ArrayList<DNDBean.Schedule> scheduleArrayList = new ArrayList<>();
+                List<DNDBean.Schedule> dndbeanSchedule = dndBeanS.getSchedules();
+                // A null or empty schedule list leaves schedules unset. The DND value below is
+                // copied regardless.
+                if (dndbeanSchedule != null && dndbeanSchedule.size() != 0) {
+                    for (DNDBean.Schedule schedSing : dndbeanSchedule) {
+                        DNDBean.Schedule scheduleResSing = new DNDBean.Schedule();
+                        scheduleResSing.c(schedSing.a());
+                        scheduleResSing.d(schedSing.b());
+                        scheduleArrayList.add(scheduleResSing);
+                    }
+                    dndBean.setSchedules(scheduleArrayList);
+                }
+                dndBean.c(dndBeanS.a());
+                result.setDnd(dndBean);
+            }
+
+            //Call QuickReply Settings Params
+            CallQuickRepliesBean callQuickRepliesBeanS = allSettings.getData().getCallQuickReplies();
+            if (callQuickRepliesBeanS != null) {
+                CallQuickRepliesBean callQuickRepliesBean = new CallQuickRepliesBean();
+                // A null or empty reply list leaves replies unset. A non-empty list is passed
+                // straight through rather than rebuilt element by element.
+                if (callQuickRepliesBeanS.getQuickReplies() != null && callQuickRepliesBeanS.getQuickReplies().size() != 0) {
+                    callQuickRepliesBean.setQuickReplies(callQuickRepliesBeanS.getQuickReplies());
+                }
+                callQuickRepliesBean.c(callQuickRepliesBeanS.a());
+                result.setCallQuickReplies(callQuickRepliesBean);
+            }
+
+            //Sedentary params
+            SAllUserAppSettingsRes.DataBean.SedentaryAlertBean sedentaryAlertBeanS = allSettings.getData().getSedentaryAlert();
+            if (sedentaryAlertBeanS != null) {
+                GetAllUserAppSettingsRes.SedentaryAlertBean sedentaryAlertBean = new GetAllUserAppSettingsRes.SedentaryAlertBean();
+                // The drink reminder section below uses the same letter pairing as this one.
+                sedentaryAlertBean.a(sedentaryAlertBeanS.d());
+                sedentaryAlertBean.d(sedentaryAlertBeanS.c());
+                sedentaryAlertBean.b(sedentaryAlertBeanS.a());
+                sedentaryAlertBean.c(sedentaryAlertBeanS.b());
+                result.setSedentaryAlert(sedentaryAlertBean);
+            }
+
+            //Drink reminder params
+            SAllUserAppSettingsRes.DataBean.DrinkReminderAlertBean drinkReminderAlertS = allSettings.getData().getDrinkReminderAlert();
+            if (drinkReminderAlertS != null) {
+                GetAllUserAppSettingsRes.DrinkReminderAlertBean drinkReminderAlertBean = new GetAllUserAppSettingsRes.DrinkReminderAlertBean();
+                drinkReminderAlertBean.a(drinkReminderAlertS.d());
+                drinkReminderAlertBean.d(drinkReminderAlertS.c());
+                drinkReminderAlertBean.b(drinkReminderAlertS.a());
+                drinkReminderAlertBean.c(drinkReminderAlertS.b());
+                result.setDrinkReminderAlert(drinkReminderAlertBean);
+            }
+
+            //Notification settings params
+            SAllUserAppSettingsRes.DataBean.NotificationBean notificationBeanS = allSettings.getData().getNotification();
+            if (notificationBeanS != null) {
+                GetAllUserAppSettingsRes.NotificationBean notification = new GetAllUserAppSettingsRes.NotificationBean();
+                // Each notification subsection is built only when the server sent it. An absent
+                // subsection stays unset in the result.
+                if (notificationBeanS.getCall() != null) {
+                    GetAllUserAppSettingsRes.NotificationBean.CallBean callBean = new GetAllUserAppSettingsRes.NotificationBean.CallBean();
+                    callBean.a(notificationBeanS.getCall().b());
+                    // isListEmpty guards each nested list, so a null or empty list from the server
+                    // leaves the matching field unset.
+                    if (!CoveUtil.isListEmpty(notificationBeanS.getCall().getFavContacts())) {
+                        ArrayList<GetAllUserAppSettingsRes.NotificationBean.CallBean.FavContactsBean> favContactsBeans = new ArrayList<>();
+                        for (SAllUserAppSettingsRes.DataBean.NotificationBean.CallBean.FavContactsBean favContactsBeanS : notificationBeanS.getCall().getFavContacts()) {
+                            GetAllUserAppSettingsRes.NotificationBean.CallBean.FavContactsBean favContactsBean = new GetAllUserAppSettingsRes.NotificationBean.CallBean.FavContactsBean();
+                            favContactsBean.a(favContactsBeanS.a());
+                            favContactsBean.b(favContactsBeanS.b());
+                            favContactsBean.c(favContactsBeanS.c());
+                            favContactsBeans.add(favContactsBean);
+                        }
+                        callBean.setFavContacts(favContactsBeans);
+                    }
+                    notification.setCall(callBean);
+                }
+                if (notificationBeanS.getApp() != null) {
+                    GetAllUserAppSettingsRes.NotificationBean.AppBean appBean = new GetAllUserAppSettingsRes.NotificationBean.AppBean();
+                    appBean.c(notificationBeanS.getApp().c());
+                    if (!CoveUtil.isListEmpty(notificationBeanS.getApp().getApps())) {
+                        ArrayList<GetAllUserAppSettingsRes.NotificationBean.AppBean.Apps> apps = new ArrayList<>();
+                        for (SAllUserAppSettingsRes.DataBean.NotificationBean.AppBean.Apps appsS : notificationBeanS.getApp().getApps()) {
+                            GetAllUserAppSettingsRes.NotificationBean.AppBean.Apps apps1 = new GetAllUserAppSettingsRes.NotificationBean.AppBean.Apps();
+                            apps1.a(appsS.a());
+                            apps1.b(appsS.b());
+                            apps.add(apps1);
+                        }
+                        appBean.setApps(apps);
+                    }
+                    // Android apps are converted separately from the generic apps list, and each
+                    // list is guarded on its own.
+                    if (!CoveUtil.isListEmpty(notificationBeanS.getApp().getAndroidApps())) {
+                        ArrayList<GetAllUserAppSettingsRes.NotificationBean.AppBean.AndroidApps> androidApps = new ArrayList<>();
+                        for (SAllUserAppSettingsRes.DataBean.NotificationBean.AppBean.AndroidApps androidAppsS : notificationBeanS.getApp().getAndroidApps()) {
+                            GetAllUserAppSettingsRes.NotificationBean.AppBean.AndroidApps androidApp = new GetAllUserAppSettingsRes.NotificationBean.AppBean.AndroidApps();
+                            androidApp.a(androidAppsS.a());
+                            androidApp.b(androidAppsS.b());
+                            androidApps.add(androidApp);
+                        }
+                        appBean.setAndroidApps(androidApps);
+                    }
+                    notification.setApp(appBean);
+                }
+                if (notificationBeanS.getSms() != null) {
+                    GetAllUserAppSettingsRes.NotificationBean.SmsBean sms = new GetAllUserAppSettingsRes.NotificationBean.SmsBean();
+                    sms.a(notificationBeanS.getSms().a());
+                    notification.setSms(sms);
+                }
+                if (notificationBeanS.getDnd() != null) {
+                    GetAllUserAppSettingsRes.NotificationBean.DndBean dnd = new GetAllUserAppSettingsRes.NotificationBean.DndBean();
+                    dnd.a(notificationBeanS.getDnd().a());
+                    notification.setDnd(dnd);
+                }
+                // The notification object is set even when none of its subsections were present.
+                result.setNotification(notification);
+            }
+
+            //Sleep settings params
+            SAllUserAppSettingsRes.DataBean.SleepBean sleepBeanS = allSettings.getData().getSleep();
+            if (sleepBeanS != null) {
+                GetAllUserAppSettingsRes.SleepBean sleepBean = new GetAllUserAppSettingsRes.SleepBean();
+                // This sleep value is copied even when neither sleep time nor nap time was sent.
+                sleepBean.a(sleepBeanS.c());
+                if (sleepBeanS.getSleepTime() != null) {
+                    SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean sleepTimeBeanS = sleepBeanS.getSleepTime();
+
+                    GetAllUserAppSettingsRes.SleepBean.SleepTimeBean sleepTimeBean1 = new GetAllUserAppSettingsRes.SleepBean.SleepTimeBean();
+                    sleepTimeBean1.a(sleepTimeBeanS.d());
+                    sleepTimeBean1.e(sleepTimeBeanS.c());
+                    sleepTimeBean1.b(sleepTimeBeanS.a());
+                    sleepTimeBean1.c(sleepTimeBeanS.e());
+                    sleepTimeBean1.d(sleepTimeBeanS.b());
+                    sleepBean.setSleepTime(sleepTimeBean1);
+                }
+                if (sleepBeanS.getNapTime() != null) {
+                    SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean napTimeBeanS = sleepBeanS.getSleepTime();
+
+                    GetAllUserAppSettingsRes.SleepBean.NapTimeBean napTimeBean1 = new GetAllUserAppSettingsRes.SleepBean.NapTimeBean();
+                    napTimeBean1.a(napTimeBeanS.d());
+                    napTimeBean1.e(napTimeBeanS.c());
+                    napTimeBean1.b(napTimeBeanS.a());
+                    napTimeBean1.c(napTimeBeanS.e());
+                    napTimeBean1.d(napTimeBeanS.b());
+                    sleepBean.setNapTime(napTimeBean1);
+                }
+                result.setSleep(sleepBean);
+            }
+
+
+            //Device specific params
+            SAllUserAppSettingsRes.DataBean.DeviceSpecificParamsBean deviceSpecificParamsBean = allSettings.getData().getDeviceSpecificParams();
+            if (deviceSpecificParamsBean != null) {
+                GetAllUserAppSettingsRes.DeviceSpecificParamsBean deviceSpecificParamsBean1 = new GetAllUserAppSettingsRes.DeviceSpecificParamsBean();
+                // All nine device-specific values are copied one to one with matching letters.
+                deviceSpecificParamsBean1.a(deviceSpecificParamsBean.a());
+                deviceSpecificParamsBean1.g(deviceSpecificParamsBean.g());
+                deviceSpecificParamsBean1.i(deviceSpecificParamsBean.i());
+                deviceSpecificParamsBean1.c(deviceSpecificParamsBean.c());
+                deviceSpecificParamsBean1.f(deviceSpecificParamsBean.f());
+                deviceSpecificParamsBean1.e(deviceSpecificParamsBean.e());
+                deviceSpecificParamsBean1.h(deviceSpecificParamsBean.h());
+                deviceSpecificParamsBean1.d(deviceSpecificParamsBean.d());
+                deviceSpecificParamsBean1.b(deviceSpecificParamsBean.b());
+                result.setDeviceSpecificParams(deviceSpecificParamsBean1);
+            }
+
+            //Auto HR settings
+            SAllUserAppSettingsRes.DataBean.AutoHr autoHrSetting = allSettings.getData().getAutoHr();
+            if (autoHrSetting != null) {
+                GetAllUserAppSettingsRes.AutoHr autoHr = new GetAllUserAppSettingsRes.AutoHr();
+                autoHr.a(autoHrSetting.a());
+                autoHr.b(autoHrSetting.b());
+                result.setAutoHr(autoHr);
+            }
+
+            //Auto temperature settings
+            SAllUserAppSettingsRes.DataBean.AutoTemperature autoTempSettings = allSettings.getData().getAutoTemperature();
+            if (autoTempSettings != null) {
+                GetAllUserAppSettingsRes.AutoTemperature autoTemperature = new GetAllUserAppSettingsRes.AutoTemperature();
+                autoTemperature.a(autoTempSettings.a());
+                autoTemperature.b(autoTempSettings.b());
+                result.setAutoTemperature(autoTemperature);
+            }
+
+            // Social Distancing value
+            SAllUserAppSettingsRes.DataBean.SocialDistancingBean socialDistancingSettings = allSettings.getData().getSocialDistancing();
+            if (socialDistancingSettings != null) {
+                GetAllUserAppSettingsRes.SocialDistancingBean socialDistanceBean = new GetAllUserAppSettingsRes.SocialDistancingBean();
+                socialDistanceBean.a(socialDistancingSettings.a());
+                result.setSocialDistancing(socialDistanceBean);
+            }
+
+            // Contact Tracing value
+            SAllUserAppSettingsRes.DataBean.ContactTracingBean contactTracingSettings = allSettings.getData().getContactTracing();
+            if (contactTracingSettings != null) {
+                GetAllUserAppSettingsRes.ContactTracingBean contactTracingBean = new GetAllUserAppSettingsRes.ContactTracingBean();
+                contactTracingBean.a(contactTracingSettings.a());
+                result.setContactTracing(contactTracingBean);
+            }
+
+            // This top-level value is copied only when it is non-null.
+            if (allSettings.getData().d() != null) {
+                result.d(allSettings.getData().d());
+            }
+
+            if (allSettings.getData().getLiftWristToView() != null) {
+                LiftWristToViewBean resBean = new LiftWristToViewBean();
+                LiftWristToViewBean s11LiftWristToViewBean =
+                        allSettings.getData().getLiftWristToView();
+                resBean.d(s11LiftWristToViewBean.a());
+                resBean.f(s11LiftWristToViewBean.c());
+                resBean.e(s11LiftWristToViewBean.b());
+                result.setLiftWristToView(resBean);
+            }
+
+            // Weather forecast and dual time objects are passed through without being rebuilt.
+            if (allSettings.getData().getWeatherForecast() != null) {
+                result.setWeatherForecast(allSettings.getData().getWeatherForecast());
+            }
+
+            if (allSettings.getData().getDualTime() != null) {
+                result.setDualTime(allSettings.getData().getDualTime());
+            }
+            // onSuccess fires once even when every section was absent, giving an empty result.
+            listener.onSuccess(result);
+        } else {
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SAllUserAppSettingsRes> call, Throwable t) {
+        // Transport failures skip all mapping and go straight to onError.
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.FitnessPlanTemplateRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Callback;
+import unnamed.Call;
+import unnamed.Response;
+
+/**
+ * On success only getData() is forwarded, not the whole response body.
+ */
+public final class PlanTemplateCallback implements Callback<FitnessPlanTemplateRes> {
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<FitnessPlanTemplateRes> call, Response<FitnessPlanTemplateRes> response) {
+        if (response.isSuccessful()) {
+            assert response.body() != null;
+            // Status is compared ignoring case; any status other than OK calls neither listener
+            // method.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body().getData());
+            }
+        } else {
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<FitnessPlanTemplateRes> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.userappsetting.SaveAlarmSettingRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import org.json.JSONObject;
+
+import unnamed.Response;
+import unnamed.Call;
+import unnamed.Callback;
+
+/**
+ * Reports the result of saving an alarm setting. The listener must be set before the call
+ * completes.
+ */
+public final class SaveAlarmSettingCallback implements Callback<JSONObject> {
+    public CoveApiListener<SaveAlarmSettingRes, CoveApiErrorModel> listener;
+
+    @Override
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+        // Any 2xx status is success, and only the code reaches the result.
+        if (response.isSuccessful()) {
+            listener.onSuccess(new SaveAlarmSettingRes(response.code()));
+        } else {
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JSONObject> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.userappsetting.SaveAutoTemperatureSettingsRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import org.json.JSONObject;
+
+import unnamed.Response;
+import unnamed.Call;
+import unnamed.Callback;
+
+/**
+ * Reports the result of saving automatic temperature settings. The listener must be set before the
+ * call completes.
+ */
+public final class SaveAutoTemperatureSettingsCallback implements Callback<JSONObject> {
+    public CoveApiListener<SaveAutoTemperatureSettingsRes, CoveApiErrorModel> listener;
+
+    @Override
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+        // Any 2xx counts as saved, and only the status code is passed on.
+        if (response.isSuccessful()) {
+            listener.onSuccess(new SaveAutoTemperatureSettingsRes(response.code()));
+        } else {
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JSONObject> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.userappsetting.SaveSDCTSettingsRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import org.json.JSONObject;
+
+import unnamed.Response;
+import unnamed.Call;
+import unnamed.Callback;
+
+/**
+ * Reports the result of saving SDCT settings. The listener field must be assigned before the
+ * response arrives.
+ */
+public final class SaveSDCTSettingsCallback implements Callback<JSONObject> {
+    public CoveApiListener<SaveSDCTSettingsRes, CoveApiErrorModel> listener;
+
+    @Override
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+        // Success is judged on the status alone, and the body is ignored.
+        if (response.isSuccessful()) {
+            listener.onSuccess(new SaveSDCTSettingsRes(response.code()));
+        } else {
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JSONObject> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

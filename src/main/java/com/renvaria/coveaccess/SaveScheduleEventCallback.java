@@ -1,0 +1,34 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.userappsetting.SaveScheduleEventRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import org.json.JSONObject;
+
+import unnamed.Response;
+import unnamed.Call;
+import unnamed.Callback;
+
+/**
+ * Reports the result of saving a scheduled event. The listener must be set before the call
+ * completes.
+ */
+public final class SaveScheduleEventCallback implements Callback<JSONObject> {
+    public CoveApiListener<SaveScheduleEventRes, CoveApiErrorModel> listener;
+
+    @Override
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+        // Any 2xx counts as saved, and the response body is ignored.
+        if (response.isSuccessful()) {
+            listener.onSuccess(new SaveScheduleEventRes(response.code()));
+        } else {
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JSONObject> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.userappsetting.SaveWomenWellnessRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import org.json.JSONObject;
+
+import unnamed.Response;
+import unnamed.Call;
+import unnamed.Callback;
+
+/**
+ * Reports the result of saving women wellness settings. The listener must be set before the call
+ * completes.
+ */
+public final class SaveWomenWellnessCallback implements Callback<JSONObject> {
+    public CoveApiListener<SaveWomenWellnessRes, CoveApiErrorModel> listener;
+
+    @Override
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+        // Any 2xx status is success, and the body is never read.
+        if (response.isSuccessful()) {
+            listener.onSuccess(new SaveWomenWellnessRes(response.code()));
+        } else {
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JSONObject> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

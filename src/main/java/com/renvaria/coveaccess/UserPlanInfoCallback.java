@@ -1,0 +1,35 @@
+package com.renvaria.coveaccess;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.UserPlanInfoRes;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Callback;
+import unnamed.Call;
+import unnamed.Response;
+
+public final class UserPlanInfoCallback implements Callback<UserPlanInfoRes> {
+    /**
+     * Assign listener before the request completes; every path calls it without a null check.
+     */
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<UserPlanInfoRes> call, Response<UserPlanInfoRes> response) {
+        if (response.isSuccessful()) {
+            // Status OK, ignoring case, forwards getData(); any other status calls neither
+            // listener method.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body().getData());
+            }
+        } else {
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<UserPlanInfoRes> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

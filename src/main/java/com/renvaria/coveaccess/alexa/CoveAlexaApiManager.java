@@ -1,0 +1,7 @@
+package com.renvaria.coveaccess.alexa;
+
+/**
+ * The Class CoveAlexaApiManager.
+ */
+public class CoveAlexaApiManager {
+}

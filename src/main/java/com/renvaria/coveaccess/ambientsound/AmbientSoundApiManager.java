@@ -1,0 +1,7 @@
+package com.renvaria.coveaccess.ambientsound;
+
+/**
+ * The class AmbientSoundApiManager.
+ */
+public class AmbientSoundApiManager {
+}

@@ -1,0 +1,39 @@
+package com.renvaria.coveaccess.edgegateway;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.edgegateway.model.EGUpdateInfoResponse;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.GenericResponse;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+/**
+ * Wraps a 2xx reply in an EGUpdateInfoResponse that carries the HTTP code, message and status.
+ */
+public final class UpdateInfoCallback implements Callback<GenericResponse> {
+
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<GenericResponse> call, Response<GenericResponse> apiResponse) {
+        if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+            EGUpdateInfoResponse egUpdateInfoResponse = new EGUpdateInfoResponse(apiResponse.code());
+            egUpdateInfoResponse.setMessage(apiResponse.body().getMessage());
+            // The status is copied as sent and not checked, so any status text with a 2xx code
+            // still reaches onSuccess.
+            egUpdateInfoResponse.setStatus(apiResponse.body().getStatus());
+            listener.onSuccess(egUpdateInfoResponse);
+        } else {
+            int errorCode = apiResponse.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<GenericResponse> call, Throwable error) {
+        listener.onError(CoveUtil.toApiErrorModel(error));
+    }
+}

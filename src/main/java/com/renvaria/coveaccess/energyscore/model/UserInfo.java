@@ -1,0 +1,27 @@
+package com.renvaria.coveaccess.energyscore.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+/**
+ * All numeric fields are Integer, so each may be null; no range or unit is checked here.
+ */
+public class UserInfo {
+
+    @SerializedName("height")
+    @Expose
+    private Integer height;
+
+    @SerializedName("weight")
+    @Expose
+    private Integer weight;
+
+    @SerializedName("gender")
+    @Expose
+    private String gender;
+
+    @SerializedName("age")
+    @Expose
+    private Integer age;
+
+}

@@ -1,0 +1,50 @@
+package com.renvaria.coveaccess.feedback;
+
+import unnamed.SerializedName;
+
+public class PostFeedBackReq {
+
+    private String email;
+    private String message;
+    private String phone;
+    /**
+     * Name and contactPreference have getters but no setters here.
+     */
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("contactPreference")
+    private String contactPreference;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContactPreference() {
+        return contactPreference;
+    }
+}

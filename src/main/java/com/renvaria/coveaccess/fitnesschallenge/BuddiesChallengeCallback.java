@@ -1,0 +1,45 @@
+package com.renvaria.coveaccess.fitnesschallenge;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.fitnesschallenge.model.BuddiesChallengeRes;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CommonResponseGeneric;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+/**
+ * Relays a buddies-challenge reply to listener, passing only the data payload; listener must be
+ * non-null before a reply arrives.
+ */
+public final class BuddiesChallengeCallback implements Callback<CommonResponseGeneric<BuddiesChallengeRes>> {
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
+        if (response.isSuccessful()) {
+            assert (response.body() != null);
+            // The status check ignores case; a status other than "OK" calls neither onSuccess nor
+            // onError.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body().getData());
+            }
+        } else {
+            // An unsuccessful reply gives its HTTP code, for example 401, and the message mapped
+            // from that code.
+            int code = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(code), code));
+        }
+
+    }
+
+    /**
+     * The call ended without a reply; the throwable becomes the listener's error model.
+     */
+    @Override
+    public void onFailure(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
+    }
+}

@@ -1,0 +1,45 @@
+package com.renvaria.coveaccess.fitnesschallenge;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.fitnesschallenge.model.BuddiesChallengeRes;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CommonResponseGeneric;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+/**
+ * Unlike BuddiesChallengeCallback, this passes only the items list inside data to onSuccess;
+ * listener must be set before a reply arrives.
+ */
+public final class BuddiesChallengeItemsCallback implements Callback<CommonResponseGeneric<BuddiesChallengeRes>> {
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
+        if (response.isSuccessful()) {
+            assert (response.body() != null);
+            // Status compares without case; a status other than "OK" leaves both listener methods
+            // uncalled.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body().getData().getItems());
+            }
+        } else {
+            // An unsuccessful reply reports its HTTP code, for example 404, with its mapped
+            // message.
+            int code = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(code), code));
+        }
+
+    }
+
+    /**
+     * The call ended without a reply; the throwable is converted into an error model for listener.
+     */
+    @Override
+    public void onFailure(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
+    }
+}

@@ -1,0 +1,45 @@
+package com.renvaria.coveaccess.fitnesschallenge;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.fitnesschallenge.model.BuddiesChallengeRes;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CommonResponseGeneric;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+/**
+ * Unlike the sibling buddies callbacks, this one passes the whole response body, not getData(), to
+ * onSuccess. listener must be non-null first.
+ */
+public final class BuddiesChallengeResCallback implements Callback<CommonResponseGeneric<BuddiesChallengeRes>> {
+
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
+        if (response.isSuccessful()) {
+            assert (response.body() != null);
+            // Status is matched without case; any other status leaves the listener uncalled.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body());
+            }
+        } else {
+            // An unsuccessful reply reports its HTTP code, for example 401, with the mapped
+            // message.
+            int code = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(code), code));
+        }
+
+    }
+
+    /**
+     * The call failed without a reply; the throwable is converted for listener.
+     */
+    @Override
+    public void onFailure(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
+    }
+}

@@ -1,0 +1,45 @@
+package com.renvaria.coveaccess.fitnesschallenge;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.fitnesschallenge.model.CreateFitnessChallengeRes;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CommonResponseGeneric;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+/**
+ * Relays a create-challenge reply to listener, passing only the data payload; the listener field
+ * must be set before the reply lands.
+ */
+public final class CreateChallengeAltCallback implements Callback<CommonResponseGeneric<CreateFitnessChallengeRes>> {
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
+        if (response.isSuccessful()) {
+            assert (response.body() != null);
+            // Status compares without case, so "ok" passes; any other status produces no listener
+            // call at all.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body().getData());
+            }
+        } else {
+            // An unsuccessful reply reports its HTTP code, for example 403, with the message
+            // mapped from it.
+            int code = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(code), code));
+        }
+
+    }
+
+    /**
+     * Reached when no reply arrives; the throwable is converted to an error model.
+     */
+    @Override
+    public void onFailure(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
+    }
+}

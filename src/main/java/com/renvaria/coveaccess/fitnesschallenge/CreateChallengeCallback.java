@@ -1,0 +1,46 @@
+package com.renvaria.coveaccess.fitnesschallenge;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.fitnesschallenge.model.CreateFitnessChallengeRes;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.model.server.CommonResponseGeneric;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+/**
+ * Relays a create-challenge reply to listener, which must be set and non-null before any reply
+ * arrives, because every path calls it.
+ */
+public final class CreateChallengeCallback implements Callback<CommonResponseGeneric<CreateFitnessChallengeRes>> {
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
+        if (response.isSuccessful()) {
+            assert (response.body() != null);
+            // Status is compared without case, so "ok" also passes; any other status calls neither
+            // onSuccess nor onError.
+            if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                listener.onSuccess(response.body().getData());
+            }
+        } else {
+            // An unsuccessful reply reports its HTTP code, for example 404, with the message
+            // mapped from that code.
+            int code = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(code), code));
+        }
+
+    }
+
+    /**
+     * The call failed without a reply, so the throwable is converted into the listener's error
+     * model.
+     */
+    @Override
+    public void onFailure(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
+    }
+}

@@ -1,0 +1,107 @@
+package com.renvaria.coveaccess.heartrate;
+
+import java.util.List;
+
+import unnamed.m73;
+
+/**
+ * Heart-rate summary for one date with setters only; HeartRateUtils.convert always sets baseUnit
+ * to BPM and type to HR.
+ */
+public class HeartRateData {
+
+    @m73("baseUnit")
+    private String baseUnit;
+    @m73("date")
+    private String date;
+    @m73("max")
+    private int max;
+    @m73("min")
+    private int min;
+    @m73("rest")
+    private int rest;
+    /**
+     * Stays null when the source bean has no time log or an empty log list.
+     */
+    @m73("timeLog")
+    private TimeLogBean timeLog;
+    @m73("type")
+    private String type;
+
+    public void setBaseUnit(String baseUnit) {
+        this.baseUnit = baseUnit;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+    }
+
+    public void setMin(int min) {
+        this.min = min;
+    }
+
+    public void setRest(int rest) {
+        this.rest = rest;
+    }
+
+    public void setTimeLog(TimeLogBean timeLog) {
+        this.timeLog = timeLog;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Wrapper for the interval logs; HeartRateUtils.convert creates it only when at least one log
+     * exists.
+     */
+    public static class TimeLogBean {
+        @m73("logs")
+        private List<LogsBean> logs;
+
+        public void setLogs(List<LogsBean> logs) {
+            this.logs = logs;
+        }
+
+        /**
+         * One interval from startTime to endTime with its own min and max.
+         */
+        public static class LogsBean {
+            @m73("codedValues")
+            private List<Integer> codedValues;
+            @m73("endTime")
+            private String endTime;
+            @m73("max")
+            private int max;
+            @m73("min")
+            private int min;
+            @m73("startTime")
+            private String startTime;
+
+            public void setCodedValues(List<Integer> codedValues) {
+                this.codedValues = codedValues;
+            }
+
+            public void setEndTime(String endTime) {
+                this.endTime = endTime;
+            }
+
+            public void setMax(int max) {
+                this.max = max;
+            }
+
+            public void setMin(int min) {
+                this.min = min;
+            }
+
+            public void setStartTime(String startTime) {
+                this.startTime = startTime;
+            }
+        }
+    }
+}

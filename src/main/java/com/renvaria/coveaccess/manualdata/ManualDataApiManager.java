@@ -1,0 +1,8 @@
+package com.renvaria.coveaccess.manualdata;
+
+/**
+ * Declares no members; creating one does nothing beyond the default constructor.
+ */
+public class ManualDataApiManager {
+
+}

@@ -1,0 +1,42 @@
+package com.renvaria.coveaccess.manualdata;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.utils.CoveUtil;
+
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+import unnamed.ApiResponse;
+import unnamed.JsonObject;
+
+/**
+ * Turns the manual BP save response into a result or an error for the listener.
+ */
+public final class SaveManualBpCallback implements ApiCallback<JsonObject> {
+
+    /**
+     * Must be set before the call completes, since every path dereferences it.
+     */
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+        // On success the body's "message" and "status" strings are copied into the result.
+        if (response.isSuccessful()) {
+            SaveManualBpDataRes res = new SaveManualBpDataRes(response.code());
+            res.setMessage(response.body().get("message").getAsString());
+            res.setStatus(response.body().get("status").getAsString());
+            listener.onSuccess(res);
+        } else {
+            // HTTP errors carry both a message looked up for the code and the code itself.
+            int code = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(code), code));
+        }
+
+    }
+
+    @Override
+    public void onFailure(ApiCall<JsonObject> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
+    }
+}

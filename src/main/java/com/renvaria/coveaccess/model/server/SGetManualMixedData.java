@@ -1,0 +1,42 @@
+package com.renvaria.coveaccess.model.server;
+
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Has the same JSON shape and element type as SGetManualBpData, so either class reads the same
+ * body.
+ */
+public class SGetManualMixedData {
+
+    @SerializedName("data")
+    private DataBean data;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("status")
+    private String status;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public static class DataBean {
+        @SerializedName("fitnessSessionData")
+        private List<FitnessSessionDataBean> fitnessSessionData;
+
+        public List<FitnessSessionDataBean> getFitnessSessionData() {
+            return fitnessSessionData;
+        }
+
+    }
+
+}

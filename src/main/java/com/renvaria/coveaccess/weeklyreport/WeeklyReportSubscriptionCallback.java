@@ -1,0 +1,35 @@
+package com.renvaria.coveaccess.weeklyreport;
+
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.utils.CoveUtil;
+import com.renvaria.coveaccess.weeklyreport.response.WeekReportSubscriptionResponse;
+
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response;
+
+public final class WeeklyReportSubscriptionCallback implements Callback<WeekReportSubscriptionResponse> {
+
+    /**
+     * Must be assigned before the call completes. Neither callback checks it for null.
+     */
+    public CoveApiListener listener;
+
+    @Override
+    public void onResponse(Call<WeekReportSubscriptionResponse> call, Response<WeekReportSubscriptionResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            listener.onSuccess(response.body());
+        } else {
+            // A successful status with no body also ends here, and a 401 is reported as "Invalid
+            // OTP".
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<WeekReportSubscriptionResponse> call, Throwable t) {
+        // Transport failures carry only a message, with no status code.
+        listener.onError(CoveUtil.toApiErrorModel(t));
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvaria.coveaccess.weeklyreport.request;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+public class GenerateOtpReq {
+
+    @SerializedName("emailId")
+    @Expose
+    private String emailId;
+    /**
+     * Boxed so the length can be left unset instead of defaulting to 0.
+     */
+    @SerializedName("otpLength")
+    @Expose
+    private Integer otpLength;
+
+}

@@ -1,0 +1,24 @@
+package com.renvaria.sdk.phonefinder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.EventBusHolder;
+import unnamed.FindPhoneEvent;
+import unnamed.NoOpLogger;
+
+public class PhoneFinderNotificationReciever extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        NoOpLogger.error("PhoneFinderReciever", "onReceive: ");
+        // The intent is not inspected, so every broadcast, including a tap on the find-phone
+        // notification, posts one FindPhoneEvent.
+        EventBusHolder.getInstance().getBus().post(new FindPhoneEvent());
+
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityClickableSpan extends ClickableSpan {
+
+    public final int spanId;
+
+    public final AccessibilityNodeInfoWrapper handler;
+
+    public final int actionId;
+
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoWrapper handler, int actionId) {
+        this.spanId = spanId;
+        this.handler = handler;
+        this.actionId = actionId;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
+        handler.performAction(actionId, arguments);
+    }
+}

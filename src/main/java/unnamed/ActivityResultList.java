@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Never reports itself as cancelable, and getItems returns the same list instance it was built
+ * with, not a copy.
+ */
+public class ActivityResultList implements Expandable {
+    public List<ActivityItem> items;
+    public ViewBounds header;
+
+    public ActivityResultList(ViewBounds header, List<ActivityItem> items) {
+        this.items = items;
+        this.header = header;
+    }
+
+    @Override
+    public List<?> getItems() {
+        return this.items;
+    }
+
+    public Expandable getHeader() {
+        return this.header;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+}

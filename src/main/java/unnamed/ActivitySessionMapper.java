@@ -1,0 +1,316 @@
+package unnamed;
+
+import com.renvaria.coveaccess.activitysession.ActivityLapsData;
+import com.renvaria.coveaccess.activitysession.DeviceSpecificParams;
+import com.renvaria.coveaccess.activitysession.OtherParams;
+import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
+import com.renvaria.coveaccess.activitysession.Target;
+import com.renvaria.coveaccess.activitysession.TraqActivityLogs;
+import com.renvaria.coveaccess.fitness.ActivityBaseUnit;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class ActivitySessionMapper extends SessionConverterBase {
+    public PostActivitySessionDataRequest request;
+    public String sessionId;
+
+    public ActivitySessionMapper(String sessionId,
+                                 PostActivitySessionDataRequest request) {
+        this.request = request;
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * Copies device values into the summary. The int cast on e() drops any fraction.
+     */
+    public final void applyDeviceParams(DeviceSpecificParams params, ActivityVariantB variant) {
+        variant.setRecoveryTime((int) params.e());
+        variant.setAerobicEffect(params.a());
+        variant.setAnaerobicEffect(params.b());
+        variant.setTrainingLoad(params.c());
+        variant.setVo2Max(params.d());
+    }
+
+    /**
+     * Expands each log into one record per index. Every list read here must be at least as long as
+     * e(), which bounds the loop. Each record is dated with the session start, not with its
+     * sample's time.
+     */
+    public List<ActivityRecord> buildRunSamples() {
+        List<ActivityRecord> records = new ArrayList<>();
+
+        List<TraqActivityLogs> logsList = request.getRunDetails().o();
+
+        int duration = request.getRunDetails().j();
+        Calendar calendar = Calendar.getInstance();
+        // -1 means no sample has been emitted yet. The value carries across logs, so the first
+        // sample of a later log gains from the last sample of the previous log.
+        long baseTime = -1;
+
+        for (TraqActivityLogs logs : logsList) {
+            String timeStr = logs.j();
+
+            timeStr = DateUtils.reformatDate(timeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
+            Date date = DateUtils.parseDate(timeStr, "yyyy-MM-dd HH:mm:ss");
+
+            calendar.setTime(date);
+            // Read before the inner loop because that loop moves calendar to each sample's time.
+            long currentTime = calendar.getTimeInMillis();
+
+            for (int i = 0; i < logs.e().size(); i++) {
+                ActivityRecord record = new ActivityRecord();
+                TrackPoint3 referenceFolder = new TrackPoint3();
+                referenceFolder.setStepsGain(((Integer) logs.k().get(i)).shortValue());
+                // Scaled by 1000 and truncated, so 0.25 becomes 250.
+                referenceFolder.setCaloriesGain((int) ((Float) logs.b().get(i) * 1000));
+                referenceFolder.setDistanceGain((Integer) logs.e().get(i));
+                referenceFolder.setHeartRate(((Integer) logs.f().get(i)).shortValue());
+                // Scaled by 10 and truncated, so 2.5 becomes 25.
+                referenceFolder.setSpeed((short) ((Float) logs.i().get(i) * 10));
+                // Each coordinate pair is read as longitude at index 0 and latitude at index 1.
+                referenceFolder.setLongitude(((Double) ((List<?>) logs.c().get(i)).get(0)).floatValue());
+                referenceFolder.setLatitude(((Double) ((List<?>) logs.c().get(i)).get(1)).floatValue());
+                // samples are spaced by the run's sample interval, given in seconds
+                calendar.setTimeInMillis((currentTime + (i * duration * 1000)));
+                referenceFolder.setYear(calendar.get(Calendar.YEAR));
+                // Calendar.MONTH is zero-based, so January is stored as 1.
+                referenceFolder.setMonth(((short) (calendar.get(Calendar.MONTH) + 1)));
+                referenceFolder.setDay((short) calendar.get(Calendar.DAY_OF_MONTH));
+                referenceFolder.setHour((short) calendar.get(Calendar.HOUR_OF_DAY));
+                referenceFolder.setMinute((short) calendar.get(Calendar.MINUTE));
+                referenceFolder.setSecond((short) calendar.get(Calendar.SECOND));
+
+                // Time gain is milliseconds since the previous emitted sample. With a 5 s
+                // interval, samples at t, t+5000 and t+10000 get gains of 0, 5000 and 5000.
+                if (baseTime < 0) {
+                    referenceFolder.setTimeGain(0);
+                    baseTime = calendar.getTimeInMillis();
+                } else {
+                    referenceFolder.setTimeGain((int) (calendar.getTimeInMillis() - baseTime));
+                    baseTime = calendar.getTimeInMillis();
+                }
+                record.setSessionId(sessionId);
+                record.setDateTime(toLocalDateTime(request.getSessionStartDate()));
+                record.setDate(toLocalDate(request.getSessionStartDate()));
+                record.setStartDate(request.getSessionStartDate());
+                record.setSample(referenceFolder);
+                records.add(record);
+            }
+        }
+
+        return records;
+    }
+
+    /**
+     * Optional fields are set only when present. When they are absent, the variant keeps its
+     * defaults.
+     */
+    public WorkoutSummaryCompat buildRunSummary() {
+        WorkoutSummaryCompat summaryCompat = new WorkoutSummaryCompat();
+        summaryCompat.setActivityType(mapActivityType(request.getRunDetails().c()));
+        summaryCompat.setClientRefId(request.getClientRefId());
+        summaryCompat.setFitnessSessionId(request.getFitnessSessionId());
+        summaryCompat.setDateTime(toLocalDateTime(request.getSessionStartDate()));
+        summaryCompat.setSessionId(sessionId);
+        summaryCompat.setDate(toLocalDate(request.getSessionStartDate()));
+        summaryCompat.setStartDate(request.getSessionStartDate());
+        ActivityVariantB variant = new ActivityVariantB();
+        variant.setTotalSteps(request.getRunDetails().n());
+        variant.setActiveTime(request.getRunDetails().a().intValue());
+        variant.setAverageHeartRate(request.getRunDetails().d().shortValue());
+        // Scaled by 10 and truncated, not rounded, so 2.5 becomes 25.
+        variant.setAverageSpeed((short) (request.getRunDetails().e() * 10.0F));
+        variant.setMaximumHeartRate(request.getRunDetails().g().shortValue());
+        // Scaled by 1000, so 5.5 becomes 5500.
+        variant.setTotalDistance((int) (request.getRunDetails().l() * 1000.0F));
+        variant.setTotalCalories(request.getRunDetails().m());
+        if (request.getRunDetails().G() != null) {
+            variant.setRunStatus(request.getRunDetails().G().byteValue());
+        }
+        if (request.getRunDetails().F() != null) {
+            variant.setRunMode(request.getRunDetails().F().byteValue());
+        }
+        if (request.getTotalActiveTime() != null) {
+            variant.setTotalActiveTime(request.getTotalActiveTime().intValue());
+        }
+        variant.setSyncState((byte) 0);
+        if (request.getRunDetails().h() != null) {
+            variant.setMaximumSpeed((short) (request.getRunDetails().h() * 10.0F));
+        }
+        if (request.getRunDetails().i() != null) {
+            variant.setElapsedTime(request.getRunDetails().i().longValue());
+        }
+        if (request.getRunDetails().j() != null) {
+            variant.setSampleInterval(request.getRunDetails().j().shortValue());
+        }
+        if (request.getRunDetails().f() != null) {
+            List<Integer> zoneTimes = request.getRunDetails().f();
+            if (zoneTimes != null && zoneTimes.size() > 0) {
+                applyZoneDurations(zoneTimes, variant);
+            }
+        }
+        List<Integer> hrZoneRanges = request.getHrZoneRanges();
+        if (hrZoneRanges != null && hrZoneRanges.size() > 0) {
+            applyHrZoneRanges(hrZoneRanges, variant);
+        }
+        if (request.getGeoData() != null) {
+            List<Double> coordinates = request.getGeoData().a();
+            if (coordinates != null) {
+                applyGeoData(coordinates, variant);
+            }
+        }
+        OtherParams otherParams = request.getOtherParams();
+        if (otherParams != null) {
+            applyOtherParams(otherParams, variant);
+        }
+        DeviceSpecificParams deviceSpecificParams = request.getDeviceSpecificParams();
+        if (deviceSpecificParams != null) {
+            applyDeviceParams(deviceSpecificParams, variant);
+        }
+        List<Target> targets = request.getRunDetails().k();
+        if (targets != null) {
+            applyTargets(targets, variant);
+        }
+        // A parse failure is only logged and the summary is still returned. If the end date fails
+        // after the start date succeeded, only the start time is applied.
+        Calendar calendar = Calendar.getInstance();
+        try {
+            // lets the checked ParseException below be caught
+            if (false) {
+                throw (ParseException) null;
+            }
+            calendar.setTime(DateUtils.parseDate(toLocalDateTime(request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+            applyStartTime(calendar, variant);
+            calendar.setTime(DateUtils.parseDate(toLocalDateTime(request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+            applyEndTime(calendar, variant);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        summaryCompat.setDetails(variant);
+        return summaryCompat;
+    }
+
+    /**
+     * Builds one record per lap, each stamped with the session start.
+     */
+    public List<LapSampleRecord> buildLapList() {
+        List<LapSampleRecord> records = new ArrayList<>();
+        for (ActivityLapsData lap : request.getRunDetails().b()) {
+            LapSampleRecord record = new LapSampleRecord();
+            WorkoutSummary2 workoutSummary2 = new WorkoutSummary2();
+            workoutSummary2.setTotalDistance(lap.l().byteValue());
+            workoutSummary2.setSplitTime(lap.j().intValue());
+            workoutSummary2.setMovingTime(lap.a().intValue());
+            workoutSummary2.setTotalCalories(lap.k());
+            workoutSummary2.setAverageSpeed(lap.e().intValue());
+            workoutSummary2.setMaximumSpeed(lap.e());
+            workoutSummary2.setAverageHeartRate(lap.c().byteValue());
+            workoutSummary2.setMaximumHeartRate(lap.h().byteValue());
+            // Zone times are copied only when there are exactly seven entries. Index 0 is not
+            // read.
+            if (lap.f().size() == 7) {
+                workoutSummary2.setZone1Time(lap.f().get(1));
+                workoutSummary2.setZone2Time(lap.f().get(2));
+                workoutSummary2.setZone3Time(lap.f().get(3));
+                workoutSummary2.setZone4Time(lap.f().get(4));
+                workoutSummary2.setZone5Time(lap.f().get(5));
+                workoutSummary2.setOutZoneTime(lap.f().get(6));
+            }
+            record.setSessionId(sessionId);
+            record.setDateTime(toLocalDateTime(request.getSessionStartDate()));
+            record.setStartDate(request.getSessionStartDate());
+            record.setLap(workoutSummary2);
+            records.add(record);
+        }
+        return records;
+    }
+
+    /**
+     * Uses the same timing and time-gain rules as buildRunSamples, without coordinates.
+     */
+    public List<IndoorSampleRecord> buildRunDetailSamples() {
+        List<IndoorSampleRecord> records = new ArrayList<>();
+        List<TraqActivityLogs> logs = request.getRunDetails().o();
+        Calendar calendar = Calendar.getInstance();
+        int duration = request.getRunDetails().j();
+        long baseTime = -1;
+
+        for (TraqActivityLogs log : logs) {
+            String timeStr = log.j();
+            timeStr = DateUtils.reformatDate(timeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
+            Date startDate = DateUtils.parseDate(timeStr, "yyyy-MM-dd HH:mm:ss");
+            calendar.setTime(startDate);
+
+            long startTime = calendar.getTimeInMillis();
+            for (int i = 0; i < log.e().size(); i++) {
+                IndoorSampleRecord indoorSampleRecord = new IndoorSampleRecord();
+                IndoorSampleData indoorSampleData1 = new IndoorSampleData();
+                indoorSampleData1.setStepsGain(((Integer) log.k().get(i)).shortValue());
+                indoorSampleData1.setCaloriesGain((int) ((Float) log.b().get(i) * 1000));
+                indoorSampleData1.setDistanceGain((Integer) log.e().get(i));
+                indoorSampleData1.setHeartRate(((Integer) log.f().get(i)).shortValue());
+                indoorSampleData1.setSpeed((short) ((Float) log.i().get(i) * 10));
+                calendar.setTimeInMillis(startTime + i * duration * 1000);
+                indoorSampleData1.setYear(calendar.get(Calendar.YEAR));
+                indoorSampleData1.setMonth((short) (calendar.get(Calendar.MONTH) + 1));
+                indoorSampleData1.setDay((short) calendar.get(Calendar.DAY_OF_MONTH));
+                indoorSampleData1.setHour((short) calendar.get(Calendar.HOUR_OF_DAY));
+                indoorSampleData1.setMinute((short) calendar.get(Calendar.MINUTE));
+                indoorSampleData1.setSecond((short) calendar.get(Calendar.SECOND));
+                if (baseTime < 0) {
+                    indoorSampleData1.setTimeGain(0);
+                    baseTime = calendar.getTimeInMillis();
+                } else {
+                    indoorSampleData1.setTimeGain((int) (calendar.getTimeInMillis() - baseTime));
+                    baseTime = calendar.getTimeInMillis();
+                }
+
+                indoorSampleRecord.setSessionId(sessionId);
+                indoorSampleRecord.setDateTime(toLocalDateTime(request.getSessionStartDate()));
+                indoorSampleRecord.setDate(toLocalDate(request.getSessionStartDate()));
+                indoorSampleRecord.setStartDate(request.getSessionStartDate());
+                indoorSampleRecord.setSample(indoorSampleData1);
+                records.add(indoorSampleRecord);
+            }
+        }
+        return records;
+    }
+
+    /**
+     * Reads indices 1 to 6, so the list needs at least seven entries. Index 0 is skipped.
+     */
+    public final void applyZoneDurations(List<Integer> list, ActivityVariantB sessionCompat) {
+        sessionCompat.setZone1Time(list.get(1));
+        sessionCompat.setZone2Time(list.get(2));
+        sessionCompat.setZone3Time(list.get(3));
+        sessionCompat.setZone4Time(list.get(4));
+        sessionCompat.setZone5Time(list.get(5));
+        sessionCompat.setOutZoneTime(list.get(6));
+    }
+
+    public final void applyTargets(List<Target> list, ActivityVariantB summaryCompat) {
+
+        // Reset first so that units missing from the list stay 0. Target duration is never set
+        // from the list.
+        summaryCompat.setTargetSteps(0);
+        summaryCompat.setTargetDistance((short) 0);
+        summaryCompat.setTargetCalories((short) 0);
+        summaryCompat.setTargetDuration((short) 0);
+        // A later target with the same unit overwrites an earlier one. Units other than steps,
+        // kilometers and calories are ignored.
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).a().equals(ActivityBaseUnit.STEPS.getActivityBaseUnit())) {
+                summaryCompat.setTargetSteps(list.get(i).b());
+            } else if (list.get(i).a().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
+                summaryCompat.setTargetDistance(list.get(i).b().shortValue());
+            } else if (list.get(i).a().equals(ActivityBaseUnit.CALORIES.getActivityBaseUnit())) {
+                summaryCompat.setTargetCalories(list.get(i).b().shortValue());
+            }
+        }
+
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.renvaria.coveaccess.activitysession.BaseUnits;
+import com.renvaria.coveaccess.activitysession.GeoData;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Converts ActivityRecord3 fields into the values used by the activity-session model.
+ */
+public class ActivitySessionMapper3 {
+    public BaseUnits createBaseUnits() {
+        // Returns a new object on every call, filled with fixed unit strings.
+        BaseUnits baseUnits = new BaseUnits();
+
+        baseUnits.a("SECONDS");
+        baseUnits.c("CENTIMETERS");
+        baseUnits.d("SECONDS");
+        baseUnits.g("SECONDS");
+        baseUnits.h("KM_PER_HOUR");
+        baseUnits.i("CENTIMETERS");
+        baseUnits.k("YEARS");
+        baseUnits.l("CENTIMETERS");
+        baseUnits.m("KILOGRAMS");
+        baseUnits.f("WATT");
+        baseUnits.b("REV_PER_MINUTE");
+        baseUnits.j("CENTIMETERS");
+        baseUnits.e("METERS");
+
+        return baseUnits;
+    }
+
+    /**
+     * Returns six boundaries: the lower bounds of zones 1 to 5, then the upper bound of zone 5.
+     * Index 0 is the zone 1 low and index 5 is the zone 5 high.
+     */
+    public List<Integer> toIntegerList(ActivityRecord3 b)
+    {
+        List<Integer> integerList = new ArrayList<Integer>();
+        integerList.add(b.getUserHeartRateZone1Low());
+        integerList.add(b.getUserHeartRateZone2Low());
+        integerList.add(b.getUserHeartRateZone3Low());
+        integerList.add(b.getUserHeartRateZone4Low());
+        integerList.add(b.getUserHeartRateZone5Low());
+        integerList.add(b.getUserHeartRateZone5High());
+
+        return integerList;
+    }
+
+    public GeoData toGeoData(ActivityRecord3 b)
+    {
+        GeoData geoData = new GeoData();
+        // Order is min longitude, min latitude, max longitude, max latitude, with longitude first
+        // in each corner.
+        List<Double> polygonPoints = new ArrayList<>();
+        polygonPoints.add(b.getMinLongitude());
+        polygonPoints.add(b.getMinLatitude());
+        polygonPoints.add(b.getMaxLongitude());
+        polygonPoints.add(b.getMaxLatitude());
+        geoData.b(polygonPoints);
+
+        return geoData;
+    }
+
+    public String formatStartTime(ActivityRecord3 b) {
+        Date date = null;
+        try {
+            // Fields are joined without zero padding, e.g. month 3, day 7, hour 9 gives "-3-7 9:".
+            // Parsing the pattern still accepts single digits.
+            date = DateUtils.parseDate((b.getEndYear()) + "-" +
+                    ((int) b.getEndMonth()) + "-" +
+                    ((int) b.getEndDay()) + " " +
+                    ((int) b.getEndHour()) + ":" +
+                    ((int) b.getEndMinute()) + ":" +
+                    ((int) b.getEndLap()), "yyyy-MM-dd HH:mm:ss");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        // The result is always printed in UTC as 14 digits, so it differs from the parsed wall
+        // time by that zone's offset.
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return dateFormat.format(date);
+    }
+
+    public String formatEndTime(ActivityRecord3 b) {
+        Date date = null;
+        try {
+            date = DateUtils.parseDate((b.getStartYear()) + "-" +
+                    ((int) b.getStartMonth()) + "-" +
+                    ((int) b.getStartDay()) + " " +
+                    ((int) b.getStartHour()) + ":" +
+                    ((int) b.getStartMinute()) + ":" +
+                    ((int) b.getStartLap()), "yyyy-MM-dd HH:mm:ss");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return dateFormat.format(date);
+    }
+
+    public String getGenderName(short gender) {
+        // Only 1 maps to FEMALE. Every other value, including 0, maps to MALE.
+        return gender == 1 ? Gender.FEMALE.toString() : Gender.MALE.toString();
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.List;
+
+public class ActivityViewModel2 extends BaseViewModel {
+
+    public SportRepository repository;
+    public String filter;
+
+    public ActivityViewModel2(Application application) {
+        super(application);
+        this.repository = new SportRepository(application);
+        // filter has not been assigned at this point, so the repository receives null.
+        repository.setFilter(filter);
+    }
+
+
+
+    public void addRecord(ActivityRecord2 record) {
+        repository.add(record);
+    }
+
+    public void addRecords(List<ActivityRecord2> records) {
+        repository.addAll(records);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ApplyTransformer implements RequestFactory {
+    @Override
+    public final CallHandle<StatusResult2> buildCall(GoogleApiClient client, LocationSettingsRequest request) {
+        // Each call wraps the request in a new ApplyFunction that keeps this factory, then passes
+        // it to client.execute.
+        return client.execute(new ApplyFunction(this, client, request, null));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single check that reports whether something can be used right now.
+ */
+public interface Availability {
+    boolean isAvailable();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Writes a fixed value of shift bits.
+ */
+public final class BitFieldWriter extends BitOperation
+{
+    public final short shift;
+    public final short value;
+    
+    public BitFieldWriter(final BitOperation bitOperation, final int n, final int shift) {
+        super(bitOperation);
+        this.value = (short)n;
+        this.shift = (short)shift;
+    }
+    
+    @Override
+    public void write(final BitWriter bitWriter, final byte[] array) {
+        bitWriter.appendBits(this.value, this.shift);
+    }
+    
+    @Override
+    public String toString() {
+        // Bit shift is set and then dropped to zero-pad the output. Value 5 with shift 4 gives
+        // "<0101>".
+        return "<" + Integer.toBinaryString(this.value & (1 << this.shift) - 1 | 1 << this.shift | 1 << this.shift).substring(1) + ">";
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class BitmapDescriptorFactoryHolder {
+    public static BitmapDescriptorFactoryDelegate factory;
+
+    /**
+     * The first non-null delegate stays. Later calls return early, even with a different delegate,
+     * and are not null-checked.
+     */
+    public static void setFactory(BitmapDescriptorFactoryDelegate bitmapDescriptorFactory) {
+        BitmapDescriptorFactoryDelegate factory1 = factory;
+        if(factory1 != null) {
+            return;
+        }
+        CheckUtils.checkNotNull(bitmapDescriptorFactory);
+        factory = (BitmapDescriptorFactoryDelegate) bitmapDescriptorFactory;
+    }
+    public static ResultHolder fromResourceId(int resourceId) {
+        try {
+            return new ResultHolder(getFactory().fromResource(resourceId));
+        } catch (RemoteException remoteException) {
+            // Wraps the checked RemoteException so callers need no checked handling.
+            throw new MapRuntimeException(remoteException);
+        }
+    }
+
+    public static BitmapDescriptorFactoryDelegate getFactory() {
+        BitmapDescriptorFactoryDelegate current = factory;
+        CheckUtils.checkNotNull(current, "IBitmapDescriptorFactory is not initialized");
+        return (BitmapDescriptorFactoryDelegate) current;
+    }
+}

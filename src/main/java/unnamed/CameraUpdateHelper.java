@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+/**
+ * initialize must run before the factory methods, or getFactory fails with "CameraUpdateFactory is
+ * not initialized".
+ */
+public final class CameraUpdateHelper {
+   public static CameraUpdateDelegate factory;
+
+   public static CameraUpdateWrapper newLatLngZoom(LatLng latLng, float zoom) {
+      try {
+         CameraUpdateWrapper update = new CameraUpdateWrapper(getFactory().newLatLngZoom(latLng, zoom));
+         return update;
+      } catch (RemoteException e) {
+         throw new MapRuntimeException(e);
+      }
+   }
+
+   public static CameraUpdateWrapper newLatLngBounds(LatLngBounds bounds, int padding) {
+      try {
+         CameraUpdateWrapper update = new CameraUpdateWrapper(getFactory().newLatLngBounds(bounds, padding));
+         return update;
+      } catch (RemoteException e) {
+         throw new MapRuntimeException(e);
+      }
+   }
+
+   public static void initialize(CameraUpdateDelegate delegate) {
+      CheckUtils.checkNotNull(delegate);
+      // Shared by the whole process; a later call replaces the delegate.
+      factory = (CameraUpdateDelegate)delegate;
+   }
+
+   public static CameraUpdateDelegate getFactory() {
+      CameraUpdateDelegate delegate = factory;
+      CheckUtils.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
+      return (CameraUpdateDelegate)delegate;
+   }
+}

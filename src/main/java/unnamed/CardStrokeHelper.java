@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Draws a MaterialCardView's stroke as its foreground and pads the content by the stroke width.
+ */
+public class CardStrokeHelper {
+
+    public final MaterialCardView card;
+
+    public int strokeColor;
+    public int strokeWidth;
+
+    public CardStrokeHelper(MaterialCardView card) {
+        this.card = card;
+    }
+
+    public final void applyContentPadding() {
+        int startPadding = card.getContentPaddingLeft() + strokeWidth;
+        int topPadding = card.getContentPaddingTop() + strokeWidth;
+        int endPadding = card.getContentPaddingRight() + strokeWidth;
+        int bottomPadding = card.getContentPaddingBottom() + strokeWidth;
+
+        card.setContentPadding(startPadding, topPadding, endPadding, bottomPadding);
+    }
+
+    public final Drawable createStrokeDrawable() {
+        final GradientDrawable drawable = new GradientDrawable();
+        // The radius is copied when the drawable is built, so a later radius change shows only
+        // after updateForeground.
+        drawable.setCornerRadius(card.getRadius());
+        // -1 means no stroke color was set
+        if (strokeColor != -1) {
+            drawable.setStroke(strokeWidth, strokeColor);
+        }
+        return drawable;
+    }
+
+    public int getStrokeColor() {
+        return this.strokeColor;
+    }
+
+    public int getStrokeWidth() {
+        return this.strokeWidth;
+    }
+
+    public void readStyleAttributes(final TypedArray a) {
+        // Defaults are color -1, meaning no stroke, and width 0.
+        this.strokeColor = a.getColor(MaterialStyleable.MaterialCardView_strokeColor, -1);
+        this.strokeWidth = a.getDimensionPixelSize(MaterialStyleable.MaterialCardView_strokeWidth, 0);
+
+        updateForeground();
+        applyContentPadding();
+    }
+
+    public void setStrokeColor(int color) {
+        this.strokeColor = color;
+        // Color does not affect padding, so only the foreground is rebuilt.
+        updateForeground();
+    }
+
+    public void setStrokeWidth(int strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        updateForeground();
+        // Width changes both the drawn stroke and the content inset.
+        applyContentPadding();
+    }
+
+    public void updateForeground() {
+        card.setForeground(createStrokeDrawable());
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class ClientBuilder extends Api.AbstractClientBuilder {
+
+    @Override
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        return new ServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener, null);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class ClientFactory extends Api.AbstractClientBuilder {
+
+    /**
+     * Builds a ClientImpl. The api options argument is not passed on and has no effect.
+     */
+    @Override
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object api, GoogleApiClient.ConnectionCallbacks connectedListener, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        return new ClientImpl(context, looper, settings, connectedListener, connectionFailedListener);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * On suspension it posts a DisconnectRunnable to the manager's handler rather than acting on the
+ * calling thread.
+ */
+public final class ConnectionSuspendedListener implements RemoteClient.ConnectionCallbacks {
+    public final ApiManager.ListenerHolder owner;
+
+    public ConnectionSuspendedListener(ApiManager.ListenerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onConnectionSuspended() {
+        ApiManager.getHandler(owner.manager).post(new DisconnectRunnable(this));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+public class ConstraintController extends ConstraintBase<Boolean> {
+
+	public ConstraintController(Context context, ConfigSource source) {
+		super(ConstraintTrackers.getInstance(context, source).getStorageNotLowTracker());
+	}
+
+	@Override
+	public boolean isRelevantWork(WorkSpec workSpec) {
+		return workSpec.constraints.requiresStorageNotLow();
+	}
+
+	/**
+	 * The tracker reports true while storage is not low, so work is held back only when it reports
+	 * false.
+	 */
+	@Override
+	public boolean isConstrained(Boolean value) {
+		return !value;
+	}
+}

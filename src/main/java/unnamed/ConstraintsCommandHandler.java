@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Posts a delay-met command for each scheduled work spec whose run time has arrived and whose
+ * constraints are met.
+ */
+public class ConstraintsCommandHandler {
+
+    public static final String TAG = Logger2.formatTag("ConstraintsCmdHandler");
+    public final Context context;
+    public final WorkCommandDispatcher dispatcher;
+    public final int startId;
+    public final ConstraintsTracker constraintsController;
+
+    public ConstraintsCommandHandler(Context context, int startId, WorkCommandDispatcher dispatcher) {
+        this.context = context;
+        this.startId = startId;
+        this.dispatcher = dispatcher;
+        ConfigSource configSource = dispatcher.getConfigSource();
+        this.constraintsController = new ConstraintsTracker(context, configSource, null);
+    }
+
+    public void processWork() {
+        List<WorkSpec> workSpecs = this.dispatcher.getWorkManager().getWorkDatabase().workSpecDao().getScheduledWork();
+        ConstraintProxy.a(context, workSpecs);
+        // The tracker must hold the current specs before areConstraintsMet is queried below.
+        this.constraintsController.replaceWorkSpecs(workSpecs);
+        List<WorkSpec> eligibleWorkSpecs = new ArrayList<WorkSpec>(workSpecs.size());
+        // One timestamp for every spec, so all are judged against the same instant.
+        long now = System.currentTimeMillis();
+        for (WorkSpec workSpec : workSpecs) {
+            String workSpecId = workSpec.id;
+            // A spec is skipped while its next run time is in the future; a spec without
+            // constraints passes on time alone.
+            if (now < workSpec.calculateNextRunTime() ||
+                    (workSpec.hasConstraints() && !constraintsController.areConstraintsMet(workSpecId))) {
+                continue;
+            }
+            eligibleWorkSpecs.add(workSpec);
+        }
+
+        for (WorkSpec workSpec : eligibleWorkSpecs) {
+            String workSpecId = workSpec.id;
+            Intent intent = CommandIntents.createDelayMetIntent(context, workSpecId);
+            Logger2.getInstance().debug(TAG,
+                    String.format("Creating a delay_met command for workSpec with id (%s)", workSpecId));
+            WorkCommandDispatcher dispatcher = this.dispatcher;
+            // Each command carries the startId this handler was created with.
+            dispatcher.post(new WorkCommandDispatcher.CommandRunnable(dispatcher, intent, startId));
+        }
+        // Reset after posting, so the tracker holds no specs between calls.
+        constraintsController.reset();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * When run, reports a connection failure with result code 4 to the owner's callbacks.
+ */
+public final class ErrorNotifierRunnable implements Runnable {
+    public final SyncOwner errorNotifier;
+
+    public ErrorNotifierRunnable(SyncOwner errorNotifier) {
+        this.errorNotifier = errorNotifier;
+    }
+
+    @Override
+    public final void run() {
+        SyncOwner.getCallbacks(this.errorNotifier).onConnectionFailed(new ConnectionResult(4));
+    }
+}

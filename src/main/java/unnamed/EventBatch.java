@@ -1,0 +1,30 @@
+package unnamed;
+
+/** A batch of events together with their payload bytes. */
+public abstract class EventBatch {
+
+    /** All the events which are included in this batch. */
+    public abstract Iterable<LogEvent> getEvents();
+
+    /** Payload bytes of this batch. */
+    public abstract byte[] getPayload();
+
+    /** Returns a new builder. */
+    public static Builder builder() {
+        // The generated AutoValue builder requires both events and payload to be set, and build()
+        // throws if either is missing.
+        return new AutoValue_EventBatch.Builder();
+    }
+
+    /** Builder to build {@link EventBatch}. */
+    public abstract static class Builder {
+        /** Sets all the events which are included in this batch. */
+        public abstract Builder setEvents(Iterable<LogEvent> events);
+
+        /** Sets the payload bytes of this batch. */
+        public abstract Builder setPayload(byte[] payload);
+
+        /** Builds {@link EventBatch}. */
+        public abstract EventBatch build();
+    }
+}

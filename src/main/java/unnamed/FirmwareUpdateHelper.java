@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renvaria.coveaccess.CoveApi;
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.CoveUserAppSettings;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.userappsetting.SoftwarUpdateReq;
+import com.renvaria.coveaccess.userappsetting.SoftwareUpdateRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Firmware update check plus a per-device cache of the last firmware result.
+ */
+public class FirmwareUpdateHelper {
+
+
+
+    /**
+     * Builds the update request from the app and the stored watch info. Without stored info, the
+     * mac, model, firmware, serial and bootloader fields are sent empty. The result or error is
+     * passed on unchanged.
+     */
+    public static void checkFirmwareUpdate(final Context context, final CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel> listener) {
+
+        List<SoftwarUpdateReq.CloveDeviceBean> cloveDevices = new ArrayList<>();
+        SoftwarUpdateReq.DeviceBean device = new SoftwarUpdateReq.DeviceBean();
+        SoftwarUpdateReq.DeviceBean.LocationBean locationBean = new SoftwarUpdateReq.DeviceBean.LocationBean();
+        SoftwarUpdateReq.CloveDeviceBean cloveDevice = new SoftwarUpdateReq.CloveDeviceBean();
+
+
+        String macAddress = "";
+        String modelNumber = "";
+        String firmwareVersion = "";
+        String serialNumber = "";
+        String appVersion = "";
+        String bootLoader = "";
+
+        BleDeviceInfo2 bleDeviceInfo2 = BleDeviceInfo2.getInstanceFromPreferences(context);
+
+        if (null != bleDeviceInfo2) {
+
+            macAddress = bleDeviceInfo2.getMacAddress();
+            // The model is cast to int and prefixed, so a model of 12 gives "traq_12".
+            modelNumber = "traq_" + (int) bleDeviceInfo2.getModel();
+            firmwareVersion = bleDeviceInfo2.getFirmwareVersion();
+            serialNumber = bleDeviceInfo2.getSerialNumber();
+            bootLoader = String.valueOf(bleDeviceInfo2.getBootloaderVersion());
+        }
+
+        String appId = context.getPackageName();
+        try {
+            PackageManager manager = context.getPackageManager();
+            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
+            // If the package lookup fails, appVersion stays empty and the request is still sent.
+            appVersion = info.versionName;
+
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+
+        }
+
+        // The location bean is attached with no fields set.
+        device.setLocation(locationBean);
+        cloveDevice.setModelNumber(modelNumber);
+
+        cloveDevice.setBtMacAddress(macAddress);
+        cloveDevice.setFirmwareVersion(firmwareVersion);
+        cloveDevice.setCustomerId(CoveApi.h());
+
+        cloveDevice.setSerialNumber(serialNumber);
+        // The bootloader version is sent as the hardware version.
+        cloveDevice.setHardwareVersion(bootLoader);
+
+        cloveDevices.add(cloveDevice);
+        SoftwarUpdateReq softwarUpdateReq = new SoftwarUpdateReq();
+        softwarUpdateReq.setAppVersion(appVersion);
+        softwarUpdateReq.setCoveDevices(cloveDevices);
+        softwarUpdateReq.setAppId(appId);
+        softwarUpdateReq.setDevice(device);
+
+        MessageLog.logDebug("FW ", "versio" + softwarUpdateReq.toString());
+
+
+        CoveUserAppSettings.g(softwarUpdateReq, new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
+
+            @Override
+            public void b(CoveApiErrorModel error) {
+                listener.b(error);
+            }
+
+
+            @Override
+            public void a(SoftwareUpdateRes result) {
+
+                listener.a(result);
+            }
+
+        });
+
+
+    }
+
+
+
+    /**
+     * Stores an empty string under the current serial; getCachedFirmware treats that as nothing
+     * cached and returns null.
+     */
+    public static void clearCachedFirmware(FragmentActivity activity) {
+        ActivityViewModel activityViewModel = ViewModelHelper.getProvider(activity).get(ActivityViewModel.class);
+        TraqPreferences traqPreferences = TraqPreferences.getInstance(activity);
+        String fwString = "";
+
+        activityViewModel.update(traqPreferences.getDeviceSerialNumber(), fwString);
+    }
+
+    /**
+     * Returns null when nothing, or an empty string, is stored for the current device serial.
+     */
+    public static SoftwareUpdateRes.DataBean.FirmwareBean getCachedFirmware(FragmentActivity activity) {
+        String fwString = "";
+        ActivityViewModel activityViewModel = ViewModelHelper.getProvider(activity).get(ActivityViewModel.class);
+        TraqPreferences traqPreferences = TraqPreferences.getInstance(activity);
+
+        fwString = activityViewModel.getLabel(traqPreferences.getDeviceSerialNumber());
+
+        p63 gson = new p63();
+        if (!TextUtils.isEmpty(fwString)) {
+            SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = gson.j(fwString, new x83<SoftwareUpdateRes.DataBean.FirmwareBean>() {
+            }.d());
+            return firmwareBean;
+        } else
+            return null;
+    }
+
+    /**
+     * The cache is keyed by the current device serial. Changing devices means another serial's
+     * entry is read back.
+     */
+    public static void cacheFirmware(FragmentActivity activity, SoftwareUpdateRes.DataBean.FirmwareBean data) {
+        ActivityViewModel activityViewModel = ViewModelHelper.getProvider(activity).get(ActivityViewModel.class);
+        p63 gson = new p63();
+        String fwString = gson.r(data);
+        TraqPreferences traqPreferences = TraqPreferences.getInstance(activity);
+
+        activityViewModel.update(traqPreferences.getDeviceSerialNumber(), fwString);
+
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.renvaria.coveaccess.dailyfitnessdata.aggregatedata.DailyLog;
+import com.renvaria.coveaccess.dailyfitnessdata.aggregatedata.FitnessDataAggregate;
+import com.renvaria.coveaccess.dailyfitnessdata.aggregatedata.OtherParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FitnessDataMapper2 {
+    /**
+     * FEMALE, matched without regard to case, maps to 1. Anything else, including null, maps to 0.
+     */
+    public final byte parseGenderCode(String str) {
+        if (str != null && str.equalsIgnoreCase(Gender.FEMALE.toString())) {
+            return 1;
+        }
+        return 0;
+    }
+
+    public final void fillOtherParams(OtherParams otherParams, ActivitySummary3 fitnessData) {
+        // shortValue keeps the low 16 bits, so values above 32767 wrap to negative.
+        fitnessData.setUserAge(otherParams.a().shortValue());
+        fitnessData.setUserGender((short) parseGenderCode(otherParams.b()));
+        fitnessData.setUserWeight(otherParams.g().shortValue());
+        fitnessData.setUserHeight(otherParams.c().shortValue());
+        fitnessData.setUserWalkDistance(otherParams.f().shortValue());
+        fitnessData.setUserRunDistance(otherParams.d().shortValue());
+        fitnessData.setUserSwimDistance(otherParams.e().shortValue());
+    }
+
+    public ActivitySummary3 toFitnessData(FitnessDataAggregate fitnessData, ActivitySummary3 fitnessDataItem) {
+        // Fills the item passed in, or a new one when it is null. Samples are replaced, not
+        // appended.
+        if (fitnessDataItem == null) {
+            fitnessDataItem = new ActivitySummary3();
+        }
+        List<SessionTotals> sessionValues = new ArrayList<>();
+        for (DailyLog dailyLog : fitnessData.c().a()) {
+            // The index follows the size of a(). The other lists need at least as many entries, or
+            // get throws.
+            for (int i = 0; i < dailyLog.a().size(); i++) {
+                SessionTotals session = new SessionTotals();
+                // Calories are scaled by 1000 and truncated, so 2.5 becomes 2500.
+                session.setCalories((int) ((Double) dailyLog.b().get(i) * 1000.0d));
+                session.setDistance((Integer) dailyLog.c().get(i));
+                session.setSteps((Integer) dailyLog.d().get(i));
+                session.setStrokes((Integer) dailyLog.e().get(i));
+                session.setActiveTime((Integer) dailyLog.a().get(i));
+                sessionValues.add(session);
+            }
+        }
+        fillOtherParams(fitnessData.b(), fitnessDataItem);
+        if (fitnessData.a() != null) {
+            // byteValue keeps 8 bits, so values above 127 wrap. A null value leaves the existing
+            // lap distance as it was.
+            fitnessDataItem.setAutoLapDistance(fitnessData.a().byteValue());
+        }
+        fitnessDataItem.setSamples(sessionValues);
+        return fitnessDataItem;
+    }
+}

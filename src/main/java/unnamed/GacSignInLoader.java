@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Set;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+
+public final class GacSignInLoader extends AsyncLoader implements SignInLoadable {
+    public Semaphore permits = new Semaphore(0);
+    public Set<f71> pending;
+
+    public GacSignInLoader(Context context, Set<f71> pending) {
+        super(context);
+        this.pending = pending;
+    }
+
+    @Override
+    public final Object loadInBackground() {
+        return awaitPending();
+    }
+
+    public final Void awaitPending() {
+        // Counts pending items whose q returned true. The wait below needs one releasePermit call
+        // for each of them.
+        int i = 0;
+        for (f71 gac : this.pending) {
+            if (gac.q(this)) {
+                i++;
+            }
+        }
+        try {
+            // Waits up to 5 seconds for that many permits. A timeout is ignored and the load still
+            // returns null.
+            this.permits.tryAcquire(i, 5, TimeUnit.SECONDS);
+        } catch (InterruptedException e2) {
+            Log.i("GACSignInLoader", "Unexpected InterruptedException", e2);
+            // Restores the interrupt flag that catching the exception cleared.
+            Thread.currentThread().interrupt();
+        }
+        return null;
+    }
+
+    @Override
+    public final void releasePermit() {
+        this.permits.release();
+    }
+
+    @Override
+    public final void cancelLoad() {
+        this.permits.drainPermits();
+        onCancelFinished();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntegerSequence extends MutableList<Integer> {
+  IntegerSequence withOffset(int offset);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntentParcelable extends SafeParcelableBase {
+
+    public Intent intent;
+
+    public IntentParcelable(Intent intent) {
+        this.intent = intent;
+    }
+
+    public final Intent getIntent() {
+        return intent;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // Field 1 holds the intent. The header opened here must be closed by finishHeader after
+        // every field has been written.
+        int begin = ParcelWriter.beginHeader(out);
+        ParcelWriter.writeParcelable(out, 1, intent, flags, false);
+        ParcelWriter.finishHeader(out, begin);
+    }
+
+    public static final Parcelable.Creator<IntentParcelable> CREATOR = new IntentParcelableCreator();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class JsonReadHandler {
+    /**
+     * Static and mutable, so one instance is shared by every caller; it is null until assigned.
+     */
+    public static JsonReadHandler instance;
+
+    public abstract void handle(JsonReader jsonReader);
+
+}

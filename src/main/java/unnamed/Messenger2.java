@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Messenger2 {
+
+    void sendMessage(String message);
+
+    /**
+     * Takes any number of work specs, including none.
+     */
+    void enqueue(WorkSpec... workSpecs);
+
+    boolean isReady();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface NotificationCallback extends IInterface {
+
+   void onNotification(NotificationData notificationApp);
+
+}

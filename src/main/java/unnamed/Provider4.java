@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * @param <T> The type of the instance which this {@link Provider4} gives.
+ */
+public interface Provider4<T> {
+    /**
+     * @return An instance of type {@code T}.
+     */
+    T get();
+}

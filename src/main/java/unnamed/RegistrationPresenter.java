@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.provider.Settings;
+
+import com.renvaria.android.traq.R;
+import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.CoveOnboarding;
+import com.renvaria.coveaccess.fitness.config.FitnessConfigApi;
+import com.renvaria.coveaccess.fitness.config.models.requestmodel.FitnessConfigRequest;
+import com.renvaria.coveaccess.fitness.config.models.responsemodel.FitnessConfigResponse;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.onboarding.model.RegisterNewUserReq;
+import com.renvaria.coveaccess.onboarding.model.RegisterNewUserRes;
+import com.renvaria.coveaccess.prefs.PreferenceManager;
+
+import java.io.File;
+
+/**
+ * Collects gender, height and weight as strings, validates them, registers the user, then requests
+ * the fitness config.
+ */
+public class RegistrationPresenter {
+    public Context context;
+    public SessionManager userRepository;
+    public String gender, height, weight;
+    public AboutYouCallback view;
+    public ProgressDialog progressDialog;
+
+
+    public RegistrationPresenter(AboutYouCallback view, Context context) {
+        this.view = view;
+        this.context = context;
+        userRepository = SessionManager.getInstance(context);
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void submit() {
+        view.clearErrors();
+        view.hideKeyboard();
+        view.getHeight();
+
+        // Checks stop at the first failure so one error shows at a time. Empty checks come first
+        // so blank fields never reach parseInt. Non-numeric text still throws
+        // NumberFormatException, which nothing here catches.
+        if (DateUtils.isEmpty(gender)) {
+            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_gender));
+        } else if (DateUtils.isEmpty(this.weight)) {
+            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
+        } else if (DateUtils.isEmpty(height)) {
+            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
+        } else if (Integer.parseInt(this.height) < 100 || Integer.parseInt(height) > 250) {
+            view.showError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
+        } else if (Integer.parseInt(this.weight) < 20 || Integer.parseInt(this.weight) > 220) {
+            view.showError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
+        } else {
+            // Must precede building the request, which reads gender from the profile; height and
+            // weight are read later for the fitness config.
+            UserProfile.getInstance().setGender(gender);
+            UserProfile.getInstance().setHeight(this.height);
+            UserProfile.getInstance().setWeight(this.weight);
+
+            RegisterNewUserReq request = new RegisterNewUserReq();
+            UserProfile profile = UserProfile.getInstance();
+
+            request.setFirstName(profile.getFirstName());
+            request.setLastName(profile.getLastName());
+            request.setEmailId(profile.getEmail());
+            request.setMobileNumber(profile.getMobileNumber());
+            // A profile photo is attached only when a path is stored.
+            if (profile.getDpPath() != null) {
+                request.setDpFile(new File(profile.getDpPath()));
+            }
+            request.setGender(profile.getGender());
+            request.setBirthDate(profile.getBirthDate());
+            MessageLog.logError("phone number", "SubmitClicked: " + profile.getMobileNumber());
+
+            // The request also carries the device id and the Bluetooth adapter address.
+            String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            BluetoothManager mBluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+            BluetoothAdapter mBluetoothAdapter = mBluetoothManager.getAdapter();
+            String bluetooth_address = mBluetoothAdapter.getAddress();
+
+            request.setDeviceID(android_id);
+            request.setBleId(bluetooth_address);
+            // a receives the RegisterNewUserRes on success, b the error model on failure.
+            CoveOnboarding.l(request, new CoveApiListener<RegisterNewUserRes, CoveApiErrorModel>() {
+                @Override
+                public void a(RegisterNewUserRes registerNewUserRes) {
+                    // Any code other than 200 ends here without calling onRegistrationResult.
+                    if (registerNewUserRes.getCode() == 200) {
+                        progressDialog.dismiss();
+                        UserProfile.getInstance().setUserId(registerNewUserRes.getUserId());
+                        AnalyticsTracker.getInstance().setUserId(PreferenceManager.e().h());
+                        UserProfile.getInstance().setDpUrl(registerNewUserRes.getDpUrl());
+
+                        // The fitness config request needs the user id and values stored above.
+                        // Registration reports success only after this second call succeeds.
+                        FitnessConfigApi.d(new FitnessConfigRequest(UserProfile.getInstance().getAge(), UserProfile.getInstance().getHeight(),
+                                UserProfile.getInstance().getWeight()), new CoveApiListener<FitnessConfigResponse, CoveApiErrorModel>() {
+                            @Override
+                            public void a(FitnessConfigResponse fitnessConfigResponse) {
+                                // The profile is saved only after both calls succeed; a fitness
+                                // config failure reports false even though registration already
+                                // went through.
+                                userRepository.save(UserProfile.getInstance());
+                                view.onRegistrationResult(true);
+                            }
+
+                            @Override
+                            public void b(CoveApiErrorModel coveApiErrorModel) {
+                                MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
+                                view.onRegistrationResult(false);
+                            }
+
+                        });
+                    }
+                }
+
+                @Override
+                public void b(CoveApiErrorModel coveApiErrorModel) {
+                    MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
+                    view.onRegistrationResult(false);
+                }
+
+            });
+        }
+    }
+
+}

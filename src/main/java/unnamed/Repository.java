@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import com.renvaria.sdk.ble.database.AppDataBase;
+
+import java.util.List;
+
+public class Repository {
+
+
+    public final BikingHeaderDao dao;
+    public LiveData<List<ActivityTypeWrapper8>> searchResults;
+
+    public Repository(Context application) {
+        AppDataBase db = AppDataBase.getInstance(application);
+        dao = db.getDailyActivityDao();
+    }
+
+    /**
+     * Queries synchronously on the calling thread.
+     */
+    public List<ActivityTypeWrapper8> findAll(String date) {
+        return dao.findByDate(date);
+    }
+
+
+    public LiveData<List<ActivityTypeWrapper8>> observeRange(String start, String end, String col) {
+        LiveData<List<ActivityTypeWrapper8>> allWords = dao.observeRange(start, end, col);
+        // Only the latest LiveData is kept. Each call overwrites searchResults, and earlier
+        // observers keep their own instance.
+        this.searchResults = allWords;
+        return allWords;
+    }
+
+    public void insert(ActivityTypeWrapper8 word) {
+        // Handed to InsertTask, and no id or count is returned to the caller.
+        new InsertTask(dao).execute(word);
+    }
+
+    public long countByKeys(String token, String date) {
+        long results = dao.countByKeys(token, date);
+        return results;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+
+public final class ResponseCreator2 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end is the byte offset where this object stops. Fields are read until the position
+        // reaches it.
+        int end = ParcelReader.validateObjectHeader(parcel);
+        ArrayList arrayList = null;
+        Status status = null;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
+            // Field 1 is the ResultEntry list and field 2 the Status. Other ids are skipped, and a
+            // field that never appears stays null.
+            if (fieldId == 1) {
+                arrayList = ParcelReader.createTypedList(parcel, header, ResultEntry.CREATOR);
+            } else if (fieldId != 2) {
+                ParcelReader.skipUnknownField(parcel, header);
+            } else {
+                status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+            }
+        }
+        // Throws if reading did not finish exactly at end.
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new EntryListResult(arrayList, status);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new EntryListResult[size];
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Splits result handling into separate success and failure callbacks for subclasses.
+ */
+public abstract class ResultCallback3<R extends StatusResult> implements ResultHandler<R> {
+
+    public abstract void onSuccess(R result);
+
+    public abstract void onFailure(Status status);
+
+}

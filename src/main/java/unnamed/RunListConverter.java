@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * A null argument returns null in both directions.
+ */
+public class RunListConverter implements Serializable {
+    public String fromOutdoorWalkingRunningList(List<TrackPoint3> list) {
+        if (list == null) {
+            return null;
+        }
+        GsonSettings builder = new GsonSettings();
+        // Only the writer is pretty-printed. The reader is built with defaults and does not depend
+        // on the layout.
+        builder.setPrettyPrinting();
+        Gson gson = builder.build();
+        Type type = new TypeToken<List<TrackPoint3>>() {}.getType();
+        return gson.toJson(list, type);
+    }
+
+    public List<TrackPoint3> toOutdoorWalkingRunningList(String list) {
+        if (list == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<TrackPoint3>>() {}.getType();
+        List<TrackPoint3> listresult = gson.fromJson(list, type);
+        return listresult;
+    }}

@@ -1,0 +1,1227 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Reads and writes rows of tbl_running_activity_header. Each row holds nine header columns taken
+ * from ActivityTypeWrapper1 fields a through i, followed by 61 columns (10 to 70) taken from the
+ * ActivityVariantB that the wrapper's e() returns. Four places name the same 70 columns: the
+ * INSERT column list, the bind indexes in g, and the column lookups in each of the three readers.
+ * Adding, removing or renaming a column means editing all of them together.
+ */
+public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
+  /**
+   * Every statement, query and observer in this class is built from this one object.
+   */
+  public final wh database;
+
+  /**
+   * Created once in the constructor. Both insertActivity and insertAll go through it, so its SQL
+   * and bind order apply to every insert this class makes.
+   */
+  public final ph<ActivityTypeWrapper1> insertionAdapter;
+
+  /**
+   * One instance per DAO, used both to bind column 34 and to read it back. The string it writes
+   * must be one its own to-method can parse.
+   */
+  public final WalkingRunningLapConverter walkingRunningLapConverter = new WalkingRunningLapConverter();
+
+  /**
+   * Same pairing as the lap converter, for column 35.
+   */
+  public final RunListConverter outdoorSampleConverter = new RunListConverter();
+
+  /**
+   * Same pairing as the lap converter, for column 36.
+   */
+  public final IndoorSampleConverter indoorSampleConverter = new IndoorSampleConverter();
+
+  /**
+   * Built once and reused by every updateFitnessSessionId call for the life of the DAO.
+   */
+  public final ci updateFitnessSessionStatement;
+
+  /**
+   * Built once and reused by every updateStravaActivityId call for the life of the DAO.
+   */
+  public final ci updateStravaStatement;
+
+  public RunningActivityDaoImpl(wh database) {
+    this.database = database;
+    // Placeholder n in the SQL below receives the value bound at index n in g. The column list
+    // order is the only thing linking a field to its column.
+    this.insertionAdapter = new ph<ActivityTypeWrapper1>(database) {
+      @Override
+      public String d() {
+        // With OR REPLACE, a new row that clashes with an existing row on a unique or primary key
+        // replaces that row instead of failing. The stored values, including fitnessSessionId and
+        // strava_activity_Id written earlier by the two update methods, are then overwritten by
+        // whatever the new object carries. There are 70 columns and 70 placeholders, and the two
+        // counts must stay equal.
+        return "INSERT OR REPLACE INTO `tbl_running_activity_header`(`id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`activitySite`,`strava_activity_Id`,`totalLaps`,`totalSteps`,`totalDistance`,`totalCalories`,`zone1Time`,`zone2Time`,`zone3Time`,`zone4Time`,`zone5Time`,`outZoneTime`,`averageSpeed`,`maximumSpeed`,`averageHeartRate`,`maximumHeartRate`,`userGoalSteps`,`userGoalDistance`,`userGoalCalories`,`userGoalTime`,`userStrideLength`,`autoLapDistance`,`averageHeartRateCount`,`averageHeartRateTime`,`averageSpeedCount`,`averageSpeedTime`,`walkingRunningLapDataModels`,`outdoorWalkingRunningSampleDataModels`,`indoorWalkingRunningSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      // Binds one wrapper into the 70 placeholders. Each nullable reference field takes the z
+      // branch when it is null, so s only ever receives a non-null value.
+      @Override
+      public void g(ui stmt, ActivityTypeWrapper1 value) {
+        if (value.a == null) {
+          stmt.z(1);
+        } else {
+          stmt.s(1, value.a);
+        }
+        if (value.b == null) {
+          stmt.z(2);
+        } else {
+          stmt.s(2, value.b);
+        }
+        if (value.c == null) {
+          stmt.z(3);
+        } else {
+          stmt.s(3, value.c);
+        }
+        // triathlon_id (d) is bound with T and has no null branch. The readers take it back with
+        // getInt and no isNull check, so it round-trips as a plain number.
+        stmt.T(4, value.d);
+        if (value.e == null) {
+          stmt.z(5);
+        } else {
+          stmt.s(5, value.e);
+        }
+        if (value.f == null) {
+          stmt.z(6);
+        } else {
+          stmt.s(6, value.f);
+        }
+        if (value.g == null) {
+          stmt.z(7);
+        } else {
+          stmt.s(7, value.g);
+        }
+        final String _tmp;
+        // Column 8 holds the string that ActivitySiteConverter.a makes from h, and the readers
+        // turn it back with ActivitySiteConverter.e. The two must stay inverses or the site
+        // changes across a save and load. A null result from a goes through z like any other null.
+        _tmp = ActivitySiteConverter.a(value.h);
+        if (_tmp == null) {
+          stmt.z(8);
+        } else {
+          stmt.s(8, _tmp);
+        }
+        // Unlike d, the Strava id i gets a null check. The readers mirror it with isNull, so an id
+        // that was never set stays null after a round trip. That null is what
+        // getActivitiesWithoutStrava selects on.
+        if (value.i == null) {
+          stmt.z(9);
+        } else {
+          stmt.T(9, value.i);
+        }
+        // A null variant sends every column from 10 to 70 through z. A non-null one binds all 61.
+        // The readers rebuild the variant as null only when all 61 columns come back null, which
+        // matches this branch.
+        final ActivityVariantB _tmpVariant = value.e();
+        if (_tmpVariant != null) {
+          // The getter names do not follow the columns. The index is what counts: 10 is totalLaps
+          // through 33 averageSpeedTime, 37 is magicCode through 66 userHeartRateZone5High, and 67
+          // to 70 are maxLongitude, minLongitude, maxLatitude and minLatitude.
+          stmt.T(10, _tmpVariant.N0());
+          stmt.T(11, _tmpVariant.O0());
+          stmt.T(12, _tmpVariant.M0());
+          stmt.T(13, _tmpVariant.L0());
+          stmt.T(14, _tmpVariant.V0());
+          stmt.T(15, _tmpVariant.W0());
+          stmt.T(16, _tmpVariant.X0());
+          stmt.T(17, _tmpVariant.Y0());
+          stmt.T(18, _tmpVariant.Z0());
+          stmt.T(19, _tmpVariant.J0());
+          stmt.T(20, _tmpVariant.D0());
+          stmt.T(21, _tmpVariant.I0());
+          stmt.T(22, _tmpVariant.A0());
+          stmt.T(23, _tmpVariant.H0());
+          stmt.T(24, _tmpVariant.R0());
+          stmt.T(25, _tmpVariant.Q0());
+          stmt.T(26, _tmpVariant.P0());
+          stmt.T(27, _tmpVariant.S0());
+          stmt.T(28, _tmpVariant.T0());
+          stmt.T(29, _tmpVariant.z0());
+          stmt.T(30, _tmpVariant.B0());
+          stmt.T(31, _tmpVariant.C0());
+          stmt.T(32, _tmpVariant.E0());
+          stmt.T(33, _tmpVariant.F0());
+          final String _tmp_1;
+          // The lap list is stored as one string in column 34. If the converter returns null,
+          // column 34 goes through z even though the variant exists. That row still reads back as
+          // a non-null variant, because the other columns are set.
+          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.U0());
+          if (_tmp_1 == null) {
+            stmt.z(34);
+          } else {
+            stmt.s(34, _tmp_1);
+          }
+          final String _tmp_2;
+          // The outdoor sample list is stored as one string in column 35, with the same null
+          // handling as column 34.
+          _tmp_2 = outdoorSampleConverter.fromOutdoorWalkingRunningList(_tmpVariant.K0());
+          if (_tmp_2 == null) {
+            stmt.z(35);
+          } else {
+            stmt.s(35, _tmp_2);
+          }
+          final String _tmp_3;
+          // The indoor sample list is stored as one string in column 36, with the same null
+          // handling as column 34.
+          _tmp_3 = indoorSampleConverter.fromIndoorWalkingRunningList(_tmpVariant.G0());
+          if (_tmp_3 == null) {
+            stmt.z(36);
+          } else {
+            stmt.s(36, _tmp_3);
+          }
+          // magicCode, the start date and time parts, activityType, the end parts, sampleRate,
+          // totalSampleData, activityTime, movingTime and the user profile values fill 37 to 66 in
+          // that order.
+          stmt.T(37, _tmpVariant.m());
+          stmt.T(38, _tmpVariant.y());
+          stmt.T(39, _tmpVariant.w());
+          stmt.T(40, _tmpVariant.t());
+          stmt.T(41, _tmpVariant.u());
+          stmt.T(42, _tmpVariant.v());
+          stmt.T(43, _tmpVariant.x());
+          stmt.T(44, _tmpVariant.c());
+          stmt.T(45, _tmpVariant.k());
+          stmt.T(46, _tmpVariant.i());
+          stmt.T(47, _tmpVariant.f());
+          stmt.T(48, _tmpVariant.g());
+          stmt.T(49, _tmpVariant.h());
+          stmt.T(50, _tmpVariant.j());
+          stmt.T(51, _tmpVariant.s());
+          stmt.T(52, _tmpVariant.A());
+          stmt.T(53, _tmpVariant.b());
+          stmt.T(54, _tmpVariant.r());
+          stmt.T(55, _tmpVariant.C());
+          stmt.T(56, _tmpVariant.D());
+          stmt.T(57, _tmpVariant.K());
+          stmt.T(58, _tmpVariant.N());
+          stmt.T(59, _tmpVariant.M());
+          stmt.T(60, _tmpVariant.L());
+          stmt.T(61, _tmpVariant.E());
+          stmt.T(62, _tmpVariant.F());
+          stmt.T(63, _tmpVariant.G());
+          stmt.T(64, _tmpVariant.H());
+          stmt.T(65, _tmpVariant.J());
+          stmt.T(66, _tmpVariant.I());
+          // The four coordinate bounds are bound with B, but the readers take them back with
+          // getFloat. Any precision beyond a Java float is lost on load: a float keeps about seven
+          // significant digits, so a longitude like 123.4567891 returns only to about five decimal
+          // places.
+          stmt.B(67, _tmpVariant.o());
+          stmt.B(68, _tmpVariant.q());
+          stmt.B(69, _tmpVariant.n());
+          stmt.B(70, _tmpVariant.p());
+        } else {
+          // This branch must list every index from 10 to 70. A skipped index would leave that
+          // column without a value from this object while the rest of the row is written.
+          stmt.z(10);
+          stmt.z(11);
+          stmt.z(12);
+          stmt.z(13);
+          stmt.z(14);
+          stmt.z(15);
+          stmt.z(16);
+          stmt.z(17);
+          stmt.z(18);
+          stmt.z(19);
+          stmt.z(20);
+          stmt.z(21);
+          stmt.z(22);
+          stmt.z(23);
+          stmt.z(24);
+          stmt.z(25);
+          stmt.z(26);
+          stmt.z(27);
+          stmt.z(28);
+          stmt.z(29);
+          stmt.z(30);
+          stmt.z(31);
+          stmt.z(32);
+          stmt.z(33);
+          stmt.z(34);
+          stmt.z(35);
+          stmt.z(36);
+          stmt.z(37);
+          stmt.z(38);
+          stmt.z(39);
+          stmt.z(40);
+          stmt.z(41);
+          stmt.z(42);
+          stmt.z(43);
+          stmt.z(44);
+          stmt.z(45);
+          stmt.z(46);
+          stmt.z(47);
+          stmt.z(48);
+          stmt.z(49);
+          stmt.z(50);
+          stmt.z(51);
+          stmt.z(52);
+          stmt.z(53);
+          stmt.z(54);
+          stmt.z(55);
+          stmt.z(56);
+          stmt.z(57);
+          stmt.z(58);
+          stmt.z(59);
+          stmt.z(60);
+          stmt.z(61);
+          stmt.z(62);
+          stmt.z(63);
+          stmt.z(64);
+          stmt.z(65);
+          stmt.z(66);
+          stmt.z(67);
+          stmt.z(68);
+          stmt.z(69);
+          stmt.z(70);
+        }
+      }
+    };
+    // Updates by clientRefId alone, so every row sharing that clientRefId gets the same
+    // fitnessSessionId.
+    this.updateFitnessSessionStatement = new ci(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE tbl_running_activity_header set fitnessSessionId=? where clientRefId=?";
+        return _query;
+      }
+    };
+    this.updateStravaStatement = new ci(database) {
+      @Override
+      public String d() {
+        // Matches on activity_date alone, not on serial_number. Every row whose date text is
+        // exactly equal gets the id, whichever serial number it has. This is a raw text
+        // comparison, unlike the strftime comparison in getActivitiesBetweenDates, so the caller
+        // must pass the date string exactly as it was stored.
+        final String _query = "UPDATE tbl_running_activity_header set strava_activity_Id =? where activity_date=?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long updateFitnessSessionId(String fitnessSessionId, String clientRefId) {
+    // Each a() here is matched by f(_stmt) in the finally block below.
+    final ui _stmt = updateFitnessSessionStatement.a();
+    // Every write method in this class uses the same shape: c() before the try, s() only after the
+    // work returns, and g() in finally. An exception from u() therefore skips s() but still
+    // reaches g(). Keep s() as the last call inside the try.
+    database.c();
+    try {
+      // Placeholders are numbered from 1 in SQL order: 1 is the SET value and 2 is the WHERE
+      // value.
+      int _argIndex = 1;
+      if (fitnessSessionId == null) {
+        _stmt.z(_argIndex);
+      } else {
+        _stmt.s(_argIndex, fitnessSessionId);
+      }
+      _argIndex = 2;
+      if (clientRefId == null) {
+        _stmt.z(_argIndex);
+      } else {
+        _stmt.s(_argIndex, clientRefId);
+      }
+      // Whatever u() returns is passed straight back to the caller.
+      final long _result = _stmt.u();
+      database.s();
+      return _result;
+    } finally {
+      database.g();
+      // Runs on every exit path, including when binding or u() throws, so no a() is left without
+      // its f().
+      updateFitnessSessionStatement.f(_stmt);
+    }
+  }
+
+  @Override
+  public long updateStravaActivityId(String activityDate, long stravaActivityId) {
+    final ui _stmt = updateStravaStatement.a();
+    database.c();
+    try {
+      int _argIndex = 1;
+      // stravaActivityId is a primitive long with no null branch, so this method can set the
+      // column but cannot clear it.
+      _stmt.T(_argIndex, stravaActivityId);
+      _argIndex = 2;
+      if (activityDate == null) {
+        _stmt.z(_argIndex);
+      } else {
+        _stmt.s(_argIndex, activityDate);
+      }
+      final long _result = _stmt.u();
+      database.s();
+      return _result;
+    } finally {
+      database.g();
+      updateStravaStatement.f(_stmt);
+    }
+  }
+
+  @Override
+  public Long[] insertAll(List<ActivityTypeWrapper1> activityTypes) {
+    database.c();
+    try {
+      final Long[] _result = insertionAdapter.k(activityTypes);
+      database.s();
+      return _result;
+    } finally {
+      database.g();
+    }
+  }
+
+  @Override
+  public LiveData<List<ActivityTypeWrapper1>> getActivitiesBetweenDates(String startDate,
+      String endDate, String serialNumber) {
+    // Sorting uses the raw activity_date text, not the strftime value, so the order is only
+    // chronological when the stored form sorts that way as text.
+    final String _sql = "SELECT * FROM tbl_running_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ?  and serial_number =? order by activity_date desc";
+    // The 3 must equal the number of ? in _sql.
+    final zh _statement = zh.e(_sql, 3);
+    int _argIndex = 1;
+    if (startDate == null) {
+      _statement.z(_argIndex);
+    } else {
+      _statement.s(_argIndex, startDate);
+    }
+    _argIndex = 2;
+    if (endDate == null) {
+      _statement.z(_argIndex);
+    } else {
+      _statement.s(_argIndex, endDate);
+    }
+    _argIndex = 3;
+    if (serialNumber == null) {
+      _statement.z(_argIndex);
+    } else {
+      _statement.s(_argIndex, serialNumber);
+    }
+    // _statement is bound once, here, and reused on every run of a() below. That is why it is
+    // released in finalize rather than after a single query, as the other two readers do.
+    return new ye<List<ActivityTypeWrapper1>>(database.k()) {
+      // Stays null until the first a() call.
+      public th.c observer;
+
+      @Override
+      public List<ActivityTypeWrapper1> a() {
+        // The observer is created and passed to database.i().b only on the first run. Later runs
+        // reuse it instead of registering another.
+        if (observer == null) {
+          observer = new th.c("tbl_running_activity_header") {
+            @Override
+            public void b(Set<String> tables) {
+              // Calls c() for every notification, whatever names arrive in tables.
+              c();
+            }
+          };
+          database.i().b(observer);
+        }
+        // Each run reuses the same bound statement, so results always reflect the three arguments
+        // given when this method was called, never newer ones.
+        final Cursor _cursor = database.q(_statement);
+        try {
+          // getColumnIndexOrThrow throws IllegalArgumentException when a name is absent from the
+          // result. The SELECT * result must carry all 70 names, or the whole query fails instead
+          // of skipping one field.
+          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+          final int _cursorIndexOfSerialNumber = _cursor.getColumnIndexOrThrow("serial_number");
+          final int _cursorIndexOfActivitySummaryId = _cursor.getColumnIndexOrThrow("activity_summary_id");
+          final int _cursorIndexOfTriathlonId = _cursor.getColumnIndexOrThrow("triathlon_id");
+          final int _cursorIndexOfActivityDate = _cursor.getColumnIndexOrThrow("activity_date");
+          final int _cursorIndexOfFitnessSessionId = _cursor.getColumnIndexOrThrow("fitnessSessionId");
+          final int _cursorIndexOfClientRefId = _cursor.getColumnIndexOrThrow("clientRefId");
+          final int _cursorIndexOfActivitySite = _cursor.getColumnIndexOrThrow("activitySite");
+          final int _cursorIndexOfStravaActivityId = _cursor.getColumnIndexOrThrow("strava_activity_Id");
+          final int _cursorIndexOfTotalLaps = _cursor.getColumnIndexOrThrow("totalLaps");
+          final int _cursorIndexOfTotalSteps = _cursor.getColumnIndexOrThrow("totalSteps");
+          final int _cursorIndexOfTotalDistance = _cursor.getColumnIndexOrThrow("totalDistance");
+          final int _cursorIndexOfTotalCalories = _cursor.getColumnIndexOrThrow("totalCalories");
+          final int _cursorIndexOfZone1Time = _cursor.getColumnIndexOrThrow("zone1Time");
+          final int _cursorIndexOfZone2Time = _cursor.getColumnIndexOrThrow("zone2Time");
+          final int _cursorIndexOfZone3Time = _cursor.getColumnIndexOrThrow("zone3Time");
+          final int _cursorIndexOfZone4Time = _cursor.getColumnIndexOrThrow("zone4Time");
+          final int _cursorIndexOfZone5Time = _cursor.getColumnIndexOrThrow("zone5Time");
+          final int _cursorIndexOfOutZoneTime = _cursor.getColumnIndexOrThrow("outZoneTime");
+          final int _cursorIndexOfAverageSpeed = _cursor.getColumnIndexOrThrow("averageSpeed");
+          final int _cursorIndexOfMaximumSpeed = _cursor.getColumnIndexOrThrow("maximumSpeed");
+          final int _cursorIndexOfAverageHeartRate = _cursor.getColumnIndexOrThrow("averageHeartRate");
+          final int _cursorIndexOfMaximumHeartRate = _cursor.getColumnIndexOrThrow("maximumHeartRate");
+          final int _cursorIndexOfUserGoalSteps = _cursor.getColumnIndexOrThrow("userGoalSteps");
+          final int _cursorIndexOfUserGoalDistance = _cursor.getColumnIndexOrThrow("userGoalDistance");
+          final int _cursorIndexOfUserGoalCalories = _cursor.getColumnIndexOrThrow("userGoalCalories");
+          final int _cursorIndexOfUserGoalTime = _cursor.getColumnIndexOrThrow("userGoalTime");
+          final int _cursorIndexOfUserStrideLength = _cursor.getColumnIndexOrThrow("userStrideLength");
+          final int _cursorIndexOfAutoLapDistance = _cursor.getColumnIndexOrThrow("autoLapDistance");
+          final int _cursorIndexOfAverageHeartRateCount = _cursor.getColumnIndexOrThrow("averageHeartRateCount");
+          final int _cursorIndexOfAverageHeartRateTime = _cursor.getColumnIndexOrThrow("averageHeartRateTime");
+          final int _cursorIndexOfAverageSpeedCount = _cursor.getColumnIndexOrThrow("averageSpeedCount");
+          final int _cursorIndexOfAverageSpeedTime = _cursor.getColumnIndexOrThrow("averageSpeedTime");
+          final int _cursorIndexOfWalkingRunningLapDataModels = _cursor.getColumnIndexOrThrow("walkingRunningLapDataModels");
+          final int _cursorIndexOfOutdoorWalkingRunningSampleDataModels = _cursor.getColumnIndexOrThrow("outdoorWalkingRunningSampleDataModels");
+          final int _cursorIndexOfIndoorWalkingRunningSampleDataModels = _cursor.getColumnIndexOrThrow("indoorWalkingRunningSampleDataModels");
+          final int _cursorIndexOfMagicCode = _cursor.getColumnIndexOrThrow("magicCode");
+          final int _cursorIndexOfStartYear = _cursor.getColumnIndexOrThrow("startYear");
+          final int _cursorIndexOfStartMonth = _cursor.getColumnIndexOrThrow("startMonth");
+          final int _cursorIndexOfStartDay = _cursor.getColumnIndexOrThrow("startDay");
+          final int _cursorIndexOfStartHour = _cursor.getColumnIndexOrThrow("startHour");
+          final int _cursorIndexOfStartMinute = _cursor.getColumnIndexOrThrow("startMinute");
+          final int _cursorIndexOfStartSecond = _cursor.getColumnIndexOrThrow("startSecond");
+          final int _cursorIndexOfActivityType = _cursor.getColumnIndexOrThrow("activityType");
+          final int _cursorIndexOfEndYear = _cursor.getColumnIndexOrThrow("endYear");
+          final int _cursorIndexOfEndMonth = _cursor.getColumnIndexOrThrow("endMonth");
+          final int _cursorIndexOfEndDay = _cursor.getColumnIndexOrThrow("endDay");
+          final int _cursorIndexOfEndHour = _cursor.getColumnIndexOrThrow("endHour");
+          final int _cursorIndexOfEndMinute = _cursor.getColumnIndexOrThrow("endMinute");
+          final int _cursorIndexOfEndSecond = _cursor.getColumnIndexOrThrow("endSecond");
+          final int _cursorIndexOfSampleRate = _cursor.getColumnIndexOrThrow("sampleRate");
+          final int _cursorIndexOfTotalSampleData = _cursor.getColumnIndexOrThrow("totalSampleData");
+          final int _cursorIndexOfActivityTime = _cursor.getColumnIndexOrThrow("activityTime");
+          final int _cursorIndexOfMovingTime = _cursor.getColumnIndexOrThrow("movingTime");
+          final int _cursorIndexOfUserAge = _cursor.getColumnIndexOrThrow("userAge");
+          final int _cursorIndexOfUserGender = _cursor.getColumnIndexOrThrow("userGender");
+          final int _cursorIndexOfUserHeight = _cursor.getColumnIndexOrThrow("userHeight");
+          final int _cursorIndexOfUserWeight = _cursor.getColumnIndexOrThrow("userWeight");
+          final int _cursorIndexOfUserRestHeartRate = _cursor.getColumnIndexOrThrow("userRestHeartRate");
+          final int _cursorIndexOfUserMaximumHeartRate = _cursor.getColumnIndexOrThrow("userMaximumHeartRate");
+          final int _cursorIndexOfUserHeartRateZone1Low = _cursor.getColumnIndexOrThrow("userHeartRateZone1Low");
+          final int _cursorIndexOfUserHeartRateZone2Low = _cursor.getColumnIndexOrThrow("userHeartRateZone2Low");
+          final int _cursorIndexOfUserHeartRateZone3Low = _cursor.getColumnIndexOrThrow("userHeartRateZone3Low");
+          final int _cursorIndexOfUserHeartRateZone4Low = _cursor.getColumnIndexOrThrow("userHeartRateZone4Low");
+          final int _cursorIndexOfUserHeartRateZone5Low = _cursor.getColumnIndexOrThrow("userHeartRateZone5Low");
+          final int _cursorIndexOfUserHeartRateZone5High = _cursor.getColumnIndexOrThrow("userHeartRateZone5High");
+          final int _cursorIndexOfMaxLongitude = _cursor.getColumnIndexOrThrow("maxLongitude");
+          final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
+          final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
+          final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
+          // Sized from getCount. A query that matches nothing returns an empty list, not null.
+          final List<ActivityTypeWrapper1> _result = new ArrayList<ActivityTypeWrapper1>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final ActivityTypeWrapper1 _item;
+            final ActivityVariantB _tmpVariant;
+            // The null state of all 61 variant columns is collected first, so the check below can
+            // decide whether the variant exists at all.
+            final boolean _cursorIndexOfTotalLapsIsNull = _cursor.isNull(_cursorIndexOfTotalLaps);
+            final boolean _cursorIndexOfTotalStepsIsNull = _cursor.isNull(_cursorIndexOfTotalSteps);
+            final boolean _cursorIndexOfTotalDistanceIsNull = _cursor.isNull(_cursorIndexOfTotalDistance);
+            final boolean _cursorIndexOfTotalCaloriesIsNull = _cursor.isNull(_cursorIndexOfTotalCalories);
+            final boolean _cursorIndexOfZone1TimeIsNull = _cursor.isNull(_cursorIndexOfZone1Time);
+            final boolean _cursorIndexOfZone2TimeIsNull = _cursor.isNull(_cursorIndexOfZone2Time);
+            final boolean _cursorIndexOfZone3TimeIsNull = _cursor.isNull(_cursorIndexOfZone3Time);
+            final boolean _cursorIndexOfZone4TimeIsNull = _cursor.isNull(_cursorIndexOfZone4Time);
+            final boolean _cursorIndexOfZone5TimeIsNull = _cursor.isNull(_cursorIndexOfZone5Time);
+            final boolean _cursorIndexOfOutZoneTimeIsNull = _cursor.isNull(_cursorIndexOfOutZoneTime);
+            final boolean _cursorIndexOfAverageSpeedIsNull = _cursor.isNull(_cursorIndexOfAverageSpeed);
+            final boolean _cursorIndexOfMaximumSpeedIsNull = _cursor.isNull(_cursorIndexOfMaximumSpeed);
+            final boolean _cursorIndexOfAverageHeartRateIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRate);
+            final boolean _cursorIndexOfMaximumHeartRateIsNull = _cursor.isNull(_cursorIndexOfMaximumHeartRate);
+            final boolean _cursorIndexOfUserGoalStepsIsNull = _cursor.isNull(_cursorIndexOfUserGoalSteps);
+            final boolean _cursorIndexOfUserGoalDistanceIsNull = _cursor.isNull(_cursorIndexOfUserGoalDistance);
+            final boolean _cursorIndexOfUserGoalCaloriesIsNull = _cursor.isNull(_cursorIndexOfUserGoalCalories);
+            final boolean _cursorIndexOfUserGoalTimeIsNull = _cursor.isNull(_cursorIndexOfUserGoalTime);
+            final boolean _cursorIndexOfUserStrideLengthIsNull = _cursor.isNull(_cursorIndexOfUserStrideLength);
+            final boolean _cursorIndexOfAutoLapDistanceIsNull = _cursor.isNull(_cursorIndexOfAutoLapDistance);
+            final boolean _cursorIndexOfAverageHeartRateCountIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRateCount);
+            final boolean _cursorIndexOfAverageHeartRateTimeIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRateTime);
+            final boolean _cursorIndexOfAverageSpeedCountIsNull = _cursor.isNull(_cursorIndexOfAverageSpeedCount);
+            final boolean _cursorIndexOfAverageSpeedTimeIsNull = _cursor.isNull(_cursorIndexOfAverageSpeedTime);
+            final boolean _cursorIndexOfWalkingRunningLapDataModelsIsNull = _cursor.isNull(_cursorIndexOfWalkingRunningLapDataModels);
+            final boolean _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull = _cursor.isNull(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
+            final boolean _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull = _cursor.isNull(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
+            final boolean _cursorIndexOfMagicCodeIsNull = _cursor.isNull(_cursorIndexOfMagicCode);
+            final boolean _cursorIndexOfStartYearIsNull = _cursor.isNull(_cursorIndexOfStartYear);
+            final boolean _cursorIndexOfStartMonthIsNull = _cursor.isNull(_cursorIndexOfStartMonth);
+            final boolean _cursorIndexOfStartDayIsNull = _cursor.isNull(_cursorIndexOfStartDay);
+            final boolean _cursorIndexOfStartHourIsNull = _cursor.isNull(_cursorIndexOfStartHour);
+            final boolean _cursorIndexOfStartMinuteIsNull = _cursor.isNull(_cursorIndexOfStartMinute);
+            final boolean _cursorIndexOfStartSecondIsNull = _cursor.isNull(_cursorIndexOfStartSecond);
+            final boolean _cursorIndexOfActivityTypeIsNull = _cursor.isNull(_cursorIndexOfActivityType);
+            final boolean _cursorIndexOfEndYearIsNull = _cursor.isNull(_cursorIndexOfEndYear);
+            final boolean _cursorIndexOfEndMonthIsNull = _cursor.isNull(_cursorIndexOfEndMonth);
+            final boolean _cursorIndexOfEndDayIsNull = _cursor.isNull(_cursorIndexOfEndDay);
+            final boolean _cursorIndexOfEndHourIsNull = _cursor.isNull(_cursorIndexOfEndHour);
+            final boolean _cursorIndexOfEndMinuteIsNull = _cursor.isNull(_cursorIndexOfEndMinute);
+            final boolean _cursorIndexOfEndSecondIsNull = _cursor.isNull(_cursorIndexOfEndSecond);
+            final boolean _cursorIndexOfSampleRateIsNull = _cursor.isNull(_cursorIndexOfSampleRate);
+            final boolean _cursorIndexOfTotalSampleDataIsNull = _cursor.isNull(_cursorIndexOfTotalSampleData);
+            final boolean _cursorIndexOfActivityTimeIsNull = _cursor.isNull(_cursorIndexOfActivityTime);
+            final boolean _cursorIndexOfMovingTimeIsNull = _cursor.isNull(_cursorIndexOfMovingTime);
+            final boolean _cursorIndexOfUserAgeIsNull = _cursor.isNull(_cursorIndexOfUserAge);
+            final boolean _cursorIndexOfUserGenderIsNull = _cursor.isNull(_cursorIndexOfUserGender);
+            final boolean _cursorIndexOfUserHeightIsNull = _cursor.isNull(_cursorIndexOfUserHeight);
+            final boolean _cursorIndexOfUserWeightIsNull = _cursor.isNull(_cursorIndexOfUserWeight);
+            final boolean _cursorIndexOfUserRestHeartRateIsNull = _cursor.isNull(_cursorIndexOfUserRestHeartRate);
+            final boolean _cursorIndexOfUserMaximumHeartRateIsNull = _cursor.isNull(_cursorIndexOfUserMaximumHeartRate);
+            final boolean _cursorIndexOfUserHeartRateZone1LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low);
+            final boolean _cursorIndexOfUserHeartRateZone2LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low);
+            final boolean _cursorIndexOfUserHeartRateZone3LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low);
+            final boolean _cursorIndexOfUserHeartRateZone4LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low);
+            final boolean _cursorIndexOfUserHeartRateZone5LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low);
+            final boolean _cursorIndexOfUserHeartRateZone5HighIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone5High);
+            final boolean _cursorIndexOfMaxLongitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLongitude);
+            final boolean _cursorIndexOfMinLongitudeIsNull = _cursor.isNull(_cursorIndexOfMinLongitude);
+            final boolean _cursorIndexOfMaxLatitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLatitude);
+            final boolean _cursorIndexOfMinLatitudeIsNull = _cursor.isNull(_cursorIndexOfMinLatitude);
+            // The variant is null only when all 61 columns are null, matching the all-z branch of
+            // the insert. If even one is set, a variant is built and every column is read through
+            // the plain getters, the null ones included, with no per-column null check.
+            if (_cursorIndexOfTotalLapsIsNull && _cursorIndexOfTotalStepsIsNull && _cursorIndexOfTotalDistanceIsNull && _cursorIndexOfTotalCaloriesIsNull && _cursorIndexOfZone1TimeIsNull && _cursorIndexOfZone2TimeIsNull && _cursorIndexOfZone3TimeIsNull && _cursorIndexOfZone4TimeIsNull && _cursorIndexOfZone5TimeIsNull && _cursorIndexOfOutZoneTimeIsNull && _cursorIndexOfAverageSpeedIsNull && _cursorIndexOfMaximumSpeedIsNull && _cursorIndexOfAverageHeartRateIsNull && _cursorIndexOfMaximumHeartRateIsNull && _cursorIndexOfUserGoalStepsIsNull && _cursorIndexOfUserGoalDistanceIsNull && _cursorIndexOfUserGoalCaloriesIsNull && _cursorIndexOfUserGoalTimeIsNull && _cursorIndexOfUserStrideLengthIsNull && _cursorIndexOfAutoLapDistanceIsNull && _cursorIndexOfAverageHeartRateCountIsNull && _cursorIndexOfAverageHeartRateTimeIsNull && _cursorIndexOfAverageSpeedCountIsNull && _cursorIndexOfAverageSpeedTimeIsNull && _cursorIndexOfWalkingRunningLapDataModelsIsNull && _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfMagicCodeIsNull && _cursorIndexOfStartYearIsNull && _cursorIndexOfStartMonthIsNull && _cursorIndexOfStartDayIsNull && _cursorIndexOfStartHourIsNull && _cursorIndexOfStartMinuteIsNull && _cursorIndexOfStartSecondIsNull && _cursorIndexOfActivityTypeIsNull && _cursorIndexOfEndYearIsNull && _cursorIndexOfEndMonthIsNull && _cursorIndexOfEndDayIsNull && _cursorIndexOfEndHourIsNull && _cursorIndexOfEndMinuteIsNull && _cursorIndexOfEndSecondIsNull && _cursorIndexOfSampleRateIsNull && _cursorIndexOfTotalSampleDataIsNull && _cursorIndexOfActivityTimeIsNull && _cursorIndexOfMovingTimeIsNull && _cursorIndexOfUserAgeIsNull && _cursorIndexOfUserGenderIsNull && _cursorIndexOfUserHeightIsNull && _cursorIndexOfUserWeightIsNull && _cursorIndexOfUserRestHeartRateIsNull && _cursorIndexOfUserMaximumHeartRateIsNull && _cursorIndexOfUserHeartRateZone1LowIsNull && _cursorIndexOfUserHeartRateZone2LowIsNull && _cursorIndexOfUserHeartRateZone3LowIsNull && _cursorIndexOfUserHeartRateZone4LowIsNull && _cursorIndexOfUserHeartRateZone5LowIsNull && _cursorIndexOfUserHeartRateZone5HighIsNull && _cursorIndexOfMaxLongitudeIsNull && _cursorIndexOfMinLongitudeIsNull && _cursorIndexOfMaxLatitudeIsNull && _cursorIndexOfMinLatitudeIsNull) {
+              _tmpVariant = null;
+            } else {
+              _tmpVariant = new ActivityVariantB();
+              // The (byte) cast keeps only the low 8 bits, so a stored totalLaps of 200 reads back
+              // as -56. autoLapDistance and activityType go through the same cast.
+              _tmpVariant.o1((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+              _tmpVariant.p1(_cursor.getInt(_cursorIndexOfTotalSteps));
+              _tmpVariant.n1(_cursor.getInt(_cursorIndexOfTotalDistance));
+              _tmpVariant.m1(_cursor.getInt(_cursorIndexOfTotalCalories));
+              _tmpVariant.w1(_cursor.getInt(_cursorIndexOfZone1Time));
+              _tmpVariant.x1(_cursor.getInt(_cursorIndexOfZone2Time));
+              _tmpVariant.y1(_cursor.getInt(_cursorIndexOfZone3Time));
+              _tmpVariant.z1(_cursor.getInt(_cursorIndexOfZone4Time));
+              _tmpVariant.A1(_cursor.getInt(_cursorIndexOfZone5Time));
+              _tmpVariant.k1(_cursor.getInt(_cursorIndexOfOutZoneTime));
+              // getShort already returns a short, so the outer cast changes nothing. A stored
+              // value above 32767 cannot come back intact, and this applies to every getShort
+              // column below.
+              _tmpVariant.e1((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
+              _tmpVariant.j1((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
+              _tmpVariant.b1((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
+              _tmpVariant.i1((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
+              _tmpVariant.s1(_cursor.getInt(_cursorIndexOfUserGoalSteps));
+              _tmpVariant.r1((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
+              _tmpVariant.q1((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
+              _tmpVariant.t1((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
+              _tmpVariant.u1((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
+              _tmpVariant.a1((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
+              _tmpVariant.c1(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
+              _tmpVariant.d1(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
+              _tmpVariant.f1(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
+              _tmpVariant.g1(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
+              final String _tmp;
+              // The raw text of column 34 goes to toWalkingRunningLapDataModels, which must accept
+              // whatever fromWalkingRunningLapDataModels wrote, including a column that was bound
+              // through z.
+              _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
+              _tmpVariant.v1(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+              final String _tmp_1;
+              _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
+              _tmpVariant.l1(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+              final String _tmp_2;
+              _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
+              _tmpVariant.h1(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+              // magicCode, totalSampleData, activityTime and movingTime are the only variant
+              // columns read as long. Narrowing any of them would cut off values that need more
+              // than 32 bits.
+              _tmpVariant.Z(_cursor.getLong(_cursorIndexOfMagicCode));
+              _tmpVariant.l0(_cursor.getInt(_cursorIndexOfStartYear));
+              _tmpVariant.j0((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
+              _tmpVariant.g0((short) (_cursor.getShort(_cursorIndexOfStartDay)));
+              _tmpVariant.h0((short) (_cursor.getShort(_cursorIndexOfStartHour)));
+              _tmpVariant.i0((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
+              _tmpVariant.k0((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
+              _tmpVariant.S((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
+              _tmpVariant.Y(_cursor.getInt(_cursorIndexOfEndYear));
+              _tmpVariant.W((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
+              _tmpVariant.T((short) (_cursor.getShort(_cursorIndexOfEndDay)));
+              _tmpVariant.U((short) (_cursor.getShort(_cursorIndexOfEndHour)));
+              _tmpVariant.V((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
+              _tmpVariant.X((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
+              _tmpVariant.f0((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
+              _tmpVariant.m0(_cursor.getLong(_cursorIndexOfTotalSampleData));
+              _tmpVariant.R(_cursor.getLong(_cursorIndexOfActivityTime));
+              _tmpVariant.e0(_cursor.getLong(_cursorIndexOfMovingTime));
+              _tmpVariant.n0((short) (_cursor.getShort(_cursorIndexOfUserAge)));
+              _tmpVariant.o0((short) (_cursor.getShort(_cursorIndexOfUserGender)));
+              _tmpVariant.v0((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
+              _tmpVariant.y0((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
+              _tmpVariant.x0((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
+              _tmpVariant.w0((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
+              _tmpVariant.p0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
+              _tmpVariant.q0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
+              _tmpVariant.r0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
+              _tmpVariant.s0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
+              _tmpVariant.u0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
+              _tmpVariant.t0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
+              // The four coordinate bounds come back as float, whatever width B stored them at.
+              _tmpVariant.b0(_cursor.getFloat(_cursorIndexOfMaxLongitude));
+              _tmpVariant.d0(_cursor.getFloat(_cursorIndexOfMinLongitude));
+              _tmpVariant.a0(_cursor.getFloat(_cursorIndexOfMaxLatitude));
+              _tmpVariant.c0(_cursor.getFloat(_cursorIndexOfMinLatitude));
+            }
+            // The wrapper is always created, even when the variant is null. The header columns are
+            // read unconditionally.
+            _item = new ActivityTypeWrapper1();
+            _item.a = _cursor.getString(_cursorIndexOfId);
+            _item.b = _cursor.getString(_cursorIndexOfSerialNumber);
+            _item.c = _cursor.getString(_cursorIndexOfActivitySummaryId);
+            // triathlon_id is read with getInt and no isNull check, matching the unconditional T
+            // bind in the insert.
+            _item.d = _cursor.getInt(_cursorIndexOfTriathlonId);
+            _item.e = _cursor.getString(_cursorIndexOfActivityDate);
+            _item.f = _cursor.getString(_cursorIndexOfFitnessSessionId);
+            _item.g = _cursor.getString(_cursorIndexOfClientRefId);
+            final String _tmp_3;
+            _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
+            // ActivitySiteConverter.e must accept every string ActivitySiteConverter.a can write
+            // to column 8.
+            _item.h = ActivitySiteConverter.e(_tmp_3);
+            // The explicit isNull check keeps i null for rows the Strava update has not reached,
+            // rather than reading a number out of a null column.
+            if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
+              _item.i = null;
+            } else {
+              _item.i = _cursor.getLong(_cursorIndexOfStravaActivityId);
+            }
+            // The variant is handed to m whether it is null or not.
+            _item.m(_tmpVariant);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed on every path. _statement is left open for the next run.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        // _statement is released only when this object is finalized, because a() may run many
+        // times and each run needs it still bound.
+        _statement.J();
+      }
+    }.b();
+  }
+
+  @Override
+  public Long insertActivity(ActivityTypeWrapper1 activityTypeWrapper) {
+    database.c();
+    try {
+      final Long _result = insertionAdapter.i(activityTypeWrapper);
+      database.s();
+      return _result;
+    } finally {
+      database.g();
+    }
+  }
+
+  @Override
+  public List<ActivityTypeWrapper1> getActivitiesWithoutFitnessSession(String serialNumber) {
+    // limit 10 takes the first ten after the descending sort. "Newest" is only right when
+    // activity_date sorts chronologically as text.
+    final String _sql = "SELECT * FROM tbl_running_activity_header WHERE serial_number =? and fitnessSessionId IS NULL  order by activity_date desc limit 10";
+    // The 1 must equal the number of ? in _sql.
+    final zh _statement = zh.e(_sql, 1);
+    int _argIndex = 1;
+    if (serialNumber == null) {
+      _statement.z(_argIndex);
+    } else {
+      _statement.s(_argIndex, serialNumber);
+    }
+    final Cursor _cursor = database.q(_statement);
+    try {
+      // These lookups and the row mapping below repeat getActivitiesBetweenDates line for line.
+      // Any change to the mapping must be made in all three readers.
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfSerialNumber = _cursor.getColumnIndexOrThrow("serial_number");
+      final int _cursorIndexOfActivitySummaryId = _cursor.getColumnIndexOrThrow("activity_summary_id");
+      final int _cursorIndexOfTriathlonId = _cursor.getColumnIndexOrThrow("triathlon_id");
+      final int _cursorIndexOfActivityDate = _cursor.getColumnIndexOrThrow("activity_date");
+      final int _cursorIndexOfFitnessSessionId = _cursor.getColumnIndexOrThrow("fitnessSessionId");
+      final int _cursorIndexOfClientRefId = _cursor.getColumnIndexOrThrow("clientRefId");
+      final int _cursorIndexOfActivitySite = _cursor.getColumnIndexOrThrow("activitySite");
+      final int _cursorIndexOfStravaActivityId = _cursor.getColumnIndexOrThrow("strava_activity_Id");
+      final int _cursorIndexOfTotalLaps = _cursor.getColumnIndexOrThrow("totalLaps");
+      final int _cursorIndexOfTotalSteps = _cursor.getColumnIndexOrThrow("totalSteps");
+      final int _cursorIndexOfTotalDistance = _cursor.getColumnIndexOrThrow("totalDistance");
+      final int _cursorIndexOfTotalCalories = _cursor.getColumnIndexOrThrow("totalCalories");
+      final int _cursorIndexOfZone1Time = _cursor.getColumnIndexOrThrow("zone1Time");
+      final int _cursorIndexOfZone2Time = _cursor.getColumnIndexOrThrow("zone2Time");
+      final int _cursorIndexOfZone3Time = _cursor.getColumnIndexOrThrow("zone3Time");
+      final int _cursorIndexOfZone4Time = _cursor.getColumnIndexOrThrow("zone4Time");
+      final int _cursorIndexOfZone5Time = _cursor.getColumnIndexOrThrow("zone5Time");
+      final int _cursorIndexOfOutZoneTime = _cursor.getColumnIndexOrThrow("outZoneTime");
+      final int _cursorIndexOfAverageSpeed = _cursor.getColumnIndexOrThrow("averageSpeed");
+      final int _cursorIndexOfMaximumSpeed = _cursor.getColumnIndexOrThrow("maximumSpeed");
+      final int _cursorIndexOfAverageHeartRate = _cursor.getColumnIndexOrThrow("averageHeartRate");
+      final int _cursorIndexOfMaximumHeartRate = _cursor.getColumnIndexOrThrow("maximumHeartRate");
+      final int _cursorIndexOfUserGoalSteps = _cursor.getColumnIndexOrThrow("userGoalSteps");
+      final int _cursorIndexOfUserGoalDistance = _cursor.getColumnIndexOrThrow("userGoalDistance");
+      final int _cursorIndexOfUserGoalCalories = _cursor.getColumnIndexOrThrow("userGoalCalories");
+      final int _cursorIndexOfUserGoalTime = _cursor.getColumnIndexOrThrow("userGoalTime");
+      final int _cursorIndexOfUserStrideLength = _cursor.getColumnIndexOrThrow("userStrideLength");
+      final int _cursorIndexOfAutoLapDistance = _cursor.getColumnIndexOrThrow("autoLapDistance");
+      final int _cursorIndexOfAverageHeartRateCount = _cursor.getColumnIndexOrThrow("averageHeartRateCount");
+      final int _cursorIndexOfAverageHeartRateTime = _cursor.getColumnIndexOrThrow("averageHeartRateTime");
+      final int _cursorIndexOfAverageSpeedCount = _cursor.getColumnIndexOrThrow("averageSpeedCount");
+      final int _cursorIndexOfAverageSpeedTime = _cursor.getColumnIndexOrThrow("averageSpeedTime");
+      final int _cursorIndexOfWalkingRunningLapDataModels = _cursor.getColumnIndexOrThrow("walkingRunningLapDataModels");
+      final int _cursorIndexOfOutdoorWalkingRunningSampleDataModels = _cursor.getColumnIndexOrThrow("outdoorWalkingRunningSampleDataModels");
+      final int _cursorIndexOfIndoorWalkingRunningSampleDataModels = _cursor.getColumnIndexOrThrow("indoorWalkingRunningSampleDataModels");
+      final int _cursorIndexOfMagicCode = _cursor.getColumnIndexOrThrow("magicCode");
+      final int _cursorIndexOfStartYear = _cursor.getColumnIndexOrThrow("startYear");
+      final int _cursorIndexOfStartMonth = _cursor.getColumnIndexOrThrow("startMonth");
+      final int _cursorIndexOfStartDay = _cursor.getColumnIndexOrThrow("startDay");
+      final int _cursorIndexOfStartHour = _cursor.getColumnIndexOrThrow("startHour");
+      final int _cursorIndexOfStartMinute = _cursor.getColumnIndexOrThrow("startMinute");
+      final int _cursorIndexOfStartSecond = _cursor.getColumnIndexOrThrow("startSecond");
+      final int _cursorIndexOfActivityType = _cursor.getColumnIndexOrThrow("activityType");
+      final int _cursorIndexOfEndYear = _cursor.getColumnIndexOrThrow("endYear");
+      final int _cursorIndexOfEndMonth = _cursor.getColumnIndexOrThrow("endMonth");
+      final int _cursorIndexOfEndDay = _cursor.getColumnIndexOrThrow("endDay");
+      final int _cursorIndexOfEndHour = _cursor.getColumnIndexOrThrow("endHour");
+      final int _cursorIndexOfEndMinute = _cursor.getColumnIndexOrThrow("endMinute");
+      final int _cursorIndexOfEndSecond = _cursor.getColumnIndexOrThrow("endSecond");
+      final int _cursorIndexOfSampleRate = _cursor.getColumnIndexOrThrow("sampleRate");
+      final int _cursorIndexOfTotalSampleData = _cursor.getColumnIndexOrThrow("totalSampleData");
+      final int _cursorIndexOfActivityTime = _cursor.getColumnIndexOrThrow("activityTime");
+      final int _cursorIndexOfMovingTime = _cursor.getColumnIndexOrThrow("movingTime");
+      final int _cursorIndexOfUserAge = _cursor.getColumnIndexOrThrow("userAge");
+      final int _cursorIndexOfUserGender = _cursor.getColumnIndexOrThrow("userGender");
+      final int _cursorIndexOfUserHeight = _cursor.getColumnIndexOrThrow("userHeight");
+      final int _cursorIndexOfUserWeight = _cursor.getColumnIndexOrThrow("userWeight");
+      final int _cursorIndexOfUserRestHeartRate = _cursor.getColumnIndexOrThrow("userRestHeartRate");
+      final int _cursorIndexOfUserMaximumHeartRate = _cursor.getColumnIndexOrThrow("userMaximumHeartRate");
+      final int _cursorIndexOfUserHeartRateZone1Low = _cursor.getColumnIndexOrThrow("userHeartRateZone1Low");
+      final int _cursorIndexOfUserHeartRateZone2Low = _cursor.getColumnIndexOrThrow("userHeartRateZone2Low");
+      final int _cursorIndexOfUserHeartRateZone3Low = _cursor.getColumnIndexOrThrow("userHeartRateZone3Low");
+      final int _cursorIndexOfUserHeartRateZone4Low = _cursor.getColumnIndexOrThrow("userHeartRateZone4Low");
+      final int _cursorIndexOfUserHeartRateZone5Low = _cursor.getColumnIndexOrThrow("userHeartRateZone5Low");
+      final int _cursorIndexOfUserHeartRateZone5High = _cursor.getColumnIndexOrThrow("userHeartRateZone5High");
+      final int _cursorIndexOfMaxLongitude = _cursor.getColumnIndexOrThrow("maxLongitude");
+      final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
+      final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
+      final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
+      final List<ActivityTypeWrapper1> _result = new ArrayList<ActivityTypeWrapper1>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ActivityTypeWrapper1 _item;
+        final ActivityVariantB _tmpVariant;
+        final boolean _cursorIndexOfTotalLapsIsNull = _cursor.isNull(_cursorIndexOfTotalLaps);
+        final boolean _cursorIndexOfTotalStepsIsNull = _cursor.isNull(_cursorIndexOfTotalSteps);
+        final boolean _cursorIndexOfTotalDistanceIsNull = _cursor.isNull(_cursorIndexOfTotalDistance);
+        final boolean _cursorIndexOfTotalCaloriesIsNull = _cursor.isNull(_cursorIndexOfTotalCalories);
+        final boolean _cursorIndexOfZone1TimeIsNull = _cursor.isNull(_cursorIndexOfZone1Time);
+        final boolean _cursorIndexOfZone2TimeIsNull = _cursor.isNull(_cursorIndexOfZone2Time);
+        final boolean _cursorIndexOfZone3TimeIsNull = _cursor.isNull(_cursorIndexOfZone3Time);
+        final boolean _cursorIndexOfZone4TimeIsNull = _cursor.isNull(_cursorIndexOfZone4Time);
+        final boolean _cursorIndexOfZone5TimeIsNull = _cursor.isNull(_cursorIndexOfZone5Time);
+        final boolean _cursorIndexOfOutZoneTimeIsNull = _cursor.isNull(_cursorIndexOfOutZoneTime);
+        final boolean _cursorIndexOfAverageSpeedIsNull = _cursor.isNull(_cursorIndexOfAverageSpeed);
+        final boolean _cursorIndexOfMaximumSpeedIsNull = _cursor.isNull(_cursorIndexOfMaximumSpeed);
+        final boolean _cursorIndexOfAverageHeartRateIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRate);
+        final boolean _cursorIndexOfMaximumHeartRateIsNull = _cursor.isNull(_cursorIndexOfMaximumHeartRate);
+        final boolean _cursorIndexOfUserGoalStepsIsNull = _cursor.isNull(_cursorIndexOfUserGoalSteps);
+        final boolean _cursorIndexOfUserGoalDistanceIsNull = _cursor.isNull(_cursorIndexOfUserGoalDistance);
+        final boolean _cursorIndexOfUserGoalCaloriesIsNull = _cursor.isNull(_cursorIndexOfUserGoalCalories);
+        final boolean _cursorIndexOfUserGoalTimeIsNull = _cursor.isNull(_cursorIndexOfUserGoalTime);
+        final boolean _cursorIndexOfUserStrideLengthIsNull = _cursor.isNull(_cursorIndexOfUserStrideLength);
+        final boolean _cursorIndexOfAutoLapDistanceIsNull = _cursor.isNull(_cursorIndexOfAutoLapDistance);
+        final boolean _cursorIndexOfAverageHeartRateCountIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRateCount);
+        final boolean _cursorIndexOfAverageHeartRateTimeIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRateTime);
+        final boolean _cursorIndexOfAverageSpeedCountIsNull = _cursor.isNull(_cursorIndexOfAverageSpeedCount);
+        final boolean _cursorIndexOfAverageSpeedTimeIsNull = _cursor.isNull(_cursorIndexOfAverageSpeedTime);
+        final boolean _cursorIndexOfWalkingRunningLapDataModelsIsNull = _cursor.isNull(_cursorIndexOfWalkingRunningLapDataModels);
+        final boolean _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull = _cursor.isNull(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
+        final boolean _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull = _cursor.isNull(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
+        final boolean _cursorIndexOfMagicCodeIsNull = _cursor.isNull(_cursorIndexOfMagicCode);
+        final boolean _cursorIndexOfStartYearIsNull = _cursor.isNull(_cursorIndexOfStartYear);
+        final boolean _cursorIndexOfStartMonthIsNull = _cursor.isNull(_cursorIndexOfStartMonth);
+        final boolean _cursorIndexOfStartDayIsNull = _cursor.isNull(_cursorIndexOfStartDay);
+        final boolean _cursorIndexOfStartHourIsNull = _cursor.isNull(_cursorIndexOfStartHour);
+        final boolean _cursorIndexOfStartMinuteIsNull = _cursor.isNull(_cursorIndexOfStartMinute);
+        final boolean _cursorIndexOfStartSecondIsNull = _cursor.isNull(_cursorIndexOfStartSecond);
+        final boolean _cursorIndexOfActivityTypeIsNull = _cursor.isNull(_cursorIndexOfActivityType);
+        final boolean _cursorIndexOfEndYearIsNull = _cursor.isNull(_cursorIndexOfEndYear);
+        final boolean _cursorIndexOfEndMonthIsNull = _cursor.isNull(_cursorIndexOfEndMonth);
+        final boolean _cursorIndexOfEndDayIsNull = _cursor.isNull(_cursorIndexOfEndDay);
+        final boolean _cursorIndexOfEndHourIsNull = _cursor.isNull(_cursorIndexOfEndHour);
+        final boolean _cursorIndexOfEndMinuteIsNull = _cursor.isNull(_cursorIndexOfEndMinute);
+        final boolean _cursorIndexOfEndSecondIsNull = _cursor.isNull(_cursorIndexOfEndSecond);
+        final boolean _cursorIndexOfSampleRateIsNull = _cursor.isNull(_cursorIndexOfSampleRate);
+        final boolean _cursorIndexOfTotalSampleDataIsNull = _cursor.isNull(_cursorIndexOfTotalSampleData);
+        final boolean _cursorIndexOfActivityTimeIsNull = _cursor.isNull(_cursorIndexOfActivityTime);
+        final boolean _cursorIndexOfMovingTimeIsNull = _cursor.isNull(_cursorIndexOfMovingTime);
+        final boolean _cursorIndexOfUserAgeIsNull = _cursor.isNull(_cursorIndexOfUserAge);
+        final boolean _cursorIndexOfUserGenderIsNull = _cursor.isNull(_cursorIndexOfUserGender);
+        final boolean _cursorIndexOfUserHeightIsNull = _cursor.isNull(_cursorIndexOfUserHeight);
+        final boolean _cursorIndexOfUserWeightIsNull = _cursor.isNull(_cursorIndexOfUserWeight);
+        final boolean _cursorIndexOfUserRestHeartRateIsNull = _cursor.isNull(_cursorIndexOfUserRestHeartRate);
+        final boolean _cursorIndexOfUserMaximumHeartRateIsNull = _cursor.isNull(_cursorIndexOfUserMaximumHeartRate);
+        final boolean _cursorIndexOfUserHeartRateZone1LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low);
+        final boolean _cursorIndexOfUserHeartRateZone2LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low);
+        final boolean _cursorIndexOfUserHeartRateZone3LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low);
+        final boolean _cursorIndexOfUserHeartRateZone4LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low);
+        final boolean _cursorIndexOfUserHeartRateZone5LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low);
+        final boolean _cursorIndexOfUserHeartRateZone5HighIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone5High);
+        final boolean _cursorIndexOfMaxLongitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLongitude);
+        final boolean _cursorIndexOfMinLongitudeIsNull = _cursor.isNull(_cursorIndexOfMinLongitude);
+        final boolean _cursorIndexOfMaxLatitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLatitude);
+        final boolean _cursorIndexOfMinLatitudeIsNull = _cursor.isNull(_cursorIndexOfMinLatitude);
+        // Same rule as the other readers: the variant is null only when all 61 columns are null,
+        // and otherwise every column is read without a per-column null check.
+        if (_cursorIndexOfTotalLapsIsNull && _cursorIndexOfTotalStepsIsNull && _cursorIndexOfTotalDistanceIsNull && _cursorIndexOfTotalCaloriesIsNull && _cursorIndexOfZone1TimeIsNull && _cursorIndexOfZone2TimeIsNull && _cursorIndexOfZone3TimeIsNull && _cursorIndexOfZone4TimeIsNull && _cursorIndexOfZone5TimeIsNull && _cursorIndexOfOutZoneTimeIsNull && _cursorIndexOfAverageSpeedIsNull && _cursorIndexOfMaximumSpeedIsNull && _cursorIndexOfAverageHeartRateIsNull && _cursorIndexOfMaximumHeartRateIsNull && _cursorIndexOfUserGoalStepsIsNull && _cursorIndexOfUserGoalDistanceIsNull && _cursorIndexOfUserGoalCaloriesIsNull && _cursorIndexOfUserGoalTimeIsNull && _cursorIndexOfUserStrideLengthIsNull && _cursorIndexOfAutoLapDistanceIsNull && _cursorIndexOfAverageHeartRateCountIsNull && _cursorIndexOfAverageHeartRateTimeIsNull && _cursorIndexOfAverageSpeedCountIsNull && _cursorIndexOfAverageSpeedTimeIsNull && _cursorIndexOfWalkingRunningLapDataModelsIsNull && _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfMagicCodeIsNull && _cursorIndexOfStartYearIsNull && _cursorIndexOfStartMonthIsNull && _cursorIndexOfStartDayIsNull && _cursorIndexOfStartHourIsNull && _cursorIndexOfStartMinuteIsNull && _cursorIndexOfStartSecondIsNull && _cursorIndexOfActivityTypeIsNull && _cursorIndexOfEndYearIsNull && _cursorIndexOfEndMonthIsNull && _cursorIndexOfEndDayIsNull && _cursorIndexOfEndHourIsNull && _cursorIndexOfEndMinuteIsNull && _cursorIndexOfEndSecondIsNull && _cursorIndexOfSampleRateIsNull && _cursorIndexOfTotalSampleDataIsNull && _cursorIndexOfActivityTimeIsNull && _cursorIndexOfMovingTimeIsNull && _cursorIndexOfUserAgeIsNull && _cursorIndexOfUserGenderIsNull && _cursorIndexOfUserHeightIsNull && _cursorIndexOfUserWeightIsNull && _cursorIndexOfUserRestHeartRateIsNull && _cursorIndexOfUserMaximumHeartRateIsNull && _cursorIndexOfUserHeartRateZone1LowIsNull && _cursorIndexOfUserHeartRateZone2LowIsNull && _cursorIndexOfUserHeartRateZone3LowIsNull && _cursorIndexOfUserHeartRateZone4LowIsNull && _cursorIndexOfUserHeartRateZone5LowIsNull && _cursorIndexOfUserHeartRateZone5HighIsNull && _cursorIndexOfMaxLongitudeIsNull && _cursorIndexOfMinLongitudeIsNull && _cursorIndexOfMaxLatitudeIsNull && _cursorIndexOfMinLatitudeIsNull) {
+          _tmpVariant = null;
+        } else {
+          _tmpVariant = new ActivityVariantB();
+          _tmpVariant.o1((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+          _tmpVariant.p1(_cursor.getInt(_cursorIndexOfTotalSteps));
+          _tmpVariant.n1(_cursor.getInt(_cursorIndexOfTotalDistance));
+          _tmpVariant.m1(_cursor.getInt(_cursorIndexOfTotalCalories));
+          _tmpVariant.w1(_cursor.getInt(_cursorIndexOfZone1Time));
+          _tmpVariant.x1(_cursor.getInt(_cursorIndexOfZone2Time));
+          _tmpVariant.y1(_cursor.getInt(_cursorIndexOfZone3Time));
+          _tmpVariant.z1(_cursor.getInt(_cursorIndexOfZone4Time));
+          _tmpVariant.A1(_cursor.getInt(_cursorIndexOfZone5Time));
+          _tmpVariant.k1(_cursor.getInt(_cursorIndexOfOutZoneTime));
+          _tmpVariant.e1((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
+          _tmpVariant.j1((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
+          _tmpVariant.b1((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
+          _tmpVariant.i1((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
+          _tmpVariant.s1(_cursor.getInt(_cursorIndexOfUserGoalSteps));
+          _tmpVariant.r1((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
+          _tmpVariant.q1((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
+          _tmpVariant.t1((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
+          _tmpVariant.u1((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
+          _tmpVariant.a1((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
+          _tmpVariant.c1(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
+          _tmpVariant.d1(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
+          _tmpVariant.f1(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
+          _tmpVariant.g1(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
+          final String _tmp;
+          _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
+          _tmpVariant.v1(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          final String _tmp_1;
+          _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
+          _tmpVariant.l1(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+          final String _tmp_2;
+          _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
+          _tmpVariant.h1(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.Z(_cursor.getLong(_cursorIndexOfMagicCode));
+          _tmpVariant.l0(_cursor.getInt(_cursorIndexOfStartYear));
+          _tmpVariant.j0((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
+          _tmpVariant.g0((short) (_cursor.getShort(_cursorIndexOfStartDay)));
+          _tmpVariant.h0((short) (_cursor.getShort(_cursorIndexOfStartHour)));
+          _tmpVariant.i0((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
+          _tmpVariant.k0((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
+          _tmpVariant.S((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
+          _tmpVariant.Y(_cursor.getInt(_cursorIndexOfEndYear));
+          _tmpVariant.W((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
+          _tmpVariant.T((short) (_cursor.getShort(_cursorIndexOfEndDay)));
+          _tmpVariant.U((short) (_cursor.getShort(_cursorIndexOfEndHour)));
+          _tmpVariant.V((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
+          _tmpVariant.X((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
+          _tmpVariant.f0((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
+          _tmpVariant.m0(_cursor.getLong(_cursorIndexOfTotalSampleData));
+          _tmpVariant.R(_cursor.getLong(_cursorIndexOfActivityTime));
+          _tmpVariant.e0(_cursor.getLong(_cursorIndexOfMovingTime));
+          _tmpVariant.n0((short) (_cursor.getShort(_cursorIndexOfUserAge)));
+          _tmpVariant.o0((short) (_cursor.getShort(_cursorIndexOfUserGender)));
+          _tmpVariant.v0((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
+          _tmpVariant.y0((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
+          _tmpVariant.x0((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
+          _tmpVariant.w0((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
+          _tmpVariant.p0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
+          _tmpVariant.q0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
+          _tmpVariant.r0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
+          _tmpVariant.s0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
+          _tmpVariant.u0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
+          _tmpVariant.t0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
+          _tmpVariant.b0(_cursor.getFloat(_cursorIndexOfMaxLongitude));
+          _tmpVariant.d0(_cursor.getFloat(_cursorIndexOfMinLongitude));
+          _tmpVariant.a0(_cursor.getFloat(_cursorIndexOfMaxLatitude));
+          _tmpVariant.c0(_cursor.getFloat(_cursorIndexOfMinLatitude));
+        }
+        // Header fields are read unconditionally here too, with the same isNull handling for the
+        // Strava id.
+        _item = new ActivityTypeWrapper1();
+        _item.a = _cursor.getString(_cursorIndexOfId);
+        _item.b = _cursor.getString(_cursorIndexOfSerialNumber);
+        _item.c = _cursor.getString(_cursorIndexOfActivitySummaryId);
+        _item.d = _cursor.getInt(_cursorIndexOfTriathlonId);
+        _item.e = _cursor.getString(_cursorIndexOfActivityDate);
+        _item.f = _cursor.getString(_cursorIndexOfFitnessSessionId);
+        _item.g = _cursor.getString(_cursorIndexOfClientRefId);
+        final String _tmp_3;
+        _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
+        _item.h = ActivitySiteConverter.e(_tmp_3);
+        if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
+          _item.i = null;
+        } else {
+          _item.i = _cursor.getLong(_cursorIndexOfStravaActivityId);
+        }
+        _item.m(_tmpVariant);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // This statement serves one query only, so it is released here together with the cursor, on
+      // every exit path.
+      _cursor.close();
+      _statement.J();
+    }
+  }
+
+  @Override
+  public List<ActivityTypeWrapper1> getActivitiesWithoutStrava(String serialNumber) {
+    final String _sql = "SELECT * FROM tbl_running_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc";
+    // The 1 must equal the number of ? in _sql.
+    final zh _statement = zh.e(_sql, 1);
+    int _argIndex = 1;
+    if (serialNumber == null) {
+      _statement.z(_argIndex);
+    } else {
+      _statement.s(_argIndex, serialNumber);
+    }
+    final Cursor _cursor = database.q(_statement);
+    try {
+      // Same column lookups and mapping as the other two readers. Keep all three in step.
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfSerialNumber = _cursor.getColumnIndexOrThrow("serial_number");
+      final int _cursorIndexOfActivitySummaryId = _cursor.getColumnIndexOrThrow("activity_summary_id");
+      final int _cursorIndexOfTriathlonId = _cursor.getColumnIndexOrThrow("triathlon_id");
+      final int _cursorIndexOfActivityDate = _cursor.getColumnIndexOrThrow("activity_date");
+      final int _cursorIndexOfFitnessSessionId = _cursor.getColumnIndexOrThrow("fitnessSessionId");
+      final int _cursorIndexOfClientRefId = _cursor.getColumnIndexOrThrow("clientRefId");
+      final int _cursorIndexOfActivitySite = _cursor.getColumnIndexOrThrow("activitySite");
+      final int _cursorIndexOfStravaActivityId = _cursor.getColumnIndexOrThrow("strava_activity_Id");
+      final int _cursorIndexOfTotalLaps = _cursor.getColumnIndexOrThrow("totalLaps");
+      final int _cursorIndexOfTotalSteps = _cursor.getColumnIndexOrThrow("totalSteps");
+      final int _cursorIndexOfTotalDistance = _cursor.getColumnIndexOrThrow("totalDistance");
+      final int _cursorIndexOfTotalCalories = _cursor.getColumnIndexOrThrow("totalCalories");
+      final int _cursorIndexOfZone1Time = _cursor.getColumnIndexOrThrow("zone1Time");
+      final int _cursorIndexOfZone2Time = _cursor.getColumnIndexOrThrow("zone2Time");
+      final int _cursorIndexOfZone3Time = _cursor.getColumnIndexOrThrow("zone3Time");
+      final int _cursorIndexOfZone4Time = _cursor.getColumnIndexOrThrow("zone4Time");
+      final int _cursorIndexOfZone5Time = _cursor.getColumnIndexOrThrow("zone5Time");
+      final int _cursorIndexOfOutZoneTime = _cursor.getColumnIndexOrThrow("outZoneTime");
+      final int _cursorIndexOfAverageSpeed = _cursor.getColumnIndexOrThrow("averageSpeed");
+      final int _cursorIndexOfMaximumSpeed = _cursor.getColumnIndexOrThrow("maximumSpeed");
+      final int _cursorIndexOfAverageHeartRate = _cursor.getColumnIndexOrThrow("averageHeartRate");
+      final int _cursorIndexOfMaximumHeartRate = _cursor.getColumnIndexOrThrow("maximumHeartRate");
+      final int _cursorIndexOfUserGoalSteps = _cursor.getColumnIndexOrThrow("userGoalSteps");
+      final int _cursorIndexOfUserGoalDistance = _cursor.getColumnIndexOrThrow("userGoalDistance");
+      final int _cursorIndexOfUserGoalCalories = _cursor.getColumnIndexOrThrow("userGoalCalories");
+      final int _cursorIndexOfUserGoalTime = _cursor.getColumnIndexOrThrow("userGoalTime");
+      final int _cursorIndexOfUserStrideLength = _cursor.getColumnIndexOrThrow("userStrideLength");
+      final int _cursorIndexOfAutoLapDistance = _cursor.getColumnIndexOrThrow("autoLapDistance");
+      final int _cursorIndexOfAverageHeartRateCount = _cursor.getColumnIndexOrThrow("averageHeartRateCount");
+      final int _cursorIndexOfAverageHeartRateTime = _cursor.getColumnIndexOrThrow("averageHeartRateTime");
+      final int _cursorIndexOfAverageSpeedCount = _cursor.getColumnIndexOrThrow("averageSpeedCount");
+      final int _cursorIndexOfAverageSpeedTime = _cursor.getColumnIndexOrThrow("averageSpeedTime");
+      final int _cursorIndexOfWalkingRunningLapDataModels = _cursor.getColumnIndexOrThrow("walkingRunningLapDataModels");
+      final int _cursorIndexOfOutdoorWalkingRunningSampleDataModels = _cursor.getColumnIndexOrThrow("outdoorWalkingRunningSampleDataModels");
+      final int _cursorIndexOfIndoorWalkingRunningSampleDataModels = _cursor.getColumnIndexOrThrow("indoorWalkingRunningSampleDataModels");
+      final int _cursorIndexOfMagicCode = _cursor.getColumnIndexOrThrow("magicCode");
+      final int _cursorIndexOfStartYear = _cursor.getColumnIndexOrThrow("startYear");
+      final int _cursorIndexOfStartMonth = _cursor.getColumnIndexOrThrow("startMonth");
+      final int _cursorIndexOfStartDay = _cursor.getColumnIndexOrThrow("startDay");
+      final int _cursorIndexOfStartHour = _cursor.getColumnIndexOrThrow("startHour");
+      final int _cursorIndexOfStartMinute = _cursor.getColumnIndexOrThrow("startMinute");
+      final int _cursorIndexOfStartSecond = _cursor.getColumnIndexOrThrow("startSecond");
+      final int _cursorIndexOfActivityType = _cursor.getColumnIndexOrThrow("activityType");
+      final int _cursorIndexOfEndYear = _cursor.getColumnIndexOrThrow("endYear");
+      final int _cursorIndexOfEndMonth = _cursor.getColumnIndexOrThrow("endMonth");
+      final int _cursorIndexOfEndDay = _cursor.getColumnIndexOrThrow("endDay");
+      final int _cursorIndexOfEndHour = _cursor.getColumnIndexOrThrow("endHour");
+      final int _cursorIndexOfEndMinute = _cursor.getColumnIndexOrThrow("endMinute");
+      final int _cursorIndexOfEndSecond = _cursor.getColumnIndexOrThrow("endSecond");
+      final int _cursorIndexOfSampleRate = _cursor.getColumnIndexOrThrow("sampleRate");
+      final int _cursorIndexOfTotalSampleData = _cursor.getColumnIndexOrThrow("totalSampleData");
+      final int _cursorIndexOfActivityTime = _cursor.getColumnIndexOrThrow("activityTime");
+      final int _cursorIndexOfMovingTime = _cursor.getColumnIndexOrThrow("movingTime");
+      final int _cursorIndexOfUserAge = _cursor.getColumnIndexOrThrow("userAge");
+      final int _cursorIndexOfUserGender = _cursor.getColumnIndexOrThrow("userGender");
+      final int _cursorIndexOfUserHeight = _cursor.getColumnIndexOrThrow("userHeight");
+      final int _cursorIndexOfUserWeight = _cursor.getColumnIndexOrThrow("userWeight");
+      final int _cursorIndexOfUserRestHeartRate = _cursor.getColumnIndexOrThrow("userRestHeartRate");
+      final int _cursorIndexOfUserMaximumHeartRate = _cursor.getColumnIndexOrThrow("userMaximumHeartRate");
+      final int _cursorIndexOfUserHeartRateZone1Low = _cursor.getColumnIndexOrThrow("userHeartRateZone1Low");
+      final int _cursorIndexOfUserHeartRateZone2Low = _cursor.getColumnIndexOrThrow("userHeartRateZone2Low");
+      final int _cursorIndexOfUserHeartRateZone3Low = _cursor.getColumnIndexOrThrow("userHeartRateZone3Low");
+      final int _cursorIndexOfUserHeartRateZone4Low = _cursor.getColumnIndexOrThrow("userHeartRateZone4Low");
+      final int _cursorIndexOfUserHeartRateZone5Low = _cursor.getColumnIndexOrThrow("userHeartRateZone5Low");
+      final int _cursorIndexOfUserHeartRateZone5High = _cursor.getColumnIndexOrThrow("userHeartRateZone5High");
+      final int _cursorIndexOfMaxLongitude = _cursor.getColumnIndexOrThrow("maxLongitude");
+      final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
+      final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
+      final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
+      final List<ActivityTypeWrapper1> _result = new ArrayList<ActivityTypeWrapper1>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ActivityTypeWrapper1 _item;
+        final ActivityVariantB _tmpVariant;
+        final boolean _cursorIndexOfTotalLapsIsNull = _cursor.isNull(_cursorIndexOfTotalLaps);
+        final boolean _cursorIndexOfTotalStepsIsNull = _cursor.isNull(_cursorIndexOfTotalSteps);
+        final boolean _cursorIndexOfTotalDistanceIsNull = _cursor.isNull(_cursorIndexOfTotalDistance);
+        final boolean _cursorIndexOfTotalCaloriesIsNull = _cursor.isNull(_cursorIndexOfTotalCalories);
+        final boolean _cursorIndexOfZone1TimeIsNull = _cursor.isNull(_cursorIndexOfZone1Time);
+        final boolean _cursorIndexOfZone2TimeIsNull = _cursor.isNull(_cursorIndexOfZone2Time);
+        final boolean _cursorIndexOfZone3TimeIsNull = _cursor.isNull(_cursorIndexOfZone3Time);
+        final boolean _cursorIndexOfZone4TimeIsNull = _cursor.isNull(_cursorIndexOfZone4Time);
+        final boolean _cursorIndexOfZone5TimeIsNull = _cursor.isNull(_cursorIndexOfZone5Time);
+        final boolean _cursorIndexOfOutZoneTimeIsNull = _cursor.isNull(_cursorIndexOfOutZoneTime);
+        final boolean _cursorIndexOfAverageSpeedIsNull = _cursor.isNull(_cursorIndexOfAverageSpeed);
+        final boolean _cursorIndexOfMaximumSpeedIsNull = _cursor.isNull(_cursorIndexOfMaximumSpeed);
+        final boolean _cursorIndexOfAverageHeartRateIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRate);
+        final boolean _cursorIndexOfMaximumHeartRateIsNull = _cursor.isNull(_cursorIndexOfMaximumHeartRate);
+        final boolean _cursorIndexOfUserGoalStepsIsNull = _cursor.isNull(_cursorIndexOfUserGoalSteps);
+        final boolean _cursorIndexOfUserGoalDistanceIsNull = _cursor.isNull(_cursorIndexOfUserGoalDistance);
+        final boolean _cursorIndexOfUserGoalCaloriesIsNull = _cursor.isNull(_cursorIndexOfUserGoalCalories);
+        final boolean _cursorIndexOfUserGoalTimeIsNull = _cursor.isNull(_cursorIndexOfUserGoalTime);
+        final boolean _cursorIndexOfUserStrideLengthIsNull = _cursor.isNull(_cursorIndexOfUserStrideLength);
+        final boolean _cursorIndexOfAutoLapDistanceIsNull = _cursor.isNull(_cursorIndexOfAutoLapDistance);
+        final boolean _cursorIndexOfAverageHeartRateCountIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRateCount);
+        final boolean _cursorIndexOfAverageHeartRateTimeIsNull = _cursor.isNull(_cursorIndexOfAverageHeartRateTime);
+        final boolean _cursorIndexOfAverageSpeedCountIsNull = _cursor.isNull(_cursorIndexOfAverageSpeedCount);
+        final boolean _cursorIndexOfAverageSpeedTimeIsNull = _cursor.isNull(_cursorIndexOfAverageSpeedTime);
+        final boolean _cursorIndexOfWalkingRunningLapDataModelsIsNull = _cursor.isNull(_cursorIndexOfWalkingRunningLapDataModels);
+        final boolean _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull = _cursor.isNull(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
+        final boolean _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull = _cursor.isNull(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
+        final boolean _cursorIndexOfMagicCodeIsNull = _cursor.isNull(_cursorIndexOfMagicCode);
+        final boolean _cursorIndexOfStartYearIsNull = _cursor.isNull(_cursorIndexOfStartYear);
+        final boolean _cursorIndexOfStartMonthIsNull = _cursor.isNull(_cursorIndexOfStartMonth);
+        final boolean _cursorIndexOfStartDayIsNull = _cursor.isNull(_cursorIndexOfStartDay);
+        final boolean _cursorIndexOfStartHourIsNull = _cursor.isNull(_cursorIndexOfStartHour);
+        final boolean _cursorIndexOfStartMinuteIsNull = _cursor.isNull(_cursorIndexOfStartMinute);
+        final boolean _cursorIndexOfStartSecondIsNull = _cursor.isNull(_cursorIndexOfStartSecond);
+        final boolean _cursorIndexOfActivityTypeIsNull = _cursor.isNull(_cursorIndexOfActivityType);
+        final boolean _cursorIndexOfEndYearIsNull = _cursor.isNull(_cursorIndexOfEndYear);
+        final boolean _cursorIndexOfEndMonthIsNull = _cursor.isNull(_cursorIndexOfEndMonth);
+        final boolean _cursorIndexOfEndDayIsNull = _cursor.isNull(_cursorIndexOfEndDay);
+        final boolean _cursorIndexOfEndHourIsNull = _cursor.isNull(_cursorIndexOfEndHour);
+        final boolean _cursorIndexOfEndMinuteIsNull = _cursor.isNull(_cursorIndexOfEndMinute);
+        final boolean _cursorIndexOfEndSecondIsNull = _cursor.isNull(_cursorIndexOfEndSecond);
+        final boolean _cursorIndexOfSampleRateIsNull = _cursor.isNull(_cursorIndexOfSampleRate);
+        final boolean _cursorIndexOfTotalSampleDataIsNull = _cursor.isNull(_cursorIndexOfTotalSampleData);
+        final boolean _cursorIndexOfActivityTimeIsNull = _cursor.isNull(_cursorIndexOfActivityTime);
+        final boolean _cursorIndexOfMovingTimeIsNull = _cursor.isNull(_cursorIndexOfMovingTime);
+        final boolean _cursorIndexOfUserAgeIsNull = _cursor.isNull(_cursorIndexOfUserAge);
+        final boolean _cursorIndexOfUserGenderIsNull = _cursor.isNull(_cursorIndexOfUserGender);
+        final boolean _cursorIndexOfUserHeightIsNull = _cursor.isNull(_cursorIndexOfUserHeight);
+        final boolean _cursorIndexOfUserWeightIsNull = _cursor.isNull(_cursorIndexOfUserWeight);
+        final boolean _cursorIndexOfUserRestHeartRateIsNull = _cursor.isNull(_cursorIndexOfUserRestHeartRate);
+        final boolean _cursorIndexOfUserMaximumHeartRateIsNull = _cursor.isNull(_cursorIndexOfUserMaximumHeartRate);
+        final boolean _cursorIndexOfUserHeartRateZone1LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low);
+        final boolean _cursorIndexOfUserHeartRateZone2LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low);
+        final boolean _cursorIndexOfUserHeartRateZone3LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low);
+        final boolean _cursorIndexOfUserHeartRateZone4LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low);
+        final boolean _cursorIndexOfUserHeartRateZone5LowIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low);
+        final boolean _cursorIndexOfUserHeartRateZone5HighIsNull = _cursor.isNull(_cursorIndexOfUserHeartRateZone5High);
+        final boolean _cursorIndexOfMaxLongitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLongitude);
+        final boolean _cursorIndexOfMinLongitudeIsNull = _cursor.isNull(_cursorIndexOfMinLongitude);
+        final boolean _cursorIndexOfMaxLatitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLatitude);
+        final boolean _cursorIndexOfMinLatitudeIsNull = _cursor.isNull(_cursorIndexOfMinLatitude);
+        // Same all-null rule for the variant as in the other readers.
+        if (_cursorIndexOfTotalLapsIsNull && _cursorIndexOfTotalStepsIsNull && _cursorIndexOfTotalDistanceIsNull && _cursorIndexOfTotalCaloriesIsNull && _cursorIndexOfZone1TimeIsNull && _cursorIndexOfZone2TimeIsNull && _cursorIndexOfZone3TimeIsNull && _cursorIndexOfZone4TimeIsNull && _cursorIndexOfZone5TimeIsNull && _cursorIndexOfOutZoneTimeIsNull && _cursorIndexOfAverageSpeedIsNull && _cursorIndexOfMaximumSpeedIsNull && _cursorIndexOfAverageHeartRateIsNull && _cursorIndexOfMaximumHeartRateIsNull && _cursorIndexOfUserGoalStepsIsNull && _cursorIndexOfUserGoalDistanceIsNull && _cursorIndexOfUserGoalCaloriesIsNull && _cursorIndexOfUserGoalTimeIsNull && _cursorIndexOfUserStrideLengthIsNull && _cursorIndexOfAutoLapDistanceIsNull && _cursorIndexOfAverageHeartRateCountIsNull && _cursorIndexOfAverageHeartRateTimeIsNull && _cursorIndexOfAverageSpeedCountIsNull && _cursorIndexOfAverageSpeedTimeIsNull && _cursorIndexOfWalkingRunningLapDataModelsIsNull && _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfMagicCodeIsNull && _cursorIndexOfStartYearIsNull && _cursorIndexOfStartMonthIsNull && _cursorIndexOfStartDayIsNull && _cursorIndexOfStartHourIsNull && _cursorIndexOfStartMinuteIsNull && _cursorIndexOfStartSecondIsNull && _cursorIndexOfActivityTypeIsNull && _cursorIndexOfEndYearIsNull && _cursorIndexOfEndMonthIsNull && _cursorIndexOfEndDayIsNull && _cursorIndexOfEndHourIsNull && _cursorIndexOfEndMinuteIsNull && _cursorIndexOfEndSecondIsNull && _cursorIndexOfSampleRateIsNull && _cursorIndexOfTotalSampleDataIsNull && _cursorIndexOfActivityTimeIsNull && _cursorIndexOfMovingTimeIsNull && _cursorIndexOfUserAgeIsNull && _cursorIndexOfUserGenderIsNull && _cursorIndexOfUserHeightIsNull && _cursorIndexOfUserWeightIsNull && _cursorIndexOfUserRestHeartRateIsNull && _cursorIndexOfUserMaximumHeartRateIsNull && _cursorIndexOfUserHeartRateZone1LowIsNull && _cursorIndexOfUserHeartRateZone2LowIsNull && _cursorIndexOfUserHeartRateZone3LowIsNull && _cursorIndexOfUserHeartRateZone4LowIsNull && _cursorIndexOfUserHeartRateZone5LowIsNull && _cursorIndexOfUserHeartRateZone5HighIsNull && _cursorIndexOfMaxLongitudeIsNull && _cursorIndexOfMinLongitudeIsNull && _cursorIndexOfMaxLatitudeIsNull && _cursorIndexOfMinLatitudeIsNull) {
+          _tmpVariant = null;
+        } else {
+          _tmpVariant = new ActivityVariantB();
+          _tmpVariant.o1((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+          _tmpVariant.p1(_cursor.getInt(_cursorIndexOfTotalSteps));
+          _tmpVariant.n1(_cursor.getInt(_cursorIndexOfTotalDistance));
+          _tmpVariant.m1(_cursor.getInt(_cursorIndexOfTotalCalories));
+          _tmpVariant.w1(_cursor.getInt(_cursorIndexOfZone1Time));
+          _tmpVariant.x1(_cursor.getInt(_cursorIndexOfZone2Time));
+          _tmpVariant.y1(_cursor.getInt(_cursorIndexOfZone3Time));
+          _tmpVariant.z1(_cursor.getInt(_cursorIndexOfZone4Time));
+          _tmpVariant.A1(_cursor.getInt(_cursorIndexOfZone5Time));
+          _tmpVariant.k1(_cursor.getInt(_cursorIndexOfOutZoneTime));
+          _tmpVariant.e1((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
+          _tmpVariant.j1((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
+          _tmpVariant.b1((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
+          _tmpVariant.i1((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
+          _tmpVariant.s1(_cursor.getInt(_cursorIndexOfUserGoalSteps));
+          _tmpVariant.r1((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
+          _tmpVariant.q1((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
+          _tmpVariant.t1((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
+          _tmpVariant.u1((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
+          _tmpVariant.a1((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
+          _tmpVariant.c1(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
+          _tmpVariant.d1(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
+          _tmpVariant.f1(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
+          _tmpVariant.g1(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
+          final String _tmp;
+          _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
+          _tmpVariant.v1(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          final String _tmp_1;
+          _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
+          _tmpVariant.l1(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+          final String _tmp_2;
+          _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
+          _tmpVariant.h1(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.Z(_cursor.getLong(_cursorIndexOfMagicCode));
+          _tmpVariant.l0(_cursor.getInt(_cursorIndexOfStartYear));
+          _tmpVariant.j0((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
+          _tmpVariant.g0((short) (_cursor.getShort(_cursorIndexOfStartDay)));
+          _tmpVariant.h0((short) (_cursor.getShort(_cursorIndexOfStartHour)));
+          _tmpVariant.i0((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
+          _tmpVariant.k0((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
+          _tmpVariant.S((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
+          _tmpVariant.Y(_cursor.getInt(_cursorIndexOfEndYear));
+          _tmpVariant.W((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
+          _tmpVariant.T((short) (_cursor.getShort(_cursorIndexOfEndDay)));
+          _tmpVariant.U((short) (_cursor.getShort(_cursorIndexOfEndHour)));
+          _tmpVariant.V((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
+          _tmpVariant.X((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
+          _tmpVariant.f0((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
+          _tmpVariant.m0(_cursor.getLong(_cursorIndexOfTotalSampleData));
+          _tmpVariant.R(_cursor.getLong(_cursorIndexOfActivityTime));
+          _tmpVariant.e0(_cursor.getLong(_cursorIndexOfMovingTime));
+          _tmpVariant.n0((short) (_cursor.getShort(_cursorIndexOfUserAge)));
+          _tmpVariant.o0((short) (_cursor.getShort(_cursorIndexOfUserGender)));
+          _tmpVariant.v0((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
+          _tmpVariant.y0((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
+          _tmpVariant.x0((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
+          _tmpVariant.w0((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
+          _tmpVariant.p0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
+          _tmpVariant.q0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
+          _tmpVariant.r0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
+          _tmpVariant.s0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
+          _tmpVariant.u0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
+          _tmpVariant.t0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
+          _tmpVariant.b0(_cursor.getFloat(_cursorIndexOfMaxLongitude));
+          _tmpVariant.d0(_cursor.getFloat(_cursorIndexOfMinLongitude));
+          _tmpVariant.a0(_cursor.getFloat(_cursorIndexOfMaxLatitude));
+          _tmpVariant.c0(_cursor.getFloat(_cursorIndexOfMinLatitude));
+        }
+        _item = new ActivityTypeWrapper1();
+        _item.a = _cursor.getString(_cursorIndexOfId);
+        _item.b = _cursor.getString(_cursorIndexOfSerialNumber);
+        _item.c = _cursor.getString(_cursorIndexOfActivitySummaryId);
+        _item.d = _cursor.getInt(_cursorIndexOfTriathlonId);
+        _item.e = _cursor.getString(_cursorIndexOfActivityDate);
+        _item.f = _cursor.getString(_cursorIndexOfFitnessSessionId);
+        _item.g = _cursor.getString(_cursorIndexOfClientRefId);
+        final String _tmp_3;
+        _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
+        _item.h = ActivitySiteConverter.e(_tmp_3);
+        // This isNull check is what keeps unsent rows distinguishable on the next call to this
+        // method.
+        if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
+          _item.i = null;
+        } else {
+          _item.i = _cursor.getLong(_cursorIndexOfStravaActivityId);
+        }
+        _item.m(_tmpVariant);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor and the single-use statement are both released on every exit path.
+      _cursor.close();
+      _statement.J();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public class SearchViewModel2 extends BaseViewModel {
+
+    public SearchRepository repository;
+
+    public LiveData<List<ActivityTypeWrapper2>> searchResults;
+
+    public SearchViewModel2(Application application) {
+        super(application);
+        this.repository = new SearchRepository(application);
+    }
+
+    public LiveData<List<ActivityTypeWrapper2>> search(String mKeyword, String deviceSerial, String deviceType) {
+        // Each call replaces searchResults with a new LiveData, so observers of an earlier result
+        // do not receive later searches.
+        searchResults = repository.search(mKeyword, deviceSerial, deviceType);
+        return searchResults;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface, where each call may throw RemoteException if the remote side fails.
+ */
+public interface ServiceInterface extends IInterface {
+    ShapeDelegate getStatusData(ShapeOptions options) throws RemoteException;
+
+    MarkerDelegate getSessionData(MarkerOptions options) throws RemoteException;
+
+    void addListener(ObjectWrapper2 wrapper) throws RemoteException;
+
+    void clear() throws RemoteException;
+
+    void registerCallback(MapCallback callback) throws RemoteException;
+
+    void removeListener(ObjectWrapper2 wrapper) throws RemoteException;
+}

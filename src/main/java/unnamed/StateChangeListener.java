@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StateChangeListener implements BackgroundStateDetector.Listener {
+
+    public final ApiManager manager;
+
+    public StateChangeListener(ApiManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onChanged(boolean boo) {
+        // The change is posted as message 1, with the flag boxed in obj, so it is handled on the
+        // handler's thread.
+        ApiManager.getHandler(this.manager).sendMessage(ApiManager.getHandler(this.manager).obtainMessage(1, Boolean.valueOf(boo)));
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * A status paired with a result that may be absent. CREATOR must read the same field ids that
+ * writeToParcel writes.
+ */
+public final class StatusResult2 extends AbstractSafeParcelable implements StatusResult {
+
+    public static final Parcelable.Creator<StatusResult2> CREATOR = new StatusResultCreator();
+
+    public final Status status;
+    public final ResultData2 result;
+
+    public StatusResult2(Status status) {
+        this(status, null);
+    }
+
+    public StatusResult2(Status status, ResultData2 result) {
+        this.status = status;
+        this.result = result;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return status;
+    }
+
+    public final ResultData2 getResult() {
+        return result;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 1 and 2 mark the status and the result inside the header-framed block. Renumbering
+        // them would break readers.
+        int pos = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, getStatus(), flags, false);
+        ParcelWriter.writeParcelable(parcel, 2, getResult(), flags, false);
+        ParcelWriter.finishHeader(parcel, pos);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+public class SyncViewModel extends BaseViewModel {
+
+    public LiveData<SportSessionData> resultLiveData;
+    public SportSessionRepository repository;
+
+    public SyncViewModel(Application application) {
+        super(application);
+        repository = new SportSessionRepository(application);
+    }
+
+    /**
+     * Each call replaces resultLiveData with a new LiveData, so earlier observers stop receiving
+     * updates.
+     */
+    public LiveData<SportSessionData> fetchItems(String date) {
+        resultLiveData = repository.load(date);
+        return resultLiveData;
+    }
+
+    public void saveItem(SportSessionData data) {
+        repository.save(data);
+    }
+}

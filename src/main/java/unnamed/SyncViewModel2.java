@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.List;
+
+public class SyncViewModel2 extends BaseViewModel {
+
+    public SyncRepository repository;
+    public String tag;
+
+    public SyncViewModel2(Application application) {
+        super(application);
+
+        repository = new SyncRepository(application);
+
+        // tag has not been assigned yet at this point, so setTag receives null.
+        repository.setTag(tag);
+    }
+
+    /**
+     * Both methods forward unchanged to the repository.
+     */
+    public void add(SwimRecord record) {
+        repository.add(record);
+    }
+    public void addAll(List<SwimRecord> record) {
+        repository.addAll(record);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.sql.Timestamp;
+import java.util.Date;
+
+public class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
+    public final TypeAdapter<Date> dateAdapter;
+
+    /**
+     * Matches only the exact Timestamp raw type. Any other type returns null so Gson keeps
+     * looking.
+     */
+    public static final CodecFactory FACTORY = new CodecFactory() {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Timestamp.class ? (TypeAdapter<T>) new TimestampTypeAdapter(gson.getAdapter(Date.class)) : null;
+        }
+    };
+
+    public TimestampTypeAdapter(TypeAdapter<Date> dateAdapter) {
+        this.dateAdapter = dateAdapter;
+    }
+
+    @Override
+    public Timestamp read(JsonReader reader) {
+        Date date = this.dateAdapter.read(reader);
+        // Rebuilds from milliseconds, so nanoseconds below a millisecond are not restored. A JSON
+        // null stays null.
+        return date != null ? new Timestamp(date.getTime()) : null;
+    }
+
+    @Override
+    public void write(JsonWriter writer, Timestamp timestamp) {
+        // Writing goes through the Date adapter, so Timestamps share the JSON format used for
+        // Date.
+        this.dateAdapter.write(writer, timestamp);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewTreeOwnerUtils {
+
+
+    public static void setOwner(View view, SavedStateOwner owner) {
+        // The owner is kept as a tag under a fixed id, so a later call replaces the earlier owner.
+        view.setTag(ViewTreeIds.view_tree_saved_state_registry_owner, owner);
+    }
+}
