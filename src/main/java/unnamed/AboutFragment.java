@@ -54,9 +54,9 @@ public class AboutFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Sending screen open event
-        AppUtils.sendOpenScreenEvent(ScreenName.ABOUT_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.ABOUT_SCREEN.toString());
         // Recorded as the previous screen only after its own open event has been sent.
-        AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.ABOUT_SCREEN.toString());
+        AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.ABOUT_SCREEN.toString());
 
         ImageView backButton = (ImageView) view.findViewById(R.id.imageViewBackButton);
         appVersionText = (TextView) view.findViewById(R.id.txt_app_version);
@@ -95,7 +95,7 @@ public class AboutFragment extends Fragment {
 
     private void openWarranty(View view) {
         // Sending tap event
-        AppUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_WARRENTY_SCREEN.toString(), ButtonName.TEXT_WARRENTY.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_WARRENTY_SCREEN.toString(), ButtonName.TEXT_WARRENTY.toString());
 
         // Web pages open only when a network is available; otherwise a toast is shown and no
         // activity starts.
@@ -116,7 +116,7 @@ public class AboutFragment extends Fragment {
 
     private void openPrivacyPolicy(View view) {
         // Sending tap event
-        AppUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_PRIVACY_POILCY_SCREEN.toString(), ButtonName.TEXT_PRIVACY_POLICY.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_PRIVACY_POILCY_SCREEN.toString(), ButtonName.TEXT_PRIVACY_POLICY.toString());
 
         if (DateUtils.isNetworkAvailable(context)) {
             Intent intent = new Intent(context, ActivityInAppWebViewer.class);
@@ -130,7 +130,7 @@ public class AboutFragment extends Fragment {
 
     private void openEula(View view) {
         // Sending tap event
-        AppUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_EULA_SCREEN.toString(), ButtonName.TEXT_EULA.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_EULA_SCREEN.toString(), ButtonName.TEXT_EULA.toString());
 
         if (DateUtils.isNetworkAvailable(context)) {
             Intent intent = new Intent(context, ActivityInAppWebViewer.class);
@@ -145,7 +145,7 @@ public class AboutFragment extends Fragment {
 
     private void openAboutTraq(View view) {
         // Sending tap event
-        AppUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_ABOUT_TRAQ_BROWSER.toString(), ButtonName.TEXT_ABOUT_TRAQ.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ABOUT_SCREEN.toString(), UiAction.OPEN_ABOUT_TRAQ_BROWSER.toString(), ButtonName.TEXT_ABOUT_TRAQ.toString());
 
         // Opens in an outside app through ACTION_VIEW, with no network check, unlike the other
         // links.

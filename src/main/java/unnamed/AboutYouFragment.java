@@ -94,7 +94,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
         super.onViewCreated(view, savedInstanceState);
 
         DeviceUtils.sendOpenScreenEvent(ScreenName.ABOUT_YOU_SCREEN.toString());
-        AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.ABOUT_YOU_SCREEN.toString());
+        AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.ABOUT_YOU_SCREEN.toString());
         presenter = new RegistrationPresenter(this, getContext());
         userManager = SessionManager.getInstance(getContext());
         progressDialog = DateUtils.createProgressDialog(getActivity(), getString(R.string.please_wait));

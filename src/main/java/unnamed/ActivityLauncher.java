@@ -61,9 +61,9 @@ public class ActivityLauncher {
     public static void openDashboardForNewDevice(Activity activity, boolean isNewDevice) {
         // Preferences are written before the dashboard starts so it can read them when it
         // launches. The sync flag is set only while the sample data service is not running.
-        PreferencesManager.getInstance(activity).putValue("is_mandatory_fw_updated", true);
-        if (!AppUtils.isSampleDataServiceRunning(activity))
-            PreferencesManager.getInstance(activity).putValue("is_sync_after_launch", true);
+        TraqPreferences.getInstance(activity).putValue("is_mandatory_fw_updated", true);
+        if (!DeviceUtils.isSampleDataServiceRunning(activity))
+            TraqPreferences.getInstance(activity).putValue("is_sync_after_launch", true);
         Intent intent = new Intent(activity, DashboardActivity.class);
         intent.putExtra("is_new_device", isNewDevice);
         activity.startActivity(intent);
@@ -75,10 +75,10 @@ public class ActivityLauncher {
     }
 
     public static void openDashboardAfterFwUpdate(Activity activity) {
-        PreferencesManager.getInstance(activity).setWriteGoalFirstTime(false);
-        PreferencesManager.getInstance(activity).putValue("is_mandatory_fw_updated", true);
-        if (!AppUtils.isSampleDataServiceRunning(activity))
-            PreferencesManager.getInstance(activity).putValue("is_sync_after_launch", true);
+        TraqPreferences.getInstance(activity).setWriteGoalFirstTime(false);
+        TraqPreferences.getInstance(activity).putValue("is_mandatory_fw_updated", true);
+        if (!DeviceUtils.isSampleDataServiceRunning(activity))
+            TraqPreferences.getInstance(activity).putValue("is_sync_after_launch", true);
         Intent intent = new Intent(activity, DashboardActivity.class);
         // Unlike openDashboardForNewDevice, this always reports a new device and adds the
         // firmware-updated flag.

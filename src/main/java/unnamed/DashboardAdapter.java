@@ -145,7 +145,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
             // The tile listeners, name, picture and heart-rate bars are set up only when cardio
             // settings exist. The summary values and the profile-card tap below are bound either
             // way.
-            if (PreferencesManager.getInstance(context).getCardioSetting() != null) {
+            if (TraqPreferences.getInstance(context).getCardioSetting() != null) {
                 profilePosition = position;
                 holder.profileProgress.setVisibility(View.GONE);
                 holder.todayStepsLayout.setOnClickListener(this);
@@ -242,7 +242,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                     DashboardViewHolder.getRestHrValue(holder).setText(" " + dailySummary.getRestingHeartRate());
                 }
 
-                String deviceModel = PreferencesManager.getInstance(context).getDeviceModelName();
+                String deviceModel = TraqPreferences.getInstance(context).getDeviceModelName();
                 // Switching on a null String throws NullPointerException, so the device model name
                 // must be stored before this card binds. Models not listed keep whichever of the
                 // steps or strokes tiles was shown last.
@@ -489,7 +489,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
 
                         }
                     });
-                    String deviceModel = PreferencesManager.getInstance(context).getDeviceModelName();
+                    String deviceModel = TraqPreferences.getInstance(context).getDeviceModelName();
                     // The add button hides once the model's goal limit is reached: 2 for "Hiking"
                     // and "Moto", 4 for "Triathlon", 3 for "Cardio". Other models always show it.
                     // The model name must not be null here either.
@@ -720,7 +720,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
      */
     public final void setupZones() {
         progressSegments = new ArrayList<>();
-        CardioSettings2 cardioSettings = PreferencesManager.getInstance(context).getCardioSetting();
+        CardioSettings2 cardioSettings = TraqPreferences.getInstance(context).getCardioSetting();
         short zone1Width = (short) (cardioSettings.getZone2Start() - cardioSettings.getZone1Start());
         short zone2Width = (short) (cardioSettings.getZone3Start() - cardioSettings.getZone2Start());
         short zone3Width = (short) (cardioSettings.getZone4Start() - cardioSettings.getZone3Start());
@@ -757,7 +757,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
 
     public final float applyZoneColor(SeekBar seekBar, int heartRate) {
         Drawable thumb = context.getResources().getDrawable(2131230962);
-        CardioSettings2 cardioSettings = PreferencesManager.getInstance(context).getCardioSetting();
+        CardioSettings2 cardioSettings = TraqPreferences.getInstance(context).getCardioSetting();
         float offset = 0.0F;
         int zoneProgress;
         int trackWidth;

@@ -183,7 +183,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         // call is due.
         if (y0() != null) {
             isNewDevice = y0().getBoolean("is_new_device");
-            if (isNewDevice || AppUtils.isIotApiCallDue(t0())) {
+            if (isNewDevice || DeviceUtils.isIotApiCallDue(t0())) {
                 ((DashboardActivity) t0()).saveIotDeviceInfo();
             }
         }
@@ -455,7 +455,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         boolean appOpenSyncFlag =
                 TraqPreferences.getInstance(A0())
                         .getBoolean("is_sync_after_launch", false);
-        if (A0() != null && !AppUtils.isSampleDataServiceRunning(A0()) && !syncInProgress && appOpenSyncFlag) {
+        if (A0() != null && !DeviceUtils.isSampleDataServiceRunning(A0()) && !syncInProgress && appOpenSyncFlag) {
             if (watchConnected) {
                 startSync();
             }
@@ -504,7 +504,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     @Override
     public void c2(View view, Bundle savedInstanceState) {
         super.c2(view, savedInstanceState);
-        AppUtils.trackScreen(ScreenName.MAIN_HOME_DASHBOARD.toString());
+        DeviceUtils.trackScreen(ScreenName.MAIN_HOME_DASHBOARD.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
         watchSettings = SessionManager.getInstance(A0());
         watchSettings.getUserProfile();
@@ -629,7 +629,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         .setBleVersion(String.valueOf(BleDeviceInfo2.getInstance()
                                 .getBleVersion()));
 
-                AppUtils.updateDeviceDetails(TraqPreferences.getInstance(A0())
+                DeviceUtils.updateDeviceDetails(TraqPreferences.getInstance(A0())
                         .getDeviceId(), A0());
 
                 BluetoothCommandFactory.getInstance()
@@ -668,7 +668,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 // An automatic sync starts on connect only when the launch flag is set and nothing
                 // else is syncing. The same check is made in a2, so whichever comes second finds
                 // syncInProgress set or the service running.
-                if (!AppUtils.isSampleDataServiceRunning(A0()) && !syncInProgress && appOpenSyncFlag) {
+                if (!DeviceUtils.isSampleDataServiceRunning(A0()) && !syncInProgress && appOpenSyncFlag) {
                     if (watchConnected) {
                         startSync();
                     }
@@ -677,7 +677,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                 // Polling starts on connect unless a sync or the sample-data service is already
                 // running. In that case onDataSync restarts it when the sync ends.
-                if (!AppUtils.isSampleDataServiceRunning(A0()) && !syncInProgress) {
+                if (!DeviceUtils.isSampleDataServiceRunning(A0()) && !syncInProgress) {
                     startPolling();
                 }
             } else if (cloveBleState.getState() == CloveBleState.BleState.DISCONNECTED) {
@@ -1044,7 +1044,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     PacketParser.getInstance().parseCardioSettings(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.
-                            AppUtils.applyProfileToCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
+                            DeviceUtils.applyProfileToCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
                             NoOpLogger.error(TAG, "cardio settings" + new p63().r(cardioSettings));
                             BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings);
                             TraqPreferences.getInstance(A0()).saveCardioSettings(cardioSettings);
@@ -1302,8 +1302,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     new ArrayList<>(connectedDevices);
                             DateUtils.dismissDialog(DashboardFragment.this.dashboardActivity, progress);
                             devices.m(this);
-                            if (AppUtils.hasSwappableDevices(connectAbleDevices, A0())) {
-                                AppUtils.showSwapDeviceDialog(DashboardFragment.this.dashboardActivity,
+                            if (DeviceUtils.hasSwappableDevices(connectAbleDevices, A0())) {
+                                DeviceUtils.showSwapDeviceDialog(DashboardFragment.this.dashboardActivity,
                                         connectAbleDevices, cardListener);
                             } else {
                                 if (!DashboardFragment.this.dashboardActivity.isFinishing()) {
@@ -1322,10 +1322,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         switch (v.getId()) {
             case R.id.swap_watch:
                 //added event
-                AppUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
+                DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
                 // A watch swap is refused while a sync or the sample-data service runs. It also
                 // needs Bluetooth on.
-                if (syncInProgress || AppUtils.isSampleDataServiceRunning(A0())) {
+                if (syncInProgress || DeviceUtils.isSampleDataServiceRunning(A0())) {
                     if(!dashboardActivity.isFinishing()) {
                         Toast.makeText(dashboardActivity, W0().getString(R.string.please_try_after_sync), Toast.LENGTH_SHORT).show();
                     }
@@ -1339,7 +1339,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 }
                 break;
             case R.id.iv_watch_icon:
-                AppUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
+                DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
                 StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(t0());
                 LayoutInflater inflater = L0();
                 syncDialogView = inflater.inflate(R.layout.dialog_synced, null);
@@ -1458,7 +1458,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         List<String> activityDates = GoalRepository.getActivityDateRepo(this)
                 .getActivityDates(serialNumber);
 
-        boolean isRunning = AppUtils.isSampleDataServiceRunning(context);
+        boolean isRunning = DeviceUtils.isSampleDataServiceRunning(context);
         // The service is started only if it is not already running, so a second call during a sync
         // does nothing. The dialog is hidden before the service starts.
         if (!isRunning) {
@@ -1484,7 +1484,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     public void startStravaSync(Context context) {
         // Strava sync is skipped while the sample-data service is running.
-        boolean isRunning = AppUtils.isSampleDataServiceRunning(context);
+        boolean isRunning = DeviceUtils.isSampleDataServiceRunning(context);
         if (!isRunning) {
             Intent intent
                     = new Intent(context, StravaSyncService.class);
@@ -1510,7 +1510,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         if(watchConnected){
             // A manual sync is refused while the sample-data service runs, and the pull-to-refresh
             // header is reset at once.
-            if (AppUtils.isSampleDataServiceRunning(A0())) {
+            if (DeviceUtils.isSampleDataServiceRunning(A0())) {
                 Toast.makeText(t0(), "TRAQ is syncing",
                         Toast.LENGTH_LONG).show();
                 refreshLayout.setRefreshing(false);
@@ -2230,7 +2230,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                     // The swap icon is shown only when there are swappable devices. A null device
                     // list leaves its visibility unchanged.
-                    if(AppUtils.hasSwappableDevices(connectAbleDevices, A0())){
+                    if(DeviceUtils.hasSwappableDevices(connectAbleDevices, A0())){
                         swapWatchIcon.setVisibility(View.VISIBLE);
                     }else {
                         swapWatchIcon.setVisibility(View.GONE);

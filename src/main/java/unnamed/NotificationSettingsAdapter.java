@@ -27,7 +27,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
     public List<DeviceStatus> filteredItems;
     public List<DeviceStatus> allItems;
     public Context context;
-    public PreferencesManager preferenceStore;
+    public TraqPreferences preferenceStore;
 
     public NotificationSettingsAdapter(List<DeviceStatus> allItems,Context context) {
         this.allItems = allItems;
@@ -35,7 +35,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
         // with a new list.
         this.filteredItems = allItems;
         this.context = context;
-        preferenceStore = PreferencesManager.getInstance(context);
+        preferenceStore = TraqPreferences.getInstance(context);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
         holder.toggleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppUtils.sendTapEvent(ScreenName.NOTIFICATIONS_SCREEN.toString(),UiAction.TOGGLE_NOTIFICATION.toString(), ButtonName.NOTIFICATION_TOGGLE_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.NOTIFICATIONS_SCREEN.toString(),UiAction.TOGGLE_NOTIFICATION.toString(), ButtonName.NOTIFICATION_TOGGLE_BUTTON.toString());
                 if(isChecked){
                     // The position is read when the switch changes, not when the row was bound.
                     filteredItems.get(holder.getAdapterPosition()).setNotificationEnabled(true);

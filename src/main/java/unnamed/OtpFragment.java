@@ -136,8 +136,8 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     @Override
     public void c2(View view, Bundle savedInstanceState) {
         super.c2(view, savedInstanceState);
-        AppUtils.sendOpenScreenEvent(ScreenName.OTP_SCREEN.toString());
-        AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.OTP_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.OTP_SCREEN.toString());
+        AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.OTP_SCREEN.toString());
         // Must come before setupViews, which attaches presenter.textWatcher to the field.
         presenter = new FourDigitTextWatcher(this);
         otpEditText = view.findViewById(R.id.otp_edittext);
@@ -156,7 +156,7 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.OPEN_PHONE_NUMBER_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.OPEN_PHONE_NUMBER_SCREEN.toString(),
                         ButtonName.TOP_BACK_BUTTON.toString());
                 preLoginActivity.T().Y0();
             }
@@ -266,7 +266,7 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.verify:
-                AppUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.OPEN_PROFILE_POPUP.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.OPEN_PROFILE_POPUP.toString(),
                         ButtonName.VERIFY_BUTTON.toString());
 
                 if (listener != null) {
@@ -304,7 +304,7 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
                 }
                 // Without a listener, handling continues as for the resend button.
             case R.id.resend:
-                AppUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.RESEND_OTP.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.RESEND_OTP.toString(),
                         ButtonName.RESEND_BUTTON.toString());
                 // The field is cleared and the countdown restarted before the new code is
                 // requested.

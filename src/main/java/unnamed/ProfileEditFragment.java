@@ -574,8 +574,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             // Both flags are reset before any command is sent. They turn true only as
             // onDataReceived sees each write confirmed, so a false flag means that step is still
             // pending or failed.
-            PreferencesManager.getInstance(A0()).putValue("is_stride_length_set",false);
-            PreferencesManager.getInstance(A0()).putValue("is_cardio_settings_set",false);
+            TraqPreferences.getInstance(A0()).putValue("is_stride_length_set",false);
+            TraqPreferences.getInstance(A0()).putValue("is_cardio_settings_set",false);
             try {
 
                 BleSettingsCommand command = mapper.toSettingsCommand(sessionManager.getUserProfile());
@@ -952,7 +952,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     // the cardio read sent, so the cardio step always follows the stride step.
                     case WRITE_ACTIVITY_SETTINGS:
                         if(frame.getId() == writeActivityRequest) {
-                            PreferencesManager.getInstance(A0()).putValue("is_stride_length_set", true);
+                            TraqPreferences.getInstance(A0()).putValue("is_stride_length_set", true);
                             readCardioRequest = BluetoothCommandFactory.getInstance().readCardioSettings().execute();
                         }
                         break;
@@ -967,7 +967,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDob() );
                                 NoOpLogger.error("TAG","cardio settings"+ new p63().r(cardioSettings));
                                 writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).execute();
-                                PreferencesManager.getInstance(A0()).setCardioSetting(cardioSettings);
+                                TraqPreferences.getInstance(A0()).setCardioSetting(cardioSettings);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -976,7 +976,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
                     case WRITE_CARDIO_SETTINGS:
                         if (frame.getId() == writeCardioRequest) {
-                            PreferencesManager.getInstance(A0()).putValue("is_cardio_settings_set", true);
+                            TraqPreferences.getInstance(A0()).putValue("is_cardio_settings_set", true);
                         }
                         break;
 

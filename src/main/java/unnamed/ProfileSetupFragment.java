@@ -108,7 +108,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        AppUtils.sendOpenScreenEvent(ScreenName.PROFILE_SETUP_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.PROFILE_SETUP_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.PROFILE_SETUP_SCREEN.toString());
 
         context = A0();
@@ -167,7 +167,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         profileImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
                         UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),
                         ButtonName.CAMERA_BUTTON.toString());
                 photoBottomSheet.show();
@@ -176,7 +176,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         backArrowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
                         UiAction.OPEN_PROFILE_SIGNUP_SCREEN.toString(),
                         ButtonName.BACK_BUTTON.toString());
                 I0().Y0();
@@ -185,7 +185,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         editProfileNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
                         UiAction.OPEN_ABOUT_YOU_SCREEN.toString(),
                         ButtonName.NEXT_BUTTON.toString());
                 presenter.saveBasicInfo();
@@ -201,7 +201,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         dateOfBirthField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
                         UiAction.OPEN_SELECT_DOB_POPUP.toString(),
                         ButtonName.DOB_TEXTFILED.toString());
                 // The picker is given yyyy-MM-dd and answers under request code 7 with a DATE
@@ -217,7 +217,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(),
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(),
                         ScreenName.PROFILE_SIGNUP_SCREEN.toString(),
                         UiAction.OPEN_PHONE_GALLERY.toString(),
                         ButtonName.GALLERY_BUTTON.toString());
@@ -228,7 +228,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(),
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(),
                         ScreenName.PROFILE_SIGNUP_SCREEN.toString(),
                         UiAction.OPEN_PHONE_CAMERA.toString(),
                         ButtonName.CAMERA_BUTTON.toString());
@@ -263,7 +263,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         bottomSheetDeleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(),
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(),
                         ScreenName.PROFILE_SIGNUP_SCREEN.toString(),
                         UiAction.REMOVE_PROFILE_PICTURE.toString(),
                         ButtonName.REMOVE_PHOTO_BUTTON.toString());
@@ -511,7 +511,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                     Uri resultUri = result.g();
                     String path = resultUri.getPath();
                     Bitmap bitmap1 =
-                            AppUtils.loadScaledBitmap(new File(path));
+                            DeviceUtils.loadScaledBitmap(new File(path));
                     profileImageView.setImageBitmap(ImageUtils.toProfileBitmap(bitmap1));
                     profileImagePath = ImageUtils.saveBitmap(bitmap1, context);
                     presenter.setProfilePicturePath(profileImagePath);

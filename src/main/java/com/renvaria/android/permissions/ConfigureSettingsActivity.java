@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsKey;
+import unnamed.AnalyticsProperty;
 import unnamed.AnalyticsManager;
 import unnamed.AppKillManager;
 import unnamed.ButtonName;
@@ -52,11 +52,11 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
         analyticsEvent.setScreenName(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
         // The previous screen name is read here before the next step overwrites it with this
         // screen's name. Swapping the two would log this screen as its own predecessor.
-        analyticsEvent.setPreviousScreen(AnalyticsKey.PREVIOUS_SCREEN_NAME.getValue());
+        analyticsEvent.setPreviousScreen(AnalyticsProperty.PREVIOUS_SCREEN_NAME.getValue());
 
-        AnalyticsManager.instance.getManager().trackEvent(analyticsEvent);
+        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
-        AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
+        AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
 
         // init runs before the three get*Intent calls below, which depend on the manager's state.
         AppKillManager.getInstance(this).init();
@@ -94,7 +94,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
                         analyticsEvent.setScreenName(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
                         analyticsEvent.setAction(ScreenAction.OPEN_BATTERY_OPTIMIZATION_POPUP.toString());
                         analyticsEvent.setButtonName(ButtonName.DISABLE_BATTERY_OPTIMIZATION_BUTTON.toString());
-                        AnalyticsManager.instance.getManager().trackEvent(analyticsEvent);
+                        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
                         // If no intent exists at tap time, a toast is shown instead of starting an
                         // activity.

@@ -15,7 +15,7 @@ import unnamed.DeviceStatus;
 import unnamed.NotificationBus;
 import unnamed.NotificationModel;
 import unnamed.Logger3;
-import unnamed.PreferencesManager;
+import unnamed.TraqPreferences;
 
 public class TraqSmsReceiver extends BroadcastReceiver {
 
@@ -23,8 +23,8 @@ public class TraqSmsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Logger3.d("NOTIFI to watch sms", "onReceive: ");
 
-        if (PreferencesManager.getInstance(context).getNotificationData() != null && PreferencesManager.getInstance(context).getNotificationData().size() > 0) {
-            for (DeviceStatus data : PreferencesManager.getInstance(context).getNotificationData()) {
+        if (TraqPreferences.getInstance(context).getNotificationData() != null && TraqPreferences.getInstance(context).getNotificationData().size() > 0) {
+            for (DeviceStatus data : TraqPreferences.getInstance(context).getNotificationData()) {
                 if (data.getName().equalsIgnoreCase("sms")) {
                     if (data.isEnabled()) {
                         if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {

@@ -47,7 +47,7 @@ import unnamed.ActivitySummary2;
 import unnamed.ActivityType2;
 import unnamed.ActivityTypeCode;
 import unnamed.AnalyticsProperty;
-import unnamed.AppUtils;
+import unnamed.DeviceUtils;
 import unnamed.BleDeviceInfo2;
 import unnamed.ButtonName;
 import unnamed.ChartDateUtils;
@@ -557,17 +557,17 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
         switch (page) {
             case 0:
-                AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.DAILY_GRAPH_SELECTION.toString(), ButtonName.DAY_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.DAILY_GRAPH_SELECTION.toString(), ButtonName.DAY_BUTTON.toString());
 
                 break;
             case 1:
                 setLapsVisibility(View.GONE);
-                AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), ButtonName.WEEK_BUTTON.toString(), UiAction.WEEK_GRAPH_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), ButtonName.WEEK_BUTTON.toString(), UiAction.WEEK_GRAPH_SELECTION.toString());
 
                 break;
             case 2:
                 setLapsVisibility(View.GONE);
-                AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.MONTH_GRAPH_SELECTION.toString(), ButtonName.MONTH_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.MONTH_GRAPH_SELECTION.toString(), ButtonName.MONTH_BUTTON.toString());
                 break;
 
         }
@@ -722,7 +722,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
     /** Triggers background sync for a date range if needed. */
     public final void syncSessionHeaders(String start, String end) {
-        if (!AppUtils.isSyncServiceRunning(this) &&
+        if (!DeviceUtils.isSyncServiceRunning(this) &&
                 TraqPreferences.getInstance(this).getValue(
                         "device_info_sent_to_server", false)) {
             Intent intent = new Intent(this, SyncWatchDataService.class);
@@ -962,9 +962,9 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                             // seconds (minutes × 60) and total distance. A single session uses its
                             // stored average speed instead.
                             if (periodSummary.getSessionCount() > 1)
-                                avgPace = AppUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
+                                avgPace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
                             else
-                                avgPace = AppUtils.formatPaceFromSpeed(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
+                                avgPace = DeviceUtils.formatPaceFromSpeed(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
                             avgPaceView.setText(avgPace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -982,9 +982,9 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                             String pace;
 
                             if (periodSummary.getSessionCount() > 1)
-                                pace = AppUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
+                                pace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
                             else
-                                pace = AppUtils.formatPaceFromSpeed(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
+                                pace = DeviceUtils.formatPaceFromSpeed(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
                             avgPaceView.setText(pace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1203,7 +1203,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
                             // Duration in minutes × 60 gives seconds for the pace formatter. For
                             // example, 50 minutes becomes 3000 s.
-                            String avgPace = AppUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String avgPace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(avgPace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1218,7 +1218,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         case 7:
                         case 13:
 
-                            String pace = AppUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String pace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(pace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1400,7 +1400,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         case 9:
                         case 2:
 
-                            String avgPace = AppUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String avgPace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(avgPace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1415,7 +1415,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         case 7:
                         case 13:
 
-                            String pace = AppUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String pace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(pace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1474,7 +1474,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
             case R.id.session_spinner:
-                AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), ButtonName.SESSION_SELECTION.toString(), UiAction.SELECT_SESSION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), ButtonName.SESSION_SELECTION.toString(), UiAction.SELECT_SESSION.toString());
 
                 selectedSessionIndex = position;
                 selectSession(position);
@@ -1491,7 +1491,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 }
                 break;
             case R.id.spinner:
-                AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.ACTIVITY_DETAIL.toString(), ButtonName.ACTIVITY_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.ACTIVITY_DETAIL.toString(), ButtonName.ACTIVITY_SELECTION.toString());
 
                 String device = TraqPreferences.getInstance(SessionDetailsActivity.this).getDeviceModelName();
 
@@ -1520,7 +1520,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 break;
             case R.id.triathlon_spinner:
                 parameter = 0;
-                AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.TRIATHLON_ACTIVITY_TYPE_SELECTION.toString(), ButtonName.TRIATHLON_ACTIVITY_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.TRIATHLON_ACTIVITY_TYPE_SELECTION.toString(), ButtonName.TRIATHLON_ACTIVITY_SELECTION.toString());
 
                 // Row 0 of the triathlon spinner is the overall multisport type. Later rows select
                 // a single leg.
@@ -1590,7 +1590,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_session_details);
-        AppUtils.sendOpenScreenEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.ACTIVITY_DETAIL_SCREEN.toString());
 
         serialNumber = TraqPreferences.getInstance(SessionDetailsActivity.this).getDeviceSerialNumber();
@@ -1777,7 +1777,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
     }
 
     public void onBackButtonClicked(View v) {
-        AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(),UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(),ButtonName.TOP_BACK_BUTTON.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(),UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(),ButtonName.TOP_BACK_BUTTON.toString());
         onBackPressed();
     }
 
@@ -1866,7 +1866,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
         // newest first, so row 1 is the last session in the repository list. For example, three
         // sessions give All, Session 3, Session 2, Session 1. With no sessions the list is empty,
         // so a size of 2 always means exactly one real session, at index 1.
-        AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.OPEN_CALENDAR.toString(), ButtonName.CALENDAR_BUTTON.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.OPEN_CALENDAR.toString(), ButtonName.CALENDAR_BUTTON.toString());
         Intent intent;
         switch (page) {
             case 0:
@@ -2131,7 +2131,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 // the synthetic All entry whose brick type is null.
                 if (sessionItems.size() > 0 && sessionItems.size() <= 2 && page == 0) {
 
-                    triathlonTypes = new ArrayList<>(AppUtils.getBrickPhases((int) sessionItems.get(1).getBrickType()));
+                    triathlonTypes = new ArrayList<>(DeviceUtils.getBrickPhases((int) sessionItems.get(1).getBrickType()));
                     triathlonTypes.add(0, "BRICK");
 
                 } else {
@@ -2140,7 +2140,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                     if (sessionItems != null && sessionItems.size() > 0 && selectedSessionIndex != 0) {
 
                         triathlonTypes =
-                                new ArrayList<>(AppUtils.getBrickPhases(
+                                new ArrayList<>(DeviceUtils.getBrickPhases(
                                         (int) sessionItems.get(selectedSessionIndex).getBrickType()));
                         triathlonTypes.add(0, "BRICK");
 
@@ -2206,7 +2206,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
     }
 
     public void onLocationClicked(View view) {
-        AppUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(),UiAction.OPEN_MAPS_SCREEN.toString(),ButtonName.MAP_BUTTON.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(),UiAction.OPEN_MAPS_SCREEN.toString(),ButtonName.MAP_BUTTON.toString());
         // The outdoor details screen is opened only while a network is available. Otherwise a
         // toast is shown.
         if (DateUtils.isNetworkAvailable(this)) {

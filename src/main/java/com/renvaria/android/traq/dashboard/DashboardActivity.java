@@ -51,12 +51,12 @@ import unnamed.AboutFragment;
 import unnamed.ActivityCompatHelper;
 import unnamed.ActivityRepository;
 import unnamed.AlertDialog;
-import unnamed.AnalyticsKey;
+import unnamed.AnalyticsProperty;
 import unnamed.AppEventBusHolder;
 import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManager;
 import unnamed.AppUpdateManagerFactory;
-import unnamed.AppUtils;
+import unnamed.DeviceUtils;
 import unnamed.BleDeviceManager;
 import unnamed.BleEventBusHolder;
 import unnamed.BleSessionManager;
@@ -97,7 +97,7 @@ import unnamed.OnSuccessListener;
 import unnamed.PeriodicWorkRequest;
 import unnamed.PermissionHelper;
 import unnamed.PreferenceWriter;
-import unnamed.PreferencesManager;
+import unnamed.TraqPreferences;
 import unnamed.ProfileHelper;
 import unnamed.ReconnectPolicy;
 import unnamed.ResponseStatus;
@@ -184,7 +184,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
         if (BleDeviceManager.getInstance() != null && BleDeviceManager.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
-            BleSessionManager.getInstance().connect(this, AppUtils.getDeviceAddress(this));
+            BleSessionManager.getInstance().connect(this, DeviceUtils.getDeviceAddress(this));
         }
 
         BleEventBusHolder.getInstance().getEventBus().j(this);
@@ -307,7 +307,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                         try {
                             if (task == null || task.f() == null) {
-                                PreferencesManager.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", false);
+                                TraqPreferences.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", false);
 
                                 startFirmwareUpdateCheck(DashboardActivity.this);
 
@@ -317,7 +317,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             // 2: an app update is available
                             if (task.f().n() == 2) {
 
-                                PreferencesManager.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", true);
+                                TraqPreferences.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", true);
 
                                 // Hiding the menu and replacing without back stack leaves the user
                                 // on the update screen with no dashboard behind it.
@@ -328,7 +328,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
 
                             } else {
-                                PreferencesManager.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", false);
+                                TraqPreferences.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", false);
 
                                 startFirmwareUpdateCheck(DashboardActivity.this);
                             }
@@ -370,7 +370,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public void saveIotDeviceInfo() {
         LogHelper.d(TAG, "callSaveIotDeviceAPI");
         // save the iot api call time
-        PreferencesManager.getInstance(this)
+        TraqPreferences.getInstance(this)
                 .putValue("iot_api_call_time", "" + new Date().getTime());
 
 
@@ -398,7 +398,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                     // The sent flag and the user id are stored only when the server accepts the
                     // request.
-                    PreferencesManager.getInstance(getHostActivity(DashboardActivity.this))
+                    TraqPreferences.getInstance(getHostActivity(DashboardActivity.this))
                             .putValue("device_info_sent_to_server", true);
                     ProfileHelper.getInstance(getHostActivity(DashboardActivity.this))
                             .setDeviceInfoSentUserId(PreferenceManager.getInstance().getUserId());
@@ -570,9 +570,9 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Runs at most once: the flag is saved before any delete is sent, so failed or skipped
         // deletes are not retried. Without network, nothing is marked and it tries again on a
         // later create.
-        if (DateUtils.isNetworkAvailable(hostActivity) && !PreferencesManager.getInstance(hostActivity).getValue("is_old_session_goal_deleted", false)) {
-            PreferencesManager.getInstance(hostActivity).putValue("is_old_session_goal_deleted", true);
-            GetFitnessGoalResponse getFitnessGoalResponse = PreferencesManager.getInstance(hostActivity).getOldSessionGoal();
+        if (DateUtils.isNetworkAvailable(hostActivity) && !TraqPreferences.getInstance(hostActivity).getValue("is_old_session_goal_deleted", false)) {
+            TraqPreferences.getInstance(hostActivity).putValue("is_old_session_goal_deleted", true);
+            GetFitnessGoalResponse getFitnessGoalResponse = TraqPreferences.getInstance(hostActivity).getOldSessionGoal();
 
             if (getFitnessGoalResponse == null || getFitnessGoalResponse.data == null)
                 return;
@@ -801,7 +801,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 // dialog is shown. The dialog appears only when an app update is due, and neither
                 // branch runs the post-update checks.
                 pendingUpdateStatus = "OPTIONAL";
-                boolean appUpdateDue = AppUtils.isAppUpdateDue(hostActivity);
+                boolean appUpdateDue = DeviceUtils.isAppUpdateDue(hostActivity);
                 SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = softwareUpdateRes.getData().getFirmwares().get(0);
                 FirmwareUpdateHelper.cacheFirmware(DashboardActivity.this, firmwareBean);
 
@@ -827,7 +827,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     });
                     // Records when the optional dialog was offered, as epoch milliseconds in
                     // string form.
-                    PreferencesManager.getInstance(hostActivity).putValue("app_update_time", "" + new Date().getTime());
+                    TraqPreferences.getInstance(hostActivity).putValue("app_update_time", "" + new Date().getTime());
                 } else {
                     return;
                 }
@@ -1037,10 +1037,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 0:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_MAIN_HOME_DASHBOARD.toString(),
                         ButtonName.BOTTOM_MENU_HOME.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
                 replaceFragment(DashboardFragment.newInstance(isNewDevice));
                 break;
@@ -1048,10 +1048,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 1:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_BUDDIES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_BUDDIES.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
                 // BLE sessions are cancelled only when otherMenuItemPosition is 0, the position of
                 // home in this switch.
@@ -1066,14 +1066,14 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 2:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_SETTINGS_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_SETTINGS.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 				// Settings cannot be opened during auto sync. The item is deselected so the menu
 				// does not show it as active.
-				boolean isAutoSyncing = AppUtils.isAutoSyncing(hostActivity);
+				boolean isAutoSyncing = DeviceUtils.isAutoSyncing(hostActivity);
 
 				if(!isAutoSyncing){
 					if (otherMenuItemPosition == 0) {
@@ -1095,7 +1095,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 // display other menu options
                 if (bottomMenuPresenter.menuItems.get(3).getTitle().equalsIgnoreCase(getString(R.string.close))) {
 
-                    AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                    DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                             ScreenAction.CLOSE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_CLOSE.toString());
                     bottomMenuPresenter.menuItems.get(3).setTitle(getString(R.string.more));
@@ -1106,7 +1106,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                 } else {
 
-                    AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                    DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                             ScreenAction.OPEN_MORE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_MORE.toString());
                     bottomMenuPresenter.showMoreOptions(itemPosition, otherMenuItemPosition);
@@ -1116,22 +1116,22 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 4:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_ROUTES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ROUTES.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
                 replaceFragment(RoutesFragmentFactory.newInstance());
 
                 break;
             case 5:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_CONNECTED_DEVICES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_DEVICES.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 				// Devices cannot be opened during auto sync, the same rule as settings.
-				boolean isAutoStictSyncing = AppUtils.isAutoSyncing(hostActivity);
+				boolean isAutoStictSyncing = DeviceUtils.isAutoSyncing(hostActivity);
 
 				if(!isAutoStictSyncing){
 					if (otherMenuItemPosition == 0) {
@@ -1146,10 +1146,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 6:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_ABOUT_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ABOUT.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 
                 replaceFragment(AboutFragment.newInstance());
@@ -1157,10 +1157,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 7:
 
-                AppUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_SUPPORT.toString(),
                         ButtonName.BOTTOM_MENU_SUPPORT.toString());
-                AnalyticsKey.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
+                AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
                 replaceFragment(SupportFragmentFactory.newInstance());
                 break;
@@ -1233,7 +1233,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 progressDialog.dismiss();
             }
 
-            PreferencesManager.getInstance(hostActivity).setFirmwareUpdatePending(false);
+            TraqPreferences.getInstance(hostActivity).setFirmwareUpdatePending(false);
             FirmwareUpdateHelper.clearCachedFirmware(DashboardActivity.this);
             LogHelper.d(TAG, "WRITE_DFU COMPLETE");
             showToast("Firmware Updated successfully");

@@ -21,7 +21,7 @@ import com.caldalia.calendar.MainActivity
 
 import unnamed.AnalyticsProperty
 import unnamed.ActivityCompatHelper
-import unnamed.AppUtils
+import unnamed.DeviceUtils
 import unnamed.ButtonName
 import unnamed.DateUtils
 import unnamed.ErrorDialog
@@ -179,7 +179,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
         // resultCode is ignored here. Only the current background location state decides whether
         // pairing opens; otherwise the user stays on this screen.
         if (requestCode == 66) {
-            if (AppUtils.hasBackgroundLocationPermission(context)) {
+            if (DeviceUtils.hasBackgroundLocationPermission(context)) {
                 navigateToPairing()  // If background permission granted, navigate to pairing
             }
         }
@@ -209,7 +209,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_allow -> {
-                if (AppUtils.isBluetoothEnabled(this)) {
+                if (DeviceUtils.isBluetoothEnabled(this)) {
                     allowSelected = true
                     requestBluetoothOrLocation()
                 } else {
@@ -217,7 +217,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             R.id.txt_skip -> {
-                if (AppUtils.isBluetoothEnabled(this)) {
+                if (DeviceUtils.isBluetoothEnabled(this)) {
                     allowSelected = false
                     requestBluetoothOrLocation()
                 } else {
@@ -318,7 +318,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val hasRequiredPermissions = AppUtils.hasBluetoothPermissions(this) && AppUtils.hasLocationPermissions(this)
+            val hasRequiredPermissions = DeviceUtils.hasBluetoothPermissions(this) && DeviceUtils.hasLocationPermissions(this)
             if (hasRequiredPermissions) {
                 // Notification permission is asked only after Bluetooth and location are both
                 // held.
@@ -339,15 +339,15 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
                         ActivityCompatHelper.requestPermissions(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_REQUEST_CODE)
                     }
                 })
-            } else if (!AppUtils.hasBluetoothPermissions(this)) {
+            } else if (!DeviceUtils.hasBluetoothPermissions(this)) {
                 requestBluetoothPermissions()
-            } else if (!AppUtils.hasLocationPermissions(this)) {
+            } else if (!DeviceUtils.hasLocationPermissions(this)) {
                 requestLocationPermission()
             } else {
                 continueAfterLocationCheck()
             }
         } else {
-            if (AppUtils.hasLocationPermissions(this)) {
+            if (DeviceUtils.hasLocationPermissions(this)) {
                 continueAfterLocationCheck()
             } else {
                 requestLocationPermission()
@@ -359,7 +359,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
         // Every path to pairing passes here, so the show-permission-screen flag is always cleared
         // before leaving.
         permissionHelper.setShowPermissionScreen(false)
-        AppUtils.sendTapEvent(
+        DeviceUtils.sendTapEvent(
             ScreenName.ALLOW_LOCATION_PERMISSION_SCREEN.toString(),
             UiAction.OPEN_FW_SCREEN.toString(),
             ButtonName.OK_BUTTON.toString()

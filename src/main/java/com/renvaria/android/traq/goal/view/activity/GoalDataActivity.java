@@ -581,7 +581,7 @@ public class GoalDataActivity extends BaseActivity {
         analyticsEvent.setScreenName(ScreenName.GOAL_DETAIL_SCREEN.toString());
         analyticsEvent.setUiAction(UiAction.OPEN_MAIN_HOME_DASHBOARD.toString());
         analyticsEvent.setButtonName(ButtonName.TOP_BACK_BUTTON.toString());
-        AnalyticsManager.Companion.get().trackEvent(analyticsEvent);
+        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
         // The tap is recorded before the normal back handling runs.
         onBackPressed();
@@ -817,7 +817,7 @@ public class GoalDataActivity extends BaseActivity {
         analyticsEvent.setUiAction(UiAction.OPEN_GOAL_SCREEN.toString());
         analyticsEvent.setButtonName(ButtonName.EDIT_GOAL_BUTTON.toString());
 
-        AnalyticsManager.Companion.get().trackEvent(analyticsEvent);
+        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
         // The edit screen receives the goal as currently selected here, including changes made
         // through the radio buttons.

@@ -15,13 +15,13 @@ import java.util.List;
  * All values live in the single private "Traq" preferences file and go through one shared editor,
  * so each commit also writes whatever other callers left pending.
  */
-public class PreferencesManager {
+public class TraqPreferences {
 
     public SharedPreferences preferences;
-    public static PreferencesManager instance;
+    public static TraqPreferences instance;
     public SharedPreferences.Editor editor;
 
-    public PreferencesManager(Context context) {
+    public TraqPreferences(Context context) {
         this.preferences = context.getSharedPreferences("Traq", Context.MODE_PRIVATE);
         this.editor = preferences.edit();
     }
@@ -29,9 +29,9 @@ public class PreferencesManager {
     /**
      * The first context passed fixes the preferences. Contexts given on later calls are ignored.
      */
-    public static PreferencesManager getInstance(Context context) {
+    public static TraqPreferences getInstance(Context context) {
         if (instance == null) {
-            instance = new PreferencesManager(context);
+            instance = new TraqPreferences(context);
         }
         return instance;
     }

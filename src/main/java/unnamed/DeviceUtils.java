@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
-public class AppUtils {
+public class DeviceUtils {
     public static final String TAG = "xb0";
     public static boolean unbondRequested = false;
 
@@ -94,21 +94,21 @@ public class AppUtils {
 
         //analytics
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-        analyticsEvent.setEventType(AnalyticsEventType.KH_OPEN.toString());
+        analyticsEvent.setEventType(EventType.KH_OPEN.toString());
         analyticsEvent.setScreenName(screenName);
-        analyticsEvent.setPreviousScreenName(AnalyticsAttribute.PREVIOUS_SCREEN_NAME.getValue());
-        AnalyticsManager.Companion.getInstance().sendEvent(analyticsEvent);
+        analyticsEvent.setPreviousScreenName(AnalyticsProperty.PREVIOUS_SCREEN_NAME.getValue());
+        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
     }
 
     public static void sendTapEvent(String screenName, String elementName, String actionName) {
         //analytics
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-        analyticsEvent.setEventType(AnalyticsEventType.KH_TAP.toString());
+        analyticsEvent.setEventType(EventType.KH_TAP.toString());
         analyticsEvent.setScreenName(screenName);
         analyticsEvent.setElementName(elementName);
         analyticsEvent.setActionName(actionName);
-        AnalyticsManager.Companion.getInstance().sendEvent(analyticsEvent);
+        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
     }
 
     /**
@@ -118,12 +118,12 @@ public class AppUtils {
                                              String elementName, String actionName) {
         //analytics
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-        analyticsEvent.setEventType(AnalyticsEventType.KH_TAP.toString());
+        analyticsEvent.setEventType(EventType.KH_TAP.toString());
         analyticsEvent.setScreenName(screenName);
         analyticsEvent.setElementName(elementName);
         analyticsEvent.setActionName(actionName);
         analyticsEvent.setValue(value);
-        AnalyticsManager.Companion.getInstance().sendEvent(analyticsEvent);
+        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
     }
 
 
@@ -166,7 +166,7 @@ public class AppUtils {
             }
             TraqPreferences.getInstance(context).setBoolean("device_info_sent_to_server", false);
             // Set before the pairing screen starts. Nothing in this class sets it back to false.
-            AppUtils.unbondRequested = true;
+            DeviceUtils.unbondRequested = true;
             context.startActivity(new Intent(context, PairingActivity.class));
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
@@ -292,7 +292,7 @@ public class AppUtils {
             switchDeviceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppUtils.isBluetoothEnabled(activity)) {
+                    if (DeviceUtils.isBluetoothEnabled(activity)) {
                         if (!activity.isFinishing()) {
                             // Both the MAC address and the serial number must be selected;
                             // otherwise only a toast is shown and the dialog stays open.
