@@ -96,7 +96,7 @@ public class DeviceUtils {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.setEventType(EventType.KH_OPEN.toString());
         analyticsEvent.setScreenName(screenName);
-        analyticsEvent.setPreviousScreenName(AnalyticsProperty.PREVIOUS_SCREEN_NAME.getValue());
+        analyticsEvent.setPreviousScreen(AnalyticsProperty.PREVIOUS_SCREEN_NAME.getValue());
         AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
     }
@@ -106,8 +106,8 @@ public class DeviceUtils {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.setEventType(EventType.KH_TAP.toString());
         analyticsEvent.setScreenName(screenName);
-        analyticsEvent.setElementName(elementName);
-        analyticsEvent.setActionName(actionName);
+        analyticsEvent.setUiAction(elementName);
+        analyticsEvent.setButtonName(actionName);
         AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
     }
 
@@ -120,8 +120,8 @@ public class DeviceUtils {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.setEventType(EventType.KH_TAP.toString());
         analyticsEvent.setScreenName(screenName);
-        analyticsEvent.setElementName(elementName);
-        analyticsEvent.setActionName(actionName);
+        analyticsEvent.setUiAction(elementName);
+        analyticsEvent.setButtonName(actionName);
         analyticsEvent.setValue(value);
         AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
     }

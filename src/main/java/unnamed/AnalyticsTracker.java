@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds the signed-in user that analytics is attributed to. TraqApplication sets it at start from
+ * the stored user; the onboarding presenters update it when a user logs in.
+ */
+public class AnalyticsTracker {
+
+    private static AnalyticsTracker instance;
+
+    private String userId;
+
+    public static synchronized AnalyticsTracker getInstance() {
+        if (instance == null) {
+            instance = new AnalyticsTracker();
+        }
+        return instance;
+    }
+
+    public void init(Context context, String userId, String userName) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}
