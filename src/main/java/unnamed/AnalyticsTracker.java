@@ -10,7 +10,7 @@ public class AnalyticsTracker {
 
     private static AnalyticsTracker instance;
 
-    private String userId;
+    private Integer userId;
 
     public static synchronized AnalyticsTracker getInstance() {
         if (instance == null) {
@@ -19,15 +19,15 @@ public class AnalyticsTracker {
         return instance;
     }
 
-    public void init(Context context, String userId, String userName) {
+    public void init(Context context, Integer userId, String userName) {
         this.userId = userId;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 }

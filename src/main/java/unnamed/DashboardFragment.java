@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -121,7 +122,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private String startDate;
     private List<ActivityTypeWrapper3> swimRecords;
     private View syncDialogView;
-    private StrokeDialog syncDialog;
+    private AlertDialog syncDialog;
     private DashboardView cardListener;
     private List<ActivityTypeWrapper9> heartRateRecords;
     private List<ActivityTypeWrapper4> stepRecords;
@@ -1340,7 +1341,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 break;
             case R.id.iv_watch_icon:
                 DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
-                StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(t0());
+                AlertDialog.Builder builder = new AlertDialog.Builder(t0());
                 LayoutInflater inflater = L0();
                 syncDialogView = inflater.inflate(R.layout.dialog_synced, null);
                 builder.setView(syncDialogView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.IBinder;
 import android.view.KeyEvent;
@@ -13,7 +14,7 @@ import android.view.WindowManager;
  */
 public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener,
         DialogInterface.OnDismissListener, MenuPresenter.Callback {
-    public StrokeDialog strokeDialog;
+    public AlertDialog strokeDialog;
     public MenuBuilder mBuilder;
     public MenuAdapter mMenuAdapter;
     public MenuPresenter.Callback mPresenterCallback;
@@ -24,7 +25,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
 
     public void show(IBinder windowToken) {
         MenuBuilder menu = this.mBuilder;
-        StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(menu.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(menu.getContext());
         this.mMenuAdapter = new MenuAdapter(builder.getContext(), R.layout.abc_list_menu_item_layout);
         this.mMenuAdapter.setCallback(this);
         this.mBuilder.addMenuPresenter(this.mMenuAdapter);

@@ -1420,13 +1420,13 @@ public class PacketParser {
         CardioSettings2 cardio = new CardioSettings2();
         try {
             cardio.setRestingHeartRate(ByteBuffer.wrap(new byte[]{0, data[2]}).getShort());
-            cardio.setMaximumHeartRate(ByteBuffer.wrap(new byte[]{0, data[3]}).getShort());
-            cardio.setZone1Low(ByteBuffer.wrap(new byte[]{0, data[4]}).getShort());
-            cardio.setZone2Low(ByteBuffer.wrap(new byte[]{0, data[5]}).getShort());
-            cardio.setZone3Low(ByteBuffer.wrap(new byte[]{0, data[6]}).getShort());
-            cardio.setZone4Low(ByteBuffer.wrap(new byte[]{0, data[7]}).getShort());
+            cardio.setMaxHeartRate(ByteBuffer.wrap(new byte[]{0, data[3]}).getShort());
+            cardio.setZone1(ByteBuffer.wrap(new byte[]{0, data[4]}).getShort());
+            cardio.setZone2(ByteBuffer.wrap(new byte[]{0, data[5]}).getShort());
+            cardio.setZone3(ByteBuffer.wrap(new byte[]{0, data[6]}).getShort());
+            cardio.setZone4(ByteBuffer.wrap(new byte[]{0, data[7]}).getShort());
             cardio.setZone5High(ByteBuffer.wrap(new byte[]{0, data[8]}).getShort());
-            cardio.setZone5Low(ByteBuffer.wrap(new byte[]{0, data[9]}).getShort());
+            cardio.setZone5(ByteBuffer.wrap(new byte[]{0, data[9]}).getShort());
             return cardio;
         } catch (Exception e) {
             return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -89,10 +90,10 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     @Override
     public void onDelete(int position) {
         // Asks for confirmation first. Nothing is deleted unless the yes button is pressed.
-        StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         final View dialogView = getLayoutInflater().inflate(R.layout.generic_yes_no_dialog_layout, null);
         builder.setView(dialogView);
-        final StrokeDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setWindowAnimations(R.style.SlideAnimation);
         TextView text1TV = (TextView) dialogView.findViewById(R.id.dialog_title_tv);
         TextView text2TV = (TextView) dialogView.findViewById(R.id.dialog_message_tv);

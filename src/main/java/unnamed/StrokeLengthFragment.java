@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +33,7 @@ import java.util.Map;
 public class StrokeLengthFragment extends Fragment {
     public Context context;
     public SettingsAdapter2 strokeAdapter;
-    public StrokeDialog strokeDialog;
+    public AlertDialog strokeDialog;
     public int strokeLength = 0;
     public int writeRequestId;
     public int readRequestId;
@@ -99,7 +100,7 @@ public class StrokeLengthFragment extends Fragment {
 
 
     public void showStrokeLengthDialog() {
-        StrokeDialog.Builder builder = new StrokeDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view1 = this.L0().inflate(R.layout.stroke_length_calibration, (ViewGroup) null);
         builder.setView(view1);
         strokeDialog = builder.create();

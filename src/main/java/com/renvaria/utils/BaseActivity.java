@@ -8,10 +8,9 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
-import unnamed.AppStrings;
-import unnamed.StrokeDialog;
+import unnamed.StringRes;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * While the activity is started, a "session_expiry_brodcast" broadcast makes it clear stored
@@ -19,7 +18,7 @@ import unnamed.StrokeDialog;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public StrokeDialog.AlertDialogBuilder dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     /**
      * 0 equals Context.MODE_PRIVATE.
      */
@@ -41,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // the activity is stopped are never seen. RECEIVER_NOT_EXPORTED limits delivery to
         // broadcasts from this app.
         IntentFilter sessionIntentFilter = new IntentFilter("session_expiry_brodcast");
-        ContextCompat.registerReceiver(this, sessionExpiryReceiver, sessionIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(sessionExpiryReceiver, sessionIntentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -69,12 +68,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         getSharedPreferences("kill-mgr-pref-key", privateMode).edit().clear().commit();
         getSharedPreferences("pref_location_permission", privateMode).edit().clear().commit();
         getSharedPreferences("fcm_pref", privateMode).edit().putBoolean("fcm_to_server_ok",false).commit();
-        dialogBuilder=new StrokeDialog.AlertDialogBuilder(this);
+        dialogBuilder=new AlertDialog.Builder(this);
         // The dialog cannot be cancelled, so OK is the only way to leave it.
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setTitle(getString(AppStrings.session_expired));
-        dialogBuilder.setMessage(getString(AppStrings.session_expired_msg));
-        dialogBuilder.setPositiveButton(getString(AppStrings.ok), new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(getString(StringRes.session_expired));
+        dialogBuilder.setMessage(getString(StringRes.session_expired_msg));
+        dialogBuilder.setPositiveButton(getString(StringRes.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

@@ -97,7 +97,7 @@ import unnamed.DateUtils;
 import unnamed.ApiCallback;
 import unnamed.SessionAxisFormatter;
 import unnamed.FontUtils;
-import unnamed.StrokeDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ChartDateUtils;
 import unnamed.SwimmingSampleRecord;
 import unnamed.Route;
@@ -173,7 +173,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     private int watchRouteSlot;
     private ProgressDialog progressDialog;
 
-    private StrokeDialog routeDialog;
+    private AlertDialog routeDialog;
 
 
     @Override
@@ -1194,7 +1194,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
     private void showCreateRouteDialog(final String activityType) {
 
-        StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.create_route_dialog, null);
         builder.setView(dialogView);
@@ -1369,11 +1369,11 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      * The route name is the dialog title. Yes deletes, then closes the dialog.
      */
     public void showDeleteConfirmDialog() {
-        StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(OutdoorDetailsActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(OutdoorDetailsActivity.this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.generic_yes_no_dialog_layout, null);
         builder.setView(view);
-        final StrokeDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
         dialog.getWindow().setWindowAnimations(R.style.SlideAnimation);
 
@@ -1512,8 +1512,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                         if (routeDialog != null && routeDialog.isShowing()) {
                             routeDialog.dismiss();
                         }
-                        final StrokeDialog dialog;
-                        StrokeDialog.AlertDialogBuilder builder = new StrokeDialog.AlertDialogBuilder(OutdoorDetailsActivity.this.context);
+                        final AlertDialog dialog;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(OutdoorDetailsActivity.this.context);
                         LayoutInflater inflater = OutdoorDetailsActivity.this.getLayoutInflater();
                         View view = inflater.inflate(R.layout.dialog_with_positive_button, null);
 
