@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 /**
- * {@link LiveData} that overrides {@link #l} and {@link #o} as public methods.
+ * {@link LiveData} that exposes {@link #setValue} and {@link #postValue} as public methods.
  *
  * @param <T> The type of data held by this instance
  */
@@ -12,12 +12,12 @@ public class MutableLiveData<T> extends LiveData<T> {
      * Both overrides pass the value unchanged to the superclass method.
      */
     @Override
-    public void l(T value) {
-        super.l(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void o(T value) {
-        super.o(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

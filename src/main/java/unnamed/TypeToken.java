@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Objects;
 
 /**
  * Carries a full generic type at runtime. Equality and hash follow the type, not the instance.
@@ -17,14 +19,14 @@ public class TypeToken<T> {
     */
    public TypeToken() {
       this.type = this.resolveSuperclassType();
-      this.rawType = (Class)TypeUtils.getRawType(this.type);
+      this.rawType = (Class)GsonTypes.getRawType(this.type);
       // Cached, since the type never changes after construction.
       this.hashValue = this.type.hashCode();
    }
 
    public TypeToken(Type type) {
-      this.type = TypeUtils.canonicalize((Type) Preconditions2.checkNotNull(type));
-      this.rawType = (Class)TypeUtils.getRawType(this.type);
+      this.type = GsonTypes.canonicalize(Objects.requireNonNull(type));
+      this.rawType = (Class)GsonTypes.getRawType(this.type);
       this.hashValue = this.type.hashCode();
    }
 
@@ -52,7 +54,7 @@ public class TypeToken<T> {
          // Only a direct subclass of TypeToken is accepted; deeper subclasses fall through to the
          // last throw.
          if (parameterized.getRawType() == TypeToken.class) {
-            return TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
+            return GsonTypes.canonicalize(parameterized.getActualTypeArguments()[0]);
          }
       } else if (superclass == TypeToken.class) {
          throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");
@@ -64,7 +66,7 @@ public class TypeToken<T> {
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      if (other instanceof TypeToken && TypeUtils.equals(this.type, ((TypeToken)other).type)) {
+      if (other instanceof TypeToken && GsonTypes.equals(this.type, ((TypeToken)other).type)) {
          result = true;
       } else {
          result = false;
@@ -80,6 +82,6 @@ public class TypeToken<T> {
 
    @Override
    public final String toString() {
-      return TypeUtils.typeToString(this.type);
+      return GsonTypes.typeToString(this.type);
    }
 }
