@@ -10,12 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Arrays;
 
 /**
  * Helper for accessing features in {@link Activity} across different versions of the platform.
  */
-public class ActivityCompatHelper extends BaseCompatHelper {
+public class ActivityCompatHelper extends ContextCompat {
     /**
      * Static and shared by every caller; when non-null it gets the first chance at each request
      * made through requestPermissionsCompat.

@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonInternals;
+import com.google.gson.InstanceCreator;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ReflectionAccessFilter;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+import com.google.gson.internal.sql.SqlTypesSupport;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -17,14 +29,14 @@ import java.util.Map;
     public GsonSettings() {
     }
 
-    public Excluder excluder = Excluder.s;
+    public Excluder excluder = Excluder.DEFAULT;
     public LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-    public FieldNameTranslator fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
+    public FieldNamingStrategy fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
     public final Map<Type, InstanceCreator<?>> instanceCreators = new HashMap<>();
     public final List<CodecFactory> factories = new ArrayList<>();
     public final List<CodecFactory> hierarchyFactories = new ArrayList<>();
     public boolean complexMapKeySerialization = false;
-    public String datePattern = Gson.n;
+    public String datePattern = GsonInternals.DEFAULT_DATE_PATTERN;
     public int dateStyle = DateFormat.DEFAULT;
     public int timeStyle = DateFormat.DEFAULT;
     public boolean generateNonExecutableJson = false;
@@ -35,33 +47,33 @@ import java.util.Map;
     public boolean serializeSpecialFloatingPointValues = false;
     public boolean lenient = false;
     public boolean useJdkUnsafe = true;
-    public ToNumberStrategy objectToNumberStrategy = Gson.p;
-    public ToNumberStrategy numberToNumberStrategy = Gson.q;
-    public final LinkedList<ReflectionFilter> reflectionFilters = new LinkedList<>();
+    public ToNumberStrategy objectToNumberStrategy = GsonInternals.DEFAULT_OBJECT_TO_NUMBER_STRATEGY;
+    public ToNumberStrategy numberToNumberStrategy = GsonInternals.DEFAULT_NUMBER_TO_NUMBER_STRATEGY;
+    public final LinkedList<ReflectionAccessFilter> reflectionFilters = new LinkedList<>();
 
     // adds the date factories for the pattern, or for the styles when both are set;
     // the extra date types are added only where they are available
-    public final void addDateAdapters(String pattern, int dateStyle, int timeStyle, List<CodecFactory> factories) {
-      CodecFactory dateAdapterFactory;
-      CodecFactory dateTimeAdapterFactory;
-      CodecFactory timeAdapterFactory;
+    public final void addDateAdapters(String pattern, int dateStyle, int timeStyle, List<TypeAdapterFactory> factories) {
+      TypeAdapterFactory dateAdapterFactory;
+      TypeAdapterFactory dateTimeAdapterFactory;
+      TypeAdapterFactory timeAdapterFactory;
 
       // A non-blank pattern takes priority over the styles. A pattern of only whitespace counts as
       // blank.
       if (pattern != null && !pattern.trim().isEmpty()) {
-        dateAdapterFactory = DateFormats.Kind.DATE.createFactory(pattern);
-        if (ExtraDateTypes.AVAILABLE) {
-          dateTimeAdapterFactory = ExtraDateTypes.DATE_TIME.createFactory(pattern);
-          timeAdapterFactory = ExtraDateTypes.TIME.createFactory(pattern);
+        dateAdapterFactory = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(pattern);
+        if (SqlTypesSupport.SUPPORTS_SQL_TYPES) {
+          dateTimeAdapterFactory = SqlTypesSupport.TIMESTAMP_DATE_TYPE.createAdapterFactory(pattern);
+          timeAdapterFactory = SqlTypesSupport.DATE_DATE_TYPE.createAdapterFactory(pattern);
         } else {
           dateTimeAdapterFactory = null;
           timeAdapterFactory = null;
         }
       } else if (dateStyle != DateFormat.DEFAULT && timeStyle != DateFormat.DEFAULT) {
-        dateAdapterFactory = DateFormats.Kind.DATE.createFactory(dateStyle, timeStyle);
-        if (ExtraDateTypes.AVAILABLE) {
-          dateTimeAdapterFactory = ExtraDateTypes.DATE_TIME.createFactory(dateStyle, timeStyle);
-          timeAdapterFactory = ExtraDateTypes.TIME.createFactory(dateStyle, timeStyle);
+        dateAdapterFactory = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(dateStyle, timeStyle);
+        if (SqlTypesSupport.SUPPORTS_SQL_TYPES) {
+          dateTimeAdapterFactory = SqlTypesSupport.TIMESTAMP_DATE_TYPE.createAdapterFactory(dateStyle, timeStyle);
+          timeAdapterFactory = SqlTypesSupport.DATE_DATE_TYPE.createAdapterFactory(dateStyle, timeStyle);
         } else {
           dateTimeAdapterFactory = null;
           timeAdapterFactory = null;
@@ -72,7 +84,7 @@ import java.util.Map;
 
       factories.add(dateAdapterFactory);
       // Adds the extra date factories under the same AVAILABLE check that created them above.
-      if (ExtraDateTypes.AVAILABLE) {
+      if (SqlTypesSupport.SUPPORTS_SQL_TYPES) {
         factories.add(dateTimeAdapterFactory);
         factories.add(timeAdapterFactory);
       }
@@ -87,7 +99,7 @@ import java.util.Map;
      */
     public Gson build() {
       // Capacity covers both lists plus up to three date factories.
-      List<CodecFactory> factories = new ArrayList<>(this.factories.size() + this.hierarchyFactories.size() + 3);
+      List<TypeAdapterFactory> factories = new ArrayList<>(this.factories.size() + this.hierarchyFactories.size() + 3);
 
       factories.addAll(this.factories);
       // After reversing, the factory added last comes first in the list.
@@ -103,7 +115,7 @@ import java.util.Map;
 
       // Passes fresh copies of the map and lists, so later changes to this builder do not affect
       // the built Gson.
-      return new Gson(excluder, fieldNamingStrategy, new HashMap<>(instanceCreators),
+      return GsonInternals.newGson(excluder, fieldNamingStrategy, new HashMap<>(instanceCreators),
                   complexMapKeySerialization, generateNonExecutableJson, serializeSpecialFloatingPointValues,
                   escapeHtmlChars, serializeNulls, prettyPrinting, lenient, useJdkUnsafe, longSerializationPolicy, datePattern, dateStyle, timeStyle,
                   new ArrayList<>(this.factories), new ArrayList<>(this.hierarchyFactories), factories,
@@ -119,7 +131,7 @@ import java.util.Map;
      * @return a reference to this {@code GsonSettings} object.
      */
     public GsonSettings excludeFieldsWithoutExposeAnnotation() {
-        excluder = excluder.k();
+        excluder = excluder.excludeFieldsWithoutExposeAnnotation();
         return this;
     }
 

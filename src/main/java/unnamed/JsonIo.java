@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
@@ -13,24 +20,24 @@ public final class JsonIo {
             // Cleared only after peek has seen a token, so an EOF after this point counts as
             // truncation.
             isEmpty = false;
-            return JsonTypeAdapters.JSON_ELEMENT.read(in);
+            return TypeAdapters.JSON_ELEMENT.read(in);
         } catch (EOFException e) {
             // An empty document yields a JSON null; a truncated one is a syntax error.
             if (isEmpty) {
                 return JsonNull.INSTANCE;
             }
-            throw new InvalidJsonException(e);
+            throw new JsonSyntaxException(e);
         } catch (JsonParseException e) {
-            throw new InvalidJsonException(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
             throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new InvalidJsonException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
-    public static void write(JsonElement src, JsonWriter writer) {
-        JsonTypeAdapters.JSON_ELEMENT.write(writer, src);
+    public static void write(JsonElement src, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, src);
     }
 
     public static final class AppendableWriter extends Writer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
 public abstract class JsonReadHandler {
     /**
      * Static and mutable, so one instance is shared by every caller; it is null until assigned.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -28,7 +36,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public Date read(JsonReader in) {
+    public Date read(JsonReader in) throws IOException {
         // A JSON null is consumed and mapped to a null Date.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -44,12 +52,12 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
             }
         } catch (ParseException e) {
             // The failing text and the JSON path go into the message to help locate bad input.
-            throw new JsonParseException2("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(), e);
+            throw new JsonParseException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(), e);
         }
     }
 
     @Override
-    public void write(JsonWriter out, Date value) {
+    public void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
             out.nullValue();
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -27,7 +35,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public Time read(JsonReader in) {
+    public Time read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -41,12 +49,12 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
                 return new Time(date.getTime());
             }
         } catch (ParseException e) {
-            throw new JsonParseException2("Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(), e);
+            throw new JsonParseException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPath(), e);
         }
     }
 
     @Override
-    public void write(JsonWriter out, Time value) {
+    public void write(JsonWriter out, Time value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -22,7 +28,7 @@ public class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public Timestamp read(JsonReader reader) {
+    public Timestamp read(JsonReader reader) throws IOException {
         Date date = this.dateAdapter.read(reader);
         // Rebuilds from milliseconds, so nanoseconds below a millisecond are not restored. A JSON
         // null stays null.
@@ -30,7 +36,7 @@ public class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public void write(JsonWriter writer, Timestamp timestamp) {
+    public void write(JsonWriter writer, Timestamp timestamp) throws IOException {
         // Writing goes through the Date adapter, so Timestamps share the JSON format used for
         // Date.
         this.dateAdapter.write(writer, timestamp);
