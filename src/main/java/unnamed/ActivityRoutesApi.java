@@ -14,23 +14,23 @@ import java.util.Map;
 public interface ActivityRoutesApi {
 
     //create the activity route
-    @HttpPost("/user/activityRoute")
-    ApiCall<SRoutesResponse> saveActivityRoutes(@HeaderParams Map<String, String> headers,
-                                                @JsonBody SaveRoutesRequest saveRoutesRequest);
+    @POST("/user/activityRoute")
+    Call<SRoutesResponse> saveActivityRoutes(@HeaderMap Map<String, String> headers,
+                                                @Body SaveRoutesRequest saveRoutesRequest);
 
     // Get Activity routes
-    @HttpGet("/user/activityRoutes")
-    ApiCall<SGetRoutesResponse> getActivityRoutes(@HeaderParams Map<String, String> headers);
+    @GET("/user/activityRoutes")
+    Call<SGetRoutesResponse> getActivityRoutes(@HeaderMap Map<String, String> headers);
 
 
     //Delete Activity routes
-    @HttpDelete("/user/activityRoute/{routeId}")
-    ApiCall<SRoutesResponse> DeleteActivityRoutes(@HeaderParams Map<String, String> headers,
-                                                  @PathParam("routeId") String routeId);
+    @DELETE("/user/activityRoute/{routeId}")
+    Call<SRoutesResponse> DeleteActivityRoutes(@HeaderMap Map<String, String> headers,
+                                                  @Path("routeId") String routeId);
 
 
     //Share an activity route
-    @HttpPost("/user/activityRoute/share")
-    ApiCall<SRoutesResponse> shareRouteToBuddy(@HeaderParams Map<String, String> headers,
-                                                  @JsonBody ShareRouteRequest shareRouteRequest);
+    @POST("/user/activityRoute/share")
+    Call<SRoutesResponse> shareRouteToBuddy(@HeaderMap Map<String, String> headers,
+                                                  @Body ShareRouteRequest shareRouteRequest);
 }

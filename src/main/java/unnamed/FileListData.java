@@ -4,8 +4,8 @@ import java.util.List;
 
 public class FileListData
 {
-    @JsonExpose
-    @JsonKey("files")
+    @Expose
+    @SerializedName("files")
     public List<FileEntry> files;
     
     public FileListData() {

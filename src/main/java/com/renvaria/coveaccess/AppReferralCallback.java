@@ -8,20 +8,20 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Converts the server referral model into AppReferralModelRes for the listener. The listener is
  * raw-typed and used without a null check, so it must be assigned before the call is enqueued.
  */
-public final class AppReferralCallback implements ApiCallback<SAppReferralModel> {
+public final class AppReferralCallback implements Callback<SAppReferralModel> {
 
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SAppReferralModel> call, ApiResponse<SAppReferralModel> response) {
+    public void onResponse(Call<SAppReferralModel> call, Response<SAppReferralModel> response) {
         int responseCode = response.code();
         if (response.isSuccessful()) {
 
@@ -65,7 +65,7 @@ public final class AppReferralCallback implements ApiCallback<SAppReferralModel>
     }
 
     @Override
-    public void onFailure(ApiCall<SAppReferralModel> call, Throwable t) {
+    public void onFailure(Call<SAppReferralModel> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

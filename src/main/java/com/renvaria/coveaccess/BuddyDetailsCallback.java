@@ -4,19 +4,19 @@ import com.renvaria.coveaccess.fitnessbuddies.model.buddydetails.GetBuddyDetails
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the parsed GetBuddyDetailsModel straight to the listener. CoveUtil.isResponseValid
  * decides success, and a rejected response is reported by its HTTP code alone.
  */
-public final class BuddyDetailsCallback implements ApiCallback<GetBuddyDetailsModel> {
+public final class BuddyDetailsCallback implements Callback<GetBuddyDetailsModel> {
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<GetBuddyDetailsModel> call, ApiResponse<GetBuddyDetailsModel> response) {
+    public void onResponse(Call<GetBuddyDetailsModel> call, Response<GetBuddyDetailsModel> response) {
         if (!CoveUtil.isResponseValid(response)) {
             int responseCode = response.code();
             String errorMessage = CoveUtil.getErrorMessageForCode(responseCode);
@@ -28,7 +28,7 @@ public final class BuddyDetailsCallback implements ApiCallback<GetBuddyDetailsMo
     }
 
     @Override
-    public void onFailure(ApiCall<GetBuddyDetailsModel> call, Throwable t) {
+    public void onFailure(Call<GetBuddyDetailsModel> call, Throwable t) {
 
         listener.onError(CoveUtil.toApiErrorModel(t));
     }

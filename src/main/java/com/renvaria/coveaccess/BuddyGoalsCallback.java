@@ -5,20 +5,20 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SGetFitnessBuddiesGoalsResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Wraps the server's buddiesGoals with the status code. Success needs a 2xx plus body, data and
  * buddiesGoals. For example, a 200 whose data lacks buddiesGoals reaches onError with code 200.
  */
-public final class BuddyGoalsCallback implements ApiCallback<SGetFitnessBuddiesGoalsResponse> {
+public final class BuddyGoalsCallback implements Callback<SGetFitnessBuddiesGoalsResponse> {
 
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SGetFitnessBuddiesGoalsResponse> call, ApiResponse<SGetFitnessBuddiesGoalsResponse> response) {
+    public void onResponse(Call<SGetFitnessBuddiesGoalsResponse> call, Response<SGetFitnessBuddiesGoalsResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.buddiesGoals != null) {
 
             GetFitnessBuddiesGoalsResponse getFitnessBuddiesGoalsResponse = new GetFitnessBuddiesGoalsResponse(response.code(), response.body().data.buddiesGoals);
@@ -32,7 +32,7 @@ public final class BuddyGoalsCallback implements ApiCallback<SGetFitnessBuddiesG
     }
 
     @Override
-    public void onFailure(ApiCall<SGetFitnessBuddiesGoalsResponse> call, Throwable t) {
+    public void onFailure(Call<SGetFitnessBuddiesGoalsResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

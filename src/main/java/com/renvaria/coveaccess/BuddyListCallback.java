@@ -4,19 +4,19 @@ import com.renvaria.coveaccess.fitnessbuddies.model.buddydetails.GetBuddyListMod
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the parsed GetBuddyListModel straight to the listener. CoveUtil.isResponseValid decides
  * success, and a rejected response is reported by its HTTP code alone.
  */
-public final class BuddyListCallback implements ApiCallback<GetBuddyListModel> {
+public final class BuddyListCallback implements Callback<GetBuddyListModel> {
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<GetBuddyListModel> call, ApiResponse<GetBuddyListModel> response) {
+    public void onResponse(Call<GetBuddyListModel> call, Response<GetBuddyListModel> response) {
         if (!CoveUtil.isResponseValid(response)) {
             int responseCode = response.code();
             String errorMessage = CoveUtil.getErrorMessageForCode(responseCode);
@@ -28,7 +28,7 @@ public final class BuddyListCallback implements ApiCallback<GetBuddyListModel> {
     }
 
     @Override
-    public void onFailure(ApiCall<GetBuddyListModel> call, Throwable t) {
+    public void onFailure(Call<GetBuddyListModel> call, Throwable t) {
 
         listener.onError(CoveUtil.toApiErrorModel(t));
     }

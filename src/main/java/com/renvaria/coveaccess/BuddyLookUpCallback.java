@@ -4,19 +4,19 @@ import com.renvaria.coveaccess.fitnessbuddies.model.lookup.GetBuddyLookUpRespons
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the parsed GetBuddyLookUpResponse straight to the listener. CoveUtil.isResponseValid
  * decides success, and a rejected response is reported by its HTTP code alone.
  */
-public final class BuddyLookUpCallback implements ApiCallback<GetBuddyLookUpResponse> {
+public final class BuddyLookUpCallback implements Callback<GetBuddyLookUpResponse> {
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<GetBuddyLookUpResponse> call, ApiResponse<GetBuddyLookUpResponse> response) {
+    public void onResponse(Call<GetBuddyLookUpResponse> call, Response<GetBuddyLookUpResponse> response) {
 
         if (!CoveUtil.isResponseValid(response)) {
             int responseCode = response.code();
@@ -29,7 +29,7 @@ public final class BuddyLookUpCallback implements ApiCallback<GetBuddyLookUpResp
     }
 
     @Override
-    public void onFailure(ApiCall<GetBuddyLookUpResponse> call, Throwable t) {
+    public void onFailure(Call<GetBuddyLookUpResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

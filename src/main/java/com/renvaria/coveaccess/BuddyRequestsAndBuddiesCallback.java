@@ -10,21 +10,21 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Same split as CoveSocial.getFitnessBuddiesAndRequests2, packaged as a reusable callback. If the
  * rules for sent and received requests change, both must change together. The listener must be
  * assigned before the call is enqueued.
  */
-public final class BuddyRequestsAndBuddiesCallback implements ApiCallback<SGetFitnessBuddyRequestsAndBuddiesResponse> {
+public final class BuddyRequestsAndBuddiesCallback implements Callback<SGetFitnessBuddyRequestsAndBuddiesResponse> {
 
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SGetFitnessBuddyRequestsAndBuddiesResponse> call, ApiResponse<SGetFitnessBuddyRequestsAndBuddiesResponse> response) {
+    public void onResponse(Call<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Response<SGetFitnessBuddyRequestsAndBuddiesResponse> response) {
 
         // A 2xx with no data or no buddyRequests still succeeds, with every list empty.
         if (response.isSuccessful() && response.body() != null) {
@@ -61,7 +61,7 @@ public final class BuddyRequestsAndBuddiesCallback implements ApiCallback<SGetFi
     }
 
     @Override
-    public void onFailure(ApiCall<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Throwable t) {
+    public void onFailure(Call<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -4,21 +4,21 @@ import com.renvaria.coveaccess.boatcoins.model.CoinsDataRequestResponse;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Rebuilds the coins response so the listener also gets the HTTP status code. Data, message and
  * status are copied from the parsed body. A 2xx without a body is reported as an error carrying
  * that 2xx code.
  */
-public final class CoinsDataCallback implements ApiCallback<CoinsDataRequestResponse> {
+public final class CoinsDataCallback implements Callback<CoinsDataRequestResponse> {
 
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<CoinsDataRequestResponse> call, ApiResponse<CoinsDataRequestResponse> response) {
+    public void onResponse(Call<CoinsDataRequestResponse> call, Response<CoinsDataRequestResponse> response) {
 
         if (response.isSuccessful() && response.body() != null) {
 
@@ -36,7 +36,7 @@ public final class CoinsDataCallback implements ApiCallback<CoinsDataRequestResp
     }
 
     @Override
-    public void onFailure(ApiCall<CoinsDataRequestResponse> call, Throwable t) {
+    public void onFailure(Call<CoinsDataRequestResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -4,20 +4,20 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.CommonResponseClass;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Generic pass-through callback. Any 2xx hands the CommonResponseClass body on unchanged, and
  * other codes become an error built from the code alone.
  */
-public final class CommonResponseCallback implements ApiCallback<CommonResponseClass> {
+public final class CommonResponseCallback implements Callback<CommonResponseClass> {
     public CoveApiListener listener;
     @Override
 
-    public void onResponse(ApiCall<CommonResponseClass> call,
-            ApiResponse<CommonResponseClass> response) {
+    public void onResponse(Call<CommonResponseClass> call,
+            Response<CommonResponseClass> response) {
         if (response.isSuccessful()) {
 
             listener.onSuccess(response.body());
@@ -28,7 +28,7 @@ public final class CommonResponseCallback implements ApiCallback<CommonResponseC
     }
 
     @Override
-    public void onFailure(ApiCall<CommonResponseClass> call, Throwable t) {
+    public void onFailure(Call<CommonResponseClass> call, Throwable t) {
 
         listener.onError(CoveUtil.toApiErrorModel(t));
     }

@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.CommonResponseClass;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Passes the whole body on success, unlike the callbacks that unwrap getData().

@@ -13,9 +13,9 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.util.Map;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Static entry points for fitness goal calls. Each operation has one overload that uses
@@ -32,21 +32,21 @@ public class CoveFitness {
     }
 
     public static void fetchFitnessGoal(final CoveApiListener<GetFitnessGoalResponse, CoveApiErrorModel> listener,Map<String,String> headersMap){
-        CoveApi.getApiService().getFitnessGoal(headersMap).Y(new s24<SGetFitnessGoalResponse>() {
+        CoveApi.getApiService().getFitnessGoal(headersMap).enqueue(new Callback<SGetFitnessGoalResponse>() {
             @Override
-            public void a(q24<SGetFitnessGoalResponse> call, g34<SGetFitnessGoalResponse> response) {
-                // Success requires f() to be true, a() to be non-null and data to be present. A
+            public void onResponse(Call<SGetFitnessGoalResponse> call, Response<SGetFitnessGoalResponse> response) {
+                // Success requires isSuccessful() to be true, body() to be non-null and data to be present. A
                 // body without data goes to onError like any failed call, with the message
-                // CoveUtil maps from b().
-                if (response.f() && response.a() != null && response.a().data!=null) {
-                    GetFitnessGoalResponse getFitnessGoalResponse = new GetFitnessGoalResponse(response.b(),response.a().data);
+                // CoveUtil maps from code().
+                if (response.isSuccessful() && response.body() != null && response.body().data!=null) {
+                    GetFitnessGoalResponse getFitnessGoalResponse = new GetFitnessGoalResponse(response.code(),response.body().data);
                     listener.onSuccess(getFitnessGoalResponse);
                 } else
-                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
 
             @Override
-            public void b(q24<SGetFitnessGoalResponse> call, Throwable t) {
+            public void onFailure(Call<SGetFitnessGoalResponse> call, Throwable t) {
                 listener.onError(CoveUtil.toApiErrorModel(t));
             }
         });
@@ -57,20 +57,20 @@ public class CoveFitness {
     }
 
     public static void createFitnessGoal(final CreateFitnessGoalRequest createFitnessGoalRequest, final CoveApiListener<CreateFitnessGoalResponse, CoveApiErrorModel> listener, Map<String,String> headersMap){
-        CoveApi.getApiService().createFitnessGoal(headersMap, createFitnessGoalRequest).Y(new s24<SCreateFitnessGoalResponse>() {
+        CoveApi.getApiService().createFitnessGoal(headersMap, createFitnessGoalRequest).enqueue(new Callback<SCreateFitnessGoalResponse>() {
             @Override
-            public void a(q24<SCreateFitnessGoalResponse> call, g34<SCreateFitnessGoalResponse> response) {
+            public void onResponse(Call<SCreateFitnessGoalResponse> call, Response<SCreateFitnessGoalResponse> response) {
                 // Uses the same rule as fetch: data must be present, otherwise the listener gets
                 // onError.
-                if (response.f() && response.a() != null && response.a().data!=null) {
-                    CreateFitnessGoalResponse createFitnessGoalResponse = new CreateFitnessGoalResponse(response.b(),response.a().data);
+                if (response.isSuccessful() && response.body() != null && response.body().data!=null) {
+                    CreateFitnessGoalResponse createFitnessGoalResponse = new CreateFitnessGoalResponse(response.code(),response.body().data);
                     listener.onSuccess(createFitnessGoalResponse);
                 } else
-                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
 
             @Override
-            public void b(q24<SCreateFitnessGoalResponse> call, Throwable t) {
+            public void onFailure(Call<SCreateFitnessGoalResponse> call, Throwable t) {
                 listener.onError(CoveUtil.toApiErrorModel(t));
             }
         });
@@ -82,20 +82,20 @@ public class CoveFitness {
 
     public static void deleteFitnessGoal(final DeleteFitnessGoalRequest deleteFitnessGoalRequest, final CoveApiListener<DeleteFitnessGoalResponse, CoveApiErrorModel> listener, Map<String,String> headersMap){
         // Only the goal id from the request is passed to the service call.
-        CoveApi.getApiService().deleteFitnessGoal(headersMap, deleteFitnessGoalRequest.getGoalId()).Y(new s24<SDeleteFitnessGoalResponse>() {
+        CoveApi.getApiService().deleteFitnessGoal(headersMap, deleteFitnessGoalRequest.getGoalId()).enqueue(new Callback<SDeleteFitnessGoalResponse>() {
             @Override
-            public void a(q24<SDeleteFitnessGoalResponse> call, g34<SDeleteFitnessGoalResponse> response) {
+            public void onResponse(Call<SDeleteFitnessGoalResponse> call, Response<SDeleteFitnessGoalResponse> response) {
                 // Success requires a non-null message, but the message itself is not forwarded.
-                // The response is built from g() and f() only.
-                if (response.f() && response.a() != null && response.a().message!=null) {
-                    DeleteFitnessGoalResponse deleteFitnessGoalResponse = new DeleteFitnessGoalResponse(response.g(),response.f());
+                // The response is built from message() and isSuccessful() only.
+                if (response.isSuccessful() && response.body() != null && response.body().message!=null) {
+                    DeleteFitnessGoalResponse deleteFitnessGoalResponse = new DeleteFitnessGoalResponse(response.message(),response.isSuccessful());
                     listener.onSuccess(deleteFitnessGoalResponse);
                 } else
-                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
 
             @Override
-            public void b(q24<SDeleteFitnessGoalResponse> call, Throwable t) {
+            public void onFailure(Call<SDeleteFitnessGoalResponse> call, Throwable t) {
                 listener.onError(CoveUtil.toApiErrorModel(t));
             }
         });

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.EmptyBody;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Static entry points for the fitness-buddy endpoints. Each call has a plain form that uses
@@ -65,9 +65,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .sendFitnessBuddyRequest(headerMap, request)
-                .enqueue(new ApiCallback<SFitnessBuddiesInviteResponse>() {
+                .enqueue(new Callback<SFitnessBuddiesInviteResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SFitnessBuddiesInviteResponse> call, ApiResponse<SFitnessBuddiesInviteResponse> response) {
+                    public void onResponse(Call<SFitnessBuddiesInviteResponse> call, Response<SFitnessBuddiesInviteResponse> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             SendFitnessBuddyRequestResponse sendFitnessBuddyRequestResponse = new SendFitnessBuddyRequestResponse(response.code(), response.body().data.buddyRequests);
                             listener.onSuccess(sendFitnessBuddyRequestResponse);
@@ -82,7 +82,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SFitnessBuddiesInviteResponse> call, Throwable t) {
+                    public void onFailure(Call<SFitnessBuddiesInviteResponse> call, Throwable t) {
                         // Transport failures, where no HTTP response exists, go through
                         // CoveUtil.toApiErrorModel instead of a status code.
                         listener.onError(CoveUtil.toApiErrorModel(t));
@@ -108,9 +108,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .cancelBuddyRequest(headerMap, requestId)
-                .enqueue(new ApiCallback<EmptyBody>() {
+                .enqueue(new Callback<EmptyBody>() {
                     @Override
-                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                    public void onResponse(Call<EmptyBody> call, Response<EmptyBody> response) {
                         if (response.isSuccessful()) {
 
                             CancelBuddyRequestResponse cancelBuddyRequestResponse = new CancelBuddyRequestResponse(response.code());
@@ -124,7 +124,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                    public void onFailure(Call<EmptyBody> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -151,9 +151,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .handleBuddyRequest(headerMap, buddyRequestId, action.getAction())
-                .enqueue(new ApiCallback<EmptyBody>() {
+                .enqueue(new Callback<EmptyBody>() {
                     @Override
-                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                    public void onResponse(Call<EmptyBody> call, Response<EmptyBody> response) {
                         if (response.isSuccessful()) {
                             HandleBuddyRequest handleBuddyRequest = new HandleBuddyRequest(response.code());
                             listener.onSuccess(handleBuddyRequest);
@@ -165,7 +165,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                    public void onFailure(Call<EmptyBody> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -190,10 +190,10 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .deleteBuddyNudgeMessages(headerMap, id)
-                .enqueue(new ApiCallback<SDeleteBuddiesMessageResponse>() {
+                .enqueue(new Callback<SDeleteBuddiesMessageResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SDeleteBuddiesMessageResponse> call,
-                                           ApiResponse<SDeleteBuddiesMessageResponse> response) {
+                    public void onResponse(Call<SDeleteBuddiesMessageResponse> call,
+                                           Response<SDeleteBuddiesMessageResponse> response) {
 
                         if (response.isSuccessful()) {
 
@@ -205,7 +205,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SDeleteBuddiesMessageResponse> call, Throwable t) {
+                    public void onFailure(Call<SDeleteBuddiesMessageResponse> call, Throwable t) {
 
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
@@ -229,9 +229,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .getBuddyMessages(headerMap)
-                .enqueue(new ApiCallback<SFitnessBuddiesMessagesResponse>() {
+                .enqueue(new Callback<SFitnessBuddiesMessagesResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SFitnessBuddiesMessagesResponse> call, ApiResponse<SFitnessBuddiesMessagesResponse> response) {
+                    public void onResponse(Call<SFitnessBuddiesMessagesResponse> call, Response<SFitnessBuddiesMessagesResponse> response) {
 
                         if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.items != null) {
 
@@ -246,7 +246,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SFitnessBuddiesMessagesResponse> call, Throwable t) {
+                    public void onFailure(Call<SFitnessBuddiesMessagesResponse> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -270,9 +270,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .sendReaction(headerMap, userId, request)
-                .enqueue(new ApiCallback<EmptyBody>() {
+                .enqueue(new Callback<EmptyBody>() {
                     @Override
-                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                    public void onResponse(Call<EmptyBody> call, Response<EmptyBody> response) {
                         if (response.isSuccessful()) {
                             HandleBuddyRequest handleBuddyRequest = new HandleBuddyRequest(response.code());
                             listener.onSuccess(handleBuddyRequest);
@@ -284,7 +284,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                    public void onFailure(Call<EmptyBody> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -306,9 +306,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .getFitnessBuddies(headerMap)
-                .enqueue(new ApiCallback<SGetFitnessBuddiesResponse>() {
+                .enqueue(new Callback<SGetFitnessBuddiesResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SGetFitnessBuddiesResponse> call, ApiResponse<SGetFitnessBuddiesResponse> response) {
+                    public void onResponse(Call<SGetFitnessBuddiesResponse> call, Response<SGetFitnessBuddiesResponse> response) {
 
                         if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.fitnessBuddies != null) {
 
@@ -323,7 +323,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SGetFitnessBuddiesResponse> call, Throwable t) {
+                    public void onFailure(Call<SGetFitnessBuddiesResponse> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -346,9 +346,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .getFitnessBuddiesAndRequests(headerMap)
-                .enqueue(new ApiCallback<SGetFitnessBuddyRequestsAndBuddiesResponse>() {
+                .enqueue(new Callback<SGetFitnessBuddyRequestsAndBuddiesResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SGetFitnessBuddyRequestsAndBuddiesResponse> call, ApiResponse<SGetFitnessBuddyRequestsAndBuddiesResponse> response) {
+                    public void onResponse(Call<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Response<SGetFitnessBuddyRequestsAndBuddiesResponse> response) {
 
                         // Unlike the other fetches, a 2xx with no data or no buddyRequests still
                         // succeeds, with empty lists.
@@ -393,7 +393,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Throwable t) {
+                    public void onFailure(Call<SGetFitnessBuddyRequestsAndBuddiesResponse> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -417,9 +417,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .getBuddiesActivitySpecificGoals(headerMap, id)
-                .enqueue(new ApiCallback<SGetFitnessBuddiesGoalSpecificResponse>() {
+                .enqueue(new Callback<SGetFitnessBuddiesGoalSpecificResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SGetFitnessBuddiesGoalSpecificResponse> call, ApiResponse<SGetFitnessBuddiesGoalSpecificResponse> response) {
+                    public void onResponse(Call<SGetFitnessBuddiesGoalSpecificResponse> call, Response<SGetFitnessBuddiesGoalSpecificResponse> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.buddiesGoals != null) {
 
                             GetFitnessBuddiesGoalSpecificResponse getFitnessBuddiesGoalSpecificResponse = new GetFitnessBuddiesGoalSpecificResponse(response.code(), response.body().data.buddiesGoals);
@@ -433,7 +433,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SGetFitnessBuddiesGoalSpecificResponse> call, Throwable t) {
+                    public void onFailure(Call<SGetFitnessBuddiesGoalSpecificResponse> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });
@@ -457,9 +457,9 @@ public class CoveSocial {
         CoveApi
                 .getService()
                 .unfriendBuddy(headerMap, userId)
-                .enqueue(new ApiCallback<EmptyBody>() {
+                .enqueue(new Callback<EmptyBody>() {
                     @Override
-                    public void onResponse(ApiCall<EmptyBody> call, ApiResponse<EmptyBody> response) {
+                    public void onResponse(Call<EmptyBody> call, Response<EmptyBody> response) {
                         if (response.isSuccessful()) {
                             UnfriendBuddyResponse unfriendBuddyResponse = new UnfriendBuddyResponse(response.code());
                             listener.onSuccess(unfriendBuddyResponse);
@@ -471,7 +471,7 @@ public class CoveSocial {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<EmptyBody> call, Throwable t) {
+                    public void onFailure(Call<EmptyBody> call, Throwable t) {
                         listener.onError(CoveUtil.toApiErrorModel(t));
                     }
                 });

@@ -21,9 +21,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.Response;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Static entry points for user and app settings requests. Each call is asynchronous and reports

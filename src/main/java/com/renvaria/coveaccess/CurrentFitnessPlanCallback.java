@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SCurrentFitnessPlanResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class CurrentFitnessPlanCallback implements Callback<SCurrentFitnessPlanResponse> {
     /**

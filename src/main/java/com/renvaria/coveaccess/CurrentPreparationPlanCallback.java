@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SCurrentPreparationPlanRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class CurrentPreparationPlanCallback implements Callback<SCurrentPreparationPlanRes> {
     /**

@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.drowsiness.SDrowsyEstimationPostRes;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Response;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the drowsiness estimation result through unchanged. The listener must be set before the

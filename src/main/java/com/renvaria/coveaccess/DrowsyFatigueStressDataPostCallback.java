@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.drowsyfatiguestress.SDrowsyFatigueStressDataPostR
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Response;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the drowsiness, fatigue and stress result through unchanged. The listener must be set

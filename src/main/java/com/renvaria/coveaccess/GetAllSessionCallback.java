@@ -5,9 +5,9 @@ import com.renvaria.coveaccess.runsession.GetAllSessionResponse;
 import com.renvaria.coveaccess.runsession.SGetAllSessionResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class GetAllSessionCallback implements Callback<SGetAllSessionResponse> {
     /**

@@ -13,9 +13,9 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Response;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Converts the full settings response into GetAllUserAppSettingsRes. Each section is copied only

@@ -21,25 +21,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Rebuilds the server settings response as a GetAllUserDeviceSettingRes. Each section is copied
  * only when the server sent it; a null section stays unset on the result.
  */
-public final class GetAllUserDeviceSettingsCallback  implements s24<SAllUserDeviceSettingRes> {
+public final class GetAllUserDeviceSettingsCallback  implements Callback<SAllUserDeviceSettingRes> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<SAllUserDeviceSettingRes> call, g34<SAllUserDeviceSettingRes> response) {
+    public void onResponse(Call<SAllUserDeviceSettingRes> call, Response<SAllUserDeviceSettingRes> response) {
 
-        // Success needs three things: f() true, a body, and non-null getData(). If any is missing
-        // the code from b() is reported, even when f() was true.
-        if (response.f() && response.a() != null && response.a().getData() != null) {
+        // Success needs three things: isSuccessful() true, a body, and non-null getData(). If any is missing
+        // the code from code() is reported, even when isSuccessful() was true.
+        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
 
-            SAllUserDeviceSettingRes sAllUserDeviceSettingRes = response.a();
+            SAllUserDeviceSettingRes sAllUserDeviceSettingRes = response.body();
 
             GetAllUserDeviceSettingRes getAllUserDeviceSettingRes = new GetAllUserDeviceSettingRes();
 
@@ -263,24 +263,24 @@ public final class GetAllUserDeviceSettingsCallback  implements s24<SAllUserDevi
             // This call always runs, so data is attached even when every section above was null.
             getAllUserDeviceSettingRes.setData(data);
 
-            // Status and message come from the server body, not from the code in b().
+            // Status and message come from the server body, not from the code in code().
             getAllUserDeviceSettingRes.setStatus(sAllUserDeviceSettingRes.getStatus());
             getAllUserDeviceSettingRes.setMessage(sAllUserDeviceSettingRes.getMessage());
 
             listener.onSuccess(getAllUserDeviceSettingRes);
 
         } else {
-            int errorCode = response.b();
-            listener.onFailed(new CoveApiErrorModel(CoveUtil.getErrorMessage(errorCode), errorCode));
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
 
     }
 
     /**
-     * Failures that throw become an error model through CoveUtil.getErrorModel.
+     * Failures that throw become an error model through CoveUtil.toApiErrorModel.
      */
     @Override
-    public void b(q24<SAllUserDeviceSettingRes> call, Throwable t) {
-        listener.onFailed(CoveUtil.getErrorModel(t));
+    public void onFailure(Call<SAllUserDeviceSettingRes> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -8,15 +8,15 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Maps responses the same way as GymSpaResponseCallback, except that an item whose photo list is
  * null is dropped entirely.
  */
-public final class GymSpaResponseAltCallback implements s24<SGymSpaResponse> {
+public final class GymSpaResponseAltCallback implements Callback<SGymSpaResponse> {
 
     public CoveApiListener<GymSpaRes, CoveApiErrorModel> listener;
 
@@ -25,11 +25,11 @@ public final class GymSpaResponseAltCallback implements s24<SGymSpaResponse> {
     }
 
     @Override
-    public void a(q24<SGymSpaResponse> call, g34<SGymSpaResponse> response) {
-        if (response.f() && response.a() != null) {
-            SGymSpaResponse gymSpaResponse = response.a();
+    public void onResponse(Call<SGymSpaResponse> call, Response<SGymSpaResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            SGymSpaResponse gymSpaResponse = response.body();
             // Missing data or an empty server list goes to onError with the message CoveUtil maps
-            // from b().
+            // from code().
             if (gymSpaResponse.getData() != null && !CoveUtil.isListEmpty(gymSpaResponse.getData().getItems())) {
                 List<GymSpaRes.Item> items = new ArrayList<>();
                 for(SGymSpaResponse.GymSpaResponseModel.Item item : gymSpaResponse.getData().getItems()) {
@@ -100,16 +100,16 @@ public final class GymSpaResponseAltCallback implements s24<SGymSpaResponse> {
                 // goes to onError in the else branch below.
                 listener.onSuccess(gymSpaRes);
             } else {
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
         }
     }
 
     @Override
-    public void b(q24<SGymSpaResponse> call, Throwable t) {
-        // Failures that arrive through b() are converted by CoveUtil into a CoveApiErrorModel.
+    public void onFailure(Call<SGymSpaResponse> call, Throwable t) {
+        // Failures that arrive through onFailure() are converted by CoveUtil into a CoveApiErrorModel.
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

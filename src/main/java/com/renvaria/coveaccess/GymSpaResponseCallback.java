@@ -8,15 +8,15 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns an SGymSpaResponse into a GymSpaRes for the listener and keeps every server item.
  * GymSpaResponseAltCallback instead drops items whose photo list is null.
  */
-public final class GymSpaResponseCallback implements s24<SGymSpaResponse> {
+public final class GymSpaResponseCallback implements Callback<SGymSpaResponse> {
 
     public CoveApiListener<GymSpaRes, CoveApiErrorModel> listener;
 
@@ -28,11 +28,11 @@ public final class GymSpaResponseCallback implements s24<SGymSpaResponse> {
     }
 
     @Override
-    public void a(q24<SGymSpaResponse> call, g34<SGymSpaResponse> response) {
-        // If f() is false or a() is null, the listener gets onError with the message CoveUtil maps
-        // from b().
-        if (response.f() && response.a() != null) {
-            SGymSpaResponse gymSpaResponse = response.a();
+    public void onResponse(Call<SGymSpaResponse> call, Response<SGymSpaResponse> response) {
+        // If isSuccessful() is false or body() is null, the listener gets onError with the message CoveUtil maps
+        // from code().
+        if (response.isSuccessful() && response.body() != null) {
+            SGymSpaResponse gymSpaResponse = response.body();
             // Missing data or an empty item list also goes to onError, never to onSuccess with an
             // empty list. Callers should expect an error when there are zero results.
             if (gymSpaResponse.getData() != null && !CoveUtil.isListEmpty(gymSpaResponse.getData().getItems())) {
@@ -99,16 +99,16 @@ public final class GymSpaResponseCallback implements s24<SGymSpaResponse> {
                 gymSpaRes.setPageIndex(gymSpaResponse.getData().getPageIndex());
                 listener.onSuccess(gymSpaRes);
             } else {
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
         }
     }
 
     @Override
-    public void b(q24<SGymSpaResponse> call, Throwable t) {
-        // Failures that arrive through b() are converted by CoveUtil, so the listener receives the
+    public void onFailure(Call<SGymSpaResponse> call, Throwable t) {
+        // Failures that arrive through onFailure() are converted by CoveUtil, so the listener receives the
         // same error type on both paths.
         listener.onError(CoveUtil.toApiErrorModel(t));
     }

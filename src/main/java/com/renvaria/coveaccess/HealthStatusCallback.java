@@ -4,11 +4,11 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SGetHealthStatusRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class HealthStatusCallback implements s24<SGetHealthStatusRes> {
+public final class HealthStatusCallback implements Callback<SGetHealthStatusRes> {
     public CoveApiListener<SGetHealthStatusRes, CoveApiErrorModel> listener;
 
     HealthStatusCallback(CoveApiListener<SGetHealthStatusRes, CoveApiErrorModel> listener) {
@@ -16,18 +16,18 @@ public final class HealthStatusCallback implements s24<SGetHealthStatusRes> {
     }
 
     @Override
-    public void a(q24<SGetHealthStatusRes> call, g34<SGetHealthStatusRes> response) {
-        // Unlike the fitness callbacks, this passes a() to onSuccess without a null check, so the
+    public void onResponse(Call<SGetHealthStatusRes> call, Response<SGetHealthStatusRes> response) {
+        // Unlike the fitness callbacks, this passes body() to onSuccess without a null check, so the
         // listener can receive null.
-        if (response.f()) {
-            listener.onSuccess(response.a());
+        if (response.isSuccessful()) {
+            listener.onSuccess(response.body());
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
         }
     }
 
     @Override
-    public void b(q24<SGetHealthStatusRes> call, Throwable t) {
+    public void onFailure(Call<SGetHealthStatusRes> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -7,9 +7,9 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * The body arrives as a raw JSONObject, so fields are read by key rather than mapped into a model.

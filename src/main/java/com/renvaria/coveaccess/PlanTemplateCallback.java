@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.FitnessPlanTemplateRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * On success only getData() is forwarded, not the whole response body.

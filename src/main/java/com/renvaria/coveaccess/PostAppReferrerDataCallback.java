@@ -5,20 +5,20 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SPostAppRefererDataRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiResponse;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reports the result of posting referrer data. Any 2xx counts as success and the body is never
  * read, so the listener gets only the status code. The listener must be assigned before the call
  * is enqueued.
  */
-public final class PostAppReferrerDataCallback implements ApiCallback<SPostAppRefererDataRes> {
+public final class PostAppReferrerDataCallback implements Callback<SPostAppRefererDataRes> {
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SPostAppRefererDataRes> call, ApiResponse<SPostAppRefererDataRes> response) {
+    public void onResponse(Call<SPostAppRefererDataRes> call, Response<SPostAppRefererDataRes> response) {
         int responseCode = response.code();
         if (response.isSuccessful()) {
             PostAppReferrerDataRes postAppReferrerDataRes = new PostAppReferrerDataRes(responseCode);
@@ -29,7 +29,7 @@ public final class PostAppReferrerDataCallback implements ApiCallback<SPostAppRe
     }
 
     @Override
-    public void onFailure(ApiCall<SPostAppRefererDataRes> call, Throwable t) {
+    public void onFailure(Call<SPostAppRefererDataRes> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -7,9 +7,9 @@ import com.renvaria.coveaccess.runsession.PostSessionDataResponse;
 import com.renvaria.coveaccess.runsession.SPostSessionDataResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class PostSessionDataCallback implements Callback<SPostSessionDataResponse> {
     public CoveApiListener listener;

@@ -6,9 +6,9 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
 
-import unnamed.Response;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reports the result of saving quick reply settings. The listener must be set before the response

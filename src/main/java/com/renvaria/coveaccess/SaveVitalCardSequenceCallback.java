@@ -6,32 +6,32 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
- * On success the JSON body is never read; only the code from b() goes into
+ * On success the JSON body is never read; only the code from code() goes into
  * SaveVitalCardSequenceRes.
  */
-public final class SaveVitalCardSequenceCallback  implements s24<JSONObject> {
+public final class SaveVitalCardSequenceCallback  implements Callback<JSONObject> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<JSONObject> call, g34<JSONObject> response) {
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
 
-        if (response.f()) {
-            listener.onSuccess(new SaveVitalCardSequenceRes(response.b()));
+        if (response.isSuccessful()) {
+            listener.onSuccess(new SaveVitalCardSequenceRes(response.code()));
         } else {
             // The same code chooses the message text and stays in the error model.
-            int errorCode = response.b();
-            listener.onFailed(new CoveApiErrorModel(CoveUtil.getErrorMessage(errorCode), errorCode));
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
 
     }
 
     @Override
-    public void b(q24<JSONObject> call, Throwable t) {
-        listener.onFailed(CoveUtil.getErrorModel(t));
+    public void onFailure(Call<JSONObject> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -4,33 +4,33 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.sports.SportsTokenRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
- * Passes the body from a() straight to the listener when f() is true; any other outcome reaches
- * onFailed.
+ * Passes the body from body() straight to the listener when isSuccessful() is true; any other outcome reaches
+ * onError.
  */
-public final class SportsTokenCallback implements s24<SportsTokenRes> {
+public final class SportsTokenCallback implements Callback<SportsTokenRes> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<SportsTokenRes> call, g34<SportsTokenRes> response) {
-        if (response.f()) {
-            listener.onSuccess(response.a());
+    public void onResponse(Call<SportsTokenRes> call, Response<SportsTokenRes> response) {
+        if (response.isSuccessful()) {
+            listener.onSuccess(response.body());
         } else {
-            // The code from b() picks the message text and is also kept in the error model.
-            int errorCode = response.b();
-            listener.onFailed(new CoveApiErrorModel(CoveUtil.getErrorMessage(errorCode), errorCode));
+            // The code from code() picks the message text and is also kept in the error model.
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
     }
 
     /**
-     * Failures that throw are turned into an error model by CoveUtil.getErrorModel.
+     * Failures that throw are turned into an error model by CoveUtil.toApiErrorModel.
      */
     @Override
-    public void b(q24<SportsTokenRes> call, Throwable t) {
-        listener.onFailed(CoveUtil.getErrorModel(t));
+    public void onFailure(Call<SportsTokenRes> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -4,32 +4,32 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.sports.SportsUserPrefResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
- * Hands the body from a() to the listener unchanged when f() is true, even if that body is null.
+ * Hands the body from body() to the listener unchanged when isSuccessful() is true, even if that body is null.
  */
-public final class SportsUserPrefCallback implements s24<SportsUserPrefResponse> {
+public final class SportsUserPrefCallback implements Callback<SportsUserPrefResponse> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<SportsUserPrefResponse> call, g34<SportsUserPrefResponse> response) {
-        if (response.f()) {
-            listener.onSuccess(response.a());
+    public void onResponse(Call<SportsUserPrefResponse> call, Response<SportsUserPrefResponse> response) {
+        if (response.isSuccessful()) {
+            listener.onSuccess(response.body());
         } else {
-            // The code from b() picks the message text and is also kept in the error model.
-            int errorCode = response.b();
-            listener.onFailed(new CoveApiErrorModel(CoveUtil.getErrorMessage(errorCode), errorCode));
+            // The code from code() picks the message text and is also kept in the error model.
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
     }
 
     /**
-     * Failures that throw become an error model via CoveUtil.getErrorModel.
+     * Failures that throw become an error model via CoveUtil.toApiErrorModel.
      */
     @Override
-    public void b(q24<SportsUserPrefResponse> call, Throwable t) {
-        listener.onFailed(CoveUtil.getErrorModel(t));
+    public void onFailure(Call<SportsUserPrefResponse> call, Throwable t) {
+        listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -4,35 +4,35 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.STrackListModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
- * Uses CoveUtil.isReqSuccess rather than f() to decide between delivering the body and reporting
- * the code from b().
+ * Uses CoveUtil.isResponseValid rather than isSuccessful() to decide between delivering the body and reporting
+ * the code from code().
  */
-public final class TrackListCallback implements s24<STrackListModel> {
+public final class TrackListCallback implements Callback<STrackListModel> {
 
     public CoveApiListener listener;
 
 
     @Override
-    public void a(q24<STrackListModel> call, g34<STrackListModel> response) {
-        if (CoveUtil.isReqSuccess(response)) {
-            listener.onSuccess(response.a());
+    public void onResponse(Call<STrackListModel> call, Response<STrackListModel> response) {
+        if (CoveUtil.isResponseValid(response)) {
+            listener.onSuccess(response.body());
         } else {
             // The code chooses the message text and is also kept in the error model.
-            int errorCode = response.b();
-            listener.onFailed(new CoveApiErrorModel(CoveUtil.getErrorMessage(errorCode), errorCode));
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
     }
 
     /**
-     * Failures that throw become an error model through CoveUtil.getErrorModel.
+     * Failures that throw become an error model through CoveUtil.toApiErrorModel.
      */
     @Override
-    public void b(q24<STrackListModel> call, Throwable throwable) {
-        listener.onFailed(CoveUtil.getErrorModel(throwable));
+    public void onFailure(Call<STrackListModel> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

@@ -5,15 +5,15 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SUpdateFitnessGoalResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
- * Delivers an UpdateFitnessGoalResponse only when f() is true, a() is non-null and its data is
+ * Delivers an UpdateFitnessGoalResponse only when isSuccessful() is true, body() is non-null and its data is
  * present.
  */
-public final class UpdateFitnessGoalCallback implements s24<SUpdateFitnessGoalResponse> {
+public final class UpdateFitnessGoalCallback implements Callback<SUpdateFitnessGoalResponse> {
 
     public CoveApiListener<UpdateFitnessGoalResponse, CoveApiErrorModel> listener;
 
@@ -22,18 +22,18 @@ public final class UpdateFitnessGoalCallback implements s24<SUpdateFitnessGoalRe
     }
 
     @Override
-    public void a(q24<SUpdateFitnessGoalResponse> call, g34<SUpdateFitnessGoalResponse> response) {
-        // A body with null data goes to onError with the message CoveUtil maps from b(), even when
-        // f() is true.
-        if (response.f() && response.a() != null && response.a().data!=null) {
-            UpdateFitnessGoalResponse updateFitnessGoalResponse = new UpdateFitnessGoalResponse(response.b(),response.a().data);
+    public void onResponse(Call<SUpdateFitnessGoalResponse> call, Response<SUpdateFitnessGoalResponse> response) {
+        // A body with null data goes to onError with the message CoveUtil maps from code(), even when
+        // isSuccessful() is true.
+        if (response.isSuccessful() && response.body() != null && response.body().data!=null) {
+            UpdateFitnessGoalResponse updateFitnessGoalResponse = new UpdateFitnessGoalResponse(response.code(),response.body().data);
             listener.onSuccess(updateFitnessGoalResponse);
         } else
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.b()), response.b()));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
     }
 
     @Override
-    public void b(q24<SUpdateFitnessGoalResponse> call, Throwable t) {
+    public void onFailure(Call<SUpdateFitnessGoalResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

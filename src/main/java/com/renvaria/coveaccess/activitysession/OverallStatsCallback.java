@@ -6,9 +6,9 @@ import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.GetOverallStatsRespo
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Callback;
-import unnamed.Call;
-import unnamed.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shared callback for overall-stats requests. Success needs a 2xx code, a body, and status "ok",

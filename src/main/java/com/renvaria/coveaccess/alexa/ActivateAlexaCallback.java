@@ -7,14 +7,14 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.net.HttpURLConnection;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for the Alexa activation request.
  */
-public final class ActivateAlexaCallback implements s24<ActivateAlexaRes> {
+public final class ActivateAlexaCallback implements Callback<ActivateAlexaRes> {
 
     /**
      * Must be assigned before a or b is called, because both methods use it without a null check.
@@ -22,26 +22,26 @@ public final class ActivateAlexaCallback implements s24<ActivateAlexaRes> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<ActivateAlexaRes> call, g34<ActivateAlexaRes> response) {
-        final int statusCode = response.b();
-        // Success needs both f() and a b() value of exactly 200. Any other code, including other
+    public void onResponse(Call<ActivateAlexaRes> call, Response<ActivateAlexaRes> response) {
+        final int statusCode = response.code();
+        // Success needs both isSuccessful() and a code() value of exactly 200. Any other code, including other
         // 2xx values, goes to onError.
-        if (response.f() && response.b() == HttpURLConnection.HTTP_OK) {
-            if (response.a() == null) {
-                // A 200 with no body from a() is still reported as an error carrying that status.
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
+            if (response.body() == null) {
+                // A 200 with no body from body() is still reported as an error carrying that status.
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
                 return;
             }
             // Get Result from the response
 
-            listener.onSuccess(response.a());
+            listener.onSuccess(response.body());
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
         }
     }
 
     @Override
-    public void b(q24<ActivateAlexaRes> call, Throwable throwable) {
-        listener.onError(CoveUtil.getErrorModel(throwable));
+    public void onFailure(Call<ActivateAlexaRes> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

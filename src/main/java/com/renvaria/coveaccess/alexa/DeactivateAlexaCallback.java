@@ -7,14 +7,14 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.net.HttpURLConnection;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for the Alexa deactivation request.
  */
-public final class DeactivateAlexaCallback implements s24<DeactivateAlexaRes> {
+public final class DeactivateAlexaCallback implements Callback<DeactivateAlexaRes> {
 
     /**
      * Must be assigned before either callback method runs, because it is used without a null
@@ -23,27 +23,27 @@ public final class DeactivateAlexaCallback implements s24<DeactivateAlexaRes> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<DeactivateAlexaRes> call, g34<DeactivateAlexaRes> response) {
-        final int statusCode = response.b();
-        // Only f() together with a b() value of exactly 200 counts as success. Other 2xx codes are
+    public void onResponse(Call<DeactivateAlexaRes> call, Response<DeactivateAlexaRes> response) {
+        final int statusCode = response.code();
+        // Only isSuccessful() together with a code() value of exactly 200 counts as success. Other 2xx codes are
         // treated as errors.
-        if (response.f() && response.b() == HttpURLConnection.HTTP_OK) {
-            if (response.a() == null) {
-                // A 200 whose a() is null becomes an error carrying the status, not a null
+        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
+            if (response.body() == null) {
+                // A 200 whose body() is null becomes an error carrying the status, not a null
                 // success.
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
                 return;
             }
             // Get Result from the response
 
-            listener.onSuccess(response.a());
+            listener.onSuccess(response.body());
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
         }
     }
 
     @Override
-    public void b(q24<DeactivateAlexaRes> call, Throwable throwable) {
-        listener.onError(CoveUtil.getErrorModel(throwable));
+    public void onFailure(Call<DeactivateAlexaRes> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

@@ -7,14 +7,14 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.net.HttpURLConnection;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for the Alexa status request.
  */
-public final class GetStatusAlexaCallback implements s24<GetStatusAlexaRes> {
+public final class GetStatusAlexaCallback implements Callback<GetStatusAlexaRes> {
 
     /**
      * Must be assigned before a or b runs, because neither method checks it for null.
@@ -22,26 +22,26 @@ public final class GetStatusAlexaCallback implements s24<GetStatusAlexaRes> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<GetStatusAlexaRes> call, g34<GetStatusAlexaRes> response) {
-        final int statusCode = response.b();
-        // Both f() and a b() value of exactly 200 are required. Any other code, including other
+    public void onResponse(Call<GetStatusAlexaRes> call, Response<GetStatusAlexaRes> response) {
+        final int statusCode = response.code();
+        // Both isSuccessful() and a code() value of exactly 200 are required. Any other code, including other
         // 2xx values, reaches onError.
-        if (response.f() && response.b() == HttpURLConnection.HTTP_OK) {
-            if (response.a() == null) {
-                // A missing body from a() on a 200 is reported as an error with that status.
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
+            if (response.body() == null) {
+                // A missing body from body() on a 200 is reported as an error with that status.
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
                 return;
             }
             // Get Result from the response
 
-            listener.onSuccess(response.a());
+            listener.onSuccess(response.body());
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
         }
     }
 
     @Override
-    public void b(q24<GetStatusAlexaRes> call, Throwable throwable) {
-        listener.onError(CoveUtil.getErrorModel(throwable));
+    public void onFailure(Call<GetStatusAlexaRes> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

@@ -2,7 +2,7 @@ package com.renvaria.coveaccess.ambientsound;
 
 import java.util.List;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type Ambient sound data.
@@ -12,32 +12,32 @@ public class AmbientSoundData {
      * Only setters exist. toAmbientSoundData fills every field and fixes type to "AMBIENT_SOUND"
      * and baseUnit to "DECIBEL".
      */
-    @m73("type")
+    @SerializedName("type")
     private String type;
-    @m73("date")
+    @SerializedName("date")
     private String date;
-    @m73("tzOffset")
+    @SerializedName("tzOffset")
     private String tzOffset;
-    @m73("baseUnit")
+    @SerializedName("baseUnit")
     private String baseUnit;
     /**
      * min, max, avg and totalDuration are primitive ints, so they read 0 rather than null when
      * never set.
      */
-    @m73("min")
+    @SerializedName("min")
     private int min;
-    @m73("max")
+    @SerializedName("max")
     private int max;
-    @m73("avg")
+    @SerializedName("avg")
     private int avg;
-    @m73("totalDuration")
+    @SerializedName("totalDuration")
     private int totalDuration;
     /**
      * timeLog and baseUnits stay null unless the source bean supplied logs or base units.
      */
-    @m73("timeLog")
+    @SerializedName("timeLog")
     private TimeLogBean timeLog;
-    @m73("baseUnits")
+    @SerializedName("baseUnits")
     private BaseUnits baseUnits;
 
     /**
@@ -135,7 +135,7 @@ public class AmbientSoundData {
      * it is never an empty list.
      */
     public static class TimeLogBean {
-        @m73("logs")
+        @SerializedName("logs")
         private List<LogsBean> logs;
 
         /**
@@ -148,21 +148,21 @@ public class AmbientSoundData {
         }
 
         public static class LogsBean {
-            @m73("startTime")
+            @SerializedName("startTime")
             private String startTime;
-            @m73("endTime")
+            @SerializedName("endTime")
             private String endTime;
-            @m73("min")
+            @SerializedName("min")
             private int min;
-            @m73("max")
+            @SerializedName("max")
             private int max;
-            @m73("avg")
+            @SerializedName("avg")
             private int avg;
             /**
              * setCodedValues stores the list reference it is given, so later changes to that list
              * show through here.
              */
-            @m73("codedValues")
+            @SerializedName("codedValues")
             private List<Integer> codedValues;
 
             /**
@@ -226,7 +226,7 @@ public class AmbientSoundData {
      * value is.
      */
     public static class BaseUnits {
-        @m73("totalDuration")
+        @SerializedName("totalDuration")
         private String totalDuration;
 
         /**

@@ -9,51 +9,51 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for the get ambient sound data request.
  */
-public final class GetAmbientSoundDataCallback implements s24<SGetAmbientSoundDataRes> {
+public final class GetAmbientSoundDataCallback implements Callback<SGetAmbientSoundDataRes> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<SGetAmbientSoundDataRes> call, g34<SGetAmbientSoundDataRes> response) {
-        final int statusCode = response.b();
-        if (response.f() && response.b() == HttpURLConnection.HTTP_OK) {
-            if (response.a() == null) {
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+    public void onResponse(Call<SGetAmbientSoundDataRes> call, Response<SGetAmbientSoundDataRes> response) {
+        final int statusCode = response.code();
+        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
+            if (response.body() == null) {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
                 return;
             }
             // Get Result from the response
-            GetAmbientSoundDataRes getAmbientSoundDataRes = new GetAmbientSoundDataRes(response.b());
+            GetAmbientSoundDataRes getAmbientSoundDataRes = new GetAmbientSoundDataRes(response.code());
             ArrayList<AmbientSoundData> dataList = new ArrayList<>();
             // A list is delivered only when getData() is non-null and its list is non-empty. Beans
             // are converted in their original order.
-            if (response.a().getData() != null && !CoveUtil.isEmpty(response.a().getData().getAmbientSoundDataList())) {
-                for (AmbientSoundDataBean bean : response.a().getData().getAmbientSoundDataList()) {
+            if (response.body().getData() != null && !CoveUtil.isEmpty(response.body().getData().getAmbientSoundDataList())) {
+                for (AmbientSoundDataBean bean : response.body().getData().getAmbientSoundDataList()) {
                     dataList.add(AmbientSoundUtils.toAmbientSoundData(bean));
                 }
                 getAmbientSoundDataRes.setAmbientSoundDataList(dataList);
                 listener.onSuccess(getAmbientSoundDataRes);
-            } else if (response.a().getStatus().equalsIgnoreCase("OK")) {
+            } else if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(null);
             } else {
                 // In this branch the error holds the body's message only, with no status code
                 // attached.
-                CoveApiErrorModel coveApiErrorModel = new CoveApiErrorModel(response.a().getMessage());
+                CoveApiErrorModel coveApiErrorModel = new CoveApiErrorModel(response.body().getMessage());
                 listener.onError(coveApiErrorModel);
             }
         } else {
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(statusCode), statusCode));
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
         }
     }
 
     @Override
-    public void b(q24<SGetAmbientSoundDataRes> call, Throwable throwable) {
-        listener.onError(CoveUtil.getErrorModel(throwable));
+    public void onFailure(Call<SGetAmbientSoundDataRes> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

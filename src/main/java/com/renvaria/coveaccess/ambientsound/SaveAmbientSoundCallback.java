@@ -7,44 +7,44 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.net.HttpURLConnection;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for the save ambient sound request.
  */
-public final class SaveAmbientSoundCallback implements s24<ActivityRes> {
+public final class SaveAmbientSoundCallback implements Callback<ActivityRes> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<ActivityRes> call, g34<ActivityRes> response) {
-        // Only the b() value is checked here, and f() is never consulted.
-        if (response.b() == HttpURLConnection.HTTP_OK) {
+    public void onResponse(Call<ActivityRes> call, Response<ActivityRes> response) {
+        // Only the code() value is checked here, and isSuccessful() is never consulted.
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // Get Result from the response
-            if (response.a() != null) {
+            if (response.body() != null) {
                 // The comparison ignores case, so "OK" and "ok" both count as success.
-                if (response.a().getStatus().equalsIgnoreCase("ok")) {
-                    // The result carries only the b() value, not any field of the body.
-                    SaveAmbientSoundRes res = new SaveAmbientSoundRes(response.b());
+                if (response.body().getStatus().equalsIgnoreCase("ok")) {
+                    // The result carries only the code() value, not any field of the body.
+                    SaveAmbientSoundRes res = new SaveAmbientSoundRes(response.code());
                     listener.onSuccess(res);
                 } else {
-                    // A non-ok status reports the body's own message together with the b() value.
-                    listener.onError(new CoveApiErrorModel(response.a().getMessage(), response.b()));
+                    // A non-ok status reports the body's own message together with the code() value.
+                    listener.onError(new CoveApiErrorModel(response.body().getMessage(), response.code()));
                 }
             } else {
-                int status = response.b();
-                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(status), status));
+                int status = response.code();
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(status), status));
             }
         } else {
-            int status = response.b();
-            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessage(status), status));
+            int status = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(status), status));
         }
     }
 
     @Override
-    public void b(q24<ActivityRes> call, Throwable throwable) {
-        listener.onError(CoveUtil.getErrorModel(throwable));
+    public void onFailure(Call<ActivityRes> call, Throwable throwable) {
+        listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

@@ -6,9 +6,9 @@ import com.renvaria.coveaccess.CoveApiListener;
 import com.renvaria.coveaccess.contacttracing.model.NearByDeviceRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards a nearby-device response to listener. The listener must be assigned before the call

@@ -5,9 +5,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SGetEGInfo;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hands the parsed SGetEGInfo body to the listener unchanged.

@@ -7,9 +7,9 @@ import com.renvaria.coveaccess.model.server.SEGLoginResponse;
 import com.renvaria.coveaccess.prefs.PreferenceManager;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the login reply into an EGLoginResponse and stores the session values in PreferenceManager

@@ -6,9 +6,9 @@ import com.renvaria.coveaccess.model.server.SEgLogoutResponse;
 import com.renvaria.coveaccess.prefs.PreferenceManager;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the logout result; stored preferences are cleared only after a successful reply.

@@ -6,9 +6,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.GenericResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Wraps a 2xx reply in an EGUpdateInfoResponse that carries the HTTP code, message and status.

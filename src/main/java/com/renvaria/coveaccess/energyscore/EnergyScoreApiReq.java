@@ -2,15 +2,15 @@ package com.renvaria.coveaccess.energyscore;
 
 import com.renvaria.coveaccess.energyscore.model.EnergyScoreData;
 
-import unnamed.ApiField;
-import unnamed.ApiFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends its single payload under the JSON key "data".
  */
 public class EnergyScoreApiReq {
 
-    @ApiField
-    @ApiFieldName("data")
+    @Expose
+    @SerializedName("data")
     public EnergyScoreData data;
 }

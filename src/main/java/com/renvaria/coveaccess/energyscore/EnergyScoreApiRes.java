@@ -3,8 +3,8 @@ package com.renvaria.coveaccess.energyscore;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.ApiFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.GsonSettings;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.GsonSettings;
  */
 public class EnergyScoreApiRes {
 
-    @ApiField
-    @ApiFieldName("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data;
-    @ApiField
-    @ApiFieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @ApiField
-    @ApiFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     @Override
@@ -37,42 +37,42 @@ public class EnergyScoreApiRes {
      */
     public class Data {
 
-        @ApiField
-        @ApiFieldName("date")
+        @Expose
+        @SerializedName("date")
         private String date;
-        @ApiField
-        @ApiFieldName("computedDate")
+        @Expose
+        @SerializedName("computedDate")
         private String computedDate;
-        @ApiField
-        @ApiFieldName("sleepScore")
+        @Expose
+        @SerializedName("sleepScore")
         private Integer sleepScore;
-        @ApiField
-        @ApiFieldName("algoIdentifier")
+        @Expose
+        @SerializedName("algoIdentifier")
         private String algoIdentifier;
-        @ApiField
-        @ApiFieldName("status")
+        @Expose
+        @SerializedName("status")
         private String status;
         /**
          * LinkedHashMap keeps the keys in the order the JSON lists them, so iterating follows the
          * server order.
          */
-        @ApiField
-        @ApiFieldName("dockPoints")
+        @Expose
+        @SerializedName("dockPoints")
         private LinkedHashMap<String, Double> dockPoints;
-        @ApiField
-        @ApiFieldName("replenishPoints")
+        @Expose
+        @SerializedName("replenishPoints")
         private LinkedHashMap<String, Double> replenishPoints;
-        @ApiField
-        @ApiFieldName("hourlyEnergyLevel")
+        @Expose
+        @SerializedName("hourlyEnergyLevel")
         private LinkedHashMap<String, Double> hourlyEnergyLevel;
-        @ApiField
-        @ApiFieldName("initialEnergyLevel")
+        @Expose
+        @SerializedName("initialEnergyLevel")
         private Integer initialEnergyLevel;
-        @ApiField
-        @ApiFieldName("currentEnergyLevel")
+        @Expose
+        @SerializedName("currentEnergyLevel")
         private Integer currentEnergyLevel;
-        @ApiField
-        @ApiFieldName("contributingFactors")
+        @Expose
+        @SerializedName("contributingFactors")
         private ContributingFactors contributingFactors;
 
         /**
@@ -80,30 +80,30 @@ public class EnergyScoreApiRes {
          */
         public class ContributingFactors {
 
-            @ApiField
-            @ApiFieldName("dock")
+            @Expose
+            @SerializedName("dock")
             private Dock dock;
-            @ApiField
-            @ApiFieldName("replenish")
+            @Expose
+            @SerializedName("replenish")
             private Replenish replenish;
 
             public class Replenish {
 
-                @ApiField
-                @ApiFieldName("sleepScoreContribution")
+                @Expose
+                @SerializedName("sleepScoreContribution")
                 private Double sleepScoreContribution;
             }
 
             public class Dock {
 
-                @ApiField
-                @ApiFieldName("sessions")
+                @Expose
+                @SerializedName("sessions")
                 private List<Session> sessions;
-                @ApiField
-                @ApiFieldName("nonSessionCalorieContribution")
+                @Expose
+                @SerializedName("nonSessionCalorieContribution")
                 private Double nonSessionCalorieContribution;
-                @ApiField
-                @ApiFieldName("nonSessionCalorie")
+                @Expose
+                @SerializedName("nonSessionCalorie")
                 private Integer nonSessionCalorie;
 
                 /**
@@ -112,17 +112,17 @@ public class EnergyScoreApiRes {
                  */
                 public class Session {
 
-                    @ApiField
-                    @ApiFieldName("sessionType")
+                    @Expose
+                    @SerializedName("sessionType")
                     private String sessionType;
-                    @ApiField
-                    @ApiFieldName("logs")
+                    @Expose
+                    @SerializedName("logs")
                     private List<Log> logs;
-                    @ApiField
-                    @ApiFieldName("totalDuration")
+                    @Expose
+                    @SerializedName("totalDuration")
                     private Integer totalDuration;
-                    @ApiField
-                    @ApiFieldName("contribution")
+                    @Expose
+                    @SerializedName("contribution")
                     private Double contribution;
 
                     /**
@@ -131,14 +131,14 @@ public class EnergyScoreApiRes {
                      */
                     public class Log {
 
-                        @ApiField
-                        @ApiFieldName("sessionStartDate")
+                        @Expose
+                        @SerializedName("sessionStartDate")
                         private String sessionStartDate;
-                        @ApiField
-                        @ApiFieldName("sessionEndDate")
+                        @Expose
+                        @SerializedName("sessionEndDate")
                         private String sessionEndDate;
-                        @ApiField
-                        @ApiFieldName("activityDuration")
+                        @Expose
+                        @SerializedName("activityDuration")
                         private Integer activityDuration;
                     }
                 }

@@ -2,7 +2,7 @@ package com.renvaria.coveaccess.feedback;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes the form fields for feedback categories; each entry gives a field's name, type,

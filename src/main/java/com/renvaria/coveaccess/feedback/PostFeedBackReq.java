@@ -1,6 +1,6 @@
 package com.renvaria.coveaccess.feedback;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PostFeedBackReq {
 

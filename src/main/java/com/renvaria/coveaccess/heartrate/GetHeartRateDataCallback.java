@@ -9,29 +9,29 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns a heart-rate fetch response into exactly one listener call; the listener must be assigned
  * first.
  */
-public final class GetHeartRateDataCallback implements s24<SGetHeartRateDataRes> {
+public final class GetHeartRateDataCallback implements Callback<SGetHeartRateDataRes> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<SGetHeartRateDataRes> apiCall, g34<SGetHeartRateDataRes> apiResponse) {
-        int statusCode = apiResponse.b();
-        // Unlike the save callbacks, f() must also be true here, besides 200 and a non-null a().
-        if (apiResponse.f() && apiResponse.b() == 200 && apiResponse.a() != null) {
-            GetHeartRateDataRes res = new GetHeartRateDataRes(apiResponse.b());
+    public void onResponse(Call<SGetHeartRateDataRes> apiCall, Response<SGetHeartRateDataRes> apiResponse) {
+        int statusCode = apiResponse.code();
+        // Unlike the save callbacks, isSuccessful() must also be true here, besides 200 and a non-null body().
+        if (apiResponse.isSuccessful() && apiResponse.code() == 200 && apiResponse.body() != null) {
+            GetHeartRateDataRes res = new GetHeartRateDataRes(apiResponse.code());
             List<HeartRateData> heartRateList = new ArrayList<>();
 
             // A missing data block and an empty list both fall through to the status check below.
-            if (apiResponse.a().getData() != null && !CoveUtil.isListEmpty(apiResponse.a().getData().getHeartRateDataList())) {
-                for (HeartRateDataBean dataBean : apiResponse.a().getData().getHeartRateDataList()) {
+            if (apiResponse.body().getData() != null && !CoveUtil.isListEmpty(apiResponse.body().getData().getHeartRateDataList())) {
+                for (HeartRateDataBean dataBean : apiResponse.body().getData().getHeartRateDataList()) {
                     heartRateList.add(HeartRateUtils.convert(dataBean));
                 }
                 // Entries are converted in order, so the result list keeps the server order.
@@ -39,11 +39,11 @@ public final class GetHeartRateDataCallback implements s24<SGetHeartRateDataRes>
                 listener.onSuccess(res);
             } else {
                 // an OK status without data is reported as a success with no result
-                if (apiResponse.a().getStatus().equalsIgnoreCase("OK")) {
+                if (apiResponse.body().getStatus().equalsIgnoreCase("OK")) {
                     listener.onSuccess(null);
                 } else {
                     // A non-OK status reports only the server message, with no code attached.
-                    listener.onError(new CoveApiErrorModel(apiResponse.a().getMessage()));
+                    listener.onError(new CoveApiErrorModel(apiResponse.body().getMessage()));
                 }
             }
         } else {
@@ -52,7 +52,7 @@ public final class GetHeartRateDataCallback implements s24<SGetHeartRateDataRes>
     }
 
     @Override
-    public void b(q24<SGetHeartRateDataRes> apiCall, Throwable throwable) {
+    public void onFailure(Call<SGetHeartRateDataRes> apiCall, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

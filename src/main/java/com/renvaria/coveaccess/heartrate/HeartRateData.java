@@ -2,7 +2,7 @@ package com.renvaria.coveaccess.heartrate;
 
 import java.util.List;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Heart-rate summary for one date with setters only; HeartRateUtils.convert always sets baseUnit
@@ -10,22 +10,22 @@ import unnamed.m73;
  */
 public class HeartRateData {
 
-    @m73("baseUnit")
+    @SerializedName("baseUnit")
     private String baseUnit;
-    @m73("date")
+    @SerializedName("date")
     private String date;
-    @m73("max")
+    @SerializedName("max")
     private int max;
-    @m73("min")
+    @SerializedName("min")
     private int min;
-    @m73("rest")
+    @SerializedName("rest")
     private int rest;
     /**
      * Stays null when the source bean has no time log or an empty log list.
      */
-    @m73("timeLog")
+    @SerializedName("timeLog")
     private TimeLogBean timeLog;
-    @m73("type")
+    @SerializedName("type")
     private String type;
 
     public void setBaseUnit(String baseUnit) {
@@ -61,7 +61,7 @@ public class HeartRateData {
      * exists.
      */
     public static class TimeLogBean {
-        @m73("logs")
+        @SerializedName("logs")
         private List<LogsBean> logs;
 
         public void setLogs(List<LogsBean> logs) {
@@ -72,15 +72,15 @@ public class HeartRateData {
          * One interval from startTime to endTime with its own min and max.
          */
         public static class LogsBean {
-            @m73("codedValues")
+            @SerializedName("codedValues")
             private List<Integer> codedValues;
-            @m73("endTime")
+            @SerializedName("endTime")
             private String endTime;
-            @m73("max")
+            @SerializedName("max")
             private int max;
-            @m73("min")
+            @SerializedName("min")
             private int min;
-            @m73("startTime")
+            @SerializedName("startTime")
             private String startTime;
 
             public void setCodedValues(List<Integer> codedValues) {

@@ -5,23 +5,23 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class SaveHeartRateAndBpCallback implements s24<JSONObject> {
+public final class SaveHeartRateAndBpCallback implements Callback<JSONObject> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(final q24<JSONObject> apiCall, g34<JSONObject> apiResponse) {
-        // Every response that arrives is passed on as a success carrying b(); errors come only
-        // from b() below.
-        listener.onSuccess(new SaveHeartRateAndBpRes(apiResponse.b()));
+    public void onResponse(final Call<JSONObject> apiCall, Response<JSONObject> apiResponse) {
+        // Every response that arrives is passed on as a success carrying code(); errors come only
+        // from onFailure() below.
+        listener.onSuccess(new SaveHeartRateAndBpRes(apiResponse.code()));
     }
 
     @Override
-    public void b(q24<JSONObject> apiCall, Throwable throwable) {
+    public void onFailure(Call<JSONObject> apiCall, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

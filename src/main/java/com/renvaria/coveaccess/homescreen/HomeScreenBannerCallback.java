@@ -7,38 +7,38 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.io.IOException;
 
-import unnamed.g34;
-import unnamed.hr3;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the banner body on as a string; the listener must be assigned first.
  */
-public final class HomeScreenBannerCallback implements s24<hr3> {
+public final class HomeScreenBannerCallback implements Callback<ResponseBody> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(final q24<hr3> apiCall, g34<hr3> apiResponse) {
-        // Only f() true together with 200 reaches the body read.
-        if (apiResponse.f() && apiResponse.b() == 200) {
-            HomeScreenBannerDataRes res = new HomeScreenBannerDataRes(apiResponse.b());
+    public void onResponse(final Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
+        // Only isSuccessful() true together with 200 reaches the body read.
+        if (apiResponse.isSuccessful() && apiResponse.code() == 200) {
+            HomeScreenBannerDataRes res = new HomeScreenBannerDataRes(apiResponse.code());
             try {
-                res.setHtmlSring(apiResponse.a().string());
+                res.setHtmlSring(apiResponse.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }
             listener.onSuccess(res);
 
         } else {
-            int statusCode = apiResponse.b();
+            int statusCode = apiResponse.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
         }
     }
 
     @Override
-    public void b(q24<hr3> apiCall, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> apiCall, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

@@ -10,29 +10,29 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns an HRV fetch response into exactly one listener call; the listener must be assigned first.
  */
-public final class GetHrvDataCallback implements s24<SGetHrvDataRes> {
+public final class GetHrvDataCallback implements Callback<SGetHrvDataRes> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<SGetHrvDataRes> apiCall, g34<SGetHrvDataRes> apiResponse) {
-        int statusCode = apiResponse.b();
-        if (apiResponse.f() && apiResponse.b() == 200 && apiResponse.a() != null) {
+    public void onResponse(Call<SGetHrvDataRes> apiCall, Response<SGetHrvDataRes> apiResponse) {
+        int statusCode = apiResponse.code();
+        if (apiResponse.isSuccessful() && apiResponse.code() == 200 && apiResponse.body() != null) {
 
             List<HrvData> hrvDataList = new ArrayList<>();
-            GetHrvDataRes res = new GetHrvDataRes(apiResponse.b());
+            GetHrvDataRes res = new GetHrvDataRes(apiResponse.code());
 
             // Unlike the heart-rate fetch, missing or empty data is an error carrying the code,
             // even when the body status is OK.
-            if (apiResponse.a().getData() != null && !CoveUtil.isListEmpty(apiResponse.a().getData().getHrvDataList())) {
-                for (HrvDataBean hrvDataBean : apiResponse.a().getData().getHrvDataList()) {
+            if (apiResponse.body().getData() != null && !CoveUtil.isListEmpty(apiResponse.body().getData().getHrvDataList())) {
+                for (HrvDataBean hrvDataBean : apiResponse.body().getData().getHrvDataList()) {
                     // Entries are converted in order, so the result list keeps the server order.
                     hrvDataList.add(HrvConvertionAdapter.convert(hrvDataBean));
                 }
@@ -48,7 +48,7 @@ public final class GetHrvDataCallback implements s24<SGetHrvDataRes> {
     }
 
     @Override
-    public void b(q24<SGetHrvDataRes> apiCall, Throwable throwable) {
+    public void onFailure(Call<SGetHrvDataRes> apiCall, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

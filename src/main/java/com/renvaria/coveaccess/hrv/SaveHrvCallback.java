@@ -5,29 +5,29 @@ import com.renvaria.coveaccess.fitness.model.ActivityRes;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns a save response into exactly one listener call; the listener must be assigned before
  * either method runs.
  */
-public final class SaveHrvCallback implements s24<ActivityRes> {
+public final class SaveHrvCallback implements Callback<ActivityRes> {
 
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<ActivityRes> apiCall, g34<ActivityRes> apiResponse) {
-        int statusCode = apiResponse.b();
-        // Needs both 200 from b() and a non-null a(); anything else reports the message for that
+    public void onResponse(Call<ActivityRes> apiCall, Response<ActivityRes> apiResponse) {
+        int statusCode = apiResponse.code();
+        // Needs both 200 from code() and a non-null body(); anything else reports the message for that
         // code.
-        if (apiResponse.b() == 200 && apiResponse.a() != null) {
+        if (apiResponse.code() == 200 && apiResponse.body() != null) {
             // The body status is compared ignoring case, so "OK" also succeeds.
-            if (apiResponse.a().getStatus().equalsIgnoreCase("ok")) {
-                listener.onSuccess(new SaveHrvDataRes(apiResponse.b()));
+            if (apiResponse.body().getStatus().equalsIgnoreCase("ok")) {
+                listener.onSuccess(new SaveHrvDataRes(apiResponse.code()));
             } else {
-                listener.onError(new CoveApiErrorModel(apiResponse.a().getMessage(), apiResponse.b()));
+                listener.onError(new CoveApiErrorModel(apiResponse.body().getMessage(), apiResponse.code()));
             }
         } else {
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
@@ -35,7 +35,7 @@ public final class SaveHrvCallback implements s24<ActivityRes> {
     }
 
     @Override
-    public void b(q24<ActivityRes> apiCall, Throwable throwable) {
+    public void onFailure(Call<ActivityRes> apiCall, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

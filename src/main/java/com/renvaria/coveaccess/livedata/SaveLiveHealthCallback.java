@@ -5,14 +5,14 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the live health save response and reports it to the assigned listener.
  */
-public final class SaveLiveHealthCallback implements ApiCallback<JSONObject> {
+public final class SaveLiveHealthCallback implements Callback<JSONObject> {
 
     /**
      * Must be set before the call completes, since both callbacks dereference it.
@@ -20,7 +20,7 @@ public final class SaveLiveHealthCallback implements ApiCallback<JSONObject> {
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<JSONObject> call, ApiResponse<JSONObject> response) {
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
         // Only an exact 200 is passed to the listener, as a success carrying that code.
         if (response.code() == 200) {
             listener.onSuccess(new SaveLiveHealthDataRes(response.code()));
@@ -29,7 +29,7 @@ public final class SaveLiveHealthCallback implements ApiCallback<JSONObject> {
     }
 
     @Override
-    public void onFailure(ApiCall<JSONObject> call, Throwable throwable) {
+    public void onFailure(Call<JSONObject> call, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

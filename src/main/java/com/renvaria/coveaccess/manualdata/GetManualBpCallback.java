@@ -10,15 +10,15 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DateUtils;
 
 /**
  * Converts fetched manual BP sessions into ManualBpData items for the listener.
  */
-public final class GetManualBpCallback implements ApiCallback<SGetManualBpData> {
+public final class GetManualBpCallback implements Callback<SGetManualBpData> {
 
     /**
      * Must be set before the call completes, since every path dereferences it.
@@ -26,7 +26,7 @@ public final class GetManualBpCallback implements ApiCallback<SGetManualBpData> 
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SGetManualBpData> call, ApiResponse<SGetManualBpData> response) {
+    public void onResponse(Call<SGetManualBpData> call, Response<SGetManualBpData> response) {
         // Errors come in three kinds: a non-success HTTP code, a missing body, or a body whose
         // status is not "ok".
         if (response.isSuccessful()) {
@@ -60,7 +60,7 @@ public final class GetManualBpCallback implements ApiCallback<SGetManualBpData> 
             } else {
                 // A null body on a successful HTTP response falls back to the response's error
                 // message.
-                listener.onError(new CoveApiErrorModel(response.errorMessage()));
+                listener.onError(new CoveApiErrorModel(response.message()));
             }
         } else {
             int code = response.code();
@@ -70,7 +70,7 @@ public final class GetManualBpCallback implements ApiCallback<SGetManualBpData> 
     }
 
     @Override
-    public void onFailure(ApiCall<SGetManualBpData> call, Throwable throwable) {
+    public void onFailure(Call<SGetManualBpData> call, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

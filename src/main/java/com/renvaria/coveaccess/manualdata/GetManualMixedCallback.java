@@ -10,15 +10,15 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DateUtils;
 
 /**
  * Converts fetched manual mixed sessions into ManualMixedData items for the listener.
  */
-public final class GetManualMixedCallback implements ApiCallback<SGetManualMixedData> {
+public final class GetManualMixedCallback implements Callback<SGetManualMixedData> {
 
     /**
      * Must be set before the call completes, since every path dereferences it.
@@ -26,7 +26,7 @@ public final class GetManualMixedCallback implements ApiCallback<SGetManualMixed
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SGetManualMixedData> call, ApiResponse<SGetManualMixedData> response) {
+    public void onResponse(Call<SGetManualMixedData> call, Response<SGetManualMixedData> response) {
         // Errors come in three kinds: a non-success HTTP code, a missing body, or a body whose
         // status is not "ok".
         if (response.isSuccessful()) {
@@ -66,7 +66,7 @@ public final class GetManualMixedCallback implements ApiCallback<SGetManualMixed
             } else {
                 // A null body on a successful HTTP response falls back to the response's error
                 // message.
-                listener.onError(new CoveApiErrorModel(response.errorMessage()));
+                listener.onError(new CoveApiErrorModel(response.message()));
             }
         } else {
             int code = response.code();
@@ -76,7 +76,7 @@ public final class GetManualMixedCallback implements ApiCallback<SGetManualMixed
     }
 
     @Override
-    public void onFailure(ApiCall<SGetManualMixedData> call, Throwable throwable) {
+    public void onFailure(Call<SGetManualMixedData> call, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

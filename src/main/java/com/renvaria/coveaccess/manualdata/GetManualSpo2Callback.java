@@ -9,16 +9,16 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.DateUtils;
 
 /**
  * Converts fetched manual SpO2 sessions into fresh SPO2FitnessSessionDataBean items for the
  * listener.
  */
-public final class GetManualSpo2Callback implements ApiCallback<SGetManualSPO2Data> {
+public final class GetManualSpo2Callback implements Callback<SGetManualSPO2Data> {
 
     /**
      * Must be set before the call completes, since every path dereferences it.
@@ -26,7 +26,7 @@ public final class GetManualSpo2Callback implements ApiCallback<SGetManualSPO2Da
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<SGetManualSPO2Data> call, ApiResponse<SGetManualSPO2Data> response) {
+    public void onResponse(Call<SGetManualSPO2Data> call, Response<SGetManualSPO2Data> response) {
         // Errors come in three kinds: a non-success HTTP code, a missing body, or a body whose
         // status is not "ok".
         if (response.isSuccessful()) {
@@ -60,7 +60,7 @@ public final class GetManualSpo2Callback implements ApiCallback<SGetManualSPO2Da
             } else {
                 // A null body on a successful HTTP response falls back to the response's error
                 // message.
-                listener.onError(new CoveApiErrorModel(response.errorMessage()));
+                listener.onError(new CoveApiErrorModel(response.message()));
             }
         } else {
             int code = response.code();
@@ -70,7 +70,7 @@ public final class GetManualSpo2Callback implements ApiCallback<SGetManualSPO2Da
     }
 
     @Override
-    public void onFailure(ApiCall<SGetManualSPO2Data> call, Throwable throwable) {
+    public void onFailure(Call<SGetManualSPO2Data> call, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

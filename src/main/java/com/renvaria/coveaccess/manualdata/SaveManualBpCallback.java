@@ -4,15 +4,15 @@ import com.renvaria.coveaccess.CoveApiListener;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Turns the manual BP save response into a result or an error for the listener.
  */
-public final class SaveManualBpCallback implements ApiCallback<JsonObject> {
+public final class SaveManualBpCallback implements Callback<JsonObject> {
 
     /**
      * Must be set before the call completes, since every path dereferences it.
@@ -20,7 +20,7 @@ public final class SaveManualBpCallback implements ApiCallback<JsonObject> {
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // On success the body's "message" and "status" strings are copied into the result.
         if (response.isSuccessful()) {
             SaveManualBpDataRes res = new SaveManualBpDataRes(response.code());
@@ -36,7 +36,7 @@ public final class SaveManualBpCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onFailure(ApiCall<JsonObject> call, Throwable throwable) {
+    public void onFailure(Call<JsonObject> call, Throwable throwable) {
         listener.onError(CoveUtil.toApiErrorModel(throwable));
     }
 }

@@ -4,10 +4,10 @@ import com.renvaria.coveaccess.CoveApiListener;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.JsonObject;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Turns the raw JSON reply to a questionnaire save into a SaveFeedbackQuestionarieReponse for the

@@ -2,8 +2,8 @@ package com.renvaria.coveaccess.sleepscoreenergymeterfeedbackapi;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for saving sleep score questionnaire answers.

@@ -1,6 +1,6 @@
 package com.renvaria.coveaccess.spo2;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SPO2EstimationReq {
     @SerializedName("deviceType")

@@ -4,8 +4,8 @@ import com.renvaria.coveaccess.model.CoveApiResponseBaseModel;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to the SpO2 estimation call. The status code comes only through the constructor.

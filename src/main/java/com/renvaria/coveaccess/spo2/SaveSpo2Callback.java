@@ -7,9 +7,9 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.net.HttpURLConnection;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Needs both HTTP 200 and a body status of "ok" before it reports a save as successful.

@@ -8,41 +8,41 @@ import com.renvaria.coveaccess.timeline.model.TimeLineCheckInData;
 import com.renvaria.coveaccess.timeline.model.TimeLineCheckInRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * listener must be assigned before any callback runs; no path checks it for null.
  */
-public final class CheckInCallback implements s24<STimelineCardSaveResponse> {
+public final class CheckInCallback implements Callback<STimelineCardSaveResponse> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<STimelineCardSaveResponse> call, g34<STimelineCardSaveResponse> response) {
-        if (response.f() && response.a() != null) {
+    public void onResponse(Call<STimelineCardSaveResponse> call, Response<STimelineCardSaveResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
 
             TimeLineCheckInRes checkInRes = new TimeLineCheckInRes();
             // Only the first card is used; any further items in the list are ignored.
-            if (!CoveUtil.isListEmpty(response.a().getData())) {
+            if (!CoveUtil.isListEmpty(response.body().getData())) {
                 // The cast expects covertToTimeLineData to return a TimeLineCheckInData here; any
                 // other type throws ClassCastException.
-                checkInRes.setTimeLineCheckInData((TimeLineCheckInData) ((CardItemsBean) response.a().getData().get(0)).covertToTimeLineData());
+                checkInRes.setTimeLineCheckInData((TimeLineCheckInData) ((CardItemsBean) response.body().getData().get(0)).covertToTimeLineData());
                 listener.onSuccess(checkInRes);
             } else {
-                // An empty list is an error, tagged with b() and a fixed message instead of one
+                // An empty list is an error, tagged with code() and a fixed message instead of one
                 // from CoveUtil.
-                listener.onError(new CoveApiErrorModel("TimeLine Empty", response.b()));
+                listener.onError(new CoveApiErrorModel("TimeLine Empty", response.code()));
             }
         } else {
-            int httpStatusCode = response.b();
+            int httpStatusCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(httpStatusCode), httpStatusCode));
         }
 
     }
 
     @Override
-    public void b(q24<STimelineCardSaveResponse> call, Throwable t) {
+    public void onFailure(Call<STimelineCardSaveResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -7,31 +7,31 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * listener must be assigned before the call completes.
  */
-public final class DeleteEntryCallback implements s24<JSONObject> {
+public final class DeleteEntryCallback implements Callback<JSONObject> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<JSONObject> call, g34<JSONObject> response) {
-        // Only f() decides the outcome; a() is never read, so an absent body still counts as
+    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+        // Only isSuccessful() decides the outcome; body() is never read, so an absent body still counts as
         // success.
-        if (response.f()) {
-            listener.onSuccess(new DeleteTimeLineEnteryRes(response.b()));
+        if (response.isSuccessful()) {
+            listener.onSuccess(new DeleteTimeLineEnteryRes(response.code()));
         } else {
-            int httpStatusCode = response.b();
+            int httpStatusCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(httpStatusCode), httpStatusCode));
         }
 
     }
 
     @Override
-    public void b(q24<JSONObject> call, Throwable t) {
+    public void onFailure(Call<JSONObject> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -11,22 +11,22 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * listener must be set before use; every branch calls it without a null check.
  */
-public final class FetchTimelineCallback implements s24<STimelineCardDataResponse> {
+public final class FetchTimelineCallback implements Callback<STimelineCardDataResponse> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<STimelineCardDataResponse> call, g34<STimelineCardDataResponse> response) {
+    public void onResponse(Call<STimelineCardDataResponse> call, Response<STimelineCardDataResponse> response) {
         // Three outcomes below: a card list is delivered, or an empty or missing list is reported
-        // as empty, or any other case is reported with the code from b().
-        if (response.f() && response.a() != null) {
-            STimelineCardDataResponse response1 = response.a();
+        // as empty, or any other case is reported with the code from code().
+        if (response.isSuccessful() && response.body() != null) {
+            STimelineCardDataResponse response1 = response.body();
             if (response1.getData() != null) {
                 if (!CoveUtil.isListEmpty(response1.getData().getData())) {
                     List<TimeLineData> timeLineDataList = new ArrayList<>();
@@ -34,11 +34,11 @@ public final class FetchTimelineCallback implements s24<STimelineCardDataRespons
                     for (CardItemsBean cardItemsBean : response1.getData().getData()) {
                         timeLineDataList.add(cardItemsBean.covertToTimeLineData());
                     }
-                    FetchTimeLineDataRes timeLineRes = new FetchTimeLineDataRes(response.b());
+                    FetchTimeLineDataRes timeLineRes = new FetchTimeLineDataRes(response.code());
                     timeLineRes.setTimeLineDataList(timeLineDataList);
                     listener.onSuccess(timeLineRes);
                 } else {
-                    // Both empty cases report the fixed code 200 instead of the value from b(), so
+                    // Both empty cases report the fixed code 200 instead of the value from code(), so
                     // listeners see the same code whether the list is empty or absent.
                     listener.onError(new CoveApiErrorModel("TimeLine Empty", 200));
                 }
@@ -46,14 +46,14 @@ public final class FetchTimelineCallback implements s24<STimelineCardDataRespons
                 listener.onError(new CoveApiErrorModel("TimeLine Empty", 200));
             }
         } else {
-            int httpStatusCode = response.b();
+            int httpStatusCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(httpStatusCode), httpStatusCode));
         }
 
     }
 
     @Override
-    public void b(q24<STimelineCardDataResponse> call, Throwable t) {
+    public void onFailure(Call<STimelineCardDataResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

@@ -8,39 +8,39 @@ import com.renvaria.coveaccess.timeline.model.TimeLineSleepData;
 import com.renvaria.coveaccess.timeline.model.TimeLineSleepRes;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.g34;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * listener must be assigned before any callback runs; no path checks it for null.
  */
-public final class SleepCallback implements s24<STimelineCardSaveResponse> {
+public final class SleepCallback implements Callback<STimelineCardSaveResponse> {
     public CoveApiListener listener;
 
     @Override
-    public void a(q24<STimelineCardSaveResponse> call, g34<STimelineCardSaveResponse> response) {
-        if (response.f() && response.a() != null) {
+    public void onResponse(Call<STimelineCardSaveResponse> call, Response<STimelineCardSaveResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
 
             TimeLineSleepRes sleepRes = new TimeLineSleepRes();
-            if (!CoveUtil.isListEmpty(response.a().getData())) {
+            if (!CoveUtil.isListEmpty(response.body().getData())) {
                 // Only the first card is read, and the cast expects covertToTimeLineData to return
                 // TimeLineSleepData; any other type throws ClassCastException.
-                sleepRes.setTimeLineSleepData((TimeLineSleepData) ((CardItemsBean) response.a().getData().get(0)).covertToTimeLineData());
+                sleepRes.setTimeLineSleepData((TimeLineSleepData) ((CardItemsBean) response.body().getData().get(0)).covertToTimeLineData());
                 listener.onSuccess(sleepRes);
             } else {
-                // An empty list is an error, tagged with b() and a fixed message.
-                listener.onError(new CoveApiErrorModel("TimeLine Empty", response.b()));
+                // An empty list is an error, tagged with code() and a fixed message.
+                listener.onError(new CoveApiErrorModel("TimeLine Empty", response.code()));
             }
         } else {
-            int httpStatusCode = response.b();
+            int httpStatusCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(httpStatusCode), httpStatusCode));
         }
 
     }
 
     @Override
-    public void b(q24<STimelineCardSaveResponse> call, Throwable t) {
+    public void onFailure(Call<STimelineCardSaveResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }

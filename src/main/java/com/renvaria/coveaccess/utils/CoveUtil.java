@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.Response;
+import retrofit2.Response;
 
 public class CoveUtil {
 

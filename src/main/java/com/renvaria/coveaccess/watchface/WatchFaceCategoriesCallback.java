@@ -5,9 +5,9 @@ import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 import com.renvaria.coveaccess.watchface.model.WatchFaceCategoriesResponse;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class WatchFaceCategoriesCallback implements Callback<WatchFaceCategoriesResponse> {
 

@@ -4,9 +4,9 @@ import com.renvaria.coveaccess.CoveApiListener;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.WeeklyReportDataResponse;
 
 public final class WeeklyReportDataCallback implements Callback<WeeklyReportDataResponse> {

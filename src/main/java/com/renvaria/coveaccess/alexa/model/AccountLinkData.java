@@ -1,13 +1,13 @@
 package com.renvaria.coveaccess.alexa.model;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No accessors are defined, and status starts out null.
  */
 public class AccountLinkData {
 
-    @m73("status")
+    @SerializedName("status")
     private String status = null;
 
     public AccountLinkData() {

@@ -1,22 +1,22 @@
 package com.renvaria.coveaccess.alexa.model;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 public class EnablementData {
 
-    @m73("accountLink")
+    @SerializedName("accountLink")
     private AccountLinkData accountLink = null;
 
-    @m73("status")
+    @SerializedName("status")
     private String status = null;
 
     /**
      * Long and String fields stay null when they are never assigned.
      */
-    @m73("userDeviceId")
+    @SerializedName("userDeviceId")
     private Long userDeviceId;
 
-    @m73("skillEnabledFrom")
+    @SerializedName("skillEnabledFrom")
     private String skillEnabledFrom;
 
     public EnablementData() {

@@ -2,7 +2,7 @@ package com.renvaria.coveaccess.contacttracing.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class NearByDeviceReq {
 

@@ -2,7 +2,7 @@ package com.renvaria.coveaccess.contacttracing.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One detected nearby device. The int fields default to 0 when never set, so they cannot be null.

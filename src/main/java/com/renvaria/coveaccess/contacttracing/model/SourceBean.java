@@ -1,6 +1,6 @@
 package com.renvaria.coveaccess.contacttracing.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies the reporting tracker in a NearByDeviceReq.

@@ -1,6 +1,6 @@
 package com.renvaria.coveaccess.dailyfitnessdata.aggregatedata;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Aggregated bowling stats. The boxed fields stay null when the JSON omits them, which keeps a

@@ -2,8 +2,8 @@ package com.renvaria.coveaccess.dailyfitnessdata.aggregatedata;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds DailyLog entries. getLogs returns the stored list itself, and it is null until set.

@@ -2,8 +2,8 @@ package com.renvaria.coveaccess.energyscore.model;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's record; date is a plain String, so its format is whatever the sender uses and nothing

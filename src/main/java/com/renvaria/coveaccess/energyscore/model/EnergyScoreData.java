@@ -2,9 +2,9 @@ package com.renvaria.coveaccess.energyscore.model;
 
 import java.util.List;
 
-import unnamed.Expose;
+import com.google.gson.annotations.Expose;
 import unnamed.GsonSettings;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that pairs one user's profile with a list of per-day activity records.

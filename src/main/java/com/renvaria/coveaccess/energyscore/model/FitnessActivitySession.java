@@ -1,7 +1,7 @@
 package com.renvaria.coveaccess.energyscore.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One session inside a day; duration and calories are Integer, so they stay null when absent, not

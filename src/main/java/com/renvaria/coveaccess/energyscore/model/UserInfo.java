@@ -1,7 +1,7 @@
 package com.renvaria.coveaccess.energyscore.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All numeric fields are Integer, so each may be null; no range or unit is checked here.

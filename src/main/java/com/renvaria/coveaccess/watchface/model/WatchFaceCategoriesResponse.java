@@ -2,40 +2,40 @@ package com.renvaria.coveaccess.watchface.model;
 
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.Required;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
- * JSON keys come from the ApiField values. Here data, message and status lack the Required mark
+ * JSON keys come from the SerializedName values. Here data, message and status lack the Expose mark
  * that the item fields carry.
  */
 public class WatchFaceCategoriesResponse {
 
-    @ApiField("data")
+    @SerializedName("data")
     private DataBean data;
 
 
-    @ApiField("message")
+    @SerializedName("message")
     private String message;
 
-    @ApiField("status")
+    @SerializedName("status")
     private String status;
 
 
     public static class DataBean {
 
-        @Required
-        @ApiField("items")
+        @Expose
+        @SerializedName("items")
         private List<ItemsList> items;
 
         public static class ItemsList {
 
-            @Required
-            @ApiField("categoryId")
+            @Expose
+            @SerializedName("categoryId")
             private String categoryId;
 
-            @Required
-            @ApiField("title")
+            @Expose
+            @SerializedName("title")
             private String title;
 
         }

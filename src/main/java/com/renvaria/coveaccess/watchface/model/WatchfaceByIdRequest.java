@@ -3,14 +3,14 @@ package com.renvaria.coveaccess.watchface.model;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class WatchfaceByIdRequest implements Serializable {
 
-    @ApiField("faceType")
+    @SerializedName("faceType")
     private String faceType = null;
 
-    @ApiField("uids")
+    @SerializedName("uids")
     private List<String> uids = null;
 
     /**

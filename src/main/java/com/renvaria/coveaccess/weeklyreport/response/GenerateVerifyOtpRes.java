@@ -1,7 +1,7 @@
 package com.renvaria.coveaccess.weeklyreport.response;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shape serves both the generate and the verify replies.

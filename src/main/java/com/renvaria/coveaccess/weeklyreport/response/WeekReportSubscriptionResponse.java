@@ -2,8 +2,8 @@ package com.renvaria.coveaccess.weeklyreport.response;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 ////Error :
 //{"status":"error","message":"Bad request","data":{"code":"E3000:TOPIC_NOT_ALLOWED","localizedMessage":"Topic not allowed"}

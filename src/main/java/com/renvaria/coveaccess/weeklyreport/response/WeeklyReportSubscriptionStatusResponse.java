@@ -2,8 +2,8 @@ package com.renvaria.coveaccess.weeklyreport.response;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 //{"status":"success","message":"Woohoo that’s awesome! your subscription data was found!","data":{"items":[{"medium":"email","lang":"en","topic":"weekly_report"}]}}
 

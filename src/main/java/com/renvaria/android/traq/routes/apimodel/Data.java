@@ -2,8 +2,8 @@ package com.renvaria.android.traq.routes.apimodel;
 
 import java.util.List;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of route items with its paging values. The Integer fields stay null, not 0, when the
@@ -11,14 +11,14 @@ import unnamed.m73;
  */
 public class Data {
 
-    @m73("items")
-    @k73
+    @SerializedName("items")
+    @Expose
     public List<Item> items = null;
-    @m73("itemsPerPage")
-    @k73
+    @SerializedName("itemsPerPage")
+    @Expose
     public Integer itemsPerPage;
-    @m73("pageIndex")
-    @k73
+    @SerializedName("pageIndex")
+    @Expose
     public Integer pageIndex;
 
     public List<Item> getItems() {

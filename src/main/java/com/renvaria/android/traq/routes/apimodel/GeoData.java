@@ -2,16 +2,16 @@ package com.renvaria.android.traq.routes.apimodel;
 
 import java.util.List;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the route's bounding box values; the list stays null when the payload omits it.
  */
 public class GeoData {
 
-    @m73("bbox")
-    @k73
+    @SerializedName("bbox")
+    @Expose
     public List<Double> bbox = null;
 
     public List<Double> getBbox() {

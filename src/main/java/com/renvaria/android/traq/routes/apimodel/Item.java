@@ -1,7 +1,7 @@
 package com.renvaria.android.traq.routes.apimodel;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One route entry as received. Every field stays null when missing, including the Integer
@@ -10,37 +10,37 @@ import unnamed.m73;
  */
 public class Item {
 
-    @m73("routeId")
-    @k73
+    @SerializedName("routeId")
+    @Expose
     public String routeId;
-    @m73("title")
-    @k73
+    @SerializedName("title")
+    @Expose
     public String title;
-    @m73("description")
-    @k73
+    @SerializedName("description")
+    @Expose
     public String description;
-    @m73("activityType")
-    @k73
+    @SerializedName("activityType")
+    @Expose
     public String activityType;
-    @m73("geoData")
-    @k73
+    @SerializedName("geoData")
+    @Expose
     public GeoData geoData;
-    @m73("place")
-    @k73
+    @SerializedName("place")
+    @Expose
     public Place place;
-    @m73("addedToUserOn")
-    @k73
+    @SerializedName("addedToUserOn")
+    @Expose
     public String addedToUserOn;
-    @m73("gpxFileUrl")
-    @k73
+    @SerializedName("gpxFileUrl")
+    @Expose
     public String gpxFileUrl;
 
-    @m73("sharedByUserId")
-    @k73
+    @SerializedName("sharedByUserId")
+    @Expose
     public Integer sharedByUserId;
 
-    @m73("sharedByUserName")
-    @k73
+    @SerializedName("sharedByUserName")
+    @Expose
     public String sharedByUserName;
 
     public String getSharedByUserMobileNumber() {
@@ -51,8 +51,8 @@ public class Item {
         this.sharedByUserMobileNumber = sharedByUserMobileNumber;
     }
 
-    @m73("sharedByUserMobileNumber")
-    @k73
+    @SerializedName("sharedByUserMobileNumber")
+    @Expose
     public String sharedByUserMobileNumber;
 
     public String getSharedByUserDpUrl() {
@@ -63,8 +63,8 @@ public class Item {
         this.sharedByUserDpUrl = sharedByUserDpUrl;
     }
 
-    @m73("sharedByUserDpUrl")
-    @k73
+    @SerializedName("sharedByUserDpUrl")
+    @Expose
     public String sharedByUserDpUrl;
 
 

@@ -1,7 +1,7 @@
 package com.renvaria.android.traq.routes.apimodel;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a route listing: data holds the page of items, while message and status are
@@ -9,14 +9,14 @@ import unnamed.m73;
  */
 public class SGetRoutesResponse {
 
-    @m73("data")
-    @k73
+    @SerializedName("data")
+    @Expose
     public Data data;
-    @m73("message")
-    @k73
+    @SerializedName("message")
+    @Expose
     public String message;
-    @m73("status")
-    @k73
+    @SerializedName("status")
+    @Expose
     public String status;
 
     public Data getData() {

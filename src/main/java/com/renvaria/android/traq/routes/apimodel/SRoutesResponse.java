@@ -1,7 +1,7 @@
 package com.renvaria.android.traq.routes.apimodel;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SearchBuddiesActivity also reads failed share responses into this type, so getMessage() is the
@@ -9,11 +9,11 @@ import unnamed.m73;
  */
 public class SRoutesResponse {
 
-    @m73("data")
-    @k73
+    @SerializedName("data")
+    @Expose
     public Data data;
-    @m73("message")
-    @k73
+    @SerializedName("message")
+    @Expose
     public String message;
 
     public Data getData() {
@@ -38,11 +38,11 @@ public class SRoutesResponse {
      */
     public class Data {
 
-        @m73("message")
-        @k73
+        @SerializedName("message")
+        @Expose
         public String message;
-        @m73("status")
-        @k73
+        @SerializedName("status")
+        @Expose
         public String status;
 
         public String getMessage() {

@@ -2,8 +2,8 @@ package com.renvaria.android.traq.routes.apimodel;
 
 import java.util.List;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for saving a route. coordinateValues holds one inner list of doubles per point and
@@ -11,20 +11,20 @@ import unnamed.m73;
  */
 public class SaveRoutesRequest {
 
-    @m73("title")
-    @k73
+    @SerializedName("title")
+    @Expose
     public String title;
-    @m73("description")
-    @k73
+    @SerializedName("description")
+    @Expose
     public String description;
-    @m73("activityType")
-    @k73
+    @SerializedName("activityType")
+    @Expose
     public String activityType;
-    @m73("coordinateValues")
-    @k73
+    @SerializedName("coordinateValues")
+    @Expose
     public List<List<Double>> coordinateValues = null;
-    @m73("place")
-    @k73
+    @SerializedName("place")
+    @Expose
     public Place place;
 
     public String getTitle() {

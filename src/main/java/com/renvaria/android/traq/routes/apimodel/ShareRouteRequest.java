@@ -1,7 +1,7 @@
 package com.renvaria.android.traq.routes.apimodel;
 
-import unnamed.k73;
-import unnamed.m73;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the route id taken from the launching intent with the chosen buddy's id. buddyId is boxed,
@@ -9,11 +9,11 @@ import unnamed.m73;
  */
 public class ShareRouteRequest {
 
-    @m73("routeId")
-    @k73
+    @SerializedName("routeId")
+    @Expose
     public String routeId;
-    @m73("buddyId")
-    @k73
+    @SerializedName("buddyId")
+    @Expose
     public Integer buddyId;
 
     public String getRouteId() {

@@ -1,15 +1,15 @@
 package com.renvaria.coveaccess.alexa.model.request;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivateAlexaReq {
 
     /**
      * The boxed Long lets an unset id stay null rather than 0.
      */
-    @m73("userDeviceId")
+    @SerializedName("userDeviceId")
     private Long userDeviceId;
 
-    @m73("amazonCode")
+    @SerializedName("amazonCode")
     private String amazonCode = null;
 }

@@ -2,20 +2,20 @@ package com.renvaria.coveaccess.alexa.model.response;
 
 import com.renvaria.coveaccess.alexa.model.EnablementData;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivateAlexaRes {
 
     /**
      * The data, message and status fields all start out null.
      */
-    @m73("data")
+    @SerializedName("data")
     private EnablementData data = null;
 
-    @m73("message")
+    @SerializedName("message")
     private String message = null;
 
-    @m73("status")
+    @SerializedName("status")
     private String status = null;
 
 

@@ -1,16 +1,16 @@
 package com.renvaria.coveaccess.alexa.model.response;
 
-import unnamed.m73;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only message and status, with no data block.
  */
 public class DeactivateAlexaRes {
 
-    @m73("message")
+    @SerializedName("message")
     private String message = null;
 
-    @m73("status")
+    @SerializedName("status")
     private String status = null;
 
     public DeactivateAlexaRes() {
