@@ -234,7 +234,7 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                     sleepBean.setSleepTime(sleepTimeBean1);
                 }
                 if (sleepBeanS.getNapTime() != null) {
-                    SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean napTimeBeanS = sleepBeanS.getSleepTime();
+                    SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean napTimeBeanS = sleepBeanS.getNapTime();
 
                     GetAllUserAppSettingsRes.SleepBean.NapTimeBean napTimeBean1 = new GetAllUserAppSettingsRes.SleepBean.NapTimeBean();
                     napTimeBean1.a(napTimeBeanS.d());

@@ -20,7 +20,6 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DateUtils;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,7 +51,7 @@ public final class GetAllUserDeviceSettingsCallback  implements Callback<SAllUse
 
             // Reminders are copied only when the list is non-null and non-empty. An empty list
             // leaves customReminders unset rather than creating an empty container.
-            if (sCustomReminders != null && !DateUtils.isEmpty(sCustomReminders.getCustomReminderList())) {
+            if (sCustomReminders != null && !CoveUtil.isListEmpty(sCustomReminders.getCustomReminderList())) {
                 GetAllUserDeviceSettingRes.DataBean.CustomReminders customReminders =
                         new GetAllUserDeviceSettingRes.DataBean.CustomReminders();
                 ArrayList<GetAllUserDeviceSettingRes.DataBean.CustomReminders.CustomReminderListItem>
@@ -190,6 +189,7 @@ public final class GetAllUserDeviceSettingsCallback  implements Callback<SAllUse
                     }
                     enabledTypeSportsList.add(s);
                 }
+                activitySession.setEnabledTypeSports(enabledTypeSportsList);
                 data.setActivitySession(activitySession);
                 getAllUserDeviceSettingRes.setData(data);
             }

@@ -157,6 +157,17 @@ public class SGymSpaResponse {
                     return type;
                 }
 
+                /**
+                 * The coordinates are a GeoJSON point, longitude first.
+                 */
+                public Double getLat() {
+                    return coordinates.get(1);
+                }
+
+                public Double getLng() {
+                    return coordinates.get(0);
+                }
+
             }
 
             public static class Photo {
@@ -175,6 +186,10 @@ public class SGymSpaResponse {
                 private Object name;
                 @SerializedName("photoReference")
                 private String photoReference;
+                @SerializedName("photoUrl")
+                private String photoUrl;
+                @SerializedName("thumbnailUrl")
+                private String thumbnailUrl;
                 @SerializedName("width")
                 private Integer width;
 
@@ -196,6 +211,14 @@ public class SGymSpaResponse {
 
                 public String getPhotoReference() {
                     return photoReference;
+                }
+
+                public String getPhotoUrl() {
+                    return photoUrl;
+                }
+
+                public String getThumbnailUrl() {
+                    return thumbnailUrl;
                 }
 
                 public Integer getWidth() {

@@ -1,0 +1,59 @@
+package com.renvaria.coveaccess.model.server;
+
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Do-not-disturb setting: whether it is on, and its schedules. a() reads the flag, c() sets it.
+ */
+public class DNDBean {
+
+    @SerializedName("enabled")
+    private Boolean enabled;
+    @SerializedName("schedules")
+    private List<Schedule> schedules;
+
+    public Boolean a() {
+        return enabled;
+    }
+
+    public void c(Boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public List<Schedule> getSchedules() {
+        return schedules;
+    }
+
+    public void setSchedules(List<Schedule> schedules) {
+        this.schedules = schedules;
+    }
+
+    /**
+     * One quiet period. a() and b() read its start and end, c() and d() set them.
+     */
+    public static class Schedule {
+
+        @SerializedName("startTime")
+        private String startTime;
+        @SerializedName("endTime")
+        private String endTime;
+
+        public String a() {
+            return startTime;
+        }
+
+        public String b() {
+            return endTime;
+        }
+
+        public void c(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public void d(String endTime) {
+            this.endTime = endTime;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvaria.coveaccess.runsession;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to posting a run session.
+ */
+public class SPostSessionDataResponse {
+
+    @SerializedName("data")
+    public Data data;
+
+    /**
+     * No field of it is read here; the listener gets it as the server sent it.
+     */
+    public static class Data {
+    }
+}
