@@ -30,7 +30,7 @@ public class AmbientSoundUtils {
         ambientSoundData.setTzOffset(ambientSoundDataBean.getTzOffset());
 
         // A null timeLog or an empty logs list leaves timeLog unset rather than an empty wrapper.
-        if (ambientSoundDataBean.getTimeLog() != null && !CoveUtil.isEmpty(ambientSoundDataBean.getTimeLog().getLogs())) {
+        if (ambientSoundDataBean.getTimeLog() != null && !CoveUtil.isListEmpty(ambientSoundDataBean.getTimeLog().getLogs())) {
             AmbientSoundData.TimeLogBean timeLogBean = new AmbientSoundData.TimeLogBean();
             ArrayList<AmbientSoundData.TimeLogBean.LogsBean> logsBeanList = new ArrayList<>();
             for (AmbientSoundDataBean.TimeLogBean.LogsBean logBean : ambientSoundDataBean.getTimeLog().getLogs()) {

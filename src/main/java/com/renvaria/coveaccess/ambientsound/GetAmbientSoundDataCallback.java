@@ -33,7 +33,7 @@ public final class GetAmbientSoundDataCallback implements Callback<SGetAmbientSo
             ArrayList<AmbientSoundData> dataList = new ArrayList<>();
             // A list is delivered only when getData() is non-null and its list is non-empty. Beans
             // are converted in their original order.
-            if (response.body().getData() != null && !CoveUtil.isEmpty(response.body().getData().getAmbientSoundDataList())) {
+            if (response.body().getData() != null && !CoveUtil.isListEmpty(response.body().getData().getAmbientSoundDataList())) {
                 for (AmbientSoundDataBean bean : response.body().getData().getAmbientSoundDataList()) {
                     dataList.add(AmbientSoundUtils.toAmbientSoundData(bean));
                 }

@@ -30,8 +30,8 @@ public final class GetHeartRateDataCallback implements Callback<SGetHeartRateDat
             List<HeartRateData> heartRateList = new ArrayList<>();
 
             // A missing data block and an empty list both fall through to the status check below.
-            if (apiResponse.body().getData() != null && !CoveUtil.isListEmpty(apiResponse.body().getData().getHeartRateDataList())) {
-                for (HeartRateDataBean dataBean : apiResponse.body().getData().getHeartRateDataList()) {
+            if (apiResponse.body().getData() != null && !CoveUtil.isListEmpty(apiResponse.body().getData().getFitnessData())) {
+                for (HeartRateDataBean dataBean : apiResponse.body().getData().getFitnessData()) {
                     heartRateList.add(HeartRateUtils.convert(dataBean));
                 }
                 // Entries are converted in order, so the result list keeps the server order.

@@ -31,8 +31,8 @@ public final class GetHrvDataCallback implements Callback<SGetHrvDataRes> {
 
             // Unlike the heart-rate fetch, missing or empty data is an error carrying the code,
             // even when the body status is OK.
-            if (apiResponse.body().getData() != null && !CoveUtil.isListEmpty(apiResponse.body().getData().getHrvDataList())) {
-                for (HrvDataBean hrvDataBean : apiResponse.body().getData().getHrvDataList()) {
+            if (apiResponse.body().getData() != null && !CoveUtil.isListEmpty(apiResponse.body().getData().getFitnessData())) {
+                for (HrvDataBean hrvDataBean : apiResponse.body().getData().getFitnessData()) {
                     // Entries are converted in order, so the result list keeps the server order.
                     hrvDataList.add(HrvConvertionAdapter.convert(hrvDataBean));
                 }

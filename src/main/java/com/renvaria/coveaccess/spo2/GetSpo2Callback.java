@@ -34,11 +34,11 @@ public final class GetSpo2Callback implements Callback<SGetSpo2DataRes> {
             if (response.body()
                     .getData() != null && !CoveUtil.isListEmpty(response.body()
                     .getData()
-                    .getSpo2DataList())) {
+                    .getFitnessData())) {
                 // Beans are converted one by one in server order.
                 for (final Spo2DataBean spo2DataBean : response.body()
                         .getData()
-                        .getSpo2DataList()) {
+                        .getFitnessData()) {
                     final Spo2Data spo2Data = Spo2Utils.toSpo2Data(spo2DataBean);
                     spo2DataList.add(spo2Data);
                 }

@@ -28,10 +28,10 @@ public final class FetchTimelineCallback implements Callback<STimelineCardDataRe
         if (response.isSuccessful() && response.body() != null) {
             STimelineCardDataResponse response1 = response.body();
             if (response1.getData() != null) {
-                if (!CoveUtil.isListEmpty(response1.getData().getData())) {
+                if (!CoveUtil.isListEmpty(response1.getData().getItems())) {
                     List<TimeLineData> timeLineDataList = new ArrayList<>();
                     // Cards are converted one by one, so the result keeps the order of getData().
-                    for (CardItemsBean cardItemsBean : response1.getData().getData()) {
+                    for (CardItemsBean cardItemsBean : response1.getData().getItems()) {
                         timeLineDataList.add(cardItemsBean.covertToTimeLineData());
                     }
                     FetchTimeLineDataRes timeLineRes = new FetchTimeLineDataRes(response.code());

@@ -24,7 +24,7 @@ public final class MediaListCallback implements Callback<SMediaListResponse> {
             if (response.body().getData() != null) {
                 // The value from code() is stored on the result before the media list is copied in.
                 GetMediaListForPlaceRes res = new GetMediaListForPlaceRes(response.code());
-                res.setMediaListBeanList(response.body().getData().getMediaListBeanList());
+                res.setMediaListBeanList(response.body().getData().getMediaList());
                 listener.onSuccess(res);
             } else {
                 int httpStatusCode = response.code();

@@ -1,0 +1,8 @@
+package com.renvaria.coveaccess.model.server;
+
+/**
+ * Reply with a page of watch faces. No field of it is read here; the listener gets it as the
+ * server sent it.
+ */
+public class SWatchFaceList {
+}

@@ -1,0 +1,7 @@
+package com.renvaria.coveaccess.timeline.model;
+
+/**
+ * A check-in card of the timeline.
+ */
+public class TimeLineCheckInData extends TimeLineData {
+}
