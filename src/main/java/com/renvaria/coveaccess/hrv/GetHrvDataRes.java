@@ -5,7 +5,8 @@ import com.renvaria.coveaccess.hrv.model.HrvData;
 import java.util.List;
 
 /**
- * Result of fetching heart-rate variability data: the HTTP status code of the reply and the records.
+ * Result of fetching heart-rate variability data: the HTTP status code of the reply and the
+ * records.
  */
 public class GetHrvDataRes {
 

@@ -1,8 +1,8 @@
 package com.renvaria.coveaccess.model.server;
 
 /**
- * Reply with the edge gateway's signed-in user. No field of it is read here; the listener gets it as the
- * server sent it.
+ * Reply with the edge gateway's signed-in user. No field of it is read here; the listener gets it
+ * as the server sent it.
  */
 public class SGetAuthUserInfo {
 }
