@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityStates;
 import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;

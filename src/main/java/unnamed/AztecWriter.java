@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -8,10 +14,15 @@ import java.util.Map;
  * This object renders an Aztec code as a {@link BitMatrix}.
  *
  */
-public final class AztecWriter implements BarcodeWriter {
+public final class AztecWriter implements Writer {
 
     @Override
-    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHint, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
 
         // Defaults are ISO-8859-1, 33 percent error correction and 0 layers; each hint overrides
         // one. Values are read through toString, so both strings and numbers work.
@@ -19,16 +30,16 @@ public final class AztecWriter implements BarcodeWriter {
         int eccPercent = 33;
         int layers = 0;
         if (hints != null) {
-            if (hints.containsKey(EncodeHint.CHARACTER_SET)) {
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
                 // An unknown charset name throws from Charset.forName. Non-numeric
                 // error-correction or layer hints throw NumberFormatException.
-                charset = Charset.forName(hints.get(EncodeHint.CHARACTER_SET).toString());
+                charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
             }
-            if (hints.containsKey(EncodeHint.ERROR_CORRECTION)) {
-                eccPercent = Integer.parseInt(hints.get(EncodeHint.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                eccPercent = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(EncodeHint.AZTEC_LAYERS)) {
-                layers = Integer.parseInt(hints.get(EncodeHint.AZTEC_LAYERS).toString());
+            if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+                layers = Integer.parseInt(hints.get(EncodeHintType.AZTEC_LAYERS).toString());
             }
         }
         return encodeAztec(contents, format, width, height, charset, eccPercent, layers);
@@ -41,11 +52,11 @@ public final class AztecWriter implements BarcodeWriter {
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
         }
 
-        AztecQrData aztec = AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers);
+        AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
         return renderMatrix(aztec, width, height);
     }
 
-    public static BitMatrix renderMatrix(AztecQrData aztec, int width, int height) {
+    public static BitMatrix renderMatrix(AztecCode aztec, int width, int height) {
     	BitMatrix code = aztec.getMatrix();
     	if (code == null) {throw new IllegalStateException();}
 

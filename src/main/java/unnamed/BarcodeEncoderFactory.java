@@ -1,56 +1,76 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Map;
 
 /**
  * Picks a writer for the requested format and delegates the whole encoding to it.
  */
-public final class BarcodeEncoderFactory implements BarcodeWriter {
+public final class BarcodeEncoderFactory implements Writer {
 
     public BarcodeEncoderFactory() { }
 
     @Override
-    public da3 encode(String contents, m93 format, int width, int height, Map<EncodeHint, ?> hints) throws AppException {
-        BarcodeWriter writer;
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+        Writer writer;
         // A null format throws NullPointerException here, because Java enum switches dereference
         // their value.
         switch(format) {
             case EAN_8: {
                 // A new writer is created on every call, so no writer state is shared between
                 // encodings.
-                writer = new Ean8Writer();
+                writer = new EAN8Writer();
                 break;
             }
             case UPC_E: {
-                writer = new UpcEWriter();
+                writer = new UPCEWriter();
                 break;
             }
             case EAN_13: {
-                writer = new Ean13Writer();
+                writer = new EAN13Writer();
                 break;
             }
             case UPC_A: {
-                writer = new UpcAWriter();
+                writer = new UPCAWriter();
                 break;
             }
             case QR_CODE: {
-                writer = new QrCodeWriter();
+                writer = new QRCodeWriter();
                 break;
             }
             case CODE_39: {
-                writer = new cb3();
+                writer = new Code39Writer();
                 break;
             }
             case CODE_93: {
-                writer = new eb3();
+                writer = new Code93Encoder();
                 break;
             }
             case CODE_128: {
-                writer = new ab3();
+                writer = new Code128Writer();
                 break;
             }
             case ITF: {
-                writer = new ItfWriter();
+                writer = new ITFWriter();
                 break;
             }
             case PDF_417: {
@@ -58,26 +78,26 @@ public final class BarcodeEncoderFactory implements BarcodeWriter {
                 break;
             }
             case CODABAR: {
-                writer = new ya3();
+                writer = new CodaBarWriter();
                 break;
             }
             case DATA_MATRIX: {
-                writer = new ia3();
+                writer = new DataMatrixWriter();
                 break;
             }
             case AZTEC: {
-                writer = new u93();
+                writer = new AztecWriter();
                 break;
             }
             default: {
                 // This is IllegalArgumentException, which is unchecked, not the declared
-                // AppException, so callers catching only AppException will not see it.
+                // WriterException, so callers catching only WriterException will not see it.
                 throw new IllegalArgumentException("No encoder available for format " + format);
             }
         }
 
         // Contents, format, size and hints are passed through unchanged.
-        return ((BarcodeWriter)writer).encode(contents, format, width, height, hints);
+        return ((Writer)writer).encode(contents, format, width, height, hints);
     }
 
 }

@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Writes a fixed value of shift bits.
  */
-public final class BitFieldWriter extends BitOperation
+public final class BitFieldWriter extends EncodingStep
 {
     public final short shift;
     public final short value;
     
-    public BitFieldWriter(final BitOperation bitOperation, final int n, final int shift) {
+    public BitFieldWriter(final EncodingStep bitOperation, final int n, final int shift) {
         super(bitOperation);
         this.value = (short)n;
         this.shift = (short)shift;
     }
     
     @Override
-    public void write(final BitWriter bitWriter, final byte[] array) {
+    public void write(final BitArray bitWriter, final byte[] array) {
         bitWriter.appendBits(this.value, this.shift);
     }
     

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code93Tables;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 import java.util.Map;
 
-public class Code93Encoder extends LinearBarcodeWriter {
+public class Code93Encoder extends OneDimensionalCodeWriter {
     @Override
-    public boolean[] encodeContents(String contents) {
+    public boolean[] encode(String contents) {
         int length = contents.length();
         // Exactly 80 characters is still accepted. Only longer input is rejected.
         if (length > 80) {
@@ -37,8 +43,8 @@ public class Code93Encoder extends LinearBarcodeWriter {
     }
 
     @Override
-    public BitGrid encode(String contents, BarcodeType format, int width, int height, Map<EncodeHint, ?> hints) {
-        if (format != BarcodeType.CODE_93) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+        if (format != BarcodeFormat.CODE_93) {
             throw new IllegalArgumentException("Can only encode CODE_93, but got " + format);
         }
         return super.encode(contents, format, width, height, hints);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Only config is stored. getConfig returns the last value set, or null before any set.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {
@@ -8,10 +11,10 @@ public final class EncoderContext {
     public int pos;
     public final StringBuilder codewords;
     public int newEncoding;
-    public GridSize symbolInfo;
-    public SymbolSpec symbolInfoCache;
-    public GridSize minimumSymbolInfo;
-    public ShapeHint shape;
+    public Dimension symbolInfo;
+    public SymbolInfo symbolInfoCache;
+    public Dimension minimumSymbolInfo;
+    public SymbolShapeHint shape;
 
     public int skipAtEnd;
 
@@ -31,7 +34,7 @@ public final class EncoderContext {
             sb.append(ch);
         }
         this.msg = sb.toString();
-        this.shape = ShapeHint.FORCE_NONE;
+        this.shape = SymbolShapeHint.FORCE_NONE;
         this.codewords = new StringBuilder(msg.length());
         // -1 means no encoding switch is pending. resetEncoding restores this value.
         newEncoding = -1;
@@ -65,7 +68,7 @@ public final class EncoderContext {
         return getRemainingLength() - pos;
     }
 
-    public SymbolSpec getSymbolInfo() {
+    public SymbolInfo getSymbolInfo() {
         return symbolInfoCache;
     }
 
@@ -85,7 +88,7 @@ public final class EncoderContext {
         symbolInfoCache = null;
     }
 
-    public void setSymbolInfos(GridSize symbolInfo, GridSize minimumSymbolInfo) {
+    public void setSymbolInfos(Dimension symbolInfo, Dimension minimumSymbolInfo) {
         this.symbolInfo = symbolInfo;
         this.minimumSymbolInfo = minimumSymbolInfo;
     }
@@ -94,7 +97,7 @@ public final class EncoderContext {
         this.skipAtEnd = count;
     }
 
-    public void setShapeHint(ShapeHint shape) {
+    public void setSymbolShapeHint(SymbolShapeHint shape) {
         this.shape = shape;
     }
 
@@ -112,7 +115,7 @@ public final class EncoderContext {
      */
     public void updateSymbolInfo(int len) {
         if (symbolInfoCache == null || len > symbolInfoCache.getDataCapacity()) {
-            this.symbolInfoCache = SymbolSpec.lookup(len, shape, symbolInfo, minimumSymbolInfo, true);
+            this.symbolInfoCache = SymbolInfo.lookup(len, shape, symbolInfo, minimumSymbolInfo, true);
         }
     }
 

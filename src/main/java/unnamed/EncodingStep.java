@@ -32,6 +32,6 @@ public abstract class EncodingStep {
 		return parent;
 	}
 
-	public abstract void write(BitWriter stream, byte[] data);
+	public abstract void write(BitArray stream, byte[] data);
 
 }

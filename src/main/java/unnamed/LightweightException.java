@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.CodeReaderException;
+
 /**
  * Returns a shared instance unless stack traces are enabled.
  */

@@ -1,9 +1,22 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class Pdf417Writer implements BarcodeWriter {
+public final class Pdf417Writer implements Writer {
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
 
 
     /**
@@ -33,9 +46,9 @@ public final class Pdf417Writer implements BarcodeWriter {
         return matrix;
     }
 
-    public static BitMatrix encodeLowLevel(Pdf417Encoder encoder, String msg,
+    public static BitMatrix encodeLowLevel(PDF417 encoder, String msg,
                                      int errorCorrectionLevel, int width, int height,
-                                     int quietZone) throws AppException {
+                                     int quietZone) throws WriterException {
         encoder.generateBarcodeLogic(msg, errorCorrectionLevel);
 
         // The vertical scale is four times the horizontal one here, and again below through the
@@ -90,37 +103,37 @@ public final class Pdf417Writer implements BarcodeWriter {
     }
 
     @Override
-    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHint, ?> hints) throws AppException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         if (format != BarcodeFormat.PDF_417) {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
 
-        Pdf417Encoder encoder = new Pdf417Encoder();
+        PDF417 encoder = new PDF417();
         // The defaults are overridden by hints. Most hint values are read through toString, but
-        // the dimensions hint must be a Pdf417Dimensions or the cast throws.
+        // the dimensions hint must be a Dimensions or the cast throws.
         int margin = 30;
         int errorCorrectionLevel = 2;
 
         if (hints != null) {
-            if (hints.containsKey(EncodeHint.PDF417_COMPACT)) {
-                encoder.setCompact(Boolean.valueOf(hints.get(EncodeHint.PDF417_COMPACT).toString()));
+            if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
+                encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
             }
-            if (hints.containsKey(EncodeHint.PDF417_COMPACTION)) {
-                encoder.setCompaction(InputType.valueOf(hints.get(EncodeHint.PDF417_COMPACTION).toString()));
+            if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
+                encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
-            if (hints.containsKey(EncodeHint.PDF417_DIMENSIONS)) {
-                Pdf417Dimensions dimensions = (Pdf417Dimensions) hints.get(EncodeHint.PDF417_DIMENSIONS);
-                encoder.setDimensions(dimensions.getMaxColumns(), dimensions.getMinColumns(),
+            if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(),
                         dimensions.getMaxRows(), dimensions.getMinRows());
             }
-            if (hints.containsKey(EncodeHint.MARGIN)) {
-                margin = Integer.parseInt(hints.get(EncodeHint.MARGIN).toString());
+            if (hints.containsKey(EncodeHintType.MARGIN)) {
+                margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
             }
-            if (hints.containsKey(EncodeHint.ERROR_CORRECTION)) {
-                errorCorrectionLevel = Integer.parseInt(hints.get(EncodeHint.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                errorCorrectionLevel = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(EncodeHint.CHARACTER_SET)) {
-                encoder.setEncoding(Charset.forName(hints.get(EncodeHint.CHARACTER_SET).toString()));
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+                encoder.setEncoding(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
             }
         }
 
