@@ -9,7 +9,7 @@ public abstract class AbstractCoroutineKey<B : Element, E : B>(
     /**
      * Flattens chained keys, so every derived key points straight at the root base key.
      */
-    private val topmostKey = if (baseKey is AbstractCoroutineKey<*, *>) baseKey.topmostKey else baseKey
+    private val topmostKey: Key<*> = if (baseKey is AbstractCoroutineKey<*, *>) baseKey.topmostKey else baseKey
 
     /**
      * Matches this exact key or the root base key.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Handler
 
 class ProgressReporter(
@@ -8,7 +11,7 @@ class ProgressReporter(
     var totalBytes: Long = 0
     var bytesWritten: Long = 0
     var lastReportedBytes: Long = 0
-    val minStep = ProgressConfig.defaultMinStep()
+    val minStep = FacebookSdk.getOnProgressThreshold()
 
      fun addBytes(bytes: Long) {
         bytesWritten += bytes
@@ -28,12 +31,12 @@ class ProgressReporter(
         // Skips when nothing new was written, so later calls after the total is reached do not
         // report again.
         if (bytesWritten > lastReportedBytes) {
-            val callback = request.progressListener
+            val callback = request.callback
             val bytesWrittenSinceLastCallback = bytesWritten
             val totalBytes = totalBytes
             // With no known total, lastReportedBytes does not move, so the next addBytes tries
             // again.
-            if (totalBytes > 0 && callback is GraphRequest.ProgressCallback) {
+            if (totalBytes > 0 && callback is GraphRequest.OnProgressCallback) {
                 // Posts to handler when there is one, otherwise calls back on the current thread.
                 // The value passed is the running count, not a delta.
                 handler?.post(ProgressReporter.ProgressReportTask(callback, bytesWrittenSinceLastCallback, totalBytes)) ?: callback.onProgress(bytesWrittenSinceLastCallback, totalBytes)
@@ -43,19 +46,19 @@ class ProgressReporter(
     }
 
     class ProgressReportTask(
-        private val listener: GraphRequest.ProgressListener, private val bytesWritten: Long, private val totalBytes: Long
+        private val listener: GraphRequest.Callback, private val bytesWritten: Long, private val totalBytes: Long
 
     ) : Runnable {
         override fun run() {
             // Skips a task CrashReporter has already flagged. Anything the callback throws goes to
             // CrashReporter instead of propagating.
-            if (CrashReporter.isObjectCrashing(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return
             }
             try {
-                (listener as GraphRequest.ProgressCallback).onProgress(bytesWritten, totalBytes)
+                (listener as GraphRequest.OnProgressCallback).onProgress(bytesWritten, totalBytes)
             } catch (tr: Throwable) {
-                CrashReporter.handleThrowable(tr, this)
+                CrashShieldHandler.handleThrowable(tr, this)
 
             }
         }

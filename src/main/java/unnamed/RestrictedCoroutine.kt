@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 internal abstract class RestrictedCoroutine(
     completion: Continuation<Any?>?
-): gg3(completion) {
+): BaseContinuationImpl(completion) {
 
     /**
      * Restricted suspension allows no context elements, so a completion carrying any is rejected;
