@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -8,11 +9,11 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int spanId;
 
-    public final AccessibilityNodeInfoWrapper handler;
+    public final AccessibilityNodeInfoCompat handler;
 
     public final int actionId;
 
-    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoWrapper handler, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat handler, int actionId) {
         this.spanId = spanId;
         this.handler = handler;
         this.actionId = actionId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.R;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -51,8 +52,8 @@ public class CardStrokeHelper {
 
     public void readStyleAttributes(final TypedArray a) {
         // Defaults are color -1, meaning no stroke, and width 0.
-        this.strokeColor = a.getColor(MaterialStyleable.MaterialCardView_strokeColor, -1);
-        this.strokeWidth = a.getDimensionPixelSize(MaterialStyleable.MaterialCardView_strokeWidth, 0);
+        this.strokeColor = a.getColor(R.styleable.MaterialCardView_strokeColor, -1);
+        this.strokeWidth = a.getDimensionPixelSize(R.styleable.MaterialCardView_strokeWidth, 0);
 
         updateForeground();
         applyContentPadding();

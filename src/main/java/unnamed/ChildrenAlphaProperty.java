@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.R;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @Override
     public Float get(ViewGroup object) {
         // Returns 1f (fully opaque) when no value has been set yet.
-        Float value = (Float) object.getTag(ResourceIds.mtrl_internal_children_alpha_tag);
+        Float value = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
         return value != null ? value : 1f;
     }
 
@@ -24,7 +25,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
         // Unboxing here means a null value throws.
         float floatValue = value;
         // The tag is written first, so get reports the new value even when there are no children.
-        object.setTag(ResourceIds.mtrl_internal_children_alpha_tag, floatValue);
+        object.setTag(R.id.mtrl_internal_children_alpha_tag, floatValue);
         // Only the children present now are updated. Children added later keep their own alpha
         // until the next set.
         for (int i = 0, count = object.getChildCount(); i < count; i++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.ForegroundInfo;
+import com.google.common.util.concurrent.ListenableFuture;
 import android.content.Context;
 
 import java.util.UUID;
@@ -8,5 +10,5 @@ public interface CommandQueue {
     /**
      * Queues the payload under the given UUID; the future carries no value.
      */
-    ResultFuture<Void> enqueueCommand(Context context, UUID uuid, CommandPayload payload);
+    ListenableFuture<Void> enqueueCommand(Context context, UUID uuid, ForegroundInfo payload);
 }

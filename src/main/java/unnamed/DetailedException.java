@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class DetailedException extends Exception {
     /**
      * Leaves the message null. The other constructors run their message through checkNotEmpty.
@@ -9,13 +11,13 @@ public class DetailedException extends Exception {
     }
 
     /**
-     * The message goes through CheckUtils.checkNotEmpty before it reaches Exception.
+     * The message goes through Preconditions.checkNotEmpty before it reaches Exception.
      */
     public DetailedException(String message) {
-        super((String) CheckUtils.checkNotEmpty(message, "Detail message must not be empty"));
+        super(Preconditions.checkNotEmpty(message, "Detail message must not be empty"));
     }
 
     public DetailedException(String message, Throwable cause) {
-        super((String) CheckUtils.checkNotEmpty(message, "Detail message must not be empty"), cause);
+        super(Preconditions.checkNotEmpty(message, "Detail message must not be empty"), cause);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
 import java.util.concurrent.Executor;
 
 /**

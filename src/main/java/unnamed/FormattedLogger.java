@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.GmsLogger;
 import android.util.Log;
 
 import java.util.Locale;
@@ -21,7 +22,7 @@ public class FormattedLogger {
     this.prefix = prefix;
     this.tag = tag;
     // Constructed only for its constructor's effect on the tag; the instance is not kept.
-    new LogTagValidator(tag);
+    new GmsLogger(tag);
     // lowest level at which this tag is loggable
     int level = Log.VERBOSE;
     // Scans VERBOSE (2) up to ASSERT (7). If no level is loggable, minLevel ends at 8 and debug()

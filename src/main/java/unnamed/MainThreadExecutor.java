@@ -13,7 +13,7 @@ public class MainThreadExecutor implements Executor {
     public final Handler handler;
 
     public MainThreadExecutor(Looper looper) {
-        handler = new LooperHandler(looper);
+        handler = new Handler(looper);
     }
 
     @Override

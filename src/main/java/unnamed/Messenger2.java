@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public interface Messenger2 {
 
     void sendMessage(String message);

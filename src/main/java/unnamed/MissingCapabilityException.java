@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Thrown for a missing {@link Capability}; the message names it. */
-public final class MissingCapabilityException extends UnsupportedOperationException {
-    private final Capability missing;
+import com.google.android.gms.common.Feature;
 
-    public MissingCapabilityException(Capability capability) {
+/** Thrown for a missing {@link Feature}; the message names it. */
+public final class MissingCapabilityException extends UnsupportedOperationException {
+    private final Feature missing;
+
+    public MissingCapabilityException(Feature capability) {
         this.missing = capability;
     }
 

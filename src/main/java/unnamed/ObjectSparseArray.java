@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayUtils;
+
 /**
  * Maps int keys to Objects, keeping the keys sorted in an array. Removed entries are marked and
  * squeezed out lazily.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Used to suppress secondary error in favor of original error.
  */
-public final class SuppressingHandler extends SuppressionStrategy2 {
+public final class SuppressingHandler extends SuppressionStrategy {
 
   @Override
-  public final void reportSuppressed(Throwable from, Throwable to) {
+  public final void recordSuppressed(Throwable from, Throwable to) {
     from.addSuppressed(to);
   }
 }

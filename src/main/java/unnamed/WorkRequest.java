@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 import android.os.Build;
 
 import androidx.work.ListenableWorker;
@@ -133,8 +135,7 @@ public abstract class WorkRequest {
             }
             // Regenerate the UUID.
             mId = UUID.randomUUID();
-            mWorkSpec = new WorkSpec(mWorkSpec);
-            mWorkSpec.id = mId.toString();
+            mWorkSpec = new WorkSpec(mId.toString(), mWorkSpec);
             return returnValue;
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class ZigZag {
     public static final int ZERO = 0;
 
-    public ZigZag(ConstructorMarker marker) {
+    public ZigZag(DefaultConstructorMarker marker) {
     }
 
     // Decodes a ZigZag-encoded 32-bit value.
