@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.CommandIntents;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -16,16 +21,16 @@ public class AlarmScheduler {
      * and removes the SystemIdInfo.
      *
      * @param context A {@link Context} instance.
-     * @param workManager A {@link WorkManagerCore} instance.
+     * @param workManager A {@link WorkManagerImpl} instance.
      * @param workSpecId The work spec id.
      */
     public static void cancelAlarm(Context context,
-                                   WorkManagerCore workManager,
+                                   WorkManagerImpl workManager,
                                    String workSpecId) {
         WorkDatabase workDatabase = workManager.getWorkDatabase();
         SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
 
-        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId, 0);
         // Without a stored row there is no request code to rebuild the PendingIntent, so nothing
         // is cancelled or removed.
         if (systemIdInfo != null) {
@@ -51,7 +56,7 @@ public class AlarmScheduler {
         // match needs systemId as the request code and the intent built for workSpecId, both equal
         // to those used in setExactAlarm.
         PendingIntent pendingIntent = PendingIntent.getService(
-                context, systemId, AlarmIntents.createIntent(context, workSpecId),
+                context, systemId, CommandIntents.createDelayMetIntent(context, workSpecId),
                 PendingIntent.FLAG_NO_CREATE);
 
         // Null means no alarm is pending or no alarm service is available. In either case nothing
@@ -73,19 +78,19 @@ public class AlarmScheduler {
      * AlarmManager} alarm.
      *
      * @param context       A {@link Context} instance.
-     * @param workManager   A {@link WorkManagerCore} instance.
+     * @param workManager   A {@link WorkManagerImpl} instance.
      * @param workSpecId    The identifier for the work spec
      * @param triggerAtMillis Time in milliseconds at which the alarm fires
      */
     public static void setOrUpdateAlarm(
             Context context,
-            WorkManagerCore workManager,
+            WorkManagerImpl workManager,
             String workSpecId,
             long triggerAtMillis) {
         WorkDatabase workDatabase = workManager.getWorkDatabase();
         SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
 
-        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId, 0);
         // Reusing the stored systemId keeps one alarm per work spec. The old alarm is cancelled
         // before the new trigger time is set.
         if (systemIdInfo != null) {
@@ -93,11 +98,11 @@ public class AlarmScheduler {
             setExactAlarm(context, workSpecId, systemIdInfo.systemId, triggerAtMillis);
         } else {
             IdGenerator idGenerator = new IdGenerator(workDatabase);
-            int nextAlarmId = idGenerator.nextId();
+            int nextAlarmId = idGenerator.nextAlarmManagerId();
 
             // The row is stored before the alarm is set, so cancelAlarm can later find the id for
             // this work spec.
-            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, nextAlarmId));
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, 0, nextAlarmId));
             setExactAlarm(context, workSpecId, nextAlarmId, triggerAtMillis);
         }
     }
@@ -117,7 +122,7 @@ public class AlarmScheduler {
         PendingIntent pendingIntent = PendingIntent.getService(
                 context,
                 alarmId,
-                AlarmIntents.createIntent(context, workSpecId),
+                CommandIntents.createDelayMetIntent(context, workSpecId),
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Without an alarm service nothing is scheduled and no error is raised.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 
 public class BooleanNegationFilter extends ConstraintBase<Boolean> {
 
-    public BooleanNegationFilter(Context context, ConfigSource configSource) {
+    public BooleanNegationFilter(Context context, TaskExecutor configSource) {
         super(ConstraintTrackers.getInstance(context, configSource).getBatteryNotLowTracker());
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 
 public class ConstraintController extends ConstraintBase<Boolean> {
 
-	public ConstraintController(Context context, ConfigSource source) {
+	public ConstraintController(Context context, TaskExecutor source) {
 		super(ConstraintTrackers.getInstance(context, source).getStorageNotLowTracker());
 	}
 
 	@Override
-	public boolean isRelevantWork(WorkSpec workSpec) {
+	public boolean hasConstraint(WorkSpec workSpec) {
 		return workSpec.constraints.requiresStorageNotLow();
 	}
 

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 
 public class ConstraintTrackers {
 
     public BatteryChargingTracker batteryChargingTracker;
     public BatteryNotLowTracker batteryNotLowTracker;
-    public NetworkStateTracker networkStateTracker;
+    public ConstraintTracker<NetworkState> networkStateTracker;
     public StorageNotLowTracker storageNotLowTracker;
 
     public static ConstraintTrackers instance;
@@ -15,13 +22,13 @@ public class ConstraintTrackers {
      * The constructor is public, so instances built directly are separate from the shared one that
      * getInstance returns.
      */
-    public ConstraintTrackers(Context context, ConfigSource taskController) {
+    public ConstraintTrackers(Context context, TaskExecutor taskController) {
         // Trackers keep only the application context, so a short-lived Activity context passed in
         // is not retained.
         Context appContext = context.getApplicationContext();
         batteryChargingTracker = new BatteryChargingTracker(appContext, taskController);
         batteryNotLowTracker = new BatteryNotLowTracker(appContext, taskController);
-        networkStateTracker = new NetworkStateTracker(appContext, taskController);
+        networkStateTracker = NetworkStateTrackerKt.NetworkStateTracker(appContext, taskController);
         storageNotLowTracker = new StorageNotLowTracker(appContext, taskController);
     }
 
@@ -31,7 +38,7 @@ public class ConstraintTrackers {
      * @param context application context
      * @return ConstraintTrackers
      */
-    public static synchronized ConstraintTrackers getInstance(Context context, ConfigSource taskController) {
+    public static synchronized ConstraintTrackers getInstance(Context context, TaskExecutor taskController) {
         if (instance == null) {
             instance = new ConstraintTrackers(context, taskController);
         }
@@ -46,7 +53,7 @@ public class ConstraintTrackers {
         return batteryNotLowTracker;
     }
 
-    public NetworkStateTracker getNetworkStateTracker() {
+    public ConstraintTracker<NetworkState> getNetworkStateTracker() {
         return networkStateTracker;
     }
 

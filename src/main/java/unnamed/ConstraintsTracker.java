@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public class ConstraintsTracker implements ConstraintBase.Listener {
 
     public ConstraintsTracker(
             Context context,
-            ConfigSource configSource,
+            TaskExecutor configSource,
             ConstraintsCallback listener) {
 
         // Every controller gets the application context, so none of them keeps the passed context

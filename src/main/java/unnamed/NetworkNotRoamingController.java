@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 import android.os.Build;
 
@@ -7,7 +11,7 @@ public class NetworkNotRoamingController extends ConstraintBase<NetworkState> {
 
     public static final String TAG = Logger2.formatTag("NetworkNotRoamingCtrlr");
 
-    public NetworkNotRoamingController(Context context, ConfigSource configSource) {
+    public NetworkNotRoamingController(Context context, TaskExecutor configSource) {
         super(ConstraintTrackers.getInstance(context, configSource).getNetworkStateTracker());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.background.systemalarm.CommandIntents;
+import androidx.work.impl.model.WorkSpec;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +20,7 @@ public class SystemAlarmScheduler implements Messenger2 {
     public final void scheduleWork(WorkSpec workSpec) {
         Logger2.getInstance()
                 .debug(TAG, String.format("Scheduling work with workSpecId %s", workSpec.id));
-        Intent scheduleIntent = CommandHandler.createScheduleWorkIntent(this.context, workSpec.id);
+        Intent scheduleIntent = CommandIntents.createScheduleWorkIntent(this.context, workSpec.id);
         this.context.startService(scheduleIntent);
     }
 
@@ -26,7 +28,7 @@ public class SystemAlarmScheduler implements Messenger2 {
     @Override
     public void sendMessage(String workSpecId) {
         // Stop the work
-        Intent intent = CommandHandler.createStopWorkIntent(this.context, workSpecId);
+        Intent intent = CommandIntents.createStopWorkIntent(this.context, workSpecId);
         this.context.startService(intent);
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 import android.os.Build;
 
 public class UnmeteredConstraintController extends ConstraintBase<NetworkState> {
 
     public UnmeteredConstraintController(
-            Context context, ConfigSource configSource) {
+            Context context, TaskExecutor configSource) {
         super(ConstraintTrackers.getInstance(context, configSource).getNetworkStateTracker());
     }
 
