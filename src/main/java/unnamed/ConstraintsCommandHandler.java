@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.work.impl.background.systemalarm.CommandIntents;
+import androidx.work.impl.background.systemalarm.WorkCommandDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxies;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +28,13 @@ public class ConstraintsCommandHandler {
         this.context = context;
         this.startId = startId;
         this.dispatcher = dispatcher;
-        ConfigSource configSource = dispatcher.getConfigSource();
+        TaskExecutor configSource = dispatcher.getConfigSource();
         this.constraintsController = new ConstraintsTracker(context, configSource, null);
     }
 
     public void processWork() {
         List<WorkSpec> workSpecs = this.dispatcher.getWorkManager().getWorkDatabase().workSpecDao().getScheduledWork();
-        ConstraintProxy.a(context, workSpecs);
+        ConstraintProxies.updateAll(context, workSpecs);
         // The tracker must hold the current specs before areConstraintsMet is queried below.
         this.constraintsController.replaceWorkSpecs(workSpecs);
         List<WorkSpec> eligibleWorkSpecs = new ArrayList<WorkSpec>(workSpecs.size());
