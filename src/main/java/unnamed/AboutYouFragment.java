@@ -331,7 +331,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
             UserProfile userProfile = userManager.getUserProfile();
             userProfile.setWeightInKg(weightInKg);
             userProfile.setHeightInCm(heightInCm);
-            userProfile.setFeetAndInches(new int[]{feet, inches});
+            userProfile.setHeightFeetInches(new int[]{feet, inches});
             userProfile.setWeightLbs(weightLbs);
             userManager.saveUserProfile(userProfile);
             UserProfile.getInstance().setGender(gender);

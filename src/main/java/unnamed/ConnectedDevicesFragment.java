@@ -99,7 +99,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SessionManager.attach(getActivity());
+        SessionManager.getInstance(getActivity());
         // Kept for the dialog and toast, which use it after view creation.
         context = getContext();
     }

@@ -68,9 +68,9 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
 
         // On failure nothing happens; the user stays on this screen.
         if (success) {
-            UserProfile.init();
+            UserProfile.clearUserProfile();
             // Requires the fragment arguments to carry "mobile_number". This runs after
-            // UserProfile.init(), on the instance that call leaves.
+            // UserProfile.clearUserProfile(), on the instance that call leaves.
             UserProfile.getInstance().setMobileNumber(getArguments().getString("mobile_number"));
             Intent intent = new Intent(getContext(), PairingActivity.class);
             // "2" marks this path. onExistingAccountResult sends "1" for the same target.
@@ -114,7 +114,7 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
 
         // The image is loaded only when the flag is set and the stored path is non-null and
         // non-empty.
-        if (UserProfile.getInstance().hasProfilePicture() &&
+        if (UserProfile.getInstance().hasProfileImage() &&
                 UserProfile.getInstance().getProfilePicturePath() != null &&
                 !UserProfile.getInstance().getProfilePicturePath().isEmpty()) {
             ImageLoader.with(getContext())
@@ -153,7 +153,7 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
                 // Loading is set only once a request is actually sent. When offline, only a toast
                 // is shown.
                 if (DateUtils.isNetworkAvailable(getContext())) {
-                    profileManager.setLoading(true);
+                    onLoadingChanged(true);
                     presenter.registerExistingUser(UserProfile.getInstance());
                 } else {
                     Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();

@@ -188,7 +188,7 @@ public class FitDataSyncer {
         u31.a(context, GoogleSignInOptions.A).q().c(new RemovalCallback<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
-                UserDataManager.getInstance(context).setGoogleFitConnected(false);
+                SessionManager.getInstance(context).setGoogleFitConnected(false);
                 AppPreferences.getInstance(context).setGoogleFitDate(null);
             }
         });
@@ -200,7 +200,7 @@ public class FitDataSyncer {
      */
     public void requestFitPermissions() {
         if(DateUtils.isSupported(context)) {
-            if (!UserDataManager.getInstance(context).isGoogleFitConnected(context)) {
+            if (!SessionManager.getInstance(context).isGoogleFitConnected(context)) {
                 kh1.a settings = kh1.b();
                 settings.a(DataType.q, 1)
                         .a(DataType.f0, 1)
@@ -222,7 +222,7 @@ public class FitDataSyncer {
                 } else {
                     // Permissions are already granted: today becomes the start date from which
                     // loadPendingDays queues days.
-                    UserDataManager.getInstance(context).setGoogleFitConnected(true);
+                    SessionManager.getInstance(context).setGoogleFitConnected(true);
                     AppPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                     AppPreferences.getInstance(context).setGoogleFitAccount(u31.b(context));
                 }
@@ -231,7 +231,7 @@ public class FitDataSyncer {
                 u31.a(context, GoogleSignInOptions.A).q().c(new RemovalCallback<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        UserDataManager.getInstance(context).setGoogleFitConnected(false);
+                        SessionManager.getInstance(context).setGoogleFitConnected(false);
                         AppPreferences.getInstance(context).setGoogleFitDate(null);
                     }
                 });

@@ -175,10 +175,10 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
 
         username.setText(name);
 
-        if (userProfile.getPhotoUrl() != null) {
+        if (userProfile.getProfileImageUrl() != null) {
             // The load is given the application context, so it does not hold this fragment's
             // context.
-            ImageLoader2.loadImage(appContext.getApplicationContext(), userProfile.getPhotoUrl(), profilePicture, new ImageLoadCallback() {
+            ImageLoader2.loadImage(appContext.getApplicationContext(), userProfile.getProfileImageUrl(), profilePicture, new ImageLoadCallback() {
                 @Override
                 public void onLoaded() {
 

@@ -170,7 +170,7 @@ public class NotificationHelper {
         SessionManager sessionManager = SessionManager.getInstance(context);
         // Only a logged-in user with a profile is sent to tab 4. Everyone else gets the plain
         // dashboard.
-        boolean isUserLoggedIn = sessionManager.isLoggedIn() && sessionManager.hasProfile();
+        boolean isUserLoggedIn = sessionManager.isUserLoggedIn() && sessionManager.isProfileCompleted();
         if (isUserLoggedIn) {
             Intent intent = new Intent(context, DashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -56,7 +56,7 @@ public class PhoneNumberPresenter {
 
         // This runs after either validity result, and it stores the number as entered rather than
         // the formatted one.
-        UserProfile.getInstance().setPhoneNumber(phoneNumber);
+        UserProfile.getInstance().setMobileNumber(phoneNumber);
     }
 
     /**

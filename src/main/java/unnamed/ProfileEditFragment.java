@@ -844,8 +844,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         // Stored weight and height strings must be whole numbers, because Integer.parseInt throws
         // on decimals or other text.
         if (profile.isWeightInKg()) {
-            if (profile.getWeightKg() != null) {
-                weightKg = Integer.parseInt(profile.getWeightKg());
+            if (profile.getWeight() != null) {
+                weightKg = Integer.parseInt(profile.getWeight());
                 weightLbs = DateUtils.kgToLbs(weightKg);
                 weightPicker.setValue(weightKg);
             }
@@ -862,8 +862,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
         if (profile.isHeightInCm()) {
             // With no stored cm height, the height fields and unit flag keep their defaults.
-            if (profile.getHeightCm() != null) {
-                heightCm = Integer.parseInt(profile.getHeightCm());
+            if (profile.getHeight() != null) {
+                heightCm = Integer.parseInt(profile.getHeight());
                 heightSpinner.setSelection(0);
                 heightInchPicker.setVisibility(View.GONE);
                 heightFeetPicker.setVisibility(View.GONE);
@@ -874,7 +874,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 heightInCm = true;
             }
         } else {
-            if (profile.getHeightCm() != null) {
+            if (profile.getHeight() != null) {
                 // The stored array is read as feet at index 0 and inches at index 1, so it needs
                 // at least two entries. If it is missing or empty, 4'4" is used.
                 int[] heightValues = profile.getHeightFeetInches();
@@ -897,7 +897,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         }
         // Dates are stored as yyyy-MM-dd and shown as dd/MM/yyyy, for example "1990-07-25" is
         // shown as "25/07/1990".
-        String formattedDate = DateUtils.convertDateFormat(profile.getDob(),
+        String formattedDate = DateUtils.convertDateFormat(profile.getDateOfBirth(),
                 "yyyy-MM-dd",
                 "dd/MM/yyyy");
         dobField.setText(formattedDate);
@@ -930,7 +930,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     if(frame.getId() == readActivityRequest){
                         ActivitySettingsModel model = PacketParser.getInstance().parseActivitySettings(frame);
                         // Stride lengths are derived from the stored height
-                        double height = Float.parseFloat(sessionManager.getUserProfile().getHeightCm());
+                        double height = Float.parseFloat(sessionManager.getUserProfile().getHeight());
                         // The stride lengths come from the stored height and are cut to whole
                         // centimetres. For a height of 170, walk is (int)(170*0.413) = (int)70.21
                         // = 70 and run is (int)(170*0.415) = (int)70.55 = 70. The stored height
@@ -964,7 +964,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 // written back to the watch and cached locally. Any exception
                                 // drops this step and leaves the cardio flag false.
                                 CardioSettings2 cardioSettings = PacketParser.getInstance().parseCounters(frame);
-                                DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDob() );
+                                DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDateOfBirth() );
                                 NoOpLogger.error("TAG","cardio settings"+ new p63().r(cardioSettings));
                                 writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).execute();
                                 TraqPreferences.getInstance(A0()).setCardioSetting(cardioSettings);

@@ -132,8 +132,8 @@ public class ProfileEditPresenter {
         UserProfile.getInstance().setFirstName(firstName);
         UserProfile.getInstance().setLastName(lastName);
         UserProfile.getInstance().setEmail(email);
-        UserProfile.getInstance().setDob(dob);
-        UserProfile.getInstance().setPhone(phone);
+        UserProfile.getInstance().setDateOfBirth(dob);
+        UserProfile.getInstance().setMobileNumber(phone);
         // A null path leaves whatever picture path the singleton already holds.
         if (profilePicturePath != null)
             UserProfile.getInstance().setProfilePicturePath(profilePicturePath);
@@ -217,14 +217,14 @@ public class ProfileEditPresenter {
         UserProfile.getInstance().setFirstName(firstName);
         UserProfile.getInstance().setLastName(lastName);
         UserProfile.getInstance().setEmail(email);
-        UserProfile.getInstance().setDob(dob);
-        UserProfile.getInstance().setPhone(phone);
+        UserProfile.getInstance().setDateOfBirth(dob);
+        UserProfile.getInstance().setMobileNumber(phone);
         UserProfile.getInstance().setHeight(height);
         UserProfile.getInstance().setWeight(weight);
         // The singleton takes its picture path and URL from the session profile, not from the
         // newly chosen picture. A new picture reaches the session only through the upload below.
         UserProfile.getInstance().setProfilePicturePath(sessionManager.getUserProfile().getProfilePicturePath());
-        UserProfile.getInstance().setProfileUrl(sessionManager.getUserProfile().getProfileUrl());
+        UserProfile.getInstance().setProfileImageUrl(sessionManager.getUserProfile().getProfileImageUrl());
 
         UpdateUserReq updateUserReq = new UpdateUserReq();
 
@@ -237,7 +237,7 @@ public class ProfileEditPresenter {
         updateUserReq.setEmailId(userProfile.getEmail());
         // Gender is not on this form, so it comes from the stored session profile.
         updateUserReq.setGender(sessionManager.getUserProfile().getGender());
-        updateUserReq.setBirthDate(userProfile.getDob());
+        updateUserReq.setBirthDate(userProfile.getDateOfBirth());
         // Settings.Secure.ANDROID_ID serves as the device identifier.
         updateUserReq.setDeviceID(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         BluetoothManager bluetoothManager = (BluetoothManager)
@@ -281,9 +281,9 @@ public class ProfileEditPresenter {
                                     // Picture fields are re-read from the session before the
                                     // singleton is stored, so the session's picture data is
                                     // written back unchanged.
-                                    UserProfile.getInstance().setProfileUrl(sessionManager.getUserProfile().getProfileUrl());
+                                    UserProfile.getInstance().setProfileImageUrl(sessionManager.getUserProfile().getProfileImageUrl());
                                     UserProfile.getInstance().setProfilePicturePath(sessionManager.getUserProfile().getProfilePicturePath());
-                                    sessionManager.updateUserProfile(UserProfile.getInstance());
+                                    sessionManager.saveUserProfile(UserProfile.getInstance());
                                     // When a picture was chosen, the upload callback shows the
                                     // toast instead, so the user sees it only once.
                                     if (OnboardingUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
@@ -307,11 +307,11 @@ public class ProfileEditPresenter {
                             // Stores the server's returned URL and the local file path in the
                             // session profile.
                             UserProfile userProfile = sessionManager.getUserProfile();
-                            userProfile.setProfileUrl(updateProfilePictureRes.getDpUrl());
+                            userProfile.setProfileImageUrl(updateProfilePictureRes.getDpUrl());
 
                             userProfile.setProfilePicturePath(getProfilePicturePath(ProfileEditPresenter.this));
                             Toast.makeText(context, R.string.profile_updated, Toast.LENGTH_SHORT).show();
-                        sessionManager.updateUserProfile(userProfile);
+                        sessionManager.saveUserProfile(userProfile);
 
                         }
 

@@ -112,7 +112,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.PROFILE_SETUP_SCREEN.toString());
 
         context = A0();
-        SessionManager.init(context);
+        SessionManager.getInstance(context);
         presenter = new ProfileEditPresenter(this, context);
         photoBottomSheet = new PhotoOptionsSheet(context);
         // This is the sheet's own layout, not the fragment view. Its delete, gallery and camera

@@ -86,11 +86,11 @@ public class RegistrationPresenter {
             request.setEmailId(profile.getEmail());
             request.setMobileNumber(profile.getMobileNumber());
             // A profile photo is attached only when a path is stored.
-            if (profile.getDpPath() != null) {
-                request.setDpFile(new File(profile.getDpPath()));
+            if (profile.getProfilePicturePath() != null) {
+                request.setDpFile(new File(profile.getProfilePicturePath()));
             }
             request.setGender(profile.getGender());
-            request.setBirthDate(profile.getBirthDate());
+            request.setBirthDate(profile.getDateOfBirth());
             MessageLog.logError("phone number", "SubmitClicked: " + profile.getMobileNumber());
 
             // The request also carries the device id and the Bluetooth adapter address.
@@ -110,7 +110,7 @@ public class RegistrationPresenter {
                         progressDialog.dismiss();
                         UserProfile.getInstance().setUserId(registerNewUserRes.getUserId());
                         AnalyticsTracker.getInstance().setUserId(PreferenceManager.e().h());
-                        UserProfile.getInstance().setDpUrl(registerNewUserRes.getDpUrl());
+                        UserProfile.getInstance().setProfileImageUrl(registerNewUserRes.getDpUrl());
 
                         // The fitness config request needs the user id and values stored above.
                         // Registration reports success only after this second call succeeds.
@@ -121,7 +121,7 @@ public class RegistrationPresenter {
                                 // The profile is saved only after both calls succeed; a fitness
                                 // config failure reports false even though registration already
                                 // went through.
-                                userRepository.save(UserProfile.getInstance());
+                                userRepository.saveUserProfile(UserProfile.getInstance());
                                 view.onRegistrationResult(true);
                             }
 

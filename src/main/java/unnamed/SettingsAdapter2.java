@@ -128,7 +128,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
         // through switchContainer.
         if (keys.get(adapterPosition).equals("Google Fit")) {
             holder.toggleSwitch.setClickable(false);
-            if (UserDataManager.getInstance(context).isGoogleFitConnected(context)) {
+            if (SessionManager.getInstance(context).isGoogleFitConnected(context)) {
                 holder.toggleSwitch.setChecked(true);
                 // isGoogleFitOn is one adapter-wide flag, not per row, and the container listener
                 // reads it.

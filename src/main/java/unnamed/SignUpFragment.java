@@ -292,7 +292,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
                         DateUtils.formatNameField(lastNameField);
 
                         if (!getFacebookPictureUrl(json.getString("id")).isEmpty()) {
-                            UserProfile.getInstance().setProfilePicUrl(getFacebookPictureUrl(json.getString("id")));
+                            UserProfile.getInstance().setProfileImageUrl(getFacebookPictureUrl(json.getString("id")));
                         }
 
                     } catch (JSONException e) {
@@ -367,7 +367,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
 
             // An account without a photo stores an empty URL, which replaces any earlier picture.
             String photoUrl = acct.q() != null ? acct.q().toString() : "";
-            UserProfile.getInstance().setProfilePicUrl(photoUrl);
+            UserProfile.getInstance().setProfileImageUrl(photoUrl);
 
         }
     }

@@ -223,7 +223,7 @@ public class StrokeLengthFragment extends Fragment {
                 // On success, the connection flag, today's date as yyyy-MM-dd and the account are
                 // stored, and then the list is refreshed.
                 if (resultCode == Activity.RESULT_OK) {
-                    UserDataManager.getInstance(context).setGoogleFitConnected(true);
+                    SessionManager.getInstance(context).setGoogleFitConnected(true);
                     TraqPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                     TraqPreferences.getInstance(context).setGoogleFitAccount(GoogleAccountHelper.getAccount(context));
                     strokeAdapter.updateGoogleFitState();

@@ -82,7 +82,7 @@ public class UserOnboardingPresenter {
         MessageLog.logError("mobile no", "callReturningUserAPI: " + userProfile.getMobileNumber());
         existingUserReq.setUserId(userProfile.getUserId() + "");
         existingUserReq.setGender(userProfile.getGender());
-        existingUserReq.setBirthDate(userProfile.getBirthDate());
+        existingUserReq.setBirthDate(userProfile.getDateOfBirth());
         // The device is identified by the secure ANDROID_ID.
         existingUserReq.setDeviceID(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
 
@@ -110,7 +110,7 @@ public class UserOnboardingPresenter {
                     view.setRegistered(true);
                     // The profile is saved locally only after the server accepts it. The analytics
                     // user id is then read from preferences.
-                    database.saveUser(userProfile);
+                    database.saveUserProfile(userProfile);
                     AnalyticsTracker.getInstance().setUserId(PreferenceManager.e().h());
                 } else {
                     view.setRegistered(false);
@@ -156,8 +156,8 @@ public class UserOnboardingPresenter {
                         UserProfile.getInstance().setWeight(weight);
                         UserProfile.getInstance().setProfileComplete(true);
                         UserProfile.getInstance().setFitnessEnabled(true);
-                        UserProfile.getInstance().setGoal(response.getData().b());
-                        database.saveUser(UserProfile.getInstance());
+                        UserProfile.getInstance().setFitnessGoal(response.getData().b());
+                        database.saveUserProfile(UserProfile.getInstance());
                         view.setFitnessSummaryFetched(true);
                     } else {
                         view.setFitnessSummaryFetched(false);
@@ -224,7 +224,7 @@ public class UserOnboardingPresenter {
                     if (response.getId() != 0) {
                         UserProfile profile = UserProfile.getInstance();
                         profile.setRegistered(true);
-                        profile.setId(response.getId());
+                        profile.setUserId(response.getId());
                         profile.setEmail(response.getEmailId());
 
                         int userAge = DeviceUtils.getAge(response.getBirthDate());
@@ -233,9 +233,9 @@ public class UserOnboardingPresenter {
                         if (userAge < 18) {
                             Calendar cal = Calendar.getInstance();
                             cal.add(Calendar.YEAR, -18);
-                            profile.setBirthDate(DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd"));
+                            profile.setDateOfBirth(DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd"));
                         } else
-                            profile.setBirthDate(response.getBirthDate());
+                            profile.setDateOfBirth(response.getBirthDate());
                         String gender = response.getGender();
                         // A missing gender defaults to male.
                         if (DateUtils.isNullOrEmpty(gender)) {
@@ -244,18 +244,18 @@ public class UserOnboardingPresenter {
                         profile.setGender(gender);
                         profile.setFirstName(response.getFirstName());
                         profile.setLastName(response.getLastName());
-                        profile.setPhoneNumber(phoneNumber);
-                        profile.setDpExist(response.isDpExist());
+                        profile.setMobileNumber(phoneNumber);
+                        profile.setProfileImageAvailable(response.isDpExist());
                         // The profile is a shared singleton. When there is no picture flag, any
                         // earlier picture URL stays in place.
                         if (response.isDpExist())
-                            profile.setDpUrl(response.getDpUrl());
+                            profile.setProfileImageUrl(response.getDpUrl());
                         MessageLog.logError("phone number", "SubmitClicked: " + phoneNumber);
                         callback.onUserFound(profile);
                     } else {
                         // onNoUser runs before the number is stored on the singleton.
                         callback.onNoUser();
-                        UserProfile.getInstance().setPhoneNumber(response.getMobileNumber());
+                        UserProfile.getInstance().setMobileNumber(response.getMobileNumber());
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class PairingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         int sdkVersion = Build.VERSION.SDK_INT;
         SessionManager sessionManager = SessionManager.getInstance(this);
-        if (sessionManager.isLoggedIn()) {
+        if (sessionManager.isUserLoggedIn()) {
             if (sessionManager.canPair()) {
                 // The required runtime permissions depend on the Android version
                 if (sdkVersion >= Build.VERSION_CODES.S) {

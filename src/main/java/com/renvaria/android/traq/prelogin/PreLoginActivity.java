@@ -294,7 +294,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                                 Intent intent = new Intent(PreLoginActivity.this, PairingActivity.class);
                                 // A new user goes straight to pairing. The "2" origin value
                                 // matches the one set for a confirmed existing user.
-                                userSession.setPairingRequired(false);
+                                userSession.setLoggedIn(true);
                                 intent.putExtra("coming_from", "2");
                                 startActivity(intent);
                                 finish();
@@ -327,7 +327,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                         // returns it to the caller with result code 9 under "phone_number".
                         if (response != null) {
                             UserProfile userProfile = userSession.getUserProfile();
-                            userProfile.setPhoneNumber(PreLoginActivity.this.phoneNumber);
+                            userProfile.setMobileNumber(PreLoginActivity.this.phoneNumber);
                             userSession.saveUserProfile(userProfile);
                             Intent intent = new Intent();
                             intent.putExtra("phone_number", PreLoginActivity.this.phoneNumber);
@@ -480,7 +480,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
     }
 
     /**
-     * Pairing is marked as not required before leaving for the existing-account screen, and the
+     * The user is marked as logged in before leaving for the existing-account screen, and the
      * code screen is recorded as the previous screen.
      */
     public final void showExistingUserScreen(UserProfile profile) {
@@ -488,11 +488,11 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
         Bundle args = new Bundle();
         args.putString("first_name", profile.getFirstName());
         args.putString("last_name", profile.getLastName());
-        args.putString("image", profile.getImage());
+        args.putString("image", profile.getProfileImageUrl());
         args.putString("mobile_number", profile.getMobileNumber());
         MessageLog.logDebug("mobile no", "showExistingUserDialog: " + profile.getMobileNumber());
         existingAccountFragment.setArguments(args);
-        userSession.setPairingRequired(false);
+        userSession.setLoggedIn(true);
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.OTP_SCREEN.toString());
         navigateToFragment(existingAccountFragment);
     }
@@ -503,8 +503,8 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
         if (confirmed) {
             // Starts a fresh profile that holds only the verified number before pairing.
             UserProfile.clearUserProfile();
-            userSession.setPairingRequired(false);
-            UserProfile.getInstance().setPhoneNumber(phoneNumber);
+            userSession.setLoggedIn(true);
+            UserProfile.getInstance().setMobileNumber(phoneNumber);
             MessageLog.logDebug("mobile no", "showExistingUserDialog: " + phoneNumber);
             Intent intent = new Intent(this, PairingActivity.class);
             intent.putExtra("coming_from", "2");

@@ -214,9 +214,9 @@ public class SyncWatchDataService extends IntentService {
         userId = TraqPreferences.getInstance(this).getDeviceSerialNumber();
         profileId = PreferenceManager.getInstance().getProfileId();
 
-        // This assumes getCurrentUser() returns a user. sourceId is read once here and later sent
+        // This assumes getUserProfile() returns a user. sourceId is read once here and later sent
         // with saved fitness data.
-        sourceId = SessionManager.getInstance(this).getCurrentUser().getSourceId();
+        sourceId = SessionManager.getInstance(this).getUserProfile().getSourceId();
         cyclingDb = new CyclingDao(this);
         runningDb = new RunningDao(this);
         swimmingDb = new SwimmingDao(this);

@@ -149,7 +149,7 @@ public class GetSampleDataService extends Service {
         // Both values feed every sample hash and are read once per service instance. onCreate runs
         // before any frame can arrive, so they are set before the first hash is built.
         accountId = PreferenceManager.getInstance().getAccountId();
-        profileId = SessionManager.getInstance(this).getProfile().getProfileId();
+        profileId = SessionManager.getInstance(this).getUserProfile().getProfileId();
     }
 
     @jd3

@@ -153,7 +153,7 @@ public class TraqFirebaseMessagingService extends FirebaseMessagingService {
         FcmPrefs.getInstance(this).setTokenSent(false);
         // String.valueOf never returns an empty string, so the sync runs whenever getUser()
         // returns non-null.
-        if (SessionManager.getInstance(this).getUser()!=null&&!TextUtils.isEmpty(String.valueOf(SessionManager.getInstance(this).getUser().getUserId())))
+        if (SessionManager.getInstance(this).getUserProfile()!=null&&!TextUtils.isEmpty(String.valueOf(SessionManager.getInstance(this).getUserProfile().getUserId())))
         {
             DataSyncHelper.getInstance(this).sync();
         }

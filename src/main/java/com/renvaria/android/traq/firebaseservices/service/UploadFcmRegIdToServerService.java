@@ -74,7 +74,7 @@ public class UploadFcmRegIdToServerService extends Service {
             //read from shared pref here
             fcmRegId = FcmPrefs.getInstance(this).getRegistrationId();
 
-            userId = String.valueOf(SessionManager.getInstance(this).getUser().getUserId());
+            userId = String.valueOf(SessionManager.getInstance(this).getUserProfile().getUserId());
 
             if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(fcmRegId)) {
                 // both ids are available
