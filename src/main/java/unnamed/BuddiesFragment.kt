@@ -57,7 +57,7 @@ class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.ItemListener {
             setEventType(EventType.KH_TAP)
             setScreenName(ScreenName.BUDDIES_SCREEN)
             setButtonName(ButtonName.ADD_BUDDIES_BUTTON)
-            setScreenAction(ScreenAction.OPEN_ADD_BUDDIES_SCREEN)
+            setScreenAction(UiAction.OPEN_ADD_BUDDIES_SCREEN)
         })
     }
 
@@ -75,7 +75,7 @@ class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.ItemListener {
             setEventType(EventType.KH_TAP)
             setScreenName(ScreenName.BUDDIES_SCREEN)
             setButtonName(ButtonName.MANAGE_BUDDIES_BUTTON)
-            setScreenAction(ScreenAction.OPEN_MANAGE_BUDDIES_SCREEN)
+            setScreenAction(UiAction.OPEN_MANAGE_BUDDIES_SCREEN)
         })
         setPreviousScreenName(ScreenName.BUDDIES_SCREEN, PREVIOUS_SCREEN_NAME.value)
         PREVIOUS_SCREEN_NAME.value = ScreenName.BUDDIES_SCREEN.toString()

@@ -1,10 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.renvaria.android.traq.R;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -57,5 +66,76 @@ public class DateUtils {
             return Boolean.FALSE;
         }
         return defaultValue;
+    }
+
+    /**
+     * True for null or empty text.
+     */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /**
+     * Checks the number against the numbering plan of the dialing code (digits, with or without
+     * "+"). A valid number comes back in international form, e.g. "+919876543210".
+     */
+    public static PhoneValidationResult validatePhoneNumber(Context context, String phoneNumber, String countryCode) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            Phonenumber.PhoneNumber number = util.parse("+" + digitsOf(countryCode) + digitsOf(phoneNumber), null);
+            if (util.isValidNumber(number)) {
+                return new PhoneValidationResult(PhoneValidity.VALID_PHONE_NO,
+                        util.format(number, PhoneNumberUtil.PhoneNumberFormat.E164), null);
+            }
+        } catch (NumberParseException e) {
+            MessageLog.logError("DateUtils", "validatePhoneNumber: " + e.getMessage());
+        }
+        return new PhoneValidationResult(PhoneValidity.INVALID_PHONE_NO, null,
+                context.getString(R.string.please_enter_valid_phone_no));
+    }
+
+    /**
+     * ISO codes of the countries that use the dialing code, the main one first.
+     */
+    public static ArrayList<String> getCountryIsoCodes(Context context, String countryCode) {
+        ArrayList<String> isoCodes = new ArrayList<>();
+        Integer code = parseInteger(digitsOf(countryCode), null);
+        if (code != null) {
+            isoCodes.addAll(PhoneNumberUtil.getInstance().getRegionCodesForCountryCode(code));
+            isoCodes.remove(PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY);
+        }
+        return isoCodes;
+    }
+
+    public static ArrayList<String> getCountryNames(Context context, String countryCode) {
+        ArrayList<String> names = new ArrayList<>();
+        for (String isoCode : getCountryIsoCodes(context, countryCode)) {
+            names.add(new Locale("", isoCode).getDisplayCountry(Locale.ENGLISH));
+        }
+        return names;
+    }
+
+    /**
+     * The dialing code as shown, "+" and digits, once per country that uses it.
+     */
+    public static ArrayList<String> getCountryCodes(Context context, String countryCode) {
+        ArrayList<String> codes = new ArrayList<>();
+        for (String isoCode : getCountryIsoCodes(context, countryCode)) {
+            codes.add("+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCode));
+        }
+        return codes;
+    }
+
+    /**
+     * The flag drawn for a country: the drawable named after its lowercase ISO code, or null when
+     * the app has none.
+     */
+    public static Drawable getFlagDrawable(Context context, String isoCode) {
+        int id = context.getResources().getIdentifier(isoCode, "drawable", context.getPackageName());
+        return id == 0 ? null : ContextCompat.getDrawable(context, id);
+    }
+
+    private static String digitsOf(String text) {
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
     }
 }

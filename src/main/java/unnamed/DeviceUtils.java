@@ -863,7 +863,7 @@ public class DeviceUtils {
     }
 
     public static byte getAge(String birthDate) {
-        if (DateUtils.isNullOrEmpty(birthDate)) {
+        if (DateUtils.isEmpty(birthDate)) {
             // An empty or missing birth date gives a default age of 35; a date that fails to parse
             // also falls back to 35.
             return 35;

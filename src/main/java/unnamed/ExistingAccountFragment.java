@@ -18,6 +18,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.android.traq.prelogin.PreLoginActivity;
@@ -47,8 +51,8 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
     }
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -85,8 +89,8 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -117,17 +121,17 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
         if (UserProfile.getInstance().hasProfileImage() &&
                 UserProfile.getInstance().getProfilePicturePath() != null &&
                 !UserProfile.getInstance().getProfilePicturePath().isEmpty()) {
-            ImageLoader.with(getContext())
-                    .load(UserProfile.getInstance().getProfilePicturePath())
+            Glide.with(getContext())
                     .asBitmap()
-                    .into(new BitmapTarget2<Bitmap>(100, 100) {
+                    .load(UserProfile.getInstance().getProfilePicturePath())
+                    .into(new SimpleTarget<Bitmap>(100, 100) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The view gets a circle-cropped copy, but the uncropped bitmap is the
                             // one saved to file.
                             profilePicture.setImageBitmap(ImageUtils.circleCrop(resource));

@@ -18,9 +18,9 @@ public class FourDigitTextWatcher {
                  // Complete only at exactly four characters; any length change, including pasted
                  // text, re-evaluates it. Any character counts, not only digits.
                  if (s.length() == 4) {
-                     context.setInputComplete(true);
+                     context.setVerifyEnabled(true);
                  } else {
-                     context.setInputComplete(false);
+                     context.setVerifyEnabled(false);
                  }
              }
 

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -49,8 +51,8 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     }
 
     @Override
-    public void A1(Context context) {
-        super.A1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The listener is set only when the context implements ValidationCallback, but the cast
         // below throws ClassCastException for any context that is not a PreLoginActivity.
@@ -63,17 +65,17 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     public PreLoginActivity preLoginActivity;
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
-        if (y0() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // The value is empty when the key is missing, and phoneNumber stays null when there
             // are no arguments at all.
-            phoneNumber = y0().getString("CLoveAppValidPhoneNo", "");
+            phoneNumber = getArguments().getString("CLoveAppValidPhoneNo", "");
         }
     }
 
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_enter_otp, container, false);
@@ -81,8 +83,8 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
 
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
@@ -100,42 +102,42 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
             if (intent.getAction().equalsIgnoreCase("otp")) {
                 final String message = intent.getStringExtra("message");
                 otpEditText.setText(message);
-                listener.submitOtp(otpEditText.getText().toString());
+                listener.onPhoneNumberSubmitted(otpEditText.getText().toString());
 
             }
         }
     };
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onPause() {
+        super.onPause();
         // Pairs with the registration in Y1; keeping the two matched prevents duplicate
         // registrations.
-        LocalBroadcasts.getInstance(A0())
+        LocalBroadcastManager.getInstance(requireContext())
                 .unregisterReceiver(otpReceiver);
     }
 
     @Override
-    public void Y1() {
-        super.Y1();
-        LocalBroadcasts.getInstance(A0())
+    public void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(otpReceiver, new IntentFilter("otp"));
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void c2(View view, Bundle savedInstanceState) {
-        super.c2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         DeviceUtils.sendOpenScreenEvent(ScreenName.OTP_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.OTP_SCREEN.toString());
         // Must come before setupViews, which attaches presenter.textWatcher to the field.
@@ -156,18 +158,18 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.OPEN_PHONE_NUMBER_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), UiAction.OPEN_PHONE_NUMBER_SCREEN.toString(),
                         ButtonName.TOP_BACK_BUTTON.toString());
-                preLoginActivity.T().Y0();
+                preLoginActivity.getSupportFragmentManager().popBackStack();
             }
         });
         setupViews();
         // Without a network, the countdown is not started and the resend control keeps its state
         // from the layout.
-        if (DateUtils.isNetworkAvailable(A0())) {
+        if (DateUtils.isNetworkAvailable(requireContext())) {
             startResendTimer();
         } else {
-            Toast.makeText(t0(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -181,21 +183,21 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     public void onVerifyResult(boolean verified) {
 
         if (verified) {
-            verifyButton.u(W0().getColor(R.color.color_primary),
-                    BitmapFactory.decodeResource(W0(),
+            verifyButton.doneLoadingAnimation(getResources().getColor(R.color.color_primary),
+                    BitmapFactory.decodeResource(getResources(),
                             R.drawable.ic_done_white_48dp));
 
         } else {
 
-            verifyButton.u(W0().getColor(R.color.color_primary),
-                    BitmapFactory.decodeResource(W0(), 2131230997));
+            verifyButton.doneLoadingAnimation(getResources().getColor(R.color.color_primary),
+                    BitmapFactory.decodeResource(getResources(), 2131230997));
             ProgressAnimator.rotate(verifyButton, 500, 100, 1, 180, 360);
             ProgressAnimator.shake(verifyButton, 100, 800);
             // After 1.5 s the button is restored so another attempt can be made.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    verifyButton.v();
+                    verifyButton.revertAnimation();
                     resetVerifyButton();
                 }
             }, 1500);
@@ -210,15 +212,15 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     }
 
     public void showWrongOtpError() {
-        verifyLabel.setText(d1(R.string.wrong_otp));
-        enterOtpLabel.setText(d1(R.string.invalid_otp));
+        verifyLabel.setText(getString(R.string.wrong_otp));
+        enterOtpLabel.setText(getString(R.string.invalid_otp));
         otpEditText.setText("");
         mobileNumberText.setVisibility(View.GONE);
     }
 
     @Override
-    public void I1() {
-        super.I1();
+    public void onDestroy() {
+        super.onDestroy();
         // Stops a running countdown so its callbacks no longer update these views.
         if (resendTimer != null) {
             resendTimer.cancel();
@@ -232,8 +234,8 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
 
 
     public void startResendTimer() {
-        verifyLabel.setText(d1(R.string.verify));
-        enterOtpLabel.setText(d1(R.string.please_enter_otp_received_on));
+        verifyLabel.setText(getString(R.string.verify));
+        enterOtpLabel.setText(getString(R.string.please_enter_otp_received_on));
         mobileNumberText.setVisibility(View.VISIBLE);
 
         // Any previous countdown is cancelled first so two timers never update the same views.
@@ -266,13 +268,13 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.verify:
-                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.OPEN_PROFILE_POPUP.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), UiAction.OPEN_PROFILE_POPUP.toString(),
                         ButtonName.VERIFY_BUTTON.toString());
 
                 if (listener != null) {
                     // Only an exactly four-character code is submitted.
-                    if (!StringUtils.isEmpty(otpEditText.getText().toString()) && otpEditText.getText().toString().length() == 4) {
-                        if (DateUtils.isNetworkAvailable(A0())) {
+                    if (!TextUtils.isEmpty(otpEditText.getText().toString()) && otpEditText.getText().toString().length() == 4) {
+                        if (DateUtils.isNetworkAvailable(requireContext())) {
                             Handler handler = new Handler();
 
                             // The text is read when the runnable runs, 1 s after the tap, so edits
@@ -280,17 +282,17 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
                             Runnable runnableCode = new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.submitOtp(otpEditText.getText().toString());
+                                    listener.onPhoneNumberSubmitted(otpEditText.getText().toString());
                                 }
                             };
                             // Submit the entered code after a short delay
                             handler.postDelayed(runnableCode, 1000);
-                            verifyButton.z();
+                            verifyButton.startAnimation();
                         } else {
-                            Toast.makeText(t0(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(t0(), R.string.please_enter_otp, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.please_enter_otp, Toast.LENGTH_SHORT).show();
                     }
 
                     // The keyboard is hidden after every verify tap while a listener is set,
@@ -304,16 +306,16 @@ public class OtpFragment extends Fragment implements InputController, View.OnCli
                 }
                 // Without a listener, handling continues as for the resend button.
             case R.id.resend:
-                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), ScreenAction.RESEND_OTP.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.OTP_SCREEN.toString(), UiAction.RESEND_OTP.toString(),
                         ButtonName.RESEND_BUTTON.toString());
                 // The field is cleared and the countdown restarted before the new code is
                 // requested.
-                if (DateUtils.isNetworkAvailable(A0())) {
+                if (DateUtils.isNetworkAvailable(requireContext())) {
                     startResendTimer();
                     otpEditText.setText("");
-                    listener.requestOtpResend();
+                    listener.onResendOtpRequested();
                 } else {
-                    Toast.makeText(t0(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -36,7 +36,7 @@ public class PhoneNumberPresenter {
     public void onContinueClicked() {
         view.onRefresh();
         view.onClear();
-        if (DateUtils.isNullOrEmpty(phoneNumber)) {
+        if (DateUtils.isEmpty(phoneNumber)) {
             view.onItemSelected(ErrorType.VALIDATION, context.getString(R.string.please_enter_phone_no));
             return;
         }
@@ -88,7 +88,7 @@ public class PhoneNumberPresenter {
                 country = String.format(context.getString(R.string.country_not_recognized), s.trim());
             }
         }
-        view.showCountryInfo(country, code, flag);
+        view.onContentLoaded(country, code, flag);
     }
 
     public void setTermsAccepted(boolean termsAccepted) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -19,5 +20,26 @@ public class ProgressAnimator {
         animation.setDuration(durationMs);
         animation.setFillAfter(true);
         view.startAnimation(animation);
+    }
+
+    /**
+     * Turns the view from fromDegrees to toDegrees, repeatCount more times after the first.
+     */
+    public static void rotate(View view, int durationMs, int startDelayMs, int repeatCount, float fromDegrees, float toDegrees) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ROTATION, fromDegrees, toDegrees);
+        animator.setDuration(durationMs);
+        animator.setStartDelay(startDelayMs);
+        animator.setRepeatCount(repeatCount);
+        animator.start();
+    }
+
+    /**
+     * Shakes the view sideways, each swing durationMs long.
+     */
+    public static void shake(View view, int durationMs, int startDelayMs) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0, 25, -25, 15, -15, 6, -6, 0);
+        animator.setDuration(durationMs * 6L);
+        animator.setStartDelay(startDelayMs);
+        animator.start();
     }
 }

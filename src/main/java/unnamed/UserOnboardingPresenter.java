@@ -53,7 +53,7 @@ public class UserOnboardingPresenter {
         CoveOnboarding.n(request, new CoveApiListener<RemoveUserRes, CoveApiErrorModel>() {
             @Override
             public void b(CoveApiErrorModel e) {
-                view.setRemoved(false);
+                view.onAccountChecked(false);
             }
 
             @Override
@@ -61,9 +61,9 @@ public class UserOnboardingPresenter {
                 // Only a response code of 200 counts as removed. Every other code, and every
                 // error, reports false.
                 if (response.getCode() == 200) {
-                    view.setRemoved(true);
+                    view.onAccountChecked(true);
                 } else {
-                    view.setRemoved(false);
+                    view.onAccountChecked(false);
                 }
 
             }
@@ -99,7 +99,7 @@ public class UserOnboardingPresenter {
 
             @Override
             public void b(CoveApiErrorModel e) {
-                view.setRegistered(false);
+                view.onExistingAccountResult(false);
 
             }
 
@@ -107,13 +107,13 @@ public class UserOnboardingPresenter {
             public void a(RegisterExistingUserRes response) {
 
                 if (response.getCode() == 200) {
-                    view.setRegistered(true);
+                    view.onExistingAccountResult(true);
                     // The profile is saved locally only after the server accepts it. The analytics
                     // user id is then read from preferences.
                     database.saveUserProfile(userProfile);
                     AnalyticsTracker.getInstance().setUserId(PreferenceManager.e().h());
                 } else {
-                    view.setRegistered(false);
+                    view.onExistingAccountResult(false);
                 }
 
             }
@@ -145,11 +145,11 @@ public class UserOnboardingPresenter {
                         String height = response.getData().a();
                         // If the server omits height or weight, the defaults 165 and 65 are
                         // stored, as strings.
-                        if (DateUtils.isNullOrEmpty(height)) {
+                        if (DateUtils.isEmpty(height)) {
                             height = String.valueOf(165);
                         }
                         String weight = response.getData().c();
-                        if (DateUtils.isNullOrEmpty(weight)) {
+                        if (DateUtils.isEmpty(weight)) {
                             weight = String.valueOf(65);
                         }
                         UserProfile.getInstance().setHeight(height);
@@ -238,7 +238,7 @@ public class UserOnboardingPresenter {
                             profile.setDateOfBirth(response.getBirthDate());
                         String gender = response.getGender();
                         // A missing gender defaults to male.
-                        if (DateUtils.isNullOrEmpty(gender)) {
+                        if (DateUtils.isEmpty(gender)) {
                             gender = Gender.MALE.getGender();
                         }
                         profile.setGender(gender);

@@ -73,7 +73,7 @@ public class WheelNumberPicker {
 
                 @Override
                 public void onWheelSelected(int position) {
-                    Logger2.d("picker selected ", position + " onWheelSelected " + index);
+                    Logger2.getInstance().debug("picker selected ", position + " onWheelSelected " + index);
                     digits[index] = position;
                 }
             });

@@ -19,7 +19,7 @@ import unnamed.EventType;
 import unnamed.PermissionLayouts;
 import unnamed.PermissionStrings;
 import unnamed.PermissionViewIds;
-import unnamed.ScreenAction;
+import unnamed.UiAction;
 import unnamed.ScreenName;
 
 /**
@@ -92,7 +92,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                         analyticsEvent.setEventType(EventType.KH_TAP.toString());
                         analyticsEvent.setScreenName(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
-                        analyticsEvent.setUiAction(ScreenAction.OPEN_BATTERY_OPTIMIZATION_POPUP.toString());
+                        analyticsEvent.setUiAction(UiAction.OPEN_BATTERY_OPTIMIZATION_POPUP.toString());
                         analyticsEvent.setButtonName(ButtonName.DISABLE_BATTERY_OPTIMIZATION_BUTTON.toString());
                         AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
@@ -201,7 +201,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.setEventType(EventType.KH_TAP.toString());
                 analyticsEvent.setScreenName(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
-                analyticsEvent.setUiAction(ScreenAction.CLOSE_ONFIGURE_APP_BATTERY_SCREEN.toString());
+                analyticsEvent.setUiAction(UiAction.CLOSE_ONFIGURE_APP_BATTERY_SCREEN.toString());
                 analyticsEvent.setButtonName(ButtonName.NEXT_BUTTON.toString());
 
                 // RESULT_OK is set before finish() so the caller receives it.

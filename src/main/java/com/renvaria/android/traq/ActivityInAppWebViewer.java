@@ -22,7 +22,7 @@ public class ActivityInAppWebViewer extends AppCompatActivity implements WebAppI
     public ProgressDialog progressDialog;
 
     private void logReceivedValue(String s) {
-        Logger2.d(tag, "onReceiveValue: " + s);
+        Logger2.getInstance().debug(tag, "onReceiveValue: " + s);
     }
 
     private void evaluateScript(String s) {

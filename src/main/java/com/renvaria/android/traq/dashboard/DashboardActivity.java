@@ -102,7 +102,7 @@ import unnamed.ProfileHelper;
 import unnamed.ReconnectPolicy;
 import unnamed.ResponseStatus;
 import unnamed.RoutesFragmentFactory;
-import unnamed.ScreenAction;
+import unnamed.UiAction;
 import unnamed.ScreenName;
 import unnamed.SettingsBubbleEvent;
 import unnamed.StrokeLengthFragment;
@@ -1038,7 +1038,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 0:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(),
                         ButtonName.BOTTOM_MENU_HOME.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1049,7 +1049,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 1:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_BUDDIES_SCREEN.toString(),
+                        UiAction.OPEN_BUDDIES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_BUDDIES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1067,7 +1067,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 2:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_SETTINGS_SCREEN.toString(),
+                        UiAction.OPEN_SETTINGS_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_SETTINGS.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1096,7 +1096,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 if (bottomMenuPresenter.menuItems.get(3).getTitle().equalsIgnoreCase(getString(R.string.close))) {
 
                     DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                            ScreenAction.CLOSE_BOTTOM_MENU_OPTION.toString(),
+                            UiAction.CLOSE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_CLOSE.toString());
                     bottomMenuPresenter.menuItems.get(3).setTitle(getString(R.string.more));
                     bottomMenuPresenter.menuItems.get(3).setSelected(false);
@@ -1107,7 +1107,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 } else {
 
                     DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                            ScreenAction.OPEN_MORE_BOTTOM_MENU_OPTION.toString(),
+                            UiAction.OPEN_MORE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_MORE.toString());
                     bottomMenuPresenter.showMoreOptions(itemPosition, otherMenuItemPosition);
 
@@ -1117,7 +1117,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 4:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_ROUTES_SCREEN.toString(),
+                        UiAction.OPEN_ROUTES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ROUTES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
                 replaceFragment(RoutesFragmentFactory.newInstance());
@@ -1126,7 +1126,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 5:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_CONNECTED_DEVICES_SCREEN.toString(),
+                        UiAction.OPEN_CONNECTED_DEVICES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_DEVICES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1147,7 +1147,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 6:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_ABOUT_SCREEN.toString(),
+                        UiAction.OPEN_ABOUT_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ABOUT.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1158,7 +1158,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 7:
 
                 DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_SUPPORT.toString(),
+                        UiAction.OPEN_SUPPORT.toString(),
                         ButtonName.BOTTOM_MENU_SUPPORT.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 

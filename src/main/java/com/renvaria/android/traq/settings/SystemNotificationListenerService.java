@@ -215,7 +215,7 @@ public class SystemNotificationListenerService extends NotificationListenerServi
     public final String getContactName(String phoneNumber) {
         try {
             MessageLog.logDebug("phoneNumber", "getContactName: " + phoneNumber);
-            if (DateUtils.isNullOrEmpty(phoneNumber)) {
+            if (DateUtils.isEmpty(phoneNumber)) {
                 return "Unknown";
             } else {
                 if (BaseCompatHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) ==

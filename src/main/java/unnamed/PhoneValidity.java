@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum PhoneValidity {
+    VALID_PHONE_NO,
+    INVALID_PHONE_NO
+}
