@@ -510,31 +510,31 @@ public class BleCommandFactory {
     bb20[0] = (byte) 0x00;
     bb20[1] = (byte) 0x03;
 
-    byte[] b2 = ByteBuffer.allocate(4).putInt(settings.i()).array();
+    byte[] b2 = ByteBuffer.allocate(4).putInt(settings.getDistanceTarget()).array();
     bb20[2] = b2[3];
     bb20[3] = b2[2];
     bb20[4] = b2[1];
     bb20[5] = b2[0];
 
-    b2 = ByteBuffer.allocate(4).putInt(settings.j()).array();
+    b2 = ByteBuffer.allocate(4).putInt(settings.getEnergyTarget()).array();
     bb20[6] = b2[3];
     bb20[7] = b2[2];
     bb20[8] = b2[1];
     bb20[9] = b2[0];
 
-    b2 = ByteBuffer.allocate(4).putInt(settings.t()).array();
+    b2 = ByteBuffer.allocate(4).putInt(settings.getCooldownTime()).array();
     bb20[10] = b2[3];
     bb20[11] = b2[2];
     bb20[12] = b2[1];
     bb20[13] = b2[0];
 
-    b2 = ByteBuffer.allocate(4).putInt(settings.N()).array();
+    b2 = ByteBuffer.allocate(4).putInt(settings.getLapDistance()).array();
     bb20[14] = b2[3];
     bb20[15] = b2[2];
     bb20[16] = b2[1];
     bb20[17] = b2[0];
 
-    b2 = ByteBuffer.allocate(4).putInt(settings.n()).array();
+    b2 = ByteBuffer.allocate(4).putInt(settings.getRestTarget()).array();
     bb20[18] = b2[3];
     bb20[19] = b2[2];
 
@@ -546,37 +546,37 @@ public class BleCommandFactory {
     bb20_1[1] = b2[1];
     bb20_1[2] = b2[0];
 
-    b2 = ByteBuffer.allocate(4).putInt(settings.I()).array();
+    b2 = ByteBuffer.allocate(4).putInt(settings.getCaloriesTarget()).array();
     bb20_1[3] = b2[3];
     bb20_1[4] = b2[2];
     bb20_1[5] = b2[1];
     bb20_1[6] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.h()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getStepsTarget()).array();
     bb20_1[7] = b2[1];
     bb20_1[8] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.g()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getGoalSteps()).array();
     bb20_1[9] = b2[1];
     bb20_1[10] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.k()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getSessionStart()).array();
     bb20_1[11] = b2[1];
     bb20_1[12] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.s()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getGoalStepsValue()).array();
     bb20_1[13] = b2[1];
     bb20_1[14] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.r()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getPaceTargetValue()).array();
     bb20_1[15] = b2[1];
     bb20_1[16] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.u()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getPauseTime()).array();
     bb20_1[17] = b2[1];
     bb20_1[18] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.M()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getLapTime()).array();
     bb20_1[19] = b2[1];
 
     blocks.add(new CommandFrame(bb20_1));
@@ -585,39 +585,39 @@ public class BleCommandFactory {
     bb20_2[0] = (byte) 0x02;
     bb20_2[1] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.L()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getLapCount()).array();
     bb20_2[2] = b2[1];
     bb20_2[3] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.O()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getSplitTime()).array();
     bb20_2[4] = b2[1];
     bb20_2[5] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.e()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getSpeedTarget()).array();
     bb20_2[6] = b2[1];
     bb20_2[7] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.d()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getPaceTarget()).array();
     bb20_2[8] = b2[1];
     bb20_2[9] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.f()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getCadenceTarget()).array();
     bb20_2[10] = b2[1];
     bb20_2[11] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.m()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getStrokeCount()).array();
     bb20_2[12] = b2[1];
     bb20_2[13] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.l()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getStrokeTarget()).array();
     bb20_2[14] = b2[1];
     bb20_2[15] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.o()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getElevationTarget()).array();
     bb20_2[16] = b2[1];
     bb20_2[17] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.b()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getRestTime()).array();
     bb20_2[18] = b2[1];
     bb20_2[19] = b2[0];
 
@@ -626,34 +626,34 @@ public class BleCommandFactory {
 
     bb20_3[0] = (byte) 0x03;
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.c()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getElevationGain()).array();
     bb20_3[1] = b2[1];
     bb20_3[2] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.H()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getAltitudeLimit()).array();
     bb20_3[3] = b2[1];
     bb20_3[4] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.G()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getAltitudeTarget()).array();
     bb20_3[5] = b2[1];
     bb20_3[6] = b2[0];
 
-    b2 = ByteBuffer.allocate(2).putShort(settings.J()).array();
+    b2 = ByteBuffer.allocate(2).putShort(settings.getDurationTarget()).array();
     bb20_3[7] = b2[1];
     bb20_3[8] = b2[0];
 
-    bb20_3[9] = (byte) (settings.P());
-    bb20_3[10] = (byte) (settings.v());
-    bb20_3[11] = (byte) (settings.K());
+    bb20_3[9] = (byte) (settings.getSplitCount());
+    bb20_3[10] = (byte) (settings.getResumeTime());
+    bb20_3[11] = (byte) (settings.getHeartRateTarget());
 
-    bb20_3[12] = settings.z();
-    bb20_3[13] = settings.x();
-    bb20_3[14] = settings.C();
-    bb20_3[15] = settings.y();
-    bb20_3[16] = settings.w();
-    bb20_3[17] = settings.A();
-    bb20_3[18] = settings.B();
-    bb20_3[19] = settings.q();
+    bb20_3[12] = settings.getIntervalOne();
+    bb20_3[13] = settings.getIntervalTwo();
+    bb20_3[14] = settings.getIntervalThree();
+    bb20_3[15] = settings.getIntervalFour();
+    bb20_3[16] = settings.getIntervalFive();
+    bb20_3[17] = settings.getCalories();
+    bb20_3[18] = settings.getDuration();
+    bb20_3[19] = settings.getPrimaryGoalType();
 
     blocks.add(new CommandFrame(bb20_3));
 
@@ -666,13 +666,13 @@ public class BleCommandFactory {
       bb5 = new byte[4];
     }
     bb5[0] = (byte) 0x84;
-    bb5[1] = settings.F();
-    bb5[2] = settings.p();
+    bb5[1] = settings.getSecondaryGoalType();
+    bb5[2] = settings.getPrimaryActivityType();
 
-    bb5[3] = settings.E();
+    bb5[3] = settings.getActivityCode();
 
     if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
-      bb5[4] = settings.a();
+      bb5[4] = settings.getFrequency();
     }
 
     blocks.add(new CommandFrame(bb5));
@@ -681,20 +681,20 @@ public class BleCommandFactory {
     return result;
   }
 
-  public static List<CommandPacket> buildReminderConfigCommand(HeartRateZones hrset) {
+  public static List<CommandPacket> buildReminderConfigCommand(CardioSettings2 hrset) {
     List<CommandPacket> result = new ArrayList<>();
     List<CommandFrame> blocks0 = new ArrayList<>();
     byte[] bb = {
         (byte) 0x80,
         (byte) 0x04,
-        (byte) hrset.getFirstLimit(),
-        (byte) hrset.getSecondLimit(),
-        (byte) hrset.getThirdLimit(),
-        (byte) hrset.getFourthLimit(),
-        (byte) hrset.getFifthLimit(),
-        (byte) hrset.getSixthLimit(),
-        (byte) hrset.getEighthLimit(),
-        (byte) hrset.getSeventhLimit(),
+        (byte) hrset.getRestingHeartRate(),
+        (byte) hrset.getMaxHeartRate(),
+        (byte) hrset.getZone1Start(),
+        (byte) hrset.getZone2Start(),
+        (byte) hrset.getZone3Start(),
+        (byte) hrset.getZone4Start(),
+        (byte) hrset.getZone5High(),
+        (byte) hrset.getZone5Start(),
     };
     blocks0.add(new CommandFrame(bb));
     result.add(new CommandPacket(blocks0));
@@ -797,7 +797,7 @@ public class BleCommandFactory {
         nodes.add(b2[ii]);
       }
 
-      b2 = ByteBuffer.allocate(1).put((byte) points.get(i).getType()).array();
+      b2 = ByteBuffer.allocate(1).put((byte) points.get(i).getDirectionType()).array();
       nodes.add(b2[0]);
 
       b2 = ByteBuffer.allocate(1).put((byte) 0).array();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
 
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.model.BatteryStatus;
@@ -47,7 +50,7 @@ public class BleDeviceInfo2 implements Serializable {
     private CloveBleState bleState = new CloveBleState(CloveBleState.BleState.DISCONNECTED);
 
     public static void deleteInstanceFromSharedPreference(Context context) {
-        PreferenceWriter.remove(context, CommonPreference.BLE_DEVICE);
+        PreferenceStore.remove(context, CommonPreference.BLE_DEVICE);
     }
 
     /**
@@ -63,24 +66,24 @@ public class BleDeviceInfo2 implements Serializable {
     public static BleDeviceInfo2 getInstanceFromPreferences(Context context) {
         // The default is an empty string, so the null branch runs only if getString itself returns
         // null.
-        String instance = PreferenceWriter.getString(context, CommonPreference.BLE_DEVICE, "");
+        String instance = PreferenceStore.getString(context, CommonPreference.BLE_DEVICE, "");
         if (instance == null) {
             return null;
         }
         // The parsed object is returned but never assigned to ourInstance.
-        return (BleDeviceInfo2) new JsonConverter()
-                .fromJson(instance, new x83<BleDeviceInfo2>() {
-                }.d());
+        return (BleDeviceInfo2) new Gson()
+                .fromJson(instance, new TypeToken<BleDeviceInfo2>() {
+                }.getType());
     }
 
     /**
      * True only when all four identity strings are non-empty.
      */
     private boolean isDataFilled() {
-        return !StringHelper.isEmpty(modelName)
-                && !StringHelper.isEmpty(modelSKU)
-                && !StringHelper.isEmpty(serialNumber)
-                && !StringHelper.isEmpty(macAddress);
+        return !TextUtils.isEmpty(modelName)
+                && !TextUtils.isEmpty(modelSKU)
+                && !TextUtils.isEmpty(serialNumber)
+                && !TextUtils.isEmpty(macAddress);
     }
 
     /**
@@ -172,13 +175,13 @@ public class BleDeviceInfo2 implements Serializable {
         if (context != null) {
             // Every setModel branch sets a non-empty modelName, so in practice this needs setModel
             // and a serial number first.
-            if (StringHelper.isEmpty(modelName) || StringHelper.isEmpty(serialNumber)) {
+            if (TextUtils.isEmpty(modelName) || TextUtils.isEmpty(serialNumber)) {
                 return;
             }
-            Logger2.debug("battery", "Nimbus watch battery value");
-            JsonConverter mJsonSerialization = new JsonConverter();
+            Logger2.getInstance().debug("battery", "Nimbus watch battery value");
+            Gson mJsonSerialization = new Gson();
             String mString = mJsonSerialization.toJson(BleDeviceInfo2.getInstance());
-            PreferenceWriter.putString(context, CommonPreference.BLE_DEVICE, mString);
+            PreferenceStore.putString(context, CommonPreference.BLE_DEVICE, mString);
         }
     }
 

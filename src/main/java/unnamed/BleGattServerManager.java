@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -580,7 +581,7 @@ public class BleGattServerManager {
     @Subscribe
     public void onBleConnectionStatus(CloveBleState state) {
         BluetoothDevice connectedDevice = BleDeviceInfo2.getInstance().getBluetoothDevice();
-        if (connectedDevice != null && state.getBleState() == CloveBleState.BleState.CONNECTED) {
+        if (connectedDevice != null && state.getState() == CloveBleState.BleState.CONNECTED) {
             if (gattServer != null) {
                 gattServer.connect(connectedDevice, false);
             }

@@ -11,7 +11,10 @@ import com.renvaria.sdk.ble.servers.BluetoothConnectionService;
 import com.renvaria.sdk.ble.utils.CommandNames;
 import com.renvaria.sdk.ble.utils.CommandPriorities;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Builds device commands and puts each one on the command queue from EventBus. Every method
@@ -44,75 +47,75 @@ public class BluetoothCommandFactory {
      * Enqueued at high priority, as are turnOnHeartRateControl and writeDualTimeZone. The other
      * commands here use normal priority.
      */
-    public BluetoothCommand writeSystemSettings(WatchSettingsModel watchSettingsModel)
+    public ActivitySettings writeSystemSettings(WatchSettingsModel watchSettingsModel)
     {
         // The byte argument differs per command and is passed through as given. The three
         // heart-rate-control methods share 88, and both activity-record reads share 74.
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_SYSTEM_SETTINGS, (byte) 5, CommandPriorities.PRIORITY_HIGH, Header.WRITE_SYSTEM_SETTINGS);
-        byte[] payload = BleCommandFactory.buildSleepSettingsCommand(watchSettingsModel);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_SYSTEM_SETTINGS, (byte) 5, CommandPriorities.PRIORITY_HIGH, Header.WRITE_SYSTEM_SETTINGS);
+        List<CommandPacket> payload = BleCommandFactory.buildSleepSettingsCommand(watchSettingsModel);
         bluetoothCommand.setPayload(payload);
-        BluetoothCommandQueue commandQueue = EventBus.getInstance().getCommandQueue();
-        commandQueue.enqueue(bluetoothCommand);
+        EventBus commandQueue = EventBusHolder.getInstance().getBus();
+        commandQueue.post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand writeUserProfile(BleSettingsCommand mBleSettingsCommands)
+    public ActivitySettings writeUserProfile(BleSettingsCommand mBleSettingsCommands)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_USER_PROFILE, (byte) 2, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_USER_PROFILE);
-        byte[] payload = BleCommandFactory.buildReminderSettingsCommand(mBleSettingsCommands);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_USER_PROFILE, (byte) 2, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_USER_PROFILE);
+        List<CommandPacket> payload = BleCommandFactory.buildReminderSettingsCommand(mBleSettingsCommands);
         bluetoothCommand.setPayload(payload);
-        BluetoothCommandQueue commandQueue = EventBus.getInstance().getCommandQueue();
-        commandQueue.enqueue(bluetoothCommand);
+        EventBus commandQueue = EventBusHolder.getInstance().getBus();
+        commandQueue.post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
-    public BluetoothCommand writeWeatherInfo(HealthDataRecord healthDataRecord)
+    public ActivitySettings writeWeatherInfo(HealthDataRecord healthDataRecord)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WEATHER_INFO, (byte) 10, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_WEATHER_INFO);
-        byte[] builtpacket = BleCommandFactory.buildHealthDataPacket(healthDataRecord);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WEATHER_INFO, (byte) 10, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_WEATHER_INFO);
+        List<CommandPacket> builtpacket = BleCommandFactory.buildHealthDataPacket(healthDataRecord);
         bluetoothCommand.setPayload(builtpacket);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand findMyPhone()
+    public ActivitySettings findMyPhone()
     {
         // Runs before the command is built and enqueued. If no connection service instance exists,
         // this step does nothing.
         disconnectService();
 
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_FIND_MY_PHONE, (byte) 9, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_FIND_PHONE);
-        byte[] payload = BleCommandFactory.buildPollCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_FIND_MY_PHONE, (byte) 9, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_FIND_PHONE);
+        List<CommandPacket> payload = BleCommandFactory.buildPollCommand();
         bluetoothCommand.setPayload(payload);
         // The only command here marked as not needing an acknowledgement.
         bluetoothCommand.setAckRequired(false);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand turnOffHeartRateControl()
+    public ActivitySettings turnOffHeartRateControl()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_HEART_RATE_CONTROL_TURN_OFF, (byte) 88, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_HEART_RATE_CONTROL_TURN_OFF);
-        byte[] payload = BleCommandFactory.buildNoopCommandX();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_HEART_RATE_CONTROL_TURN_OFF, (byte) 88, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_HEART_RATE_CONTROL_TURN_OFF);
+        List<CommandPacket> payload = BleCommandFactory.buildNoopCommandX();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand turnOnHeartRateControl()
+    public ActivitySettings turnOnHeartRateControl()
     {
         // Turning on is high priority, while turning off and reading are normal.
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_HEART_RATE_CONTROL_TURN_ON,(byte) 88, CommandPriorities.PRIORITY_HIGH, Header.WRITE_HEART_RATE_CONTROL_TURN_ON);
-        byte[] payload= BleCommandFactory.buildNoopCommandY();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_HEART_RATE_CONTROL_TURN_ON,(byte) 88, CommandPriorities.PRIORITY_HIGH, Header.WRITE_HEART_RATE_CONTROL_TURN_ON);
+        List<CommandPacket> payload= BleCommandFactory.buildNoopCommandY();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
@@ -128,14 +131,14 @@ public class BluetoothCommandFactory {
     }
 
 
-    public BluetoothCommand deleteRoute(byte routeId)
+    public ActivitySettings deleteRoute(byte routeId)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.DELETE_ROUTE, (byte) 58, CommandPriorities.PRIORITY_NORMAL, Header.DELETE_ROUTE);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.DELETE_ROUTE, (byte) 58, CommandPriorities.PRIORITY_NORMAL, Header.DELETE_ROUTE);
         // routeId reaches the payload builder unchanged. readRoute passes it to a different
         // builder.
-        byte[] payload = BleCommandFactory.buildModeCommand(routeId);
+        List<CommandPacket> payload = BleCommandFactory.buildModeCommand(routeId);
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
 
         return bluetoothCommand;
     }
@@ -143,7 +146,7 @@ public class BluetoothCommandFactory {
     public void startBleService(Context context, NotificationConfig notificationConfig)
     {
         // Runs before either branch, so it happens whether or not the service is already running.
-        NotificationHelper.initialize(context,notificationConfig);
+        BleServiceConfig.setNotificationConfig(context, notificationConfig);
 
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         boolean serviceFound = false;
@@ -188,9 +191,9 @@ public class BluetoothCommandFactory {
     }
 
 
-    public BluetoothCommand readActivityRecord(byte recordType, short recordIndex)
+    public ActivitySettings readActivityRecord(byte recordType, short recordIndex)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_ACTIVITY_RECORD, (byte) 74, CommandPriorities.PRIORITY_NORMAL, Header.READ_ACTIVITY_RECORD);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_ACTIVITY_RECORD, (byte) 74, CommandPriorities.PRIORITY_NORMAL, Header.READ_ACTIVITY_RECORD);
         // The last two values are fixed at 0 and -1. readLastActivityRecordHeader passes 0 and 1
         // in the same positions.
         bluetoothCommand.setPayload(BleCommandFactory.buildThreeValueCommand(recordType, recordIndex, (short) 0, (short) -1));
@@ -198,222 +201,222 @@ public class BluetoothCommandFactory {
         // control, system settings and watch info reads set neither flag.
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readActivitySettings()
+    public ActivitySettings readActivitySettings()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_ACTIVITY_SETTINGS, (byte) -125, CommandPriorities.PRIORITY_NORMAL, Header.READ_ACTIVITY_SETTINGS);
-        byte[] payload = BleCommandFactory.buildStopCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_ACTIVITY_SETTINGS, (byte) -125, CommandPriorities.PRIORITY_NORMAL, Header.READ_ACTIVITY_SETTINGS);
+        List<CommandPacket> payload = BleCommandFactory.buildStopCommand();
         bluetoothCommand.setPayload(payload);
         // Waits for a response but, unlike most reads here, is not marked retryable.
         bluetoothCommand.setResponseRequired(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readActivitySummary()
+    public ActivitySettings readActivitySummary()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_ACTIVITY_SUMMARY, (byte) 73, CommandPriorities.PRIORITY_NORMAL, Header.READ_ACTIVITY_SUMMARY);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_ACTIVITY_SUMMARY, (byte) 73, CommandPriorities.PRIORITY_NORMAL, Header.READ_ACTIVITY_SUMMARY);
         bluetoothCommand.setPayload(BleCommandFactory.buildStartCommand());
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readDailyActivityData()
+    public ActivitySettings readDailyActivityData()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_DAILY_ACTIVITY_DATA, (byte) 65, CommandPriorities.PRIORITY_NORMAL, Header.READ_DAILY_ACTIVITY_DATA);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_DAILY_ACTIVITY_DATA, (byte) 65, CommandPriorities.PRIORITY_NORMAL, Header.READ_DAILY_ACTIVITY_DATA);
         // Fixed mode value. readLastActivityRecordHeader uses the same 7 as its record type.
         byte mode = 7;
-        byte[] payload = BleCommandFactory.buildModeSetCommand(mode);
+        List<CommandPacket> payload = BleCommandFactory.buildModeSetCommand(mode);
         bluetoothCommand.setPayload(payload);
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readBattery()
+    public ActivitySettings readBattery()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_BATTERY, (byte) 12, CommandPriorities.PRIORITY_NORMAL, Header.READ_BATTERY);
-        byte[] payload = BleCommandFactory.buildResetCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_BATTERY, (byte) 12, CommandPriorities.PRIORITY_NORMAL, Header.READ_BATTERY);
+        List<CommandPacket> payload = BleCommandFactory.buildResetCommand();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
-    public  BluetoothCommand readCardioSettings()
+    public  ActivitySettings readCardioSettings()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_CARDIO_SETTINGS, (byte) -124, CommandPriorities.PRIORITY_NORMAL, Header.READ_CARDIO_SETTINGS);
-        byte[] payload = BleCommandFactory.buildCancelCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_CARDIO_SETTINGS, (byte) -124, CommandPriorities.PRIORITY_NORMAL, Header.READ_CARDIO_SETTINGS);
+        List<CommandPacket> payload = BleCommandFactory.buildCancelCommand();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readConnectedDevices()
+    public ActivitySettings readConnectedDevices()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_CONNECTED_DEVICES, (byte) 82, CommandPriorities.PRIORITY_NORMAL, Header.READ_CONNECTED_DEVICES);
-        byte[] payload = BleCommandFactory.buildPauseCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_CONNECTED_DEVICES, (byte) 82, CommandPriorities.PRIORITY_NORMAL, Header.READ_CONNECTED_DEVICES);
+        List<CommandPacket> payload = BleCommandFactory.buildPauseCommand();
         bluetoothCommand.setPayload(payload);
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readGenericName()
+    public ActivitySettings readGenericName()
     {
         // Uses the constructor without a byte argument and sets no payload.
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.GET_GENERIC_NAME, CommandPriorities.PRIORITY_NORMAL, Header.READ_GENERIC_NAME);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.GET_GENERIC_NAME, CommandPriorities.PRIORITY_NORMAL, Header.READ_GENERIC_NAME);
         // The connected device is read when this method runs, not when the queue later sends the
         // command.
-        bluetoothCommand.setTargetDevice(BluetoothConnectionService.getConnectedDevice());
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        bluetoothCommand.setTargetDevice(BluetoothConnectionService.getDeviceNameCharacteristic());
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand readHeartRateControl()
+    public ActivitySettings readHeartRateControl()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_HEART_RATE_CONTROL, (byte) 88, CommandPriorities.PRIORITY_NORMAL, Header.READ_HEART_RATE_CONTROL);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_HEART_RATE_CONTROL, (byte) 88, CommandPriorities.PRIORITY_NORMAL, Header.READ_HEART_RATE_CONTROL);
         bluetoothCommand.setPayload(BleCommandFactory.buildEmptyCommand());
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readLastActivityRecordHeader()
+    public ActivitySettings readLastActivityRecordHeader()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_LAST_ACTIVITY_RECORD_HEADER, (byte) 74, CommandPriorities.PRIORITY_NORMAL, Header.READ_LAST_ACTIVITY_RECORD_HEADER);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_LAST_ACTIVITY_RECORD_HEADER, (byte) 74, CommandPriorities.PRIORITY_NORMAL, Header.READ_LAST_ACTIVITY_RECORD_HEADER);
         // All four values are fixed, so this reads record index 0 of type 7 with offset 0 and
         // length 1.
         byte recordType = 7;
         short recordIndex = 0;
         short offset = 0;
         short length = 1;
-        byte[] payload = BleCommandFactory.buildThreeValueCommand(recordType, recordIndex, offset, length);
+        List<CommandPacket> payload = BleCommandFactory.buildThreeValueCommand(recordType, recordIndex, offset, length);
         bluetoothCommand.setPayload(payload);
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readRoute(byte routeId)
+    public ActivitySettings readRoute(byte routeId)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_ROUTE, (byte) 56, CommandPriorities.PRIORITY_NORMAL, Header.READ_ROUTE);
-        byte[] payload = BleCommandFactory.buildValueCommand(routeId);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_ROUTE, (byte) 56, CommandPriorities.PRIORITY_NORMAL, Header.READ_ROUTE);
+        List<CommandPacket> payload = BleCommandFactory.buildValueCommand(routeId);
         bluetoothCommand.setPayload(payload);
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readRouteSummary()
+    public ActivitySettings readRouteSummary()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_ROUTE_SUMMARY, (byte) 55, CommandPriorities.PRIORITY_NORMAL, Header.READ_ROUTE_SUMMARY);
-        byte[] payload = BleCommandFactory.buildRequestCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_ROUTE_SUMMARY, (byte) 55, CommandPriorities.PRIORITY_NORMAL, Header.READ_ROUTE_SUMMARY);
+        List<CommandPacket> payload = BleCommandFactory.buildRequestCommand();
         bluetoothCommand.setPayload(payload);
         bluetoothCommand.setResponseRequired(true);
         bluetoothCommand.setRetryable(true);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand readSystemSettings()
+    public ActivitySettings readSystemSettings()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_SYSTEM_SETTINGS, (byte) -123, CommandPriorities.PRIORITY_NORMAL, Header.READ_SYSTEM_SETTINGS);
-        byte[] payload = BleCommandFactory.buildClearCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_SYSTEM_SETTINGS, (byte) -123, CommandPriorities.PRIORITY_NORMAL, Header.READ_SYSTEM_SETTINGS);
+        List<CommandPacket> payload = BleCommandFactory.buildClearCommand();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand readWatchInfo()
+    public ActivitySettings readWatchInfo()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.READ_WATCH_INFO, (byte) 6, CommandPriorities.PRIORITY_NORMAL, Header.READ_WATCH_INFO);
-        byte[] payload = BleCommandFactory.buildSelectCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.READ_WATCH_INFO, (byte) 6, CommandPriorities.PRIORITY_NORMAL, Header.READ_WATCH_INFO);
+        List<CommandPacket> payload = BleCommandFactory.buildSelectCommand();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand writeActivitySettings(ActivitySettingsModel activitySettingsModel)
+    public ActivitySettings writeActivitySettings(ActivitySettingsModel activitySettingsModel)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_ACTIVITY_SETTINGS, (byte) 3, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_ACTIVITY_SETTINGS);
-        byte[] payload = BleCommandFactory.buildActivitySettings(activitySettingsModel);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_ACTIVITY_SETTINGS, (byte) 3, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_ACTIVITY_SETTINGS);
+        List<CommandPacket> payload = BleCommandFactory.buildActivitySettings(activitySettingsModel);
         bluetoothCommand.setPayload(payload);
         // The only command here that explicitly turns encryption off.
         bluetoothCommand.setEncrypted(false);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
 
         return bluetoothCommand;
     }
 
-    public  BluetoothCommand writeCardioSettings(CardioSettings2 cardioSettings)
+    public  ActivitySettings writeCardioSettings(CardioSettings2 cardioSettings)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_CARDIO_SETTINGS, (byte) 4, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_CARDIO_SETTINGS);
-        byte[] payload = BleCommandFactory.buildReminderConfigCommand(cardioSettings);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_CARDIO_SETTINGS, (byte) 4, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_CARDIO_SETTINGS);
+        List<CommandPacket> payload = BleCommandFactory.buildReminderConfigCommand(cardioSettings);
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand writeDfu(FirmwareImageBuilder firmwareImageBuilder, DfuCallback dfuCallback)
+    public ActivitySettings writeDfu(FirmwareImageBuilder firmwareImageBuilder, ResponseCallback dfuCallback)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_DFU, (byte) -31, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_DFU);
-        byte[] payload = BleCommandFactory.getPendingCommands(firmwareImageBuilder);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_DFU, (byte) -31, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_DFU);
+        List<CommandPacket> payload = BleCommandFactory.getPendingCommands(firmwareImageBuilder);
         bluetoothCommand.setPayload(payload);
         // The only command here that carries a callback.
         bluetoothCommand.setCallback(dfuCallback);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public  BluetoothCommand writeDualTimeZone(Calendar primaryTime, Calendar secondaryTime, String primaryZoneName, String secondaryZoneName)
+    public  ActivitySettings writeDualTimeZone(Calendar primaryTime, Calendar secondaryTime, String primaryZoneName, String secondaryZoneName)
     {
         // Sent with Header.WRITE_RTC at high priority. Both Calendar values and both zone names go
         // to the payload builder as given.
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_DUAL_TIME_ZONE, (byte) 1, CommandPriorities.PRIORITY_HIGH, Header.WRITE_RTC);
-        byte[] payload = BleCommandFactory.buildClockAndName(primaryTime, secondaryTime, primaryZoneName, secondaryZoneName);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_DUAL_TIME_ZONE, (byte) 1, CommandPriorities.PRIORITY_HIGH, Header.WRITE_RTC);
+        List<CommandPacket> payload = BleCommandFactory.buildClockAndName(primaryTime, secondaryTime, primaryZoneName, secondaryZoneName);
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand writeEpo(Payload payload)
+    public ActivitySettings writeEpo(Payload payload)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_EPO, (byte) 32, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_EPO);
-        byte[] data = BleCommandFactory.buildRawDataChunks(payload);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_EPO, (byte) 32, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_EPO);
+        List<CommandPacket> data = BleCommandFactory.buildRawDataChunks(payload);
         bluetoothCommand.setPayload(data);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
-    public BluetoothCommand writeRoute(Route route)
+    public ActivitySettings writeRoute(Route route)
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_ROUTE, (byte) 57, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_ROUTE);
-        byte[] payload = BleCommandFactory.buildRouterScanPacket(route);
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_ROUTE, (byte) 57, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_ROUTE);
+        List<CommandPacket> payload = BleCommandFactory.buildRouterScanPacket(route);
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 
 
-    public BluetoothCommand writeStartDfu()
+    public ActivitySettings writeStartDfu()
     {
-        BluetoothCommand bluetoothCommand = new BluetoothCommand(CommandNames.WRITE_START_DFU, (byte)-32, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_START_DFU);
-        byte[] payload = BleCommandFactory.buildAckCommand();
+        ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_START_DFU, (byte)-32, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_START_DFU);
+        List<CommandPacket> payload = BleCommandFactory.buildAckCommand();
         bluetoothCommand.setPayload(payload);
-        EventBus.getInstance().getCommandQueue().enqueue(bluetoothCommand);
+        EventBusHolder.getInstance().getBus().post(bluetoothCommand);
         return bluetoothCommand;
     }
 

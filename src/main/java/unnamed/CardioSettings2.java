@@ -15,6 +15,10 @@ public class CardioSettings2 {
     private short zone5Start;
     private short zone5High;
 
+    public short getRestingHeartRate() {
+        return restingHeartRate;
+    }
+
     public void setRestingHeartRate(short restingHeartRate) {
         this.restingHeartRate = restingHeartRate;
     }
@@ -65,6 +69,10 @@ public class CardioSettings2 {
 
     public void setZone5(short zone5Start) {
         this.zone5Start = zone5Start;
+    }
+
+    public short getZone5High() {
+        return zone5High;
     }
 
     public void setZone5High(short zone5High) {

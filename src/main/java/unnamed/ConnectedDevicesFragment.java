@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -194,7 +195,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    @BusSubscriber
+    @Subscribe
     public void onDataReceived(Frame frame) {
         // Only successful responses to this fragment's own request update the list.
         if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {

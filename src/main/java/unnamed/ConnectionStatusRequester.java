@@ -19,7 +19,7 @@ public class ConnectionStatusRequester {
 
     public void requestConnectionStatus() {
         // Only posts the command at normal priority. Nothing is returned or awaited here.
-        EventBus.getInstance().getDispatcher().post(
+        EventBusHolder.getInstance().getBus().post(
                 new ActivitySettings(CommandNames.GET_CONNECTION_STATUS, CommandPriorities.PRIORITY_NORMAL));
     }
 }

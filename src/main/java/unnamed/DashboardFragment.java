@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -452,7 +453,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         super.a2();
         isLeaving = false;
         EventBusHolder.getInstance()
-                .getBus().j(this);
+                .getBus().register(this);
         boolean appOpenSyncFlag =
                 TraqPreferences.getInstance(A0())
                         .getBoolean("is_sync_after_launch", false);
@@ -492,7 +493,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         }
         EventBusHolder.getInstance()
                 .getBus()
-                .l(this);
+                .unregister(this);
         // Stopping always clears syncInProgress. A sync chain still running on the watch is no
         // longer treated as in progress once the fragment comes back.
         syncInProgress = false;
@@ -604,7 +605,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         }
     }
 
-    @jd3
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState cloveBleState) {
         NoOpLogger.error(TAG, "onConnectionStatusChanged: "
                 + (cloveBleState != null ? cloveBleState.getState() : null));
@@ -727,7 +728,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataInsertion(ActivityInsertEvent activityInsertEvent) {
         // This check runs for every insertion event, whether or not it succeeded. Once the pending
         // list is empty, the sync is ended and the sample-data service is started with the full
@@ -811,7 +812,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         if (frame != null && frame.getHeader() != null) {
 
@@ -1105,7 +1106,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 .putBoolean("is_sync_after_launch", false);
                         EventBusHolder.getInstance()
                                 .getBus()
-                                .i(new SyncStatusEvent(false, true));
+                                .post(new SyncStatusEvent(false, true));
 
                         break;
                     case READ_ACTIVITY_SETTINGS:
@@ -1132,7 +1133,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataSync(final SyncStatusEvent syncStatusEvent) {
         // syncInProgress follows the event. When syncing stops, polling restarts, the dialog
         // closes, pending days are loaded, Strava sync is tried and the device record is
@@ -1222,7 +1223,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         });
     }
 
-    @jd3
+    @Subscribe
     public void onDataSyncToServer(final SyncToServerEvent syncToServerEvent) {
         // The update check needs t0() to be non-null.
         if (t0() != null) {

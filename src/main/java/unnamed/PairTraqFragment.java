@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;

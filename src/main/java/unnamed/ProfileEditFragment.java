@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -922,7 +923,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
      * there, so its "is_..._set" flag stays false. Each case acts only when the frame id matches
      * the id saved when that request was sent, so replies to requests sent elsewhere are ignored.
      */
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         if(frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
             switch (frame.getHeader()){

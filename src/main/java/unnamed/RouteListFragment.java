@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -139,7 +140,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     public void onResume() {
         // Registers for Bluetooth events before any request is sent, so replies reach
         // onDataReceived. onPause unregisters, which means replies arriving while paused are lost.
-        EventBusHolder.getInstance().getEventBus().j(this);
+        EventBusHolder.getInstance().getEventBus().register(this);
         if (getArguments() != null) {
             // The list is reloaded on every resume. Any "route_type" other than "my_route" is
             // treated as watch routes. With no arguments at all, the screen stays as it is.
@@ -170,7 +171,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
     @Override
     public void onPause() {
-        EventBusHolder.getInstance().getEventBus().l(this);
+        EventBusHolder.getInstance().getEventBus().unregister(this);
         super.onPause();
     }
 
@@ -290,7 +291,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
      * Any disconnect, or a missing or null state, dismisses the non-cancellable progress dialog so
      * the screen is not left blocked.
      */
-    @jd3
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState bleState) {
 
         NoOpLogger.error(logTag, "onConnectionStatusChanged: " + (bleState != null ? bleState.getState() : null));
@@ -320,7 +321,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame response) {
         // Only successful frames are handled in full. For failed frames, only READ_ROUTE_SUMMARY
         // gets a response.

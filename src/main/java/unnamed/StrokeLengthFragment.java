@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;

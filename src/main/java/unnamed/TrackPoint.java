@@ -22,6 +22,8 @@ public class TrackPoint {
     public short speed;
     public short stepsGain;
     public int timeGain;
+    public short climbRate;
+    public short cadence;
 
     public TrackPoint() {
         super();
@@ -221,5 +223,21 @@ public class TrackPoint {
 
     public void setIncreasingAltitude(short increasingAltitude) {
         this.increasingAltitude = increasingAltitude;
+    }
+
+    public short getClimbRate() {
+        return climbRate;
+    }
+
+    public void setClimbRate(short climbRate) {
+        this.climbRate = climbRate;
+    }
+
+    public short getCadence() {
+        return cadence;
+    }
+
+    public void setCadence(short cadence) {
+        this.cadence = cadence;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -354,7 +355,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
      * Only frames whose footer reports success are handled. Each case also requires the frame id
      * to equal the id stored for that request, so stale or foreign replies are dropped.
      */
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         MessageLog.logDebug("test", "onDataReceived: ");
         if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {

@@ -18,6 +18,8 @@ public class WorkoutSummary extends ActivityRecord3 {
 	 * of samples.
 	 */
 	public int phase1SampleData;
+	public int transition1Time;
+	public int transition2Time;
 	public int phase2SampleData;
 	public int phase3SampleData;
 	/**
@@ -653,6 +655,22 @@ public class WorkoutSummary extends ActivityRecord3 {
 
 	public int getPhase2Zone3Time() {
 		return this.phase2Zone3Time;
+	}
+
+	public int getTransition1Time() {
+		return transition1Time;
+	}
+
+	public void setTransition1Time(int transition1Time) {
+		this.transition1Time = transition1Time;
+	}
+
+	public int getTransition2Time() {
+		return transition2Time;
+	}
+
+	public void setTransition2Time(int transition2Time) {
+		this.transition2Time = transition2Time;
 	}
 
 	public void setPhase1SampleData(int phase1SampleData) {

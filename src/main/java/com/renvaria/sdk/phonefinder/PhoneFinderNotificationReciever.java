@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.EventBusHolder;
-import unnamed.FindPhoneEvent;
+import unnamed.StopPhoneFinderEvent;
 import unnamed.NoOpLogger;
 
 public class PhoneFinderNotificationReciever extends BroadcastReceiver {
@@ -15,8 +15,8 @@ public class PhoneFinderNotificationReciever extends BroadcastReceiver {
 
         NoOpLogger.error("PhoneFinderReciever", "onReceive: ");
         // The intent is not inspected, so every broadcast, including a tap on the find-phone
-        // notification, posts one FindPhoneEvent.
-        EventBusHolder.getInstance().getBus().post(new FindPhoneEvent());
+        // notification, posts one StopPhoneFinderEvent.
+        EventBusHolder.getInstance().getBus().post(new StopPhoneFinderEvent());
 
     }
 

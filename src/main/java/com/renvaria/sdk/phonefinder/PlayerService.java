@@ -15,12 +15,13 @@ import android.os.IBinder;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import androidx.media.VolumeProviderCompat;
+
+import unnamed.BleServiceConfig;
+import unnamed.DeviceLocator;
 import unnamed.NotificationConfig;
-import unnamed.NotificationConfigFactory;
 import unnamed.NoOpLogger;
-import unnamed.PlaybackController;
 import unnamed.StringResources;
-import unnamed.VolumeProvider;
 
 /**
  * Foreground service for the find-phone sound. A volume adjustment or a screen on/off change
@@ -42,7 +43,7 @@ public class PlayerService extends Service {
     public static void startForegroundNotification(Service context, PendingIntent contentIntent) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationConfig config = NotificationConfigFactory.create(context);
+            NotificationConfig config = BleServiceConfig.getNotificationConfig(context);
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel notificationChannel =
@@ -87,23 +88,23 @@ public class PlayerService extends Service {
         registerReceiver(screenReceiver, screenFilter);
         mediaSession = new MediaSessionCompat(this, "PlayerService");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mediaSession.f(new MediaSessionCompat.c() {
+            mediaSession.setCallback(new MediaSessionCompat.Callback() {
 
             });
         }
-        mediaSession.h(3);
-        PlaybackStateCompat state = new PlaybackStateCompat.b()
-                .b(3, 0L, 0.0F)
-                .a();
-        mediaSession.i(state);
+        mediaSession.setFlags(3);
+        PlaybackStateCompat state = new PlaybackStateCompat.Builder()
+                .setState(3, 0L, 0.0F)
+                .build();
+        mediaSession.setPlaybackState(state);
         // Both directions pause playback. Direction 0 skips the pause but still stops the service.
-        VolumeProvider mVolumeProvider = new VolumeProvider(1, 100, 50) {
+        VolumeProviderCompat mVolumeProvider = new VolumeProviderCompat(1, 100, 50) {
             @Override
             public void onAdjustVolume(int direction) {
                 if (direction == -1) {
-                    PlaybackController.getInstance(PlayerService.this).pausePlayback();
+                    DeviceLocator.getInstance(PlayerService.this).pausePlayback();
                 } else if (direction == 1) {
-                    PlaybackController.getInstance(PlayerService.this).pausePlayback();
+                    DeviceLocator.getInstance(PlayerService.this).pausePlayback();
                 }
                 // Removes the notification before stopping; onDestroy then unregisters the screen
                 // receiver.
@@ -111,8 +112,8 @@ public class PlayerService extends Service {
                 stopSelf();
             }
         };
-        mediaSession.j(mVolumeProvider);
-        mediaSession.e(true);
+        mediaSession.setPlaybackToRemote(mVolumeProvider);
+        mediaSession.setActive(true);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class PlayerService extends Service {
         super.onDestroy();
         // Pairs with the single registerReceiver call in onCreate.
         unregisterReceiver(screenReceiver);
-        mediaSession.d();
+        mediaSession.release();
     }
 
     /**
@@ -130,7 +131,7 @@ public class PlayerService extends Service {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            PlaybackController.getInstance(PlayerService.this).pausePlayback();
+            DeviceLocator.getInstance(PlayerService.this).pausePlayback();
 
         }
 

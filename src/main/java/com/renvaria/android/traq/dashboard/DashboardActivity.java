@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.dashboard;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -57,7 +58,7 @@ import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManager;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.DeviceUtils;
-import unnamed.BleDeviceManager;
+import unnamed.BleDeviceInfo2;
 import unnamed.BleEventBusHolder;
 import unnamed.BleSessionManager;
 import unnamed.BottomMenuItem;
@@ -107,7 +108,6 @@ import unnamed.ScreenName;
 import unnamed.SettingsBubbleEvent;
 import unnamed.StrokeLengthFragment;
 import unnamed.SupportFragmentFactory;
-import unnamed.Subscribe;
 import unnamed.Task;
 import unnamed.WorkManager;
 import unnamed.Payload;
@@ -183,12 +183,12 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
-        if (BleDeviceManager.getInstance() != null && BleDeviceManager.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
+        if (BleDeviceInfo2.getInstance() != null && BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
             BleSessionManager.getInstance().connect(this, DeviceUtils.getDeviceAddress(this));
         }
 
-        BleEventBusHolder.getInstance().getEventBus().j(this);
-        AppEventBusHolder.getInstance().getEventBus().j(this);
+        BleEventBusHolder.getInstance().getEventBus().register(this);
+        AppEventBusHolder.getInstance().getEventBus().register(this);
 
         registerFcmToken();
 
@@ -377,7 +377,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // --------- Call Save IOT API -----------
 
         final BleDeviceInfo bleDeviceInfo = BleDeviceInfo.getInstance();
-        BleDeviceManager bleDeviceManager = BleDeviceManager.getInstance();
+        BleDeviceInfo2 bleDeviceManager = BleDeviceInfo2.getInstance();
 
         if (bleDeviceManager != null) {
             // Bluetooth device Info details
@@ -651,8 +651,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Sessions are cancelled before super.onDestroy so no BLE work continues for a destroyed
         // screen.
         BleSessionManager.getInstance().cancelSessions();
-        BleEventBusHolder.getInstance().getEventBus().l(this);
-        AppEventBusHolder.getInstance().getEventBus().l(this);
+        BleEventBusHolder.getInstance().getEventBus().unregister(this);
+        AppEventBusHolder.getInstance().getEventBus().unregister(this);
         super.onDestroy();
     }
 

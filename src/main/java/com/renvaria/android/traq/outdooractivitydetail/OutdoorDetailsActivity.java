@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.outdooractivitydetail;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +84,6 @@ import unnamed.RouteFileSample;
 import unnamed.SessionItem;
 import unnamed.BaseCompatHelper;
 import unnamed.ShapeOptions;
-import unnamed.EventSubscriber;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
 import unnamed.LiveDataObserver;
@@ -1575,7 +1575,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      * is acted on only when its id matches the value stored by transferRouteToWatch, so summary
      * replies to other requests are ignored.
      */
-    @EventSubscriber
+    @Subscribe
     public void onDataReceived(Frame frame) {
 
         if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
@@ -1697,7 +1697,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      * A null bleState or a null state is treated as a disconnect. The progress dialog is dismissed
      * here because it cannot be cancelled by the user and would otherwise outlive a dropped link.
      */
-    @EventSubscriber
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState bleState) {
         if (bleState != null && bleState.getState() != null) {
             if (bleState.getState() == CloveBleState.BleState.DISCONNECTED) {

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.settings;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import unnamed.MessageLog;
 import unnamed.PacketParser;
 import unnamed.ResponseStatus;
 import unnamed.ScreenName;
-import unnamed.Subscribe;
 import unnamed.UiAction;
 import unnamed.WatchSettingsModel;
 

@@ -1,5 +1,6 @@
 package com.renvaria.sdk.ble.helper;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,7 +9,6 @@ import com.renvaria.sdk.ble.CloveBleState;
 
 import unnamed.ConnectionStatusRequester;
 import unnamed.EventBusHolder;
-import unnamed.Subscribe;
 
 /**
  * Receives bus events only between onStart and onStop.

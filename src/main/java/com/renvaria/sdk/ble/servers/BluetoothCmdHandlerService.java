@@ -11,6 +11,8 @@ import android.os.SystemClock;
 
 import androidx.annotation.Keep;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.renvaria.sdk.ble.utils.CommandNames;
 import com.renvaria.sdk.ble.utils.CommandPriorities;
 
@@ -37,7 +39,6 @@ import unnamed.PacketParser;
 import unnamed.ResponseCallback;
 import unnamed.ResponseStatus;
 import unnamed.StopPhoneFinderEvent;
-import unnamed.Subscribe;
 import unnamed.WriteResult;
 
 public class BluetoothCmdHandlerService extends BluetoothConnectionService {
@@ -272,12 +273,13 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                             EventBusHolder.getInstance().getBus().post(BleDeviceInfo2.getInstance().getBleState());
                             break;
                         default:
-                            if (incomingCommand.getData() != null) {
-                                // A command with raw data becomes a single frame with its own
-                                // frameCounter.
-                                BluetoothCommand coveCommand = new BluetoothCommand(incomingCommand.getId(), incomingCommand.getCommand(), incomingCommand.getPriority(), commandCounter, frameCounter, incomingCommand.getData());
+                            if (incomingCommand.getCharacteristic() != null) {
+                                // A read of a GATT characteristic becomes a single command with
+                                // its own frameCounter.
+                                BluetoothCommand coveCommand = new BluetoothCommand(incomingCommand.getId(), incomingCommand.getCommand(), incomingCommand.getPriority(), commandCounter, frameCounter, incomingCommand.getCharacteristic());
 
                                 coveCommand.setResponseExpected(incomingCommand.isResponseExpected());
+                                coveCommand.setHeader(incomingCommand.getHeader());
                                 synchronized (sendQueue) {
                                     sendQueue.add(coveCommand);
                                 }
@@ -303,9 +305,10 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                                                     incomingCommand.getCommand(), incomingCommand.getTag(),
                                                     incomingCommand.getPriority(),
                                                     commandCounter, frameCounter, frame.getData(), packet.isMultiFrame(),
-                                                    incomingCommand.isBatched(), incomingCommand.getTimeout(), incomingCommand.isWriteOnly(),
-                                                    incomingCommand.getRetries());
+                                                    incomingCommand.isBatched(), incomingCommand.isSequenced(), incomingCommand.isChunked(),
+                                                    incomingCommand.getCallback());
                                             coveCommand.setResponseExpected(incomingCommand.isResponseExpected());
+                                            coveCommand.setHeader(incomingCommand.getHeader());
 
                                             coveCommand.setDelay(incomingCommand.getDelay());
                                             if (packet.isMultiFrame()) {
@@ -313,7 +316,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                                                     coveCommand.setBatchIndex(i);
                                                 }
                                                 coveCommand.setIndex(j);
-                                                coveCommand.setBatchTag(incomingCommand.getBatchTag());
+                                                coveCommand.setPartCount(packetList.size());
                                             }
 
                                             sendQueue.add(coveCommand);
@@ -477,6 +480,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
         BluetoothCommand c = new BluetoothCommand(-1, CommandNames.PAGE_ACK, command.getCommandCode(), CommandPriorities.PRIORITY_PAGE_ACK, commandCounter, frameCounter, data, false, false,false, false, null);
         c.setResponseExpected(false);
         c.setParent(command);
+        c.setHeader(command.getHeader());
         synchronized (sendQueue) {
             // The ack goes to the front of the queue with ack priority, so the timeout thread
             // sends it even while commands are waiting.
@@ -652,7 +656,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
             return;
         }
 
-        if (frame.getStatus() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
+        if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
             switch (frame.getHeader()) {
                 case READ_BATTERY:
                     pendingReads--;

@@ -27,6 +27,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.utils.CommonPreference;
 
@@ -44,10 +46,10 @@ import unnamed.BlePacket;
 import unnamed.BluetoothCommandFactory;
 import unnamed.EventBusHolder;
 import unnamed.NoOpLogger;
-import unnamed.NotificationBuilderCompat;
 import unnamed.NotificationConfig;
 import unnamed.PreferenceStore;
 import unnamed.BleServiceConfig;
+import unnamed.WriteResult;
 
 public class BluetoothConnectionService extends Service {
     public static final String LOG_TAG = BluetoothConnectionService.class.getSimpleName();
@@ -634,8 +636,63 @@ public class BluetoothConnectionService extends Service {
 
     public void sendDeviceConnected() {
 
-        setBleState2(CloveBleState.BleState.CONNECTED);
+        startConnection();
 
+    }
+
+    /**
+     * Reached once the handshake of BluetoothCmdHandlerService has read the watch's name, info
+     * and battery: only then is the link published as CONNECTED.
+     */
+    public void startConnection() {
+        setBleState2(CloveBleState.BleState.CONNECTED);
+    }
+
+    /**
+     * Drops every queued command; those waiting for an answer are reported as failed first.
+     */
+    public void disconnect() {
+        failWaitingCommands();
+        clearQueues();
+    }
+
+    public void clearQueues() {
+    }
+
+    public void failWaitingCommands() {
+    }
+
+    public BluetoothGattCharacteristic getWriteCharacteristic() {
+        return commandCharacteristic;
+    }
+
+    public int getWriteQueueSize() {
+        return getPendingWriteCount();
+    }
+
+    public void onWriteStarted() {
+        incrementWriteCount();
+    }
+
+    /**
+     * A refused write never reaches onCharacteristicWrite, so it is uncounted here.
+     */
+    public void onWriteFailed() {
+        decrementWriteCount();
+    }
+
+    public void onWriteError() {
+        decrementWriteCount();
+    }
+
+    public void reportWriteResult(WriteResult writeResult) {
+        if (writeResult.isSuccess()) {
+            addLoggerAsynch(new BlePacket(writeResult.getData(), true));
+        }
+    }
+
+    public void onSendQueueIdle() {
+        writeData();
     }
 
     /**
@@ -905,7 +962,7 @@ public class BluetoothConnectionService extends Service {
 
         }
 
-        NotificationBuilderCompat.Builder builder = new NotificationBuilderCompat.Builder(this, notificationConfig.getChannelName());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationConfig.getChannelName());
         builder.setChannelId(notificationConfig.getChannelName());
         builder.setContentText(notificationConfig.getAppName() + " is running in background.");
         builder.setSmallIcon(notificationConfig.getDrawable());

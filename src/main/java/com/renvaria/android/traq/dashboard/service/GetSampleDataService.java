@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.dashboard.service;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -39,7 +40,6 @@ import unnamed.ActivityVariantB;
 import unnamed.ActivityTypeWrapper1;
 import unnamed.ResponseStatus;
 import unnamed.WorkoutSummary2;
-import unnamed.jd3;
 import unnamed.ActivityTypeWrapper3;
 import unnamed.Header;
 import unnamed.ActivityTypeWrapper4;
@@ -122,7 +122,7 @@ public class GetSampleDataService extends Service {
      * service running. The log line checks for a null event again because getState() cannot be
      * called on null.
      */
-    @jd3
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState connectionStateEvent) {
         if (connectionStateEvent == null || connectionStateEvent.getState() == null) {
             stopForeground(true);
@@ -152,7 +152,7 @@ public class GetSampleDataService extends Service {
         profileId = SessionManager.getInstance(this).getProfile().getProfileId();
     }
 
-    @jd3
+    @Subscribe
     public void onDataReceived(final Frame frame) {
         // Parsing and database writes run on a background thread.
         new Thread(new Runnable() {
@@ -738,8 +738,8 @@ public class GetSampleDataService extends Service {
         // isServiceRunning false together with the final syncSuccess.
         isServiceRunning = false;
         BluetoothCommandFactory.getInstance().disconnectService();
-        EventBusHolder.getInstance().getEventBus().i(new ServiceStateEvent(isServiceRunning, syncSuccess));
-        EventBusHolder.getInstance().getEventBus().l(this);
+        EventBusHolder.getInstance().getEventBus().post(new ServiceStateEvent(isServiceRunning, syncSuccess));
+        EventBusHolder.getInstance().getEventBus().unregister(this);
         NoOpLogger.error(logTag, "onDestroy: ");
     }
 
@@ -750,8 +750,8 @@ public class GetSampleDataService extends Service {
         // with.
         isServiceRunning = true;
         syncSuccess = false;
-        EventBusHolder.getInstance().getEventBus().j(this);
-        EventBusHolder.getInstance().getEventBus().i(new ServiceStateEvent(isServiceRunning, syncSuccess));
+        EventBusHolder.getInstance().getEventBus().register(this);
+        EventBusHolder.getInstance().getEventBus().post(new ServiceStateEvent(isServiceRunning, syncSuccess));
         NoOpLogger.error(logTag, "onStart: ");
     }
 

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.settings.wactchfacesetting;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,6 @@ import unnamed.MessageLog;
 import unnamed.PacketParser;
 import unnamed.ResponseStatus;
 import unnamed.ScreenName;
-import unnamed.Subscribe;
 import unnamed.UiAction;
 import unnamed.WatchFacePagerAdapter;
 import unnamed.WatchSettingsModel;

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.goal.view.activity;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +46,6 @@ import unnamed.ScreenName;
 import unnamed.ButtonName;
 import unnamed.Frame;
 import unnamed.ResponseStatus;
-import unnamed.jd3;
 import unnamed.SettingsWriter;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
@@ -632,14 +632,14 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
-        EventBusHolder.getInstance().getBus().j(this);
+        EventBusHolder.getInstance().getBus().register(this);
     }
 
     @Override
     public void onStop() {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        EventBusHolder.getInstance().getBus().l(this);
+        EventBusHolder.getInstance().getBus().unregister(this);
         super.onStop();
     }
 
@@ -688,7 +688,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @jd3
+    @Subscribe
     public void onDataInsertion(ActivityInsertEvent event) {
         if (event.isSuccessful()) {
             NoOpLogger.d(logTag, "DataInsertionEvent Successful === " + event.getType());
@@ -788,7 +788,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         // Frames without a success footer are ignored entirely, which leaves the progress dialog
         // showing.

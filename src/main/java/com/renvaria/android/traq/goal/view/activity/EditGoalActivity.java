@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.goal.view.activity;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,6 @@ import unnamed.ScreenName;
 import unnamed.ButtonName;
 import unnamed.Frame;
 import unnamed.ResponseStatus;
-import unnamed.jd3;
 import unnamed.SettingsWriter;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
@@ -714,7 +714,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      * request id are ignored, including replies left over from earlier saves. Failed frames only
      * dismiss the progress dialog.
      */
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         if (frame.getStatus() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
             switch (frame.getCommandType()) {
@@ -818,7 +818,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      * updated. Then, if the edited record already has a server id, that goal is deleted and a new
      * one is created. If it has no id, the goal is only created.
      */
-    @jd3
+    @Subscribe
     public void onDataInsertion(ActivityInsertEvent activityInsertEvent) {
         if (activityInsertEvent.isSuccess()) {
             NoOpLogger.debug(TAG, "DataInsertionEvent Successful === " + activityInsertEvent.getDataType());

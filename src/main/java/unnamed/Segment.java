@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One five-minute heart-rate value of a day's record.
+ */
+public class Segment {
+    private short value;
+
+    public short getValue() {
+        return value;
+    }
+
+    public void setValue(short value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The user found the phone: the ringing stops and the watch is told.
+ */
+public class StopPhoneFinderEvent {
+}

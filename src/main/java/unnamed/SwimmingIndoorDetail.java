@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * One sample of a pool swim: time, distance, strokes, laps, heart rate and cadence.
+ */
+public class SwimmingIndoorDetail {
+    private int year;
+    private short month;
+    private short day;
+    private short hour;
+    private short minute;
+    private short second;
+    private int distance;
+    private short strokeCount;
+    private short lapCount;
+    private short heartRate;
+    private short cadence;
+    private int timeGain;
+    private byte dummy;
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public short getMonth() {
+        return month;
+    }
+
+    public void setMonth(short month) {
+        this.month = month;
+    }
+
+    public short getDay() {
+        return day;
+    }
+
+    public void setDay(short day) {
+        this.day = day;
+    }
+
+    public short getHour() {
+        return hour;
+    }
+
+    public void setHour(short hour) {
+        this.hour = hour;
+    }
+
+    public short getMinute() {
+        return minute;
+    }
+
+    public void setMinute(short minute) {
+        this.minute = minute;
+    }
+
+    public short getSecond() {
+        return second;
+    }
+
+    public void setSecond(short second) {
+        this.second = second;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public void setDistance(int distance) {
+        this.distance = distance;
+    }
+
+    public short getStrokeCount() {
+        return strokeCount;
+    }
+
+    public void setStrokeCount(short strokeCount) {
+        this.strokeCount = strokeCount;
+    }
+
+    public short getLapCount() {
+        return lapCount;
+    }
+
+    public void setLapCount(short lapCount) {
+        this.lapCount = lapCount;
+    }
+
+    public short getHeartRate() {
+        return heartRate;
+    }
+
+    public void setHeartRate(short heartRate) {
+        this.heartRate = heartRate;
+    }
+
+    public short getCadence() {
+        return cadence;
+    }
+
+    public void setCadence(short cadence) {
+        this.cadence = cadence;
+    }
+
+    public int getTimeGain() {
+        return timeGain;
+    }
+
+    public void setTimeGain(int timeGain) {
+        this.timeGain = timeGain;
+    }
+
+    public byte getDummy() {
+        return dummy;
+    }
+
+    public void setDummy(byte dummy) {
+        this.dummy = dummy;
+    }
+}
