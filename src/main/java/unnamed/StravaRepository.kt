@@ -1,9 +1,16 @@
 package unnamed
 
 import android.util.Log
+import com.renvaria.coveaccess.CoveApiListener
 import com.renvaria.coveaccess.model.CoveApiErrorModel
 import com.renvaria.coveaccess.utils.CoveUtil
-import unnamed.Gson
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 
 /**
@@ -16,7 +23,7 @@ class StravaRepository {
      * Passes on the access token from the body for a 2xx response with a body. Any other response
      * becomes an error model built from the HTTP status code.
      */
-    private class DeauthorizeCallback(private val listener:ResultListener<String, CoveApiErrorModel>):Callback<AuthToken>{
+    private class DeauthorizeCallback(private val listener:CoveApiListener<String, CoveApiErrorModel>):Callback<AuthToken>{
         override fun onResponse(
             call: Call<AuthToken>,
             response: Response<AuthToken>
@@ -37,7 +44,7 @@ class StravaRepository {
 
         }
     }
-    fun deauthorize(accessToken:String,listener:ResultListener<String, CoveApiErrorModel>)
+    fun deauthorize(accessToken:String,listener:CoveApiListener<String, CoveApiErrorModel>)
     {
         val service = ClientHolder.currentHolder?.stravaService
         service?.deAuthorizeStrava(ClientHolder.headers,accessToken)?.enqueue(DeauthorizeCallback(listener))
@@ -48,7 +55,7 @@ class StravaRepository {
      * Passes the raw Response on for any status, so the caller must check isSuccessful itself.
      * Only transport failures reach onError.
      */
-    private class RefreshTokenCallback(private val listener:ResultListener<Response<AuthToken>, CoveApiErrorModel>):Callback<AuthToken>{
+    private class RefreshTokenCallback(private val listener:CoveApiListener<Response<AuthToken>, CoveApiErrorModel>):Callback<AuthToken>{
         override fun onResponse(
             call: Call<AuthToken>,
             response: Response<AuthToken>
@@ -63,13 +70,13 @@ class StravaRepository {
         }
     }
 
-    fun refreshAccessToken(clientId:Int,clientSecret:String,refreshToken:String,grantType:String,listener:ResultListener<Response<AuthToken>, CoveApiErrorModel>)
+    fun refreshAccessToken(clientId:Int,clientSecret:String,refreshToken:String,grantType:String,listener:CoveApiListener<Response<AuthToken>, CoveApiErrorModel>)
     {
         val service = ClientHolder.currentHolder?.stravaService
         service?.getAccessToken(clientId,clientSecret,refreshToken,"refresh_token")?.enqueue(RefreshTokenCallback(listener))
 
     }
-    private class ExchangeTokenCallback(private val listener:ResultListener<Response<AuthToken>, CoveApiErrorModel>):Callback<AuthToken>{
+    private class ExchangeTokenCallback(private val listener:CoveApiListener<Response<AuthToken>, CoveApiErrorModel>):Callback<AuthToken>{
         override fun onResponse(
             call: Call<AuthToken>,
             response: Response<AuthToken>
@@ -84,7 +91,7 @@ class StravaRepository {
         }
     }
 
-    fun exchangeToken(clientId:Int,clientSecret:String,code:String?,grantType:String?,listener:ResultListener<Response<AuthToken>, CoveApiErrorModel>)
+    fun exchangeToken(clientId:Int,clientSecret:String,code:String?,grantType:String?,listener:CoveApiListener<Response<AuthToken>, CoveApiErrorModel>)
     {
         val service = ClientHolder.currentHolder?.stravaService
         // When a service exists, a null code or grantType throws NullPointerException here on the
@@ -97,7 +104,7 @@ class StravaRepository {
      * Success needs a 2xx status and a non-null body. The body is logged as JSON before the
      * listener is told.
      */
-    private class ActivitiesCallback(private val listener:ResultListener<Response<List<StravaActivity>>, CoveApiErrorModel>): Callback<List<StravaActivity>> {
+    private class ActivitiesCallback(private val listener:CoveApiListener<Response<List<StravaActivity>>, CoveApiErrorModel>): Callback<List<StravaActivity>> {
 
         override fun onResponse(
             call: Call<List<StravaActivity>>,
@@ -125,13 +132,13 @@ class StravaRepository {
     /**
      * The after and before bounds are passed through to the service unchanged.
      */
-    fun getActivities(after: Long,before: Long, listener:ResultListener<Response<List<StravaActivity>>, CoveApiErrorModel>)
+    fun getActivities(after: Long,before: Long, listener:CoveApiListener<Response<List<StravaActivity>>, CoveApiErrorModel>)
     {
         val service = ClientHolder.currentHolder?.stravaService
         service?.getStravaActivities(ClientHolder.headers,after,before)?.enqueue(ActivitiesCallback(listener))
 
     }
-    private class TcxFileCallback(private val listener:ResultListener<String, CoveApiErrorModel>): Callback<String> {
+    private class TcxFileCallback(private val listener:CoveApiListener<String, CoveApiErrorModel>): Callback<String> {
         override fun onResponse(call: Call<String>, response: Response<String>) {
             if(response.isSuccessful && response.body() != null && response.body() != null)
             {
@@ -156,7 +163,7 @@ class StravaRepository {
 
 
     }
-    fun getTcxFile(request:TcxRequest, listener: ResultListener<String, CoveApiErrorModel> )
+    fun getTcxFile(request:TcxRequest, listener: CoveApiListener<String, CoveApiErrorModel> )
     {
         // Uses TcxClientHolder and its headers, a client separate from the one the other calls
         // use.
@@ -164,7 +171,7 @@ class StravaRepository {
         service?.getTcxFileFromCove(TcxClientHolder.headers,request)?.enqueue(TcxFileCallback(listener))
 
     }
-    private class UploadCallback(private val listener:ResultListener<ActivityUpdateResponse, CoveApiErrorModel>):Callback<ActivityUpdateResponse>{
+    private class UploadCallback(private val listener:CoveApiListener<ActivityUpdateResponse, CoveApiErrorModel>):Callback<ActivityUpdateResponse>{
         override fun onResponse(
             call: Call<ActivityUpdateResponse>,
             response: Response<ActivityUpdateResponse>
@@ -190,7 +197,7 @@ class StravaRepository {
 
         }
     }
-    fun uploadActivity(update:ActivityUpdate,listener:ResultListener<ActivityUpdateResponse, CoveApiErrorModel>)
+    fun uploadActivity(update:ActivityUpdate,listener:CoveApiListener<ActivityUpdateResponse, CoveApiErrorModel>)
     {
         // dataType and file must be non-null, or !! throws before any request is built. dataType
         // is sent as its own text/plain part.

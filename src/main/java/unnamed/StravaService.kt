@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.MultipartBody
-import unnamed.RequestBody
-import unnamed.Call
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap

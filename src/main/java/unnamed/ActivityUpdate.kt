@@ -1,0 +1,8 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * One upload to Strava: the file's format ("tcx") and the file itself.
+ */
+class ActivityUpdate(var dataType: String?, var file: File?)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the screen helpers.
+ */
+open class BaseHelper

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.renvaria.coveaccess.CoveApi
+import com.renvaria.coveaccess.utils.CoveUtil
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+/**
+ * The Retrofit client for the cloud's TCX export, on the cloud's base URL (manifest meta-data
+ * com.renvaria.coveaccess.BaseUrl) with the cloud's session headers. The export comes back as
+ * the TCX text itself.
+ */
+class TcxClientHolder(val stravaService: StravaService) {
+
+    companion object {
+        @JvmStatic
+        var currentHolder: TcxClientHolder? = null
+
+        @JvmStatic
+        val headers: Map<String, String>
+            get() = CoveApi.getHeaderMap()
+
+        @JvmStatic
+        fun init(context: Context) {
+            val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+            val retrofit = Retrofit.Builder()
+                .baseUrl(CoveUtil.getRequiredMetaData(metaData, "com.renvaria.coveaccess.BaseUrl"))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+            currentHolder = TcxClientHolder(retrofit.create(StravaService::class.java))
+        }
+    }
+}
