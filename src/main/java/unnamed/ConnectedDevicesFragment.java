@@ -180,7 +180,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
             DeviceUtils.sendTapEvent(ScreenName.CONNECTED_DEVICES_SCREEN.toString(), UiAction.OPEN_SELECT_YOUR_TRAQ.toString(),
                     ButtonName.REMOVE_BUTTON.toString());
             // Removal needs Bluetooth on; otherwise only a toast is shown and nothing changes.
-            if (DateUtils.isBluetoothEnabled(context)) {
+            if (DeviceUtils.isBluetoothEnabled(context)) {
                 deviceAddress = DevicePreferences.getDeviceAddress(getActivity());
                 // BluetoothAdapter.getRemoteDevice throws IllegalArgumentException for a malformed
                 // address.

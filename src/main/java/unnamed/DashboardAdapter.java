@@ -318,7 +318,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                     switch (lastActivity.getActivityType()) {
                         case "Walking":
                             DashboardViewHolder.getTypeImage(holder).setBackgroundResource(2131231030);
-                            DashboardViewHolder.getSpeedValue(holder).setText(DeviceUtils.getPace(context, lastActivity.getAverageSpeed()));
+                            DashboardViewHolder.getSpeedValue(holder).setText(DeviceUtils.formatPace(context, lastActivity.getAverageSpeed()));
                             DashboardViewHolder.getSpeedUnitLabel(holder).setText(context.getResources().getString(R.string.km));
                             DashboardViewHolder.getPaceLabel(holder).setText(" " + context.getResources().getString(R.string.avg_pace));
                             DashboardViewHolder.getSpeedValue(holder).setCompoundDrawablesWithIntrinsicBounds(2131231018, 0, 0, 0);
@@ -328,7 +328,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                             break;
                         case "Running":
                             DashboardViewHolder.getTypeImage(holder).setBackgroundResource(2131231010);
-                            DashboardViewHolder.getSpeedValue(holder).setText(DeviceUtils.getPace(context, lastActivity.getAverageSpeed()));
+                            DashboardViewHolder.getSpeedValue(holder).setText(DeviceUtils.formatPace(context, lastActivity.getAverageSpeed()));
                             DashboardViewHolder.getSpeedUnitLabel(holder).setText(context.getResources().getString(R.string.km));
                             DashboardViewHolder.getPaceLabel(holder).setText(" " + context.getResources().getString(R.string.avg_pace));
                             DashboardViewHolder.getSpeedValue(holder).setCompoundDrawablesWithIntrinsicBounds(2131231018, 0, 0, 0);
@@ -370,7 +370,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                             break;
                         case "Hiking":
                             DashboardViewHolder.getTypeImage(holder).setBackgroundResource(2131230999);
-                            DashboardViewHolder.getSpeedValue(holder).setText(DeviceUtils.getPace(context, lastActivity.getAverageSpeed()));
+                            DashboardViewHolder.getSpeedValue(holder).setText(DeviceUtils.formatPace(context, lastActivity.getAverageSpeed()));
                             DashboardViewHolder.getSpeedUnitLabel(holder).setText(context.getResources().getString(R.string.km));
                             DashboardViewHolder.getPaceLabel(holder).setText(" " + context.getResources().getString(R.string.avg_pace));
                             DashboardViewHolder.getSpeedValue(holder).setCompoundDrawablesWithIntrinsicBounds(2131231018, 0, 0, 0);

@@ -505,7 +505,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     @Override
     public void c2(View view, Bundle savedInstanceState) {
         super.c2(view, savedInstanceState);
-        DeviceUtils.trackScreen(ScreenName.MAIN_HOME_DASHBOARD.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.MAIN_HOME_DASHBOARD.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
         watchSettings = SessionManager.getInstance(A0());
         watchSettings.getUserProfile();
@@ -1045,7 +1045,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     PacketParser.getInstance().parseCardioSettings(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.
-                            DeviceUtils.applyProfileToCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
+                            DeviceUtils.applyCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
                             NoOpLogger.error(TAG, "cardio settings" + new p63().r(cardioSettings));
                             BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings);
                             TraqPreferences.getInstance(A0()).saveCardioSettings(cardioSettings);
@@ -1303,8 +1303,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     new ArrayList<>(connectedDevices);
                             DateUtils.dismissDialog(DashboardFragment.this.dashboardActivity, progress);
                             devices.m(this);
-                            if (DeviceUtils.hasSwappableDevices(connectAbleDevices, A0())) {
-                                DeviceUtils.showSwapDeviceDialog(DashboardFragment.this.dashboardActivity,
+                            if (DeviceUtils.hasNonConnectedDevices(connectAbleDevices, A0())) {
+                                DeviceUtils.showSwapWatchDialog(DashboardFragment.this.dashboardActivity,
                                         connectAbleDevices, cardListener);
                             } else {
                                 if (!DashboardFragment.this.dashboardActivity.isFinishing()) {
@@ -1323,7 +1323,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         switch (v.getId()) {
             case R.id.swap_watch:
                 //added event
-                DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
                 // A watch swap is refused while a sync or the sample-data service runs. It also
                 // needs Bluetooth on.
                 if (syncInProgress || DeviceUtils.isSampleDataServiceRunning(A0())) {
@@ -1331,7 +1331,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         Toast.makeText(dashboardActivity, W0().getString(R.string.please_try_after_sync), Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    if(DateUtils.isBluetoothEnabled(A0())){
+                    if(DeviceUtils.isBluetoothEnabled(A0())){
                         showSwapWatchDialog();
                     }else{
                         Toast.makeText(dashboardActivity, R.string.turn_on_your_mobile_bluetooth_and_retry, Toast.LENGTH_LONG).show();
@@ -1340,7 +1340,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 }
                 break;
             case R.id.iv_watch_icon:
-                DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
                 AlertDialog.Builder builder = new AlertDialog.Builder(t0());
                 LayoutInflater inflater = L0();
                 syncDialogView = inflater.inflate(R.layout.dialog_synced, null);
@@ -2231,7 +2231,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                     // The swap icon is shown only when there are swappable devices. A null device
                     // list leaves its visibility unchanged.
-                    if(DeviceUtils.hasSwappableDevices(connectAbleDevices, A0())){
+                    if(DeviceUtils.hasNonConnectedDevices(connectAbleDevices, A0())){
                         swapWatchIcon.setVisibility(View.VISIBLE);
                     }else {
                         swapWatchIcon.setVisibility(View.GONE);

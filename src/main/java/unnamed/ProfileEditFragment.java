@@ -318,7 +318,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 if(DateUtils.isNetworkAvailable(A0()))
 
                 {
-                    if (DateUtils.isBluetoothEnabled(A0())) {
+                    if (DeviceUtils.isBluetoothEnabled(A0())) {
 
                         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                             presenter.saveProfile();
@@ -358,7 +358,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         contentView.findViewById(R.id.gallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendPopupTapEvent(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_PHONE_GALLERY.toString(),ButtonName.GALLERY_BUTTON.toString());
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_PHONE_GALLERY.toString(),ButtonName.GALLERY_BUTTON.toString());
 
                 requestStoragePermission();
             }
@@ -367,7 +367,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         contentView.findViewById(R.id.camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendPopupTapEvent(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),ButtonName.CAMERA_BUTTON.toString());
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),ButtonName.CAMERA_BUTTON.toString());
                 PermissionHelper.checkPermission(A0(), Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onNeedPermission() {
@@ -397,7 +397,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendPopupTapEvent(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.REMOVE_PROFILE_PICTURE.toString(),ButtonName.REMOVE_PHOTO_BUTTON.toString());
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.REMOVE_PROFILE_PICTURE.toString(),ButtonName.REMOVE_PHOTO_BUTTON.toString());
 
                 // Removal needs network. The sheet stays open when offline.
                 if(DateUtils.isNetworkAvailable(A0())) {

@@ -197,7 +197,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     public void onTransfer(int position) {
         // A transfer starts by reading the watch's route summary to check free space. The download
         // and write only begin when the reply carrying routeRequestId arrives in onDataReceived.
-        if (DateUtils.isBluetoothEnabled(getContext())) {
+        if (DeviceUtils.isBluetoothEnabled(getContext())) {
             if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                 routeRequestId = BluetoothCommandFactory.getInstance().readRouteSummary().send();
                 // Recorded so the summary reply knows which list entry to download.
@@ -427,7 +427,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
 
         if (isWatchRoutes) {
-            if (DateUtils.isBluetoothEnabled(getContext())) {
+            if (DeviceUtils.isBluetoothEnabled(getContext())) {
                 if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                     // Set before sending so the DELETE_ROUTE reply removes the right entry.
                     deletePosition = position;
@@ -585,7 +585,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
      * onDataReceived.
      */
     public final void requestWatchRoutes() {
-        if (DateUtils.isBluetoothEnabled(getContext())) {
+        if (DeviceUtils.isBluetoothEnabled(getContext())) {
             if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                 progressDialog.show();
                 watchRequestId = BluetoothCommandFactory.getInstance().readRouteSummary().send();
@@ -652,7 +652,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
                                     // The connection is checked again here because the download
                                     // and parse finish well after the capacity check.
-                                    if (DateUtils.isBluetoothEnabled(getContext()) && PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
+                                    if (DeviceUtils.isBluetoothEnabled(getContext()) && PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                                         BluetoothCommandFactory.getInstance().writeRoute(route).start(new DfuCallback() {
                                             @Override
                                             public void onWriteComplete() {

@@ -79,7 +79,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
         holder.itemRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean syncingInProgress = DeviceUtils.isSyncing(context);
+                boolean syncingInProgress = DeviceUtils.isSampleDataServiceRunning(context);
                 // While a sync is running, row taps only show a toast.
                 if (!syncingInProgress) {
                     // Labels must match these literals exactly. Any other label opens the watch

@@ -135,7 +135,7 @@ public class StrokeLengthFragment extends Fragment {
                         Toast.makeText(context, R.string.number_of_stroke_validation, Toast.LENGTH_LONG).show();
                     } else if (poolLength < 10 || poolLength > 100) {
                         Toast.makeText(context, R.string.pool_length_validation, Toast.LENGTH_LONG).show();
-                    } else if (!DateUtils.isBluetoothOn(context)) {
+                    } else if (!DeviceUtils.isBluetoothEnabled(context)) {
                         Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
                     } else if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                         // Integer division scaled by 100, then clamped to 10..255. For example,

@@ -962,9 +962,9 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                             // seconds (minutes × 60) and total distance. A single session uses its
                             // stored average speed instead.
                             if (periodSummary.getSessionCount() > 1)
-                                avgPace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
+                                avgPace = DeviceUtils.formatPaceFromDistance(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
                             else
-                                avgPace = DeviceUtils.formatPaceFromSpeed(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
+                                avgPace = DeviceUtils.formatPace(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
                             avgPaceView.setText(avgPace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -982,9 +982,9 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                             String pace;
 
                             if (periodSummary.getSessionCount() > 1)
-                                pace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
+                                pace = DeviceUtils.formatPaceFromDistance(SessionDetailsActivity.this, (float) (duration * 60.0), periodSummary.getDistance());
                             else
-                                pace = DeviceUtils.formatPaceFromSpeed(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
+                                pace = DeviceUtils.formatPace(SessionDetailsActivity.this, periodSummary.getAvgSpeed());
                             avgPaceView.setText(pace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1203,7 +1203,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
                             // Duration in minutes × 60 gives seconds for the pace formatter. For
                             // example, 50 minutes becomes 3000 s.
-                            String avgPace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String avgPace = DeviceUtils.formatPaceFromDistance(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(avgPace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1218,7 +1218,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         case 7:
                         case 13:
 
-                            String pace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String pace = DeviceUtils.formatPaceFromDistance(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(pace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1400,7 +1400,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         case 9:
                         case 2:
 
-                            String avgPace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String avgPace = DeviceUtils.formatPaceFromDistance(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(avgPace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 
@@ -1415,7 +1415,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         case 7:
                         case 13:
 
-                            String pace = DeviceUtils.formatPaceFromDuration(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
+                            String pace = DeviceUtils.formatPaceFromDistance(SessionDetailsActivity.this, (float) (duration * 60), periodSummary.getDistance());
                             avgPaceView.setText(pace + getResources().getString(R.string.km));
                             avgPaceUnitView.setText(R.string.avg_pace);
 

@@ -801,7 +801,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 // dialog is shown. The dialog appears only when an app update is due, and neither
                 // branch runs the post-update checks.
                 pendingUpdateStatus = "OPTIONAL";
-                boolean appUpdateDue = DeviceUtils.isAppUpdateDue(hostActivity);
+                boolean appUpdateDue = DeviceUtils.isAppUpdateCheckDue(hostActivity);
                 SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = softwareUpdateRes.getData().getFirmwares().get(0);
                 FirmwareUpdateHelper.cacheFirmware(DashboardActivity.this, firmwareBean);
 
@@ -1037,7 +1037,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 0:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_MAIN_HOME_DASHBOARD.toString(),
                         ButtonName.BOTTOM_MENU_HOME.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
@@ -1048,7 +1048,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 1:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_BUDDIES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_BUDDIES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
@@ -1066,14 +1066,14 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 2:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_SETTINGS_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_SETTINGS.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 				// Settings cannot be opened during auto sync. The item is deselected so the menu
 				// does not show it as active.
-				boolean isAutoSyncing = DeviceUtils.isAutoSyncing(hostActivity);
+				boolean isAutoSyncing = DeviceUtils.isSampleDataServiceRunning(hostActivity);
 
 				if(!isAutoSyncing){
 					if (otherMenuItemPosition == 0) {
@@ -1095,7 +1095,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 // display other menu options
                 if (bottomMenuPresenter.menuItems.get(3).getTitle().equalsIgnoreCase(getString(R.string.close))) {
 
-                    DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                    DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                             ScreenAction.CLOSE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_CLOSE.toString());
                     bottomMenuPresenter.menuItems.get(3).setTitle(getString(R.string.more));
@@ -1106,7 +1106,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                 } else {
 
-                    DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                    DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                             ScreenAction.OPEN_MORE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_MORE.toString());
                     bottomMenuPresenter.showMoreOptions(itemPosition, otherMenuItemPosition);
@@ -1116,7 +1116,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 4:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_ROUTES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ROUTES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
@@ -1125,13 +1125,13 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 5:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_CONNECTED_DEVICES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_DEVICES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 				// Devices cannot be opened during auto sync, the same rule as settings.
-				boolean isAutoStictSyncing = DeviceUtils.isAutoSyncing(hostActivity);
+				boolean isAutoStictSyncing = DeviceUtils.isSampleDataServiceRunning(hostActivity);
 
 				if(!isAutoStictSyncing){
 					if (otherMenuItemPosition == 0) {
@@ -1146,7 +1146,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 6:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_ABOUT_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ABOUT.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
@@ -1157,7 +1157,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 7:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
                         ScreenAction.OPEN_SUPPORT.toString(),
                         ButtonName.BOTTOM_MENU_SUPPORT.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());

@@ -65,6 +65,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.DeviceUtils;
 import unnamed.OnMapReadyListener;
 import unnamed.ActivityRecord;
 import unnamed.SwimmingOutdoorSample;
@@ -1417,7 +1418,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      */
     private void deleteRoute() {
         if (isWatchRoute) {
-            if (DateUtils.isBluetoothEnabled(context)) {
+            if (DeviceUtils.isBluetoothEnabled(context)) {
                 CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
                 if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
                     // routePosition is narrowed to a byte, so values above 127 wrap around: 130
@@ -1478,7 +1479,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     }
 
     public void transferRouteToWatch() {
-        if (DateUtils.isBluetoothEnabled(context)) {
+        if (DeviceUtils.isBluetoothEnabled(context)) {
             CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
             if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
                 // This only asks the watch for its route summary and keeps the value send()
@@ -1640,7 +1641,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     new RouteFileReader().read(getContentResolver().openInputStream(uri), new RouteFileReader.Listener() {
                         @Override
                         public void onRead(String s, List<RouteFileSample> list) {
-                            if (DateUtils.isBluetoothEnabled(context)) {
+                            if (DeviceUtils.isBluetoothEnabled(context)) {
                                 CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
                                 if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
                                     Route route = Route.fromSamples(s, list);

@@ -61,7 +61,7 @@ public class WatchFaceActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DeviceUtils.logScreenView(ScreenName.WATCH_FACE_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.WATCH_FACE_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.WATCH_FACE_SCREEN.toString());
         setContentView(R.layout.activity_watch_face);
 
@@ -84,7 +84,7 @@ public class WatchFaceActivity extends AppCompatActivity {
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.logEvent(ScreenName.WATCH_FACE_SCREEN.toString(), UiAction.SET_WATCH_FACE.toString(), ButtonName.APPLY_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.WATCH_FACE_SCREEN.toString(), UiAction.SET_WATCH_FACE.toString(), ButtonName.APPLY_BUTTON.toString());
                 if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() ==
                         CloveBleState.BleState.CONNECTED) {
                     if (watchFaceSettings != null) {
@@ -121,7 +121,7 @@ public class WatchFaceActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.logEvent(ScreenName.WATCH_FACE_SCREEN.toString(), UiAction.OPEN_WATCH_SETTINGS_SCREEN.toString(), ButtonName.TOP_BACK_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.WATCH_FACE_SCREEN.toString(), UiAction.OPEN_WATCH_SETTINGS_SCREEN.toString(), ButtonName.TOP_BACK_BUTTON.toString());
                 onBackPressed();
             }
         });

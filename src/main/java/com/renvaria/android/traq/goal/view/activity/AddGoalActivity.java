@@ -294,7 +294,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     @OnClick(R.id.addGoal)
     public void onAddGoalClick() {
 
-        DeviceUtils.logEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.SAVE_BUTTON.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.SAVE_BUTTON.toString());
 
         // The checks run in order: network first, then watch connection, then sync state. Nothing
         // is sent to the watch unless all pass.
@@ -310,7 +310,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
         // While a sync runs, no read is sent, so the save flow stops here and the user must press
         // save again.
-        if (DeviceUtils.isSyncing(this)) {
+        if (DeviceUtils.isSampleDataServiceRunning(this)) {
             Toast.makeText(AddGoalActivity.this, R.string.syncing_records, Toast.LENGTH_LONG).show();
         } else {
             pendingReadRequestId = BluetoothCommandFactory.getInstance().readActivitySettings().getRequestId();
@@ -320,7 +320,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     @OnClick(R.id.toolbarBack)
     public void onBackPress() {
 
-        DeviceUtils.logEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.TOP_BACK_BUTTON.toString());
+        DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.TOP_BACK_BUTTON.toString());
 
         onBackPressed();
     }
@@ -355,7 +355,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DeviceUtils.logScreenView(ScreenName.ADD_GOAL_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.ADD_GOAL_SCREEN.toString());
 
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.ADD_GOAL_SCREEN.toString());
 
@@ -384,7 +384,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                DeviceUtils.logEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.ACTIVITY_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.ACTIVITY_SELECTION.toString());
 
 
                 // All goal-type buttons are re-enabled first, because observeGoal disables them
@@ -451,7 +451,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                DeviceUtils.logEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.CATAGORY_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.CATAGORY_SELECTION.toString());
 
                 switch (checkedId) {
                     case R.id.steps:
@@ -647,7 +647,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_primary_goal:
-                DeviceUtils.logEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_PRIMARY_GOAL.toString(), ButtonName.PRIMARY_GOAL_SELECTION_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_PRIMARY_GOAL.toString(), ButtonName.PRIMARY_GOAL_SELECTION_BUTTON.toString());
 
                 // Primary and secondary are mutually exclusive. Picking one clears the other, and
                 // neither is set until the user taps one.
@@ -658,7 +658,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.txt_secondary_goal:
-                DeviceUtils.logEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_SECONDARY_GOAL.toString(), ButtonName.SECONDARY_GOAL_SELECTION_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.SELECT_SECONDARY_GOAL.toString(), ButtonName.SECONDARY_GOAL_SELECTION_BUTTON.toString());
 
                 primaryGoalSelected = false;
                 secondaryGoalSelected = true;

@@ -133,7 +133,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      */
     @OnClick(R.id.back)
     public void onBackPress() {
-        DeviceUtils.logEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.TOP_BACK_BUTTON.toString());
+        DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.TOP_BACK_BUTTON.toString());
 
         onBackPressed();
     }
@@ -142,7 +142,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_edit_goal);
-        DeviceUtils.logScreen(ScreenName.EDIT_GOAL_SCREEN.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.EDIT_GOAL_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.EDIT_GOAL_SCREEN.toString());
         context = this;
         ButterKnife.bind(this);
@@ -283,7 +283,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         if (DateUtils.isNetworkAvailable(context)) {
             if (PacketParser.getInstance().getBleManager().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
 
-                if (DeviceUtils.isSyncing(context)) {
+                if (DeviceUtils.isSampleDataServiceRunning(context)) {
                     Toast.makeText(context, R.string.syncing_records, Toast.LENGTH_LONG).show();
                 } else {
 
@@ -568,7 +568,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         activityTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                DeviceUtils.logEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.ACTIVITY_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.ACTIVITY_SELECTION.toString());
                 switch (i) {
                     case R.id.walking:
                         selectedActivityType = GoalActivityType.WALK;
@@ -610,7 +610,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         goalTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                DeviceUtils.logEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_CATEGORY.toString(), ButtonName.CATAGORY_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_CATEGORY.toString(), ButtonName.CATAGORY_SELECTION.toString());
                 switch (checkedId) {
                     case R.id.steps:
                         selectedGoalType = GoalType.STEPS;
@@ -902,7 +902,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
 
             case R.id.txt_primary_goal: {
-                DeviceUtils.logEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_PRIMARY_GOAL.toString(), ButtonName.PRIMARY_GOAL_SELECTION_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_PRIMARY_GOAL.toString(), ButtonName.PRIMARY_GOAL_SELECTION_BUTTON.toString());
                 // Both setters are called so both labels are recoloured. The flag assignments are
                 // repeated by the setters.
                 isPrimarySelected = true;
@@ -912,11 +912,11 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
             }
             break;
             case R.id.addGoal:
-                DeviceUtils.logEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.SAVE_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.SAVE_BUTTON.toString());
                 startGoalSave();
                 break;
             case R.id.txt_secondary_goal: {
-                DeviceUtils.logEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_SECONDARY_GOAL.toString(), ButtonName.SECONDARY_GOAL_SELECTION_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_SECONDARY_GOAL.toString(), ButtonName.SECONDARY_GOAL_SELECTION_BUTTON.toString());
                 isPrimarySelected = false;
                 isSecondarySelected = true;
                 setSecondaryGoalSelected(true);
