@@ -134,9 +134,9 @@ public class DeviceUtils {
      */
     public static void unpairDevice(Context context, BluetoothDevice mBluetoothDevice) {
         //reset fw update status and stride set status and cardio settings set status
-        TraqPreferences.getInstance(context).setBoolean("is_mandatory_fw_updated", false);
-        TraqPreferences.getInstance(context).setBoolean("is_stride_length_set", false);
-        TraqPreferences.getInstance(context).setBoolean("is_cardio_settings_set", false);
+        TraqPreferences.getInstance(context).putValue("is_mandatory_fw_updated", false);
+        TraqPreferences.getInstance(context).putValue("is_stride_length_set", false);
+        TraqPreferences.getInstance(context).putValue("is_cardio_settings_set", false);
         try {
             //unbond the device
             Method mainMethod = mBluetoothDevice.getClass().getMethod("removeBond", (Class[]) null);
@@ -164,7 +164,7 @@ public class DeviceUtils {
                     }
                 }
             }
-            TraqPreferences.getInstance(context).setBoolean("device_info_sent_to_server", false);
+            TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", false);
             // Set before the pairing screen starts. Nothing in this class sets it back to false.
             DeviceUtils.unbondRequested = true;
             context.startActivity(new Intent(context, PairingActivity.class));
@@ -237,10 +237,10 @@ public class DeviceUtils {
             timeZoneEntry = new TimeZoneEntry("(UTC) Dublin, Edinburgh, Lisbon, London", "Europe/London", "LON");
 
             //save time zone in preference
-            TraqPreferences.getInstance(context).saveTimeZone(timeZoneEntry);
+            TraqPreferences.getInstance(context).setSecondaryTimeSet(timeZoneEntry);
 
             //set time zone
-            BluetoothCommandFactory.getInstance().setDateTime(now, deviceTime, "LON", "Local");
+            BluetoothCommandFactory.getInstance().writeDualTimeZone(now, deviceTime, "LON", "Local");
         } else {
 
             timeZone = TimeZone.getTimeZone(timeZoneEntry.getTimeZoneId());
@@ -261,7 +261,7 @@ public class DeviceUtils {
                 deviceTime.setTimeZone(timeZone);
             }
 
-            BluetoothCommandFactory.getInstance().setDateTime(now, deviceTime, timeZoneEntry.getCityCode(), "Local");
+            BluetoothCommandFactory.getInstance().writeDualTimeZone(now, deviceTime, timeZoneEntry.getCityCode(), "Local");
         }
 
     }
@@ -298,20 +298,20 @@ public class DeviceUtils {
                             // otherwise only a toast is shown and the dialog stays open.
                             if (null != deviceListAdapter.getSelectedMacAddress() && null != deviceListAdapter.getSelectedSerialNumber()) {
                                 TraqPreferences.getInstance(activity).setDeviceConnected(false);
-                                TraqPreferences.getInstance(activity).setBoolean("is_sync_after_launch", true);
-                                TraqPreferences.getInstance(activity).setBoolean("is_stride_length_set", false);
-                                TraqPreferences.getInstance(activity).setBoolean("is_cardio_settings_set", false);
+                                TraqPreferences.getInstance(activity).putValue("is_sync_after_launch", true);
+                                TraqPreferences.getInstance(activity).putValue("is_stride_length_set", false);
+                                TraqPreferences.getInstance(activity).putValue("is_cardio_settings_set", false);
                                 // Current device state is cleared before the selected watch's
                                 // details are written, so no field from the previous watch carries
                                 // over.
                                 BleDeviceInfo2.clearInstance();
                                 BluetoothCommandFactory.getInstance().clear();
                                 BluetoothCommandFactory.getInstance().reset();
-                                TraqPreferences.getInstance(activity).setSerialNumber(deviceListAdapter.getSelectedSerialNumber());
+                                TraqPreferences.getInstance(activity).setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 TraqPreferences.getInstance(activity).setDeviceId(deviceListAdapter.getSelectedDeviceId());
                                 PreferenceStore.put(activity, CommonPreference.SWAP_WATCH, true);
                                 PreferenceStore.put(activity, CommonPreference.BLE_DEVICE_ADDRESS, deviceListAdapter.getSelectedMacAddress());
-                                BleDeviceInfo2.getInstance().setSerialNumber(deviceListAdapter.getSelectedSerialNumber());
+                                BleDeviceInfo2.getInstance().setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 BleDeviceInfo2.getInstance().setMacAddress(deviceListAdapter.getSelectedMacAddress());
                                 BleDeviceInfo2.getInstance().setDeviceName(deviceListAdapter.getSelectedDeviceName());
                                 BleDeviceInfo2.getInstance().setFirmwareVersion(deviceListAdapter.getSelectedFirmwareVersion());
@@ -319,7 +319,7 @@ public class DeviceUtils {
                                 // The new watch is saved to preferences before the connect
                                 // broadcast is sent; keep this order when adding steps.
                                 BleDeviceInfo2.getInstance().saveInstanceInPreference(activity);
-                                TraqPreferences.getInstance(activity).setBoolean("device_info_sent_to_server", false);
+                                TraqPreferences.getInstance(activity).putValue("device_info_sent_to_server", false);
                                 Intent connectIntent = new Intent("com.renvaria.sdk.action.device.ble.connect");
                                 activity.sendBroadcast(connectIntent);
                                 dashboardView.onWatchSwapped(deviceListAdapter.getSelectedSerialNumber());
@@ -417,7 +417,7 @@ public class DeviceUtils {
      * @return
      */
     public static boolean isIotApiCallDue(Context mContext) {
-        String strLastCallTime = TraqPreferences.getInstance(mContext).getString("iot_api_call_time", "");
+        String strLastCallTime = TraqPreferences.getInstance(mContext).getValue("iot_api_call_time", "");
         try {
             if (!TextUtils.isEmpty(strLastCallTime)) {
                 Date dateSaved = new Date(Long.parseLong(strLastCallTime));
@@ -445,7 +445,7 @@ public class DeviceUtils {
      * @return
      */
     public static boolean isAppUpdateCheckDue(Context mContext) {
-        String strSavedUpdateTime = TraqPreferences.getInstance(mContext).getString("app_update_time", "");
+        String strSavedUpdateTime = TraqPreferences.getInstance(mContext).getValue("app_update_time", "");
         try {
             if (!TextUtils.isEmpty(strSavedUpdateTime)) {
                 Date dateSaved = new Date(Long.parseLong(strSavedUpdateTime));
@@ -480,8 +480,8 @@ public class DeviceUtils {
         for (DeviceStatus d : deviceStatuses) {
             // A matching address with a disconnected status does not end the loop; any connected
             // entry for the address makes the result true.
-            if (d.getAddress().equals(strDeviceAddress)) {
-                if (d.isConnected())
+            if (d.getName().equals(strDeviceAddress)) {
+                if (d.isEnabled())
                     hasConnectedDevice = true;
             }
         }
@@ -630,9 +630,9 @@ public class DeviceUtils {
      * @param context
      */
     public static void resetDeviceState(Context context) {
-        TraqPreferences.getInstance(context).setBoolean("is_mandatory_fw_updated", false);
-        TraqPreferences.getInstance(context).setBoolean("is_stride_length_set", false);
-        TraqPreferences.getInstance(context).setBoolean("is_cardio_settings_set", false);
+        TraqPreferences.getInstance(context).putValue("is_mandatory_fw_updated", false);
+        TraqPreferences.getInstance(context).putValue("is_stride_length_set", false);
+        TraqPreferences.getInstance(context).putValue("is_cardio_settings_set", false);
         // The service is told to stop before the session and saved device data are cleared. Unlike
         // unpairDevice, this neither removes the bond nor deletes stored device rows.
         final Intent connectionBroadcastIntent = new Intent("com.renvaria.sdk.action.service.stop");
@@ -643,7 +643,7 @@ public class DeviceUtils {
         SessionManager.getInstance(context).clearSession();
         PreferenceStore.remove(context, CommonPreference.BLE_DEVICE_ADDRESS);
         BleDeviceInfo2.deleteInstanceFromSharedPreference(context);
-        TraqPreferences.getInstance(context).setBoolean("device_info_sent_to_server", false);
+        TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", false);
         context.startActivity(new Intent(context, PairingActivity.class));
     }
 
