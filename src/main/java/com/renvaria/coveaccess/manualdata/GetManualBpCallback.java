@@ -13,7 +13,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.DateUtils;
 
 /**
  * Converts fetched manual BP sessions into ManualBpData items for the listener.
@@ -36,10 +35,10 @@ public final class GetManualBpCallback implements Callback<SGetManualBpData> {
                     List<ManualBpData> manualBpDataList = new ArrayList<>();
                     SGetManualBpData serverRes = response.body();
                     // Missing data or an empty session list still succeeds, with an empty list.
-                    if (serverRes.getData() != null && !DateUtils.isEmpty(serverRes.getData().getSessionDataList())) {
+                    if (serverRes.getData() != null && !CoveUtil.isListEmpty(serverRes.getData().getFitnessSessionData())) {
                         // Each session becomes a new ManualBpData, copying only the date, time,
                         // session type, BP and time zone fields.
-                        for (FitnessSessionDataBean data : serverRes.getData().getSessionDataList()) {
+                        for (FitnessSessionDataBean data : serverRes.getData().getFitnessSessionData()) {
                             ManualBpData manualBpData = new ManualBpData();
                             manualBpData.setDate(data.getDate());
                             manualBpData.setEndTime(data.getEndTime());
