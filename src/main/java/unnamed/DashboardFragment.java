@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -452,7 +453,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         super.a2();
         isLeaving = false;
         EventBusHolder.getInstance()
-                .getBus().j(this);
+                .getBus().register(this);
         boolean appOpenSyncFlag =
                 TraqPreferences.getInstance(A0())
                         .getBoolean("is_sync_after_launch", false);
@@ -492,7 +493,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         }
         EventBusHolder.getInstance()
                 .getBus()
-                .l(this);
+                .unregister(this);
         // Stopping always clears syncInProgress. A sync chain still running on the watch is no
         // longer treated as in progress once the fragment comes back.
         syncInProgress = false;
@@ -505,7 +506,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     @Override
     public void c2(View view, Bundle savedInstanceState) {
         super.c2(view, savedInstanceState);
-        DeviceUtils.trackScreen(ScreenName.MAIN_HOME_DASHBOARD.toString());
+        DeviceUtils.sendOpenScreenEvent(ScreenName.MAIN_HOME_DASHBOARD.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
         watchSettings = SessionManager.getInstance(A0());
         watchSettings.getUserProfile();
@@ -604,7 +605,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         }
     }
 
-    @jd3
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState cloveBleState) {
         NoOpLogger.error(TAG, "onConnectionStatusChanged: "
                 + (cloveBleState != null ? cloveBleState.getState() : null));
@@ -727,7 +728,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataInsertion(ActivityInsertEvent activityInsertEvent) {
         // This check runs for every insertion event, whether or not it succeeded. Once the pending
         // list is empty, the sync is ended and the sample-data service is started with the full
@@ -811,7 +812,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         if (frame != null && frame.getHeader() != null) {
 
@@ -1045,7 +1046,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     PacketParser.getInstance().parseCardioSettings(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.
-                            DeviceUtils.applyProfileToCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
+                            DeviceUtils.applyCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
                             NoOpLogger.error(TAG, "cardio settings" + new p63().r(cardioSettings));
                             BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings);
                             TraqPreferences.getInstance(A0()).saveCardioSettings(cardioSettings);
@@ -1105,7 +1106,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 .putBoolean("is_sync_after_launch", false);
                         EventBusHolder.getInstance()
                                 .getBus()
-                                .i(new SyncStatusEvent(false, true));
+                                .post(new SyncStatusEvent(false, true));
 
                         break;
                     case READ_ACTIVITY_SETTINGS:
@@ -1132,7 +1133,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataSync(final SyncStatusEvent syncStatusEvent) {
         // syncInProgress follows the event. When syncing stops, polling restarts, the dialog
         // closes, pending days are loaded, Strava sync is tried and the device record is
@@ -1222,7 +1223,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         });
     }
 
-    @jd3
+    @Subscribe
     public void onDataSyncToServer(final SyncToServerEvent syncToServerEvent) {
         // The update check needs t0() to be non-null.
         if (t0() != null) {
@@ -1303,8 +1304,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     new ArrayList<>(connectedDevices);
                             DateUtils.dismissDialog(DashboardFragment.this.dashboardActivity, progress);
                             devices.m(this);
-                            if (DeviceUtils.hasSwappableDevices(connectAbleDevices, A0())) {
-                                DeviceUtils.showSwapDeviceDialog(DashboardFragment.this.dashboardActivity,
+                            if (DeviceUtils.hasNonConnectedDevices(connectAbleDevices, A0())) {
+                                DeviceUtils.showSwapWatchDialog(DashboardFragment.this.dashboardActivity,
                                         connectAbleDevices, cardListener);
                             } else {
                                 if (!DashboardFragment.this.dashboardActivity.isFinishing()) {
@@ -1323,7 +1324,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         switch (v.getId()) {
             case R.id.swap_watch:
                 //added event
-                DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
                 // A watch swap is refused while a sync or the sample-data service runs. It also
                 // needs Bluetooth on.
                 if (syncInProgress || DeviceUtils.isSampleDataServiceRunning(A0())) {
@@ -1331,7 +1332,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         Toast.makeText(dashboardActivity, W0().getString(R.string.please_try_after_sync), Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    if(DateUtils.isBluetoothEnabled(A0())){
+                    if(DeviceUtils.isBluetoothEnabled(A0())){
                         showSwapWatchDialog();
                     }else{
                         Toast.makeText(dashboardActivity, R.string.turn_on_your_mobile_bluetooth_and_retry, Toast.LENGTH_LONG).show();
@@ -1340,7 +1341,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 }
                 break;
             case R.id.iv_watch_icon:
-                DeviceUtils.trackEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
                 AlertDialog.Builder builder = new AlertDialog.Builder(t0());
                 LayoutInflater inflater = L0();
                 syncDialogView = inflater.inflate(R.layout.dialog_synced, null);
@@ -2231,7 +2232,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                     // The swap icon is shown only when there are swappable devices. A null device
                     // list leaves its visibility unchanged.
-                    if(DeviceUtils.hasSwappableDevices(connectAbleDevices, A0())){
+                    if(DeviceUtils.hasNonConnectedDevices(connectAbleDevices, A0())){
                         swapWatchIcon.setVisibility(View.VISIBLE);
                     }else {
                         swapWatchIcon.setVisibility(View.GONE);

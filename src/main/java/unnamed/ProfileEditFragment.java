@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -318,7 +319,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 if(DateUtils.isNetworkAvailable(A0()))
 
                 {
-                    if (DateUtils.isBluetoothEnabled(A0())) {
+                    if (DeviceUtils.isBluetoothEnabled(A0())) {
 
                         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                             presenter.saveProfile();
@@ -358,7 +359,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         contentView.findViewById(R.id.gallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendPopupTapEvent(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_PHONE_GALLERY.toString(),ButtonName.GALLERY_BUTTON.toString());
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_PHONE_GALLERY.toString(),ButtonName.GALLERY_BUTTON.toString());
 
                 requestStoragePermission();
             }
@@ -367,7 +368,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         contentView.findViewById(R.id.camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendPopupTapEvent(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),ButtonName.CAMERA_BUTTON.toString());
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),ButtonName.CAMERA_BUTTON.toString());
                 PermissionHelper.checkPermission(A0(), Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onNeedPermission() {
@@ -397,7 +398,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceUtils.sendPopupTapEvent(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.REMOVE_PROFILE_PICTURE.toString(),ButtonName.REMOVE_PHOTO_BUTTON.toString());
+                DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.REMOVE_PROFILE_PICTURE.toString(),ButtonName.REMOVE_PHOTO_BUTTON.toString());
 
                 // Removal needs network. The sheet stays open when offline.
                 if(DateUtils.isNetworkAvailable(A0())) {
@@ -844,8 +845,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         // Stored weight and height strings must be whole numbers, because Integer.parseInt throws
         // on decimals or other text.
         if (profile.isWeightInKg()) {
-            if (profile.getWeightKg() != null) {
-                weightKg = Integer.parseInt(profile.getWeightKg());
+            if (profile.getWeight() != null) {
+                weightKg = Integer.parseInt(profile.getWeight());
                 weightLbs = DateUtils.kgToLbs(weightKg);
                 weightPicker.setValue(weightKg);
             }
@@ -862,8 +863,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
         if (profile.isHeightInCm()) {
             // With no stored cm height, the height fields and unit flag keep their defaults.
-            if (profile.getHeightCm() != null) {
-                heightCm = Integer.parseInt(profile.getHeightCm());
+            if (profile.getHeight() != null) {
+                heightCm = Integer.parseInt(profile.getHeight());
                 heightSpinner.setSelection(0);
                 heightInchPicker.setVisibility(View.GONE);
                 heightFeetPicker.setVisibility(View.GONE);
@@ -874,7 +875,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 heightInCm = true;
             }
         } else {
-            if (profile.getHeightCm() != null) {
+            if (profile.getHeight() != null) {
                 // The stored array is read as feet at index 0 and inches at index 1, so it needs
                 // at least two entries. If it is missing or empty, 4'4" is used.
                 int[] heightValues = profile.getHeightFeetInches();
@@ -897,7 +898,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         }
         // Dates are stored as yyyy-MM-dd and shown as dd/MM/yyyy, for example "1990-07-25" is
         // shown as "25/07/1990".
-        String formattedDate = DateUtils.convertDateFormat(profile.getDob(),
+        String formattedDate = DateUtils.convertDateFormat(profile.getDateOfBirth(),
                 "yyyy-MM-dd",
                 "dd/MM/yyyy");
         dobField.setText(formattedDate);
@@ -922,7 +923,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
      * there, so its "is_..._set" flag stays false. Each case acts only when the frame id matches
      * the id saved when that request was sent, so replies to requests sent elsewhere are ignored.
      */
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         if(frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
             switch (frame.getHeader()){
@@ -930,7 +931,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     if(frame.getId() == readActivityRequest){
                         ActivitySettingsModel model = PacketParser.getInstance().parseActivitySettings(frame);
                         // Stride lengths are derived from the stored height
-                        double height = Float.parseFloat(sessionManager.getUserProfile().getHeightCm());
+                        double height = Float.parseFloat(sessionManager.getUserProfile().getHeight());
                         // The stride lengths come from the stored height and are cut to whole
                         // centimetres. For a height of 170, walk is (int)(170*0.413) = (int)70.21
                         // = 70 and run is (int)(170*0.415) = (int)70.55 = 70. The stored height
@@ -964,7 +965,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 // written back to the watch and cached locally. Any exception
                                 // drops this step and leaves the cardio flag false.
                                 CardioSettings2 cardioSettings = PacketParser.getInstance().parseCounters(frame);
-                                DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDob() );
+                                DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDateOfBirth() );
                                 NoOpLogger.error("TAG","cardio settings"+ new p63().r(cardioSettings));
                                 writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).execute();
                                 TraqPreferences.getInstance(A0()).setCardioSetting(cardioSettings);
