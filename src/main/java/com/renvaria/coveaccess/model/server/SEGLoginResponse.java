@@ -33,7 +33,7 @@ public class SEGLoginResponse {
         @SerializedName("refreshToken")
         private String refreshToken;
         @SerializedName("userId")
-        private String userId;
+        private Integer userId;
 
         public String getAccessToken() {
             return accessToken;
@@ -43,7 +43,7 @@ public class SEGLoginResponse {
             return refreshToken;
         }
 
-        public String getUserId() {
+        public Integer getUserId() {
             return userId;
         }
     }
