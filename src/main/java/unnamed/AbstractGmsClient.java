@@ -8,16 +8,23 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
 
-public abstract class AbstractGmsClient<T extends IInterface> extends BaseServiceClient<T> implements Api.ApiConnection, ClientEventManager.ConnectionStateProvider {
+public abstract class AbstractGmsClient<T extends IInterface> extends BaseGmsClient<T> implements Api.Client, ClientEventManager.ConnectionStateProvider {
 
-    public final ClientOptions2 settings;
+    public final ClientSettings settings;
 
     public final Set<Scope> scopes;
 
     public final Account account;
 
-    public static BaseServiceClient.BaseConnectionCallbacks wrapConnectionCallbacks(GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+    public static BaseGmsClient.BaseConnectionCallbacks wrapConnectionCallbacks(GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
 
         if (connectionCallbacks == null) {
             return null;
@@ -26,7 +33,7 @@ public abstract class AbstractGmsClient<T extends IInterface> extends BaseServic
         return new ConnectionCallbacksWrapper(connectionCallbacks);
     }
 
-    public static BaseServiceClient.BaseOnConnectionFailedListener wrapConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public static BaseGmsClient.BaseOnConnectionFailedListener wrapConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
 
         if (connectionFailedListener == null) {
             return null;
@@ -40,25 +47,25 @@ public abstract class AbstractGmsClient<T extends IInterface> extends BaseServic
      * methods pass through as null.
      */
     public AbstractGmsClient(Context context, Looper looper, int clientSettings,
-                             ClientOptions2 options, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                             ClientSettings options, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                              GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        this(context, looper, ServiceSupervisor.getInstance(context), ApiAvailability.getInstance(), clientSettings, options,
+        this(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(), clientSettings, options,
                 Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(onConnectionFailedListener));
     }
 
-    public AbstractGmsClient(Context context, Looper looper, ServiceSupervisor supervisor,
-                             ApiAvailability apiAvailability, int clientSettings, ClientOptions2 options,
+    public AbstractGmsClient(Context context, Looper looper, GmsClientSupervisor supervisor,
+                             GoogleApiAvailabilityLight apiAvailability, int clientSettings, ClientSettings options,
                              GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                              GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, supervisor, apiAvailability, clientSettings,
                 wrapConnectionCallbacks(connectionCallbacks), wrapConnectionFailedListener(onConnectionFailedListener),
-                options.getClientName());
+                options.getRealClientPackageName());
 
         settings = options;
         account = options.getAccount();
         // Runs inside the constructor, so an overriding expandScopes executes before subclass
         // fields are initialised.
-        scopes = checkExpandedScopes(options.getRequestedScopes());
+        scopes = checkExpandedScopes(options.getAllRequestedScopes());
     }
 
     /**
@@ -98,5 +105,5 @@ public abstract class AbstractGmsClient<T extends IInterface> extends BaseServic
         return scopes;
     }
 
-    public final ClientOptions2 getSettings() { return settings; }
+    public final ClientSettings getSettings() { return settings; }
 }

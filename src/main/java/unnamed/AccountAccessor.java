@@ -11,7 +11,7 @@ public interface AccountAccessor extends IInterface {
     /**
      * Stub for {@link AccountAccessor}.
      */
-    public abstract static class AccountAccessorStub extends StubBase implements AccountAccessor {
+    public abstract static class AccountAccessorStub extends RemoteInterfaceStub implements AccountAccessor {
         /**
          * A null binder gives null. A binder in the same process returns its local object
          * directly; otherwise calls go through a proxy that marshals them.
@@ -31,7 +31,7 @@ public interface AccountAccessor extends IInterface {
         /**
          * Proxy for {@link AccountAccessor}.
          */
-        public static final class AccountAccessorProxy extends ProxyBase implements AccountAccessor {
+        public static final class AccountAccessorProxy extends InterfaceProxyWithReply implements AccountAccessor {
             public AccountAccessorProxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
             }
@@ -41,7 +41,7 @@ public interface AccountAccessor extends IInterface {
                 // Transaction code 2 must match the remote stub's code for getAccount. The reply
                 // parcel is recycled only after the account has been read from it.
                 Parcel out = transactForResult(2, obtainRequestParcel());
-                Account result = ParcelUtils.readParcelable(out, Account.CREATOR);
+                Account result = ParcelHelper.readTypedObject(out, Account.CREATOR);
                 out.recycle();
                 return result;
             }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Parcelable holder of an account accessor binder and its connection result.
@@ -31,8 +34,8 @@ public class AccountRequest extends AbstractSafeParcelable {
   /**
    * A new accessor interface is wrapped around the stored binder on every call.
    */
-  public IAccountAccessor getAccountAccessor() {
-    return IAccountAccessor.AccountAccessorStub.asInterface(accountBinder);
+  public AccountAccessor getAccountAccessor() {
+    return AccountAccessor.AccountAccessorStub.asInterface(accountBinder);
   }
 
   /**
@@ -68,12 +71,12 @@ public class AccountRequest extends AbstractSafeParcelable {
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int p = ParcelWriter.beginObjectHeader(dest);
-    ParcelWriter.writeInt(dest, 1, version);
-    ParcelWriter.writeIBinder(dest, 2, accountBinder, false);
-    ParcelWriter.writeParcelable(dest, 3, getAccount(), flags, false);
-    ParcelWriter.writeBoolean(dest, 4, isForceResolution());
-    ParcelWriter.writeBoolean(dest, 5, isResolveOnly());
-    ParcelWriter.finishObjectHeader(dest, p);
+    int p = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeInt(dest, 1, version);
+    SafeParcelWriter.writeIBinder(dest, 2, accountBinder, false);
+    SafeParcelWriter.writeParcelable(dest, 3, getAccount(), flags, false);
+    SafeParcelWriter.writeBoolean(dest, 4, isForceResolution());
+    SafeParcelWriter.writeBoolean(dest, 5, isResolveOnly());
+    SafeParcelWriter.finishObjectHeader(dest, p);
   }
 }

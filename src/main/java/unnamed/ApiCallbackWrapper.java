@@ -3,13 +3,15 @@ package unnamed;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Runs a wrapped API call and reports failures to it as a {@link Status}.
  *
  * @param <A> The wrapped API call.
  */
-public final class ApiCallbackWrapper<A extends ApiCall<? extends StatusResult, Api.ApiOptions>>
+public final class ApiCallbackWrapper<A extends BaseImplementation.ApiMethodImpl<? extends StatusResult, Api.AnyClient>>
     extends QueuedCall {
   public final A method;
 
@@ -28,7 +30,7 @@ public final class ApiCallbackWrapper<A extends ApiCall<? extends StatusResult, 
    * to the caller.
    */
   @Override
-  public final void execute(ApiConnectionManager.ListenerHolder<?> notifier) throws DeadObjectException {
+  public final void execute(ApiManager.ListenerHolder<?> notifier) throws DeadObjectException {
     try {
       method.run(notifier.getClient());
     } catch (RuntimeException e) {

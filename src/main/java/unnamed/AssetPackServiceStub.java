@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AssetPackServiceStub extends ProtocolBinderBase implements AssetModuleService {
+public abstract class AssetPackServiceStub extends RemoteInterfaceStub implements AssetModuleService {
     /**
      * A null binder gives null. A same-process binder that already implements AssetModuleService
      * is returned as is; any other binder is wrapped in a proxy.

@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
 public final class AssetPackSyncer {
 
     public final AssetPackStateManager packStateManager;
-    public final Provider2<FileServiceApi> assetPackStateProvider;
+    public final Provider5<FileServiceApi> assetPackStateProvider;
     public final AssetPackStorage assetPackStorage;
-    public final Provider2<Executor> executorProvider;
+    public final Provider5<Executor> executorProvider;
     public static final LogWrapper LOG = new LogWrapper("AssetPackManager");
 
-    public AssetPackSyncer(AssetPackStateManager packStateManager, Provider2<FileServiceApi> assetPackStateProvider,
+    public AssetPackSyncer(AssetPackStateManager packStateManager, Provider5<FileServiceApi> assetPackStateProvider,
                            AssetPackStorage assetPackStorage, AssetPackRequestQueue assetPackRequestQueue,
                            TaskController taskController, AssetPackErrorHandler uncaughtExceptionHandler,
-                           Instance instance, Provider2<Executor> executorProvider,
+                           Instance instance, Provider5<Executor> executorProvider,
                            ConfigBuilder2 configBuilder) {
         new Handler(Looper.getMainLooper());
         this.packStateManager = packStateManager;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class BitmapDescriptorFactoryHolder {
     public static BitmapDescriptorFactoryDelegate factory;
@@ -14,21 +16,21 @@ public final class BitmapDescriptorFactoryHolder {
         if(factory1 != null) {
             return;
         }
-        CheckUtils.checkNotNull(bitmapDescriptorFactory);
+        Preconditions.checkNotNull(bitmapDescriptorFactory);
         factory = (BitmapDescriptorFactoryDelegate) bitmapDescriptorFactory;
     }
     public static ResultHolder fromResourceId(int resourceId) {
         try {
-            return new ResultHolder(getFactory().fromResource(resourceId));
+            return new ResultHolder(getFactory().fromResourceId(resourceId));
         } catch (RemoteException remoteException) {
             // Wraps the checked RemoteException so callers need no checked handling.
-            throw new MapRuntimeException(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
     public static BitmapDescriptorFactoryDelegate getFactory() {
         BitmapDescriptorFactoryDelegate current = factory;
-        CheckUtils.checkNotNull(current, "IBitmapDescriptorFactory is not initialized");
+        Preconditions.checkNotNull(current, "IBitmapDescriptorFactory is not initialized");
         return (BitmapDescriptorFactoryDelegate) current;
     }
 }

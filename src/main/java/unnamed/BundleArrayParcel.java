@@ -3,15 +3,18 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.Feature;
 
 public final class BundleArrayParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BundleArrayParcel> CREATOR = new BundleArrayCreator();
     public int versionCode;
     public Bundle extras;
-    public Capability[] items;
+    public Feature[] items;
 
-    public BundleArrayParcel(Bundle extras, Capability[] items, int versionCode) {
+    public BundleArrayParcel(Bundle extras, Feature[] items, int versionCode) {
         this.extras = extras;
         this.items = items;
         this.versionCode = versionCode;

@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * initialize must run before the factory methods, or getFactory fails with "CameraUpdateFactory is
@@ -17,7 +19,7 @@ public final class CameraUpdateHelper {
          CameraUpdateWrapper update = new CameraUpdateWrapper(getFactory().newLatLngZoom(latLng, zoom));
          return update;
       } catch (RemoteException e) {
-         throw new MapRuntimeException(e);
+         throw new RuntimeRemoteException(e);
       }
    }
 
@@ -26,19 +28,19 @@ public final class CameraUpdateHelper {
          CameraUpdateWrapper update = new CameraUpdateWrapper(getFactory().newLatLngBounds(bounds, padding));
          return update;
       } catch (RemoteException e) {
-         throw new MapRuntimeException(e);
+         throw new RuntimeRemoteException(e);
       }
    }
 
    public static void initialize(CameraUpdateDelegate delegate) {
-      CheckUtils.checkNotNull(delegate);
+      Preconditions.checkNotNull(delegate);
       // Shared by the whole process; a later call replaces the delegate.
       factory = (CameraUpdateDelegate)delegate;
    }
 
    public static CameraUpdateDelegate getFactory() {
       CameraUpdateDelegate delegate = factory;
-      CheckUtils.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
+      Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
       return (CameraUpdateDelegate)delegate;
    }
 }

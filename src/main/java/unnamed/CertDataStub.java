@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class CertDataStub extends BinderBase implements CertDataInterface {
+public abstract class CertDataStub extends RemoteInterfaceStub implements CertDataInterface {
   /**
    * Returns the in-process implementation when the binder is local. Otherwise it wraps the remote
    * binder in a proxy. A null binder gives null.
@@ -29,21 +29,21 @@ public abstract class CertDataStub extends BinderBase implements CertDataInterfa
   }
 
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+  public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
     // Each reply writes the no-exception header before the payload, which is the order the proxy
     // reads. Unknown codes return false.
     switch (code) {
       case TRANSACTION_getCertDataWrapper: {
-        RemoteObjectWrapper _result =
-            this.getCertDataWrapper();
+        ObjectWrapper2 _result =
+            this.getWrapper();
         reply.writeNoException();
-        ParcelUtil.writeWrapper(reply, _result);
+        ParcelHelper.writeBinder(reply, _result);
         return true;
       }
       case TRANSACTION_getCertSize: {
         int _result =
-            this.getCertSize();
+            this.getVersion();
         reply.writeNoException();
         reply.writeInt(_result);
         return true;

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * Builds an {@link AuthClient} from the given options.
  */
-public final class ClientBuilder2 extends a71.a {
+public final class ClientBuilder2 extends Api.AbstractClientBuilder {
 
     @Override
-    public final a71.f c(Context context, Looper looper, ClientOptions2 clientOptions, Object options, f71.b connectionCallbacks, f71.c errorListener) {
-        // options must be a q31.a. Any other type fails here with ClassCastException.
-        return new AuthClient(context, looper, clientOptions, (q31.a) options, connectionCallbacks, errorListener);
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientOptions, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener errorListener) {
+        // options must be a Auth.AuthCredentialsOptions. Any other type fails here with ClassCastException.
+        return new AuthClient(context, looper, clientOptions, (Auth.AuthCredentialsOptions) options, connectionCallbacks, errorListener);
     }
 }

@@ -3,17 +3,19 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
 
 /**
  * Forwards a successful connection to the owning client, which is flagged with true.
  */
-public final class ClientConnectionCallback implements f71.b {
+public final class ClientConnectionCallback implements GoogleApiClient.ConnectionCallbacks {
 
     public final BaseGoogleClient owner;
     public final AtomicReference connectionReference;
-    public final ConnectionListener listener;
+    public final StatusPendingResult listener;
 
-    public ClientConnectionCallback(BaseGoogleClient owner, AtomicReference connection, ConnectionListener listener) {
+    public ClientConnectionCallback(BaseGoogleClient owner, AtomicReference connection, StatusPendingResult listener) {
         this.owner = owner;
         this.connectionReference = connection;
         this.listener = listener;
@@ -23,7 +25,7 @@ public final class ClientConnectionCallback implements f71.b {
     public final void onConnected(Bundle bundle) {
         // The reference is read when the callback fires, so a value stored after construction is
         // used. Suspension is ignored.
-        BaseGoogleClient.handleClientConnected(owner, (f71) connectionReference.get(), listener, true);
+        BaseGoogleClient.handleClientConnected(owner, (GoogleApiClient) connectionReference.get(), listener, true);
     }
 
     @Override

@@ -1,37 +1,39 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Routes connection callbacks from the ApiClient to the shared ApiClientManager state.
+ * Routes connection callbacks from the ApiClient to the shared StateHolder2 state.
  */
 public final class ClientConnectionCallbacks
-        implements ApiClient.ConnectionCallbacks,
-        ApiClient.ConnectionFailedListener {
-    public final ApiClientManager host;
+        implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
+    public final StateHolder2 host;
 
     @Override
     public final void onConnected(Bundle hint) {
         // When a connection is required, the client is read under the manager's lock, and a null
         // client means no task is submitted.
-        if (ApiClientManager.getStateHolder(host).isConnectionRequired()) {
-            ApiClientManager.getLock(host).lock();
+        if (StateHolder2.getStateHolder(host).isConnectionRequired()) {
+            StateHolder2.getLock(host).lock();
             try {
-                if (ApiClientManager.getClient(host) == null) {
+                if (StateHolder2.getSignInClient(host) == null) {
                     return;
                 }
-                ApiClientManager.getClient(host).submit(new ConnectedTask(host));
+                StateHolder2.getSignInClient(host).onUpdate(new WeakDelegateCallback(host));
 
                 return;
             } finally {
-                ApiClientManager.getLock(host).unlock();
+                StateHolder2.getLock(host).unlock();
             }
         } else {
-            ApiClientManager.getClient(host).submit(new ConnectedTask(host));
+            StateHolder2.getSignInClient(host).onUpdate(new WeakDelegateCallback(host));
         }
     }
 
-    public ClientConnectionCallbacks(ApiClientManager host) {
+    public ClientConnectionCallbacks(StateHolder2 host) {
         this.host = host;
     }
 
@@ -43,20 +45,20 @@ public final class ClientConnectionCallbacks
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionFailure result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         // Both the check and the resulting handling run under the lock, so they see one consistent
         // state.
-        ApiClientManager.getLock(host).lock();
+        StateHolder2.getLock(host).lock();
         try {
-            if (ApiClientManager.shouldHandleFailure(host, result)) {
-                ApiClientManager.onFailureResolved(host);
-                ApiClientManager.startRetry(host);
+            if (StateHolder2.shouldHandleFailure(host, result)) {
+                StateHolder2.onFailureResolved(host);
+                StateHolder2.startRetry(host);
                 return;
             }
-            ApiClientManager.handleFailure(host, result);
+            StateHolder2.handleFailure(host, result);
             return;
         } finally {
-            ApiClientManager.getLock(host).unlock();
+            StateHolder2.getLock(host).unlock();
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Forwards connection events into ConnectionManager. Each handler holds the manager's lock, so

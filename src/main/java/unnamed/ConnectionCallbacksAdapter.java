@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards connection events to callbacks. Callbacks must be attached before connecting, or every
@@ -37,7 +41,7 @@ public final class ConnectionCallbacksAdapter implements GoogleApiClient.Connect
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionError result) {
+    public final void onConnectionFailed(ConnectionResult result) {
 
         checkCallbacksAttached();
         callbacks.onResponse(result, client, autoResolve);

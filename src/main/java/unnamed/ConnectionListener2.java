@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Connection callbacks whose suspension variant also carries a boolean flag.
@@ -8,7 +9,7 @@ import android.os.Bundle;
 public interface ConnectionListener2 {
     void onConnected(Bundle bundle);
 
-    void onConnectionFailed(ConnectionFailure connectionFailure);
+    void onConnectionFailed(ConnectionResult connectionFailure);
 
     void onConnectionSuspended2(int n, boolean bl);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Checks availability for the clients in clientMap, then connects each one. A failed check posts
@@ -9,7 +12,7 @@ import java.util.Map;
  */
 public final class ConnectionStartTask extends BaseClientTask {
     public final StateHolder2 manager;
-    public final Map<Api.ApiConnection, ClientConnectionCallback> clientMap;
+    public final Map<Api.Client, ClientProgressCallbacks> clientMap;
 
     public ConnectionStartTask(StateHolder2 manager, Map map) {
         super(manager, null);
@@ -20,12 +23,12 @@ public final class ConnectionStartTask extends BaseClientTask {
     @Override
     public final void execute() {
         AvailabilityChecker availabilityChecker = new AvailabilityChecker(StateHolder2.getContext(manager));
-        ArrayList<Api.ApiConnection> serviceReqList = new ArrayList<>();
-        ArrayList<Api.ApiConnection> nonServiceReqList = new ArrayList<>();
-        for (Api.ApiConnection apiConnection : clientMap.keySet()) {
+        ArrayList<Api.Client> serviceReqList = new ArrayList<>();
+        ArrayList<Api.Client> nonServiceReqList = new ArrayList<>();
+        for (Api.Client apiConnection : clientMap.keySet()) {
             // Clients reporting requiresGooglePlayServices() whose callback is not exempt must all
             // be available. The rest only need one available client among them.
-            if (apiConnection.requiresGooglePlayServices() && !ClientConnectionCallback.isExempt(clientMap.get(apiConnection))) {
+            if (apiConnection.requiresGooglePlayServices() && !ClientProgressCallbacks.isExempt(clientMap.get(apiConnection))) {
                 serviceReqList.add(apiConnection);
                 continue;
             }
@@ -41,7 +44,7 @@ public final class ConnectionStartTask extends BaseClientTask {
             // Without required clients, one available client is enough
             int size = nonServiceReqList.size();
             while (index < size) {
-                Api.ApiConnection apiConnection = nonServiceReqList.get(index);
+                Api.Client apiConnection = nonServiceReqList.get(index);
                 index++;
                 availabilityError = availabilityChecker.checkAvailability(StateHolder2.getApplicationContext(manager), apiConnection);
                 if (availabilityError == 0) {
@@ -52,7 +55,7 @@ public final class ConnectionStartTask extends BaseClientTask {
             // Every required client has to be available
             int size = serviceReqList.size();
             while (index < size) {
-                Api.ApiConnection apiConnection = serviceReqList.get(index);
+                Api.Client apiConnection = serviceReqList.get(index);
                 index++;
                 availabilityError = availabilityChecker.checkAvailability(StateHolder2.getApplicationContext(manager), apiConnection);
                 if (availabilityError != 0) {
@@ -68,13 +71,13 @@ public final class ConnectionStartTask extends BaseClientTask {
         }
 
         if (StateHolder2.isSignInRequired(manager) && StateHolder2.getSignInClient(manager) != null) {
-            StateHolder2.getSignInClient(manager).connect();
+            StateHolder2.getSignInClient(manager).onReady();
         }
 
         // Availability is checked again per client. An exempt client that needs Play services but
         // is unavailable gets an error callback while the others still connect.
-        for (Api.ApiConnection apiConnection : clientMap.keySet()) {
-            RemoteClient.TaskCallback callback = clientMap.get(apiConnection);
+        for (Api.Client apiConnection : clientMap.keySet()) {
+            BaseGmsClient.ConnectionProgressReportCallbacks callback = clientMap.get(apiConnection);
             if (apiConnection.requiresGooglePlayServices() && availabilityChecker.checkAvailability(StateHolder2.getApplicationContext(manager), apiConnection) != 0) {
                 StateHolder2.getHandler(manager).post(new ErrorCodeTask(this, manager, callback));
                 continue;

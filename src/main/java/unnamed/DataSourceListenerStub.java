@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class DataSourceListenerStub extends RpcBinder implements DataSourceListener {
+public abstract class DataSourceListenerStub extends RemoteInterfaceStub implements DataSourceListener {
   /**
    * Returns the local object when the binder is in this process, otherwise wraps it in a proxy. A
    * null binder gives null.

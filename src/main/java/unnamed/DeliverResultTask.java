@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class DeliverResultTask extends AbstractTask {
 
-    public final StateHolder2 callback;
+    public final ConnectionStartTask callback;
 
     public final ConnectionResult connectionResult;
 
-    public DeliverResultTask(StateHolder2 listenerHolder,
+    public DeliverResultTask(ConnectionStartTask listenerHolder,
                              ConnectionState completeStateMachinesTask, ConnectionResult connectionResult) {
         super(completeStateMachinesTask);
         this.callback = listenerHolder;
@@ -17,6 +19,6 @@ public final class DeliverResultTask extends AbstractTask {
     public final void execute() {
         // Uses the manager held by the callback at run time, so callback must be non-null when
         // this executes.
-        GoogleApiManager.handleConnectionResult(callback.manager, connectionResult);
+        StateHolder2.handleFailure(callback.manager, connectionResult);
     }
 }

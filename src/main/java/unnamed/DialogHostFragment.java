@@ -5,6 +5,7 @@ import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wrapper for a fragment hosting a dialog
@@ -25,7 +26,7 @@ public class DialogHostFragment extends DialogFragment {
      */
     public static DialogHostFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         DialogHostFragment instance = new DialogHostFragment();
-        Checks.requireNonNull(dialog, "Cannot display null dialog");
+        Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         Dialog theDialog = dialog;
         // Removes listeners the caller put on the dialog, so cancellation reaches the caller only
         // through cancelListener via onCancel.

@@ -14,6 +14,6 @@ public final class DisconnectRunnable implements Runnable {
     @Override
     public final void run() {
         // The client is looked up only when this runs, not when the runnable is built.
-        ClientRegistry.SyncTaskHost.getClient(connectionHolder.owner).disconnect();
+        connectionHolder.owner.getClient().disconnect();
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Collections;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Client state before connecting: synchronous calls are rejected and enqueued calls are held.
@@ -20,7 +23,7 @@ public final class DisconnectedState implements ConnectionState {
     }
 
     @Override
-    public final <A extends Api.ApiOptions, T extends ApiCall<? extends StatusResult, A>> T execute(T call) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends StatusResult, A>> T execute(T call) {
         // Always throws; synchronous execution is never possible in this state.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -28,14 +31,14 @@ public final class DisconnectedState implements ConnectionState {
     @Override
     public final void disconnectAll() {
         // Disconnects every known connection, then resets the client's scopes to an empty set.
-        for (Api.ApiConnection conn : client.connections.values()) {
+        for (Api.Client conn : client.connections.values()) {
             conn.disconnect();
         }
         client.state.scopes = Collections.emptySet();
     }
 
     @Override
-    public final <A extends Api.ApiOptions, R extends StatusResult, T extends ApiCall<R, A>> T enqueue(T call) {
+    public final <A extends Api.AnyClient, R extends StatusResult, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T call) {
         // The call is stored in pendingCalls instead of running, and the same object is returned.
         client.state.pendingCalls.add(call);
         return call;

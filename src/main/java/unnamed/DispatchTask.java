@@ -6,15 +6,15 @@ package unnamed;
 public final class DispatchTask extends AbstractTask {
 
     // The owner whose listener is notified.
-    public final ConnectingSession owner;
-    public DispatchTask(ConnectingSession owner, ConnectionState response) {
+    public final StateHolder2 owner;
+    public DispatchTask(StateHolder2 owner, ConnectionState response) {
         super(response);
         this.owner = owner;
     }
 
     @Override
-    public final void dispatch() {
+    public final void execute() {
         // The response given to the constructor is not used; the listener always receives null.
-        ConnectingSession.getClient(owner).resultListener.onResult(null);
+        StateHolder2.getState(owner).resultListener.onConnected(null);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Response;
+
 /**
  * Adds nothing of its own. It only fixes the repository's element type to StatusResult2.
  */
-public class EntityRepository extends AbstractRepository<StatusResult2> {
+public class EntityRepository extends Response<StatusResult2> {
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 public final class ErrorCodeTask extends AbstractTask {
 
-    public final ServiceClient.TaskCallback callback;
+    public final BaseGmsClient.ConnectionProgressReportCallbacks callback;
 
     public ErrorCodeTask(ConnectionStartTask startTask, ConnectionState state,
-                  ServiceClient.TaskCallback tasksRunnerCallback) {
+                  BaseGmsClient.ConnectionProgressReportCallbacks tasksRunnerCallback) {
         super(state);
 
         this.callback = tasksRunnerCallback;
@@ -16,9 +19,9 @@ public final class ErrorCodeTask extends AbstractTask {
      * as an exception.
      */
     @Override
-    public final void onCancelled() {
+    public final void execute() {
         ConnectionResult connectionResult = new ConnectionResult(16, null);
-        callback.onResult(connectionResult);
+        callback.onReportServiceBinding(connectionResult);
     }
 
 }

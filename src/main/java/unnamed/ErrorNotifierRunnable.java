@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * When run, reports a connection failure with result code 4 to the owner's callbacks.
  */

@@ -14,7 +14,7 @@ public final class FitnessHistoryProxy extends BinderProxy2 implements FitHistor
     @Override
     public final void requestHistory(HistoryRequest historyRequest) throws RemoteException {
         Parcel request = newRequestParcel();
-        ParcelWriter.write(request, historyRequest);
+        ParcelHelper.writeParcelable(request, historyRequest);
         // Transaction code 2 selects the remote method, so it must match the service's numbering.
         transactForResult(2, request);
     }

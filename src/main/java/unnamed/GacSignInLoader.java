@@ -6,12 +6,15 @@ import android.util.Log;
 import java.util.Set;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
+import androidx.loader.content.AsyncTaskLoader;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
 
-public final class GacSignInLoader extends AsyncLoader implements SignInLoadable {
+public final class GacSignInLoader extends AsyncTaskLoader implements SignInConnectionListener {
     public Semaphore permits = new Semaphore(0);
-    public Set<f71> pending;
+    public Set<GoogleApiClient> pending;
 
-    public GacSignInLoader(Context context, Set<f71> pending) {
+    public GacSignInLoader(Context context, Set<GoogleApiClient> pending) {
         super(context);
         this.pending = pending;
     }
@@ -25,8 +28,8 @@ public final class GacSignInLoader extends AsyncLoader implements SignInLoadable
         // Counts pending items whose q returned true. The wait below needs one releasePermit call
         // for each of them.
         int i = 0;
-        for (f71 gac : this.pending) {
-            if (gac.q(this)) {
+        for (GoogleApiClient gac : this.pending) {
+            if (gac.maybeSignIn(this)) {
                 i++;
             }
         }
@@ -43,13 +46,13 @@ public final class GacSignInLoader extends AsyncLoader implements SignInLoadable
     }
 
     @Override
-    public final void releasePermit() {
+    public final void onComplete() {
         this.permits.release();
     }
 
     @Override
-    public final void cancelLoad() {
+    public final void onStartLoading() {
         this.permits.drainPermits();
-        onCancelFinished();
+        forceLoad();
     }
 }

@@ -7,6 +7,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Request sent across a Parcel. Field ids are the wire format and must stay fixed.
@@ -22,8 +26,8 @@ public class GetServiceRequest extends AbstractSafeParcelable {
     public Scope[] scopes;
     public Bundle extras;
     public Account account;
-    public Capability[] availableFeatures;
-    public Capability[] requiredFeatures;
+    public Feature[] availableFeatures;
+    public Feature[] requiredFeatures;
     public boolean allowsAuth;
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new GetServiceRequestCreator();
 
@@ -32,7 +36,7 @@ public class GetServiceRequest extends AbstractSafeParcelable {
      */
     public GetServiceRequest(int serviceId) {
         this.version = 4;
-        this.flags = ServiceConstants.DEFAULT_FLAGS;
+        this.flags = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.serviceId = serviceId;
         this.allowsAuth = true;
     }
@@ -41,24 +45,24 @@ public class GetServiceRequest extends AbstractSafeParcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The header records the total length at endHeader, so every field must be written between
         // the two calls.
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.version);
-        ParcelWriter.writeInt(parcel, 2, this.serviceId);
-        ParcelWriter.writeInt(parcel, 3, this.flags);
-        ParcelWriter.writeString(parcel, 4, this.packageName, false);
-        ParcelWriter.writeBinder(parcel, 5, this.serviceBinder, false);
-        ParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
-        ParcelWriter.writeBundle(parcel, 7, this.extras, false);
-        ParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.serviceId);
+        SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.serviceBinder, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, this.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
         // Id 9 is not written. Readers match fields by id, not by position.
-        ParcelWriter.writeTypedArray(parcel, 10, this.availableFeatures, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 11, this.requiredFeatures, flags, false);
-        ParcelWriter.writeBoolean(parcel, 12, this.allowsAuth);
-        ParcelWriter.writeInt(parcel, 13, this.minVersion);
-        ParcelWriter.endHeader(parcel, header);
+        SafeParcelWriter.writeTypedArray(parcel, 10, this.availableFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, this.requiredFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 12, this.allowsAuth);
+        SafeParcelWriter.writeInt(parcel, 13, this.minVersion);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    public GetServiceRequest(int version, int serviceId, int flags, String packageName, IBinder serviceBinder, Scope[] scopes, Bundle extras, Account account, Capability[] availableFeatures, Capability[] requiredFeatures, boolean allowsAuth, int minVersion) {
+    public GetServiceRequest(int version, int serviceId, int flags, String packageName, IBinder serviceBinder, Scope[] scopes, Bundle extras, Account account, Feature[] availableFeatures, Feature[] requiredFeatures, boolean allowsAuth, int minVersion) {
         this.version = version;
         this.serviceId = serviceId;
         this.flags = flags;
@@ -72,7 +76,7 @@ public class GetServiceRequest extends AbstractSafeParcelable {
         if (version < 2) {
             // In this branch the serviceBinder field stays null. A null binder gives a null
             // account.
-            this.account = serviceBinder != null ? AccountUtils.fromAccessor(AccountAccessor.Stub.asInterface(serviceBinder)) : null;
+            this.account = serviceBinder != null ? AccountUtils.fromAccessor(AccountAccessor.AccountAccessorStub.asInterface(serviceBinder)) : null;
         } else {
             this.serviceBinder = serviceBinder;
             this.account = account;

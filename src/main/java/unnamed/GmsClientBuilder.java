@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class GmsClientBuilder extends Api.AbstractClientBuilder {
     public GmsClientBuilder() {
@@ -12,7 +15,7 @@ public final class GmsClientBuilder extends Api.AbstractClientBuilder {
      * argument.
      */
     @Override
-    public final Api.ApiConnection buildClient(Context context, Looper looper, ClientOptions2 clientOptions, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.ConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientOptions, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         return new ServiceClient(context, looper, clientOptions, connectionCallbacks, connectionFailedListener, null);
     }
 }

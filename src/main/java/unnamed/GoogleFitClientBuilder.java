@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class GoogleFitClientBuilder extends Api.AbstractClientBuilder {
 
@@ -9,7 +12,7 @@ public final class GoogleFitClientBuilder extends Api.AbstractClientBuilder {
     }
 
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientOptions2 clientOptions, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientOptions, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The obj argument is not passed on. The client is always built with null as its last
         // argument.
         return new GmsFitnessClient(context, looper, clientOptions, connectionCallbacks, connectionFailedListener, null);

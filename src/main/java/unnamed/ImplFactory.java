@@ -17,7 +17,7 @@ public final class ImplFactory implements Provider4 {
   @Override
   public final Object get() {
     AssetPackStateManager first = firstProvider.get();
-    Provider2<FileServiceApi> second = ScopedProvider.wrapLazy(secondProvider);
+    Provider5<FileServiceApi> second = ScopedProvider.wrapLazy(secondProvider);
     return new AssetPackController(first, second);
   }
 }

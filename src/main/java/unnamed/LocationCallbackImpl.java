@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.location.Location;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 public final class LocationCallbackImpl extends LocationListenerStub {
-    public TaskDispatcher<Object> taskDispatcher;
+    public ListenerHolder<Object> taskDispatcher;
 
     @Override
     public final synchronized void onLocationChanged(Location location) {
-        this.taskDispatcher.dispatch(new LocationDelivery(this, location));
+        this.taskDispatcher.notifyListener(new LocationDelivery(this, location));
     }
 }

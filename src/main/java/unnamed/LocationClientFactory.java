@@ -2,16 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the client object for the API that this factory is registered with.
  */
-public final class LocationClientFactory extends a71.a
+public final class LocationClientFactory extends Api.AbstractClientBuilder
 {
     @Override
-    public final a71.f c(Context paramContext, Looper paramLooper, xb1 paramClientOptions, Object paramObject, f71.b paramConnectionCallbacks, f71.c paramOnConnectionFailedListener)
+    public final Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramClientOptions, Object paramObject, GoogleApiClient.ConnectionCallbacks paramConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener paramOnConnectionFailedListener)
     {
         // The connection callbacks and the options are passed straight through to the client.
-        return new kq1(paramContext, paramLooper, paramConnectionCallbacks, paramOnConnectionFailedListener, "locationServices", paramClientOptions);
+        return new LocationClient(paramContext, paramLooper, paramConnectionCallbacks, paramOnConnectionFailedListener, "locationServices", paramClientOptions);
     }
 }

@@ -7,25 +7,27 @@ import android.os.Parcelable;
 import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import java.util.Collections;
 
 public final class LocationResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int size = ParcelReader.readObjectHeader(in);
+        int size = SafeParcelReader.validateObjectHeader(in);
         // Used as is when the parcel holds no field 1.
-        List<Location> list = LocationResult.b;
+        List<Location> list = Collections.emptyList();
         // size is the end position of this object. Fields other than 1 are skipped, so a parcel
         // carrying extra fields still reads.
         while (in.dataPosition() < size) {
-            int header = ParcelReader.readHeader(in);
-            if (ParcelReader.getFieldId(header) != 1) {
-                ParcelReader.skipUnknownField(in, header);
+            int header = SafeParcelReader.readHeader(in);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(in, header);
             } else {
-                list = ParcelReader.readParcelableList(in, header, Location.CREATOR);
+                list = SafeParcelReader.createTypedList(in, header, Location.CREATOR);
             }
         }
-        ParcelReader.finishObjectHeader(in, size);
-        return new LocationResult(list);
+        SafeParcelReader.ensureAtEnd(in, size);
+        return LocationResult.create(list);
     }
 
     @Override

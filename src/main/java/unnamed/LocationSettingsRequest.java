@@ -8,6 +8,8 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable request carrying the location requests plus the always-show and BLE flags, written as
@@ -79,13 +81,13 @@ public final class LocationSettingsRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2, 3 and 5 must stay in step with CREATOR, and id 4 is not written. The
         // unmodifiable wrapper applies only while writing.
-        ParcelWriter.writeTypedList(parcel, 1, Collections.unmodifiableList(this.locationRequests), false);
-        ParcelWriter.writeBoolean(parcel, 2, this.alwaysShow);
-        ParcelWriter.writeBoolean(parcel, 3, this.needBle);
-        ParcelWriter.writeParcelable(parcel, 5, this.clientIdentity, i, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeTypedList(parcel, 1, Collections.unmodifiableList(this.locationRequests), false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.alwaysShow);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.needBle);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.clientIdentity, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
-import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 
 public final class MapCallbackAdapter extends MapReadyCallbackStub {
-    public final MapReadyCallback delegate;
+    public final OnMapReadyCallback delegate;
 
-    public MapCallbackAdapter(SupportMapFragment.a fragmentDelegate, MapReadyCallback callback) {
+    public MapCallbackAdapter(DeferredLifecycleHelper<?> fragmentDelegate, OnMapReadyCallback callback) {
         this.delegate = callback;
     }
 
     /**
-     * Wraps the raw delegate in a new MapWrapper on each call before handing it on.
+     * Wraps the raw delegate in a new GoogleMap on each call before handing it on.
      */
     @Override
-    public final void onMapReady(MapDelegate mapDelegate) {
-        this.delegate.onMapReady(new MapWrapper(mapDelegate));
+    public final void onMapReady(IGoogleMapDelegate mapDelegate) {
+        this.delegate.onMapReady(new GoogleMap(mapDelegate));
     }
 }

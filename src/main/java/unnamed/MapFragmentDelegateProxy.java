@@ -12,69 +12,69 @@ import com.google.android.gms.maps.GoogleMapOptions;
  * match the service's IMapFragmentDelegate numbering exactly.
  */
 public final class MapFragmentDelegateProxy
-        extends RemoteProxy implements MapFragmentDelegate {
+        extends InterfaceProxyWithReply implements MapFragmentDelegate {
     public MapFragmentDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IMapFragmentDelegate");
     }
 
     @Override
-    public final RemoteObject createMapViewWithArgs(RemoteObject remoteObject, RemoteObject remoteObject2, Bundle bundle) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
-        ParcelUtil.writeInterface(parcel, remoteObject);
-        ParcelUtil.writeInterface(parcel, remoteObject2);
-        ParcelUtil.writeParcelable(parcel, bundle);
+    public final ObjectWrapper2 createMapViewWithArgs(ObjectWrapper2 remoteObject, ObjectWrapper2 remoteObject2, Bundle bundle) throws RemoteException {
+        Parcel parcel = this.obtainRequestParcel();
+        ParcelHelper.writeBinder(parcel, remoteObject);
+        ParcelHelper.writeBinder(parcel, remoteObject2);
+        ParcelHelper.writeParcelable(parcel, bundle);
         // Reads the returned view object from the reply, then recycles the reply parcel.
-        Parcel parcel2 = this.transactAndReadParcel(4, parcel);
-        remoteObject = RemoteObject.Stub.asInterface(parcel2.readStrongBinder());
+        Parcel parcel2 = this.transactForResult(4, parcel);
+        remoteObject = ObjectWrapper2.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return remoteObject;
     }
 
     @Override
     public final void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
-        ParcelUtil.writeInterface(parcel, mapReadyCallback);
-        this.transact(12, parcel);
+        Parcel parcel = this.obtainRequestParcel();
+        ParcelHelper.writeBinder(parcel, mapReadyCallback);
+        this.transactForResult(12, parcel).recycle();
     }
 
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
-        ParcelUtil.writeParcelable(parcel, bundle);
-        this.transact(3, parcel);
+        Parcel parcel = this.obtainRequestParcel();
+        ParcelHelper.writeParcelable(parcel, bundle);
+        this.transactForResult(3, parcel).recycle();
     }
 
     @Override
     public final void onPause() throws RemoteException {
-        this.transact(15, this.obtainParcel());
+        this.transactForResult(15, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        this.transact(16, this.obtainParcel());
+        this.transactForResult(16, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onDestroyView() throws RemoteException {
-        this.transact(7, this.obtainParcel());
+        this.transactForResult(7, this.obtainRequestParcel()).recycle();
     }
 
     @Override
-    public final void createMapView(RemoteObject remoteObject, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
-        ParcelUtil.writeInterface(parcel, remoteObject);
-        ParcelUtil.writeParcelable(parcel, googleMapOptions);
-        ParcelUtil.writeParcelable(parcel, bundle);
-        this.transact(2, parcel);
+    public final void createMapView(ObjectWrapper2 remoteObject, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
+        Parcel parcel = this.obtainRequestParcel();
+        ParcelHelper.writeBinder(parcel, remoteObject);
+        ParcelHelper.writeParcelable(parcel, googleMapOptions);
+        ParcelHelper.writeParcelable(parcel, bundle);
+        this.transactForResult(2, parcel).recycle();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
-        Parcel parcel = this.obtainParcel();
-        ParcelUtil.writeParcelable(parcel, bundle);
+        Parcel parcel = this.obtainRequestParcel();
+        ParcelHelper.writeParcelable(parcel, bundle);
         // The reply starts with an int flag; only when it is nonzero does a bundle follow, which
         // is read into the caller's bundle.
-        parcel = this.transactAndReadParcel(10, parcel);
+        parcel = this.transactForResult(10, parcel);
         if (parcel.readInt() != 0) {
             bundle.readFromParcel(parcel);
         }
@@ -84,21 +84,21 @@ public final class MapFragmentDelegateProxy
 
     @Override
     public final void onStart() throws RemoteException {
-        this.transact(5, this.obtainParcel());
+        this.transactForResult(5, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        this.transact(6, this.obtainParcel());
+        this.transactForResult(6, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onDestroy() throws RemoteException {
-        this.transact(8, this.obtainParcel());
+        this.transactForResult(8, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onLowMemory() throws RemoteException {
-        this.transact(9, this.obtainParcel());
+        this.transactForResult(9, this.obtainRequestParcel()).recycle();
     }
 }

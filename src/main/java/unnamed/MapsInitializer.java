@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class MapsInitializer {
     public static boolean initialized = false;
@@ -12,20 +15,20 @@ public final class MapsInitializer {
      */
     public static synchronized int initialize(Context context) {
         MapsInitializerDelegate mapsInitializerDelegate;
-        CheckUtils.checkNotNull(context, "Context is null");
+        Preconditions.checkNotNull(context, "Context is null");
         if (initialized) {
             return 0;
         }
         try {
             mapsInitializerDelegate = ProviderLoader.load(context);
-        } catch (GoogleServicesException googleServicesException) {
+        } catch (GooglePlayServicesNotAvailableException googleServicesException) {
             return googleServicesException.errorCode;
         }
         try {
-            ServiceChecker.initialize(mapsInitializerDelegate.getCameraUpdateFactory());
-            ServiceRegistry.setFactory(mapsInitializerDelegate.getBitmapDescriptorFactory());
+            CameraUpdateHelper.initialize(mapsInitializerDelegate.getCameraUpdateFactory());
+            BitmapDescriptorFactoryHolder.setFactory(mapsInitializerDelegate.getBitmapDescriptorFactory());
         } catch (RemoteException remoteException) {
-            throw new RemoteInitException(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
         // Set only after both factories are installed, so a failure lets a later call retry.
         initialized = true;

@@ -5,6 +5,7 @@ import android.os.Process;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Names each thread it creates from a fixed prefix and a running counter.
@@ -22,10 +23,10 @@ public class NamedThreadFactory implements ThreadFactory {
     }
 
     /**
-     * The int argument is not used. A null prefix is passed to Checks.checkNotNull.
+     * The int argument is not used. A null prefix is passed to Preconditions.checkNotNull.
      */
     public NamedThreadFactory(String prefix, int ignored) {
-        Checks.checkNotNull(prefix, "Name must not be null");
+        Preconditions.checkNotNull(prefix, "Name must not be null");
         this.prefix = prefix;
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Equality and hash are computed by the remote delegate. A RemoteException from either becomes
- * MapRuntimeException, and a null delegate is checked at construction.
+ * RuntimeRemoteException, and a null delegate is checked at construction.
  */
 public final class ObjectWrapper {
     public final MarkerDelegate delegate;
 
     public ObjectWrapper(MarkerDelegate delegate) {
-        CheckUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
@@ -22,7 +24,7 @@ public final class ObjectWrapper {
         try {
             return this.delegate.remoteEquals(((ObjectWrapper) other).delegate);
         } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -31,7 +33,7 @@ public final class ObjectWrapper {
         try {
             return this.delegate.remoteHashCode();
         } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public interface ObjectWrapper2 extends IInterface {
 
-    class Stub extends StubBase implements ObjectWrapper2 {
+    class Stub extends RemoteInterfaceStub implements ObjectWrapper2 {
 
         public Stub() {
             // The descriptor must equal the one used in asInterface and Proxy.
@@ -24,7 +24,7 @@ public interface ObjectWrapper2 extends IInterface {
             return localInterface instanceof ObjectWrapper2 ? (ObjectWrapper2) localInterface : new ObjectWrapper2.Stub.Proxy(iBinder);
         }
 
-        public static final class Proxy extends ProxyBase implements ObjectWrapper2 {
+        public static final class Proxy extends InterfaceProxyWithReply implements ObjectWrapper2 {
             public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public class PackageUtils {
 
@@ -17,7 +18,7 @@ public class PackageUtils {
         "com.google.android.gms".equals(packageName);
         try {
             // 0x200000 is ApplicationInfo.FLAG_STOPPED
-            if ((PackageManagers.get(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+            if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                 return true;
             }
         } catch (PackageManager.NameNotFoundException e) {

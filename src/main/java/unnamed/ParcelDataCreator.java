@@ -2,39 +2,40 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelDataCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
         // End position of the serialized object
-        int b = ParcelReader.validateObjectHeader(in);
+        int b = SafeParcelReader.validateObjectHeader(in);
         String p = "";
         String n = "";
         String a = "";
         // Fields may arrive in any order up to the end position. Ids 1, 2 and 5 fill n, a and p,
         // unknown ids are skipped, and absent fields stay empty.
         while (in.dataPosition() < b) {
-            int parcel = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(parcel)) {
+            int parcel = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(parcel)) {
                 case 1: {
-                    n = ParcelReader.createString(in, parcel);
+                    n = SafeParcelReader.createString(in, parcel);
                     break;
                 }
                 case 2: {
-                    a = ParcelReader.createString(in, parcel);
+                    a = SafeParcelReader.createString(in, parcel);
                     break;
                 }
                 case 5: {
-                    p = ParcelReader.createString(in, parcel);
+                    p = SafeParcelReader.createString(in, parcel);
                     break;
                 }
                 default:
-                    ParcelReader.skipUnknownField(in, parcel);
+                    SafeParcelReader.skipUnknownField(in, parcel);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, b);
+        SafeParcelReader.ensureAtEnd(in, b);
         // The constructor takes p, n, a, which is not the field-id order.
         return new ParcelData(p, n, a);
     }

@@ -37,7 +37,7 @@ public class RemoteInterfaceStub extends Binder implements IInterface {
         return handleTransaction(code, dataRequest, dataResponse, flags);
     }
 
-    public boolean handleTransaction(int code, Parcel dataRequest, Parcel dataResponse, int flags) {
+    public boolean handleTransaction(int code, Parcel dataRequest, Parcel dataResponse, int flags) throws RemoteException {
         throw null;
     }
 

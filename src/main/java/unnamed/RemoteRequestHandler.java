@@ -10,5 +10,5 @@ public interface RemoteRequestHandler extends IInterface {
   /**
    * Handles one wrapped request over the binder and returns the wrapped response.
    */
-  ObjectWrapper handleRequest(ObjectWrapper wrapper, ClientInfo clientInfo) throws RemoteException;
+  ObjectWrapper2 handleRequest(ObjectWrapper2 wrapper, ClientInfo clientInfo) throws RemoteException;
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+
 /**
  * Builds a call handle that sends a settings request through the client.
  */
 @Deprecated
 public interface RequestFactory {
-   CallHandle<StatusResult2> buildCall(ApiClient client, SettingsRequest request);
+   PendingResult<StatusResult2> buildCall(GoogleApiClient client, LocationSettingsRequest request);
 }

@@ -5,11 +5,12 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 
 /**
- * A StatusException whose Status can carry a resolution. Both methods delegate to that Status.
+ * A ApiException whose Status can carry a resolution. Both methods delegate to that Status.
  */
-public class ResolvableStatusException extends StatusException {
+public class ResolvableStatusException extends ApiException {
   public ResolvableStatusException(Status status) {
     super(status);
   }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResponseCreator2 implements Parcelable.Creator {
 
@@ -13,24 +14,24 @@ public final class ResponseCreator2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the byte offset where this object stops. Fields are read until the position
         // reaches it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         Status status = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field 1 is the ResultEntry list and field 2 the Status. Other ids are skipped, and a
             // field that never appears stays null.
             if (fieldId == 1) {
-                arrayList = ParcelReader.createTypedList(parcel, header, ResultEntry.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, ResultEntry.CREATOR);
             } else if (fieldId != 2) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
             }
         }
         // Throws if reading did not finish exactly at end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EntryListResult(arrayList, status);
     }
 

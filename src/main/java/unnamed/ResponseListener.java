@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Reports a connection result, the api it concerns, and success.
  */
-public interface ResponseListener extends f71.b {
-    public void onResponse(p61 connectionResult, a71<?> api, boolean isSuccess);
+public interface ResponseListener extends GoogleApiClient.ConnectionCallbacks {
+    public void onResponse(ConnectionResult connectionResult, Api<?> api, boolean isSuccess);
 
 
 }

@@ -2,17 +2,24 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.AvailabilityException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ResultAggregator {
     public int pendingCount;
     public final TaskCompletionSource<Map<ApiKey<?>, String>> resultSource =
             new TaskCompletionSource<>();
-    public final ArrayMap2<ApiKey<?>, ConnectionResult> results = new ArrayMap2<>();
+    public final ArrayMap<ApiKey<?>, ConnectionResult> results = new ArrayMap<>();
     /**
      * Becomes true once any reported result is unsuccessful.
      */
     public boolean done = false;
-    public final ArrayMap2<ApiKey<?>, String> errorMessages = new ArrayMap2<>();
+    public final ArrayMap<ApiKey<?>, String> errorMessages = new ArrayMap<>();
 
     /**
      * Keys are held in a map, so a duplicate API key counts once. With no APIs the task never
@@ -40,7 +47,7 @@ public final class ResultAggregator {
         }
         if (this.pendingCount == 0) {
             if (this.done) {
-                this.resultSource.setException(new ConnectionException(this.results));
+                this.resultSource.setException(new AvailabilityException(this.results));
             } else {
                 this.resultSource.setResult(this.errorMessages);
             }

@@ -24,8 +24,8 @@ public final class SchedulerProviderFactory implements Provider4 {
         Context contextProviderSuppliered = ((ContextProvider) contextProvider).get();
         // Only the chosen branch's get() is called below, so the other provider is never asked for
         // an instance here.
-        Provider2 primaryProviderSupplier = ScopedProvider.wrapLazy(primaryProvider);
-        Provider2 fallbackProviderSupplier = ScopedProvider.wrapLazy(fallbackProvider);
+        Provider5 primaryProviderSupplier = ScopedProvider.wrapLazy(primaryProvider);
+        Provider5 fallbackProviderSupplier = ScopedProvider.wrapLazy(fallbackProvider);
 
         // primary when the service lookup finds nothing, otherwise the fallback
         FileServiceApi schedule = (ServiceAvailability.findService(contextProviderSuppliered) == null)

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopedProvider<T> implements Provider<T>, Provider2<T> {
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class ScopedProvider<T> implements Provider<T>, Provider5<T> {
 
     public volatile Provider<T> delegate;
     /**
@@ -13,7 +15,7 @@ public final class ScopedProvider<T> implements Provider<T>, Provider2<T> {
     }
 
     public static <P extends Provider<T>, T> Provider<T> wrap(P delegate) {
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // Already scoped; wrapping it again would only add a second cache layer.
         if (delegate instanceof ScopedProvider) {
             return delegate;
@@ -22,12 +24,12 @@ public final class ScopedProvider<T> implements Provider<T>, Provider2<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <P extends Provider<T>, T> Provider2<T> wrapLazy(P delegate) {
+    public static <P extends Provider<T>, T> Provider5<T> wrapLazy(P delegate) {
         // A null delegate fails instanceof and still reaches the null check below.
-        if (delegate instanceof Provider2) {
-            return (Provider2<T>) delegate;
+        if (delegate instanceof Provider5) {
+            return (Provider5<T>) delegate;
         }
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         return new ScopedProvider<>(delegate);
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * Binder interface, where each call may throw RemoteException if the remote side fails.
  */
 public interface ServiceInterface extends IInterface {
-    ShapeDelegate getStatusData(ShapeOptions options) throws RemoteException;
+    ShapeDelegate getStatusData(PolylineOptions options) throws RemoteException;
 
     MarkerDelegate getSessionData(MarkerOptions options) throws RemoteException;
 

@@ -47,7 +47,7 @@ public final class SessionFactory implements Provider {
     public final Object get() {
         // Each get() builds a new syncer. The file service and the executor are passed as lazy
         // wrappers, which resolve on their first get(). wrapLazy makes a fresh ScopedProvider
-        // unless the provider already is a Provider2, so each syncer then caches its own instance.
+        // unless the provider already is a Provider5, so each syncer then caches its own instance.
         return new AssetPackSyncer(
                 assetPackStateManagerProvider.get(),
                 ScopedProvider.wrapLazy(fileServiceApiProvider),

@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.signin.SignInOptions;
 
 public final class SignInConstants {
   /**
    * Each API built below is paired with its own client key and builder.
    */
-  public static final Api.ClientKey<SignInClient> SIGN_IN_CLIENT_KEY = new Api.ClientKey<>();
-  public static final Api.ClientKey<SignInClient> INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
+  public static final Api.ClientKey<StatusCallback> SIGN_IN_CLIENT_KEY = new Api.ClientKey<>();
+  public static final Api.ClientKey<StatusCallback> INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
 
-  public static final Api.ClientBuilder<SignInClient, SignInOptions> SIGN_IN_OPTIONS_ADAPTER =
+  public static final Api.AbstractClientBuilder<StatusCallback, SignInOptions> SIGN_IN_OPTIONS_ADAPTER =
       new SignInClientBuilder();
 
-  public static final Api.ClientBuilder<SignInClient, Object> INTERNAL_OPTIONS_ADAPTER =
+  public static final Api.AbstractClientBuilder<StatusCallback, Api.ApiOptions.NoOptions> INTERNAL_OPTIONS_ADAPTER =
       new InternalSignInClientBuilder();
 
   public static final Api<SignInOptions> SIGN_IN_API;

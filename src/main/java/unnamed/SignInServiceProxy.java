@@ -8,33 +8,33 @@ import android.os.RemoteException;
  * Each call writes its arguments in a fixed order and sends a fixed transaction code. The service
  * end reads them in the same order.
  */
-public final class SignInServiceProxy extends RemoteProxyBase implements SignInService {
+public final class SignInServiceProxy extends InterfaceProxy implements SignInService {
   public SignInServiceProxy(IBinder binder) {
     super(binder, "com.google.android.gms.signin.internal.ISignInService");
   }
   
   @Override
   public final void authenticate(AuthRequest request, AuthCallback authCallback) throws RemoteException {
-    Parcel parcel = obtainParcel();
-    ParcelWriter.writeParcelable(parcel, request);
+    Parcel parcel = obtainRequestParcel();
+    ParcelHelper.writeParcelable(parcel, request);
     // The callback goes as a binder so the service can call back into this process.
-    ParcelWriter.writeBinder(parcel, authCallback);
-    transact(12, parcel);
+    ParcelHelper.writeBinder(parcel, authCallback);
+    transactAndRecycle(12, parcel);
   }
   
   @Override
-  public final void saveAccount(AccountInfo accountInfo, int value, boolean enabled) throws RemoteException {
-    Parcel parcel = obtainParcel();
-    ParcelWriter.writeBinder(parcel, accountInfo);
+  public final void saveAccount(AccountAccessor accountInfo, int value, boolean enabled) throws RemoteException {
+    Parcel parcel = obtainRequestParcel();
+    ParcelHelper.writeBinder(parcel, accountInfo);
     parcel.writeInt(value);
-    ParcelWriter.writeBoolean(parcel, enabled);
-    transact(9, parcel);
+    ParcelHelper.writeBoolean(parcel, enabled);
+    transactAndRecycle(9, parcel);
   }
   
   @Override
   public final void setMode(int mode) throws RemoteException {
-    Parcel parcel = obtainParcel();
+    Parcel parcel = obtainRequestParcel();
     parcel.writeInt(mode);
-    transact(7, parcel);
+    transactAndRecycle(7, parcel);
   }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.os.Handler;
 
-public final class StateHandler extends BaseHandler {
+public final class StateHandler extends Handler {
     public final ApiClientImpl stateManager;
 
     public StateHandler(ApiClientImpl handler, Looper looper) {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * The fields are public and mutable, and both getters return them as stored, null until assigned.
  */
 public final class StateHolder {
 
-    public ApiIdentifier<?> source;
-    public CompletionSignal<Boolean> flag;
+    public ApiKey<?> source;
+    public TaskCompletionSource<Boolean> flag;
 
-    public final CompletionSignal<Boolean> getFlag() {
+    public final TaskCompletionSource<Boolean> getFlag() {
         return this.flag;
     }
 
-    public final ApiIdentifier<?> getSource() {
+    public final ApiKey<?> getSource() {
         return this.source;
     }
 }

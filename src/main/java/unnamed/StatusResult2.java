@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.LocationSettingsStates;
 
 /**
  * A status paired with a result that may be absent. CREATOR must read the same field ids that
@@ -14,13 +17,13 @@ public final class StatusResult2 extends AbstractSafeParcelable implements Statu
     public static final Parcelable.Creator<StatusResult2> CREATOR = new StatusResultCreator();
 
     public final Status status;
-    public final ResultData2 result;
+    public final LocationSettingsStates result;
 
     public StatusResult2(Status status) {
         this(status, null);
     }
 
-    public StatusResult2(Status status, ResultData2 result) {
+    public StatusResult2(Status status, LocationSettingsStates result) {
         this.status = status;
         this.result = result;
     }
@@ -30,7 +33,7 @@ public final class StatusResult2 extends AbstractSafeParcelable implements Statu
         return status;
     }
 
-    public final ResultData2 getResult() {
+    public final LocationSettingsStates getResult() {
         return result;
     }
 
@@ -38,9 +41,9 @@ public final class StatusResult2 extends AbstractSafeParcelable implements Statu
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 and 2 mark the status and the result inside the header-framed block. Renumbering
         // them would break readers.
-        int pos = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, getStatus(), flags, false);
-        ParcelWriter.writeParcelable(parcel, 2, getResult(), flags, false);
-        ParcelWriter.finishHeader(parcel, pos);
+        int pos = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, getResult(), flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, pos);
     }
 }

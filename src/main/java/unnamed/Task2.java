@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Each add method returns a Task2 of the same ResultT, so registrations can be chained.
  */
 public abstract class Task2<ResultT> {
-    public abstract Task2<ResultT> addOnCanceledListener(OnCanceledListener<ResultT> onCanceledListener);
+    public abstract Task2<ResultT> addOnCanceledListener(OnCanceledListener onCanceledListener);
 
     /**
      * Only the failure listener requires an Executor. Success listeners come in both forms.

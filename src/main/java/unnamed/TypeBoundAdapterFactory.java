@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Subclasses report through supportsType whether createBindings applies to a holder.
  */
-public abstract class TypeBoundAdapterFactory extends TypedOperation {
+public abstract class TypeBoundAdapterFactory extends QueuedCall {
     public TypeBoundAdapterFactory(int type) {
         super(type);
     }
 
-    public abstract Capability[] createBindings(ListenerRegistry.ListenerHolder<?> holder);
+    public abstract Feature[] createBindings(ApiManager.ListenerHolder<?> holder);
 
-    public abstract boolean supportsType(ListenerRegistry.ListenerHolder<?> holder);
+    public abstract boolean supportsType(ApiManager.ListenerHolder<?> holder);
 }

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the delegate weakly, so events that arrive after it has been collected are dropped.
  */
-public final class WeakDelegateCallback extends BaseCallback {
+public final class WeakDelegateCallback extends BaseSignInCallbacks {
    public final WeakReference<StateHolder2> delegateRef;
 
    public WeakDelegateCallback(StateHolder2 delegate) {
@@ -16,7 +16,7 @@ public final class WeakDelegateCallback extends BaseCallback {
    public final void onEvent(ResultParcel2 result) {
       StateHolder2 delegate = this.delegateRef.get();
       if (delegate != null) {
-         StateHolder2.getState(delegate).dispatch(new StateListener2(this, delegate, delegate, result));
+         StateHolder2.getState(delegate).post(new StateListener2(this, delegate, delegate, result));
       }
 
    }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+/** Stand-in for the obfuscated Play services API client that {@link ClientFactory} creates (see UnboundGmsClient). */
+public final class ClientImpl extends UnboundGmsClient {
+    public ClientImpl(Context context, Looper looper, ClientSettings settings,
+                      GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                      GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        super(context, looper, settings, connectionCallbacks, connectionFailedListener);
+    }
+}
