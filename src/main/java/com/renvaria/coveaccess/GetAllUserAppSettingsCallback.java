@@ -13,9 +13,9 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Response;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Converts the full settings response into GetAllUserAppSettingsRes. Each section is copied only
@@ -234,7 +234,7 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                     sleepBean.setSleepTime(sleepTimeBean1);
                 }
                 if (sleepBeanS.getNapTime() != null) {
-                    SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean napTimeBeanS = sleepBeanS.getSleepTime();
+                    SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean napTimeBeanS = sleepBeanS.getNapTime();
 
                     GetAllUserAppSettingsRes.SleepBean.NapTimeBean napTimeBean1 = new GetAllUserAppSettingsRes.SleepBean.NapTimeBean();
                     napTimeBean1.a(napTimeBeanS.d());
