@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class CallbackTask extends TaskRunnable {
 
     public final TaskOwner owner;
     public final TaskRunnable callback;
 
-    public CallbackTask(TaskOwner owner, Request request, TaskRunnable callback) {
+    public CallbackTask(TaskOwner owner, TaskCompletionSource request, TaskRunnable callback) {
         super(request);
         this.owner = owner;
         this.callback = callback;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ExecutorProvider implements Provider4 {
 
@@ -12,7 +13,7 @@ public final class ExecutorProvider implements Provider4 {
 	 */
 	public static Executor createSingleThreadExecutor() {
 		final ExecutorService executor = Executors.newSingleThreadExecutor(UpdateThreadFactory.INSTANCE);
-		ExecutorRegistry.register(executor);
+		Preconditions.checkNotNull(executor);
 		return executor;
 	}
 	

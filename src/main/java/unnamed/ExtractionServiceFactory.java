@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Provides the {@link AssetPackSyncer}, after setting the state of the asset pack extraction
@@ -27,14 +28,14 @@ public final class ExtractionServiceFactory implements Provider4<Object> {
     Context context = contextProvider.get();
     // The component state is set before the syncer is registered and returned, and every get()
     // repeats all of these steps.
-    ExecutorRegistry.setComponentState(
+    ComponentStates.setComponentState(
         context.getPackageManager(),
         new ComponentName(
             context.getPackageName(),
             "com.google.android.play.core.assetpacks.AssetPackExtractionService"),
         4);
     PlayCoreDialogWrapperActivity.a(context);
-    ExecutorRegistry.register(assetPackState);
+    Preconditions.checkNotNull(assetPackState);
     // Returns the same object that was just registered.
     return assetPackState;
   }

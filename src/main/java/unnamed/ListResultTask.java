@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.List;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ListResultTask extends BaseTask<List<String>> {
   public final ResultManager manager;
 
-  public ListResultTask(ResultManager manager, Request request) {
+  public ListResultTask(ResultManager manager, TaskCompletionSource request) {
     super(manager, request);
     this.manager = manager;
   }
@@ -18,6 +19,6 @@ public final class ListResultTask extends BaseTask<List<String>> {
     // callback.
     super.onResult(rawResult);
     List<String> result = ResultManager.unwrap(manager, rawResult);
-    callback.deliver(result);
+    callback.setResult(result);
   }
 }

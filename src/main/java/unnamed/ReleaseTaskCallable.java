@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
 /**
  * Releases the task with the given id on the controller.
  */

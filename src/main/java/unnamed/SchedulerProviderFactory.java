@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SchedulerProviderFactory implements Provider4 {
 
@@ -31,7 +32,7 @@ public final class SchedulerProviderFactory implements Provider4 {
         FileServiceApi schedule = (ServiceAvailability.findService(contextProviderSuppliered) == null)
                 ? (FileServiceApi) primaryProviderSupplier.get() : (FileServiceApi) fallbackProviderSupplier.get();
         // Every get() registers the chosen scheduler again before returning it.
-        ExecutorRegistry.register(schedule);
+        Preconditions.checkNotNull(schedule);
         return schedule;
     }
 }

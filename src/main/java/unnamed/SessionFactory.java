@@ -10,11 +10,11 @@ public final class SessionFactory implements Provider {
 
     public final Provider<AssetPackStorage> assetPackStorageProvider;
 
-    public final Provider<RequestConfig> requestConfigProvider;
+    public final Provider<AssetPackRequestQueue> requestConfigProvider;
 
     public final Provider<TaskController> taskControllerProvider;
 
-    public final Provider<AssetPackNotifier> assetPackNotifierProvider;
+    public final Provider<AssetPackErrorHandler> assetPackNotifierProvider;
 
     public final Provider<Instance> instanceProvider;
 
@@ -26,9 +26,9 @@ public final class SessionFactory implements Provider {
             Provider<AssetPackStateManager> assetPackStateManagerProvider,
             Provider<FileServiceApi> fileServiceApiProvider,
             Provider<AssetPackStorage> assetPackStorageProvider,
-            Provider<RequestConfig> requestConfigProvider,
+            Provider<AssetPackRequestQueue> requestConfigProvider,
             Provider<TaskController> taskControllerProvider,
-            Provider<AssetPackNotifier> assetPackNotifierProvider,
+            Provider<AssetPackErrorHandler> assetPackNotifierProvider,
             Provider<Instance> instanceProvider,
             Provider<Executor> executorProvider,
             Provider<ConfigBuilder2> configBuilderProvider) {

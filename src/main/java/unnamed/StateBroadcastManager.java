@@ -6,11 +6,12 @@ import android.content.IntentFilter;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 public abstract class StateBroadcastManager<StateT> {
 
   public final Context context;
-  public final Set<StateListener<StateT>> listeners = new HashSet<>();
+  public final Set<StateUpdatedListener<StateT>> listeners = new HashSet<>();
   public final IntentFilter intentFilter;
   public final LogWrapper taskRunner;
 
@@ -61,7 +62,7 @@ public abstract class StateBroadcastManager<StateT> {
   public final synchronized void notifyListeners(StateT currentState) {
     // Iterating a copy lets a listener add or remove listeners during its callback without
     // ConcurrentModificationException.
-    for (StateListener<StateT> listener : new HashSet<>(listeners)) {
+    for (StateUpdatedListener<StateT> listener : new HashSet<>(listeners)) {
       listener.onStateUpdate(currentState);
     }
   }

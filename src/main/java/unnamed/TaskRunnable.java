@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class TaskRunnable implements Runnable {
 
-    public final Request<?> completionSource;
+    public final TaskCompletionSource<?> completionSource;
 
     public abstract void doWork();
 
@@ -10,11 +12,11 @@ public abstract class TaskRunnable implements Runnable {
         this.completionSource = null;
     }
 
-    public TaskRunnable(Request<?> request) {
+    public TaskRunnable(TaskCompletionSource<?> request) {
         this.completionSource = request;
     }
 
-    public final Request<?> getCompletionSource() {
+    public final TaskCompletionSource<?> getCompletionSource() {
         return this.completionSource;
     }
 
