@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 public abstract class ObjectSerializer {
 
@@ -27,5 +28,5 @@ public abstract class ObjectSerializer {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public abstract SerializerFactory buildSerializer();
+    public abstract MessagingClientEventExtension buildSerializer();
 }

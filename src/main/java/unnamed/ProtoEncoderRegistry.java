@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class ProtoEncoderRegistry {
     public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
