@@ -18,6 +18,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.android.traq.prelogin.PreLoginActivity;
@@ -47,8 +51,8 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
     }
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -68,9 +72,9 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
 
         // On failure nothing happens; the user stays on this screen.
         if (success) {
-            UserProfile.init();
+            UserProfile.clearUserProfile();
             // Requires the fragment arguments to carry "mobile_number". This runs after
-            // UserProfile.init(), on the instance that call leaves.
+            // UserProfile.clearUserProfile(), on the instance that call leaves.
             UserProfile.getInstance().setMobileNumber(getArguments().getString("mobile_number"));
             Intent intent = new Intent(getContext(), PairingActivity.class);
             // "2" marks this path. onExistingAccountResult sends "1" for the same target.
@@ -85,8 +89,8 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -114,20 +118,20 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
 
         // The image is loaded only when the flag is set and the stored path is non-null and
         // non-empty.
-        if (UserProfile.getInstance().hasProfilePicture() &&
+        if (UserProfile.getInstance().hasProfileImage() &&
                 UserProfile.getInstance().getProfilePicturePath() != null &&
                 !UserProfile.getInstance().getProfilePicturePath().isEmpty()) {
-            ImageLoader.with(getContext())
-                    .load(UserProfile.getInstance().getProfilePicturePath())
+            Glide.with(getContext())
                     .asBitmap()
-                    .into(new BitmapTarget2<Bitmap>(100, 100) {
+                    .load(UserProfile.getInstance().getProfilePicturePath())
+                    .into(new SimpleTarget<Bitmap>(100, 100) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The view gets a circle-cropped copy, but the uncropped bitmap is the
                             // one saved to file.
                             profilePicture.setImageBitmap(ImageUtils.circleCrop(resource));
@@ -153,7 +157,7 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
                 // Loading is set only once a request is actually sent. When offline, only a toast
                 // is shown.
                 if (DateUtils.isNetworkAvailable(getContext())) {
-                    profileManager.setLoading(true);
+                    onLoadingChanged(true);
                     presenter.registerExistingUser(UserProfile.getInstance());
                 } else {
                     Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();

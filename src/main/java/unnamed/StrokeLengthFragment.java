@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -135,7 +136,7 @@ public class StrokeLengthFragment extends Fragment {
                         Toast.makeText(context, R.string.number_of_stroke_validation, Toast.LENGTH_LONG).show();
                     } else if (poolLength < 10 || poolLength > 100) {
                         Toast.makeText(context, R.string.pool_length_validation, Toast.LENGTH_LONG).show();
-                    } else if (!DateUtils.isBluetoothOn(context)) {
+                    } else if (!DeviceUtils.isBluetoothEnabled(context)) {
                         Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
                     } else if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                         // Integer division scaled by 100, then clamped to 10..255. For example,
@@ -223,7 +224,7 @@ public class StrokeLengthFragment extends Fragment {
                 // On success, the connection flag, today's date as yyyy-MM-dd and the account are
                 // stored, and then the list is refreshed.
                 if (resultCode == Activity.RESULT_OK) {
-                    UserDataManager.getInstance(context).setGoogleFitConnected(true);
+                    SessionManager.getInstance(context).setGoogleFitConnected(true);
                     TraqPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                     TraqPreferences.getInstance(context).setGoogleFitAccount(GoogleAccountHelper.getAccount(context));
                     strokeAdapter.updateGoogleFitState();

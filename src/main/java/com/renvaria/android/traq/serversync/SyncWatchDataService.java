@@ -214,9 +214,9 @@ public class SyncWatchDataService extends IntentService {
         userId = TraqPreferences.getInstance(this).getDeviceSerialNumber();
         profileId = PreferenceManager.getInstance().getProfileId();
 
-        // This assumes getCurrentUser() returns a user. sourceId is read once here and later sent
+        // This assumes getUserProfile() returns a user. sourceId is read once here and later sent
         // with saved fitness data.
-        sourceId = SessionManager.getInstance(this).getCurrentUser().getSourceId();
+        sourceId = SessionManager.getInstance(this).getUserProfile().getSourceId();
         cyclingDb = new CyclingDao(this);
         runningDb = new RunningDao(this);
         swimmingDb = new SwimmingDao(this);
@@ -292,13 +292,13 @@ public class SyncWatchDataService extends IntentService {
         // IntentService.onStartCommand calls onStart, so this runs once per start request, not
         // once per service instance.
         super.onStart(intent, startId);
-        EventBusHolder.getInstance().getEventBus().j(this);
+        EventBusHolder.getInstance().getEventBus().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBusHolder.getInstance().getEventBus().i(new ServerSyncDoneEvent());
-        EventBusHolder.getInstance().getEventBus().l(this);
+        EventBusHolder.getInstance().getEventBus().post(new ServerSyncDoneEvent());
+        EventBusHolder.getInstance().getEventBus().unregister(this);
 
         super.onDestroy();
     }
