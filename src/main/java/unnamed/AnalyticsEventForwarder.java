@@ -22,7 +22,7 @@ public final class AnalyticsEventForwarder implements AppMeasurementSdk.OnEventL
                     bundle.putLong("timestampInMillis", timestampInMillis);
                     bundle.putBundle("params", params);
 
-                    AnalyticsListenerHolder.getListener(service).dispatch(3, bundle);
+                    AnalyticsListenerHolder.getListener(service).onMessageTriggered(3, bundle);
                 }
             }
         }

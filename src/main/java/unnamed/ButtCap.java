@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.Cap;
+
 /**
  * Cap subclass whose only customisation is the constant passed up and its text form.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.fitness.result.DataSourcesResult;
 
 public final class DataSourcesCallbackProxy extends BinderProxy2 implements DataSourcesCallback {
   public DataSourcesCallbackProxy(IBinder binder) {

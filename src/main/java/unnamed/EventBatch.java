@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 /** A batch of events together with their payload bytes. */
 public abstract class EventBatch {
 
     /** All the events which are included in this batch. */
-    public abstract Iterable<LogEvent> getEvents();
+    public abstract Iterable<EventInternal> getEvents();
 
     /** Payload bytes of this batch. */
     public abstract byte[] getPayload();
@@ -19,7 +21,7 @@ public abstract class EventBatch {
     /** Builder to build {@link EventBatch}. */
     public abstract static class Builder {
         /** Sets all the events which are included in this batch. */
-        public abstract Builder setEvents(Iterable<LogEvent> events);
+        public abstract Builder setEvents(Iterable<EventInternal> events);
 
         /** Sets the payload bytes of this batch. */
         public abstract Builder setPayload(byte[] payload);

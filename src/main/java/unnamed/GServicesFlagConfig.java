@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import java.util.function.Function;
 
 /** Configuration from which feature flags are defined. */
 public final class GServicesFlagConfig {

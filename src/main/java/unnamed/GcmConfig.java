@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.collection.ArrayMap;
 
 public class GcmConfig {
 
@@ -11,7 +12,7 @@ public class GcmConfig {
     }
 
     public GcmConfig(Context context) {
-        new b6<>();
+        new ArrayMap<>();
     }
 
 }

@@ -2,30 +2,29 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.google.android.gms.iid.zze;
 
 public final class IntentDispatchTask implements Runnable {
 
     public final Intent intent;
     public final Intent wakeupIntent;
 
-    public final zze service;
+    public final EnhancedIntentService service;
 
-    public IntentDispatchTask(zze service, Intent intent, Intent wakeupIntent) {
+    public IntentDispatchTask(EnhancedIntentService service, Intent intent, Intent wakeupIntent) {
         this.service = service;
         this.intent = intent;
         this.wakeupIntent = wakeupIntent;
     }
 
     /**
-     * handleIntent runs first. wakeupIntent reaches zze.a only after handleIntent returns, and not
+     * handleIntent runs first. wakeupIntent reaches EnhancedIntentService.finishTask only after handleIntent returns, and not
      * at all if it throws.
      */
     @Override
     public final void run() {
-        final zze service = this.service;
+        final EnhancedIntentService service = this.service;
         final Intent intent = this.intent;
         service.handleIntent(intent);
-        zze.a(service, this.wakeupIntent);
+        EnhancedIntentService.finishTask(service, this.wakeupIntent);
     }
 }

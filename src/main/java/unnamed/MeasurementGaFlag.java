@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MeasurementGaFlag implements FlagSource {
+public final class MeasurementGaFlag implements GaFlagSource {
 
   public static final Flag<Boolean> GA_APP_ID_FLAG;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Options implements a71.d.c, a71.d {
+import com.google.android.gms.common.api.Api;
+
+public final class Options implements Api.ApiOptions.Optional, Api.ApiOptions {
 
     /**
      * Every instance carries these same field values, because the constructor discards its

@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.result.DataSourcesResult;
 
 public final class ResponseCreator2 implements Parcelable.Creator {
 
@@ -20,10 +22,10 @@ public final class ResponseCreator2 implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
-            // Field 1 is the ResultEntry list and field 2 the Status. Other ids are skipped, and a
+            // Field 1 is the DataSource list and field 2 the Status. Other ids are skipped, and a
             // field that never appears stays null.
             if (fieldId == 1) {
-                arrayList = SafeParcelReader.createTypedList(parcel, header, ResultEntry.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
             } else if (fieldId != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
@@ -32,11 +34,11 @@ public final class ResponseCreator2 implements Parcelable.Creator {
         }
         // Throws if reading did not finish exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new EntryListResult(arrayList, status);
+        return new DataSourcesResult(arrayList, status);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new EntryListResult[size];
+        return new DataSourcesResult[size];
     }
 }

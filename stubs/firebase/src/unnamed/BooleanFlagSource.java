@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the Play services measurement interface of the synthetic-data flag ({@link MeasurementSyntheticDataFlag}). */
+public interface BooleanFlagSource {
+    boolean isEnabled();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Play services' thread priority of its pooled executors. */
+public enum ExecutorPriority {
+    DEFAULT
+}
