@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.SolverVariable;
+
 /**
  * Cache resources
  */
@@ -7,8 +10,8 @@ public class ResourceCache {
     /**
      * Each pool is created with size 256, and entries starts with 32 slots.
      */
-    public Pool<EquationRow> typeCache = new SimplePool<>(256);
-    public Pool<LinearVariable> valueCache = new SimplePool<LinearVariable>(256);
-    public LinearVariable[] entries = new LinearVariable[32];
+    public Pool<ArrayRow> typeCache = new SimplePool<>(256);
+    public Pool<SolverVariable> valueCache = new SimplePool<SolverVariable>(256);
+    public SolverVariable[] entries = new SolverVariable[32];
 
 }
