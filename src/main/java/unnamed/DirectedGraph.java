@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -13,19 +15,19 @@ public final class DirectedGraph<T> {
     /**
      * Recycles edge lists between clear() calls.
      */
-    public final ObjectPool<ArrayList<T>> listPool;
+    public final Pools.Pool<ArrayList<T>> listPool;
 
     /**
      * A null value means the node has no outgoing edges. The list is created only when the first
      * edge is added.
      */
-    public final IndexedMap<T, ArrayList<T>> adjacency;
+    public final SimpleArrayMap<T, ArrayList<T>> adjacency;
     public final ArrayList<T> sortedNodes;
     public final HashSet<T> visiting;
 
     public DirectedGraph() {
-        listPool = new SimpleObjectPool<>(10);
-        adjacency = new IndexedMap<>();
+        listPool = new Pools.SimplePool<>(10);
+        adjacency = new SimpleArrayMap<>();
         sortedNodes = new ArrayList<>();
         visiting = new HashSet<>();
     }
