@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.R;
+import androidx.core.provider.FontRequest;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -33,7 +35,7 @@ public class FontResourceParser {
          * The request is built only when authority, package and query are all present;
          * mSystemFontFamilyName may still be null.
          */
-        public final ProviderFontRequest mProviderAuthority;
+        public final FontRequest mProviderAuthority;
         public final int mFetchStrategy;
         public final int mTimeoutMs;
 
@@ -42,7 +44,7 @@ public class FontResourceParser {
         /**
          * Constructs a ProviderFamily
          */
-        public ProviderFamily(ProviderFontRequest providerAuthority,
+        public ProviderFamily(FontRequest providerAuthority,
                 int fetchStrategy, int timeoutMs, String systemFontFamilyName) {
             mProviderAuthority = providerAuthority;
             mFetchStrategy = fetchStrategy;
@@ -60,7 +62,7 @@ public class FontResourceParser {
         /**
          * Returns the provider request
          */
-        public ProviderFontRequest getProvider() {
+        public FontRequest getProvider() {
             return mProviderAuthority;
         }
 
@@ -261,17 +263,17 @@ public class FontResourceParser {
             throws XmlPullParserException, IOException {
         // Attributes must be read while the parser is still on the font-family start tag, because
         // the attribute set is read from the parser's current position.
-        TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser),FontStyleable.FontFamily);
-        String authority = array.getString(FontStyleable.FontFamily_fontProviderAuthority);
-        String providerPackage = array.getString(FontStyleable.FontFamily_fontProviderPackage);
-        String query = array.getString(FontStyleable.FontFamily_fontProviderQuery);
-        int certsId = array.getResourceId(FontStyleable.FontFamily_fontProviderCerts, 0);
+        TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser),R.styleable.FontFamily);
+        String authority = array.getString(R.styleable.FontFamily_fontProviderAuthority);
+        String providerPackage = array.getString(R.styleable.FontFamily_fontProviderPackage);
+        String query = array.getString(R.styleable.FontFamily_fontProviderQuery);
+        int certsId = array.getResourceId(R.styleable.FontFamily_fontProviderCerts, 0);
         // Defaults are fetch strategy 1 and a 500 ms timeout when the attributes are absent.
-        int strategy = array.getInteger(FontStyleable.FontFamily_fontProviderFetchStrategy,
+        int strategy = array.getInteger(R.styleable.FontFamily_fontProviderFetchStrategy,
                 1);
-        int timeoutMs = array.getInteger(FontStyleable.FontFamily_fontProviderFetchTimeout,
+        int timeoutMs = array.getInteger(R.styleable.FontFamily_fontProviderFetchTimeout,
                 500);
-        String systemFontFamily = array.getString(FontStyleable.FontFamily_fontProviderSystemFontFamily);
+        String systemFontFamily = array.getString(R.styleable.FontFamily_fontProviderSystemFontFamily);
         array.recycle();
         // A provider family needs all three of authority, package and query; if any is missing,
         // the element is read as a list of font files.
@@ -303,7 +305,7 @@ public class FontResourceParser {
             skipElement(parser);
         }
         List<List<byte[]>> certs = loadCertificates(resources, certsId);
-        final ProviderFontRequest providerAuthority = new ProviderFontRequest(authority,
+        final FontRequest providerAuthority = new FontRequest(authority,
                 providerPackage, query, certs);
         return new ProviderFamily(providerAuthority, strategy, timeoutMs, systemFontFamily);
     }
@@ -315,20 +317,20 @@ public class FontResourceParser {
             throws XmlPullParserException, IOException {
         // Each attribute prefers the app-namespace version and falls back to the android: one only
         // when the first is absent. Defaults are weight 400, normal style and ttc index 0.
-        TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FontFamilyFont);
-        int weight = array.getInt(array.hasValue(FontStyleable.FontFamilyFont_fontWeight)
-                ? FontStyleable.FontFamilyFont_fontWeight : FontStyleable.FontFamilyFont_android_fontWeight, 400 /* default */);
-        int italic = array.getInt(array.hasValue(FontStyleable.FontFamilyFont_fontStyle)
-                ? FontStyleable.FontFamilyFont_fontStyle : FontStyleable.FontFamilyFont_android_fontStyle, 0 /* default */);
-        int ttcIndex = array.getInt(array.hasValue(FontStyleable.FontFamilyFont_ttcIndex)
-                ? FontStyleable.FontFamilyFont_ttcIndex : FontStyleable.FontFamilyFont_android_ttcIndex, 0 /* default */);
-        String variationSettings = array.getString(array.hasValue(FontStyleable.FontFamilyFont_fontVariationSettings)
-                ? FontStyleable.FontFamilyFont_fontVariationSettings
-                : FontStyleable.FontFamilyFont_android_fontVariationSettings);
+        TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamilyFont);
+        int weight = array.getInt(array.hasValue(R.styleable.FontFamilyFont_fontWeight)
+                ? R.styleable.FontFamilyFont_fontWeight : R.styleable.FontFamilyFont_android_fontWeight, 400 /* default */);
+        int italic = array.getInt(array.hasValue(R.styleable.FontFamilyFont_fontStyle)
+                ? R.styleable.FontFamilyFont_fontStyle : R.styleable.FontFamilyFont_android_fontStyle, 0 /* default */);
+        int ttcIndex = array.getInt(array.hasValue(R.styleable.FontFamilyFont_ttcIndex)
+                ? R.styleable.FontFamilyFont_ttcIndex : R.styleable.FontFamilyFont_android_ttcIndex, 0 /* default */);
+        String variationSettings = array.getString(array.hasValue(R.styleable.FontFamilyFont_fontVariationSettings)
+                ? R.styleable.FontFamilyFont_fontVariationSettings
+                : R.styleable.FontFamilyFont_android_fontVariationSettings);
         // The same attribute supplies both the resource id, which is 0 when none resolves, and the
         // file name string.
-        int resId = array.hasValue(FontStyleable.FontFamilyFont_font)
-                ? FontStyleable.FontFamilyFont_font : FontStyleable.FontFamilyFont_android_font;
+        int resId = array.hasValue(R.styleable.FontFamilyFont_font)
+                ? R.styleable.FontFamilyFont_font : R.styleable.FontFamilyFont_android_font;
         int resourceId = array.getResourceId(resId, 0 /* default */);
         String filename = array.getString(resId);
         array.recycle();

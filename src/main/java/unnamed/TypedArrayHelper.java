@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.ComplexColorFactory;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -49,7 +52,7 @@ public class TypedArrayHelper {
             throw new UnsupportedOperationException("Failed to resolve attribute at index " + index + ": " + value);
         }
         // Inline color values are wrapped directly; anything else is loaded as a resource
-        return (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) ? ColorStateListLoader.load(typedArray.getResources(), typedArray.getResourceId(index, 0), theme) : toColorStateList(value);
+        return (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) ? ColorStateListInflaterCompat.inflate(typedArray.getResources(), typedArray.getResourceId(index, 0), theme) : toColorStateList(value);
     }
 
     public static ColorStateList toColorStateList(TypedValue value) {
@@ -58,7 +61,7 @@ public class TypedArrayHelper {
 
     public static ComplexColorCompat getComplexColorAttribute(TypedArray typedArray, XmlPullParser parser, Resources.Theme theme, String attributeName, int index, int defaultValue) {
         if (!hasAttribute(parser, attributeName)) {
-            return ComplexColorCompat.createForColor(defaultValue);
+            return ComplexColorFactory.createForColor(defaultValue);
         }
         TypedValue value = new TypedValue();
         typedArray.getValue(index, value);
@@ -66,13 +69,13 @@ public class TypedArrayHelper {
         // Inline color types become a single-color value. Any other type is loaded as a resource
         // reference by its id.
         if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
-            return ComplexColorCompat.createForColor(value.data);
+            return ComplexColorFactory.createForColor(value.data);
         }
         ComplexColorCompat colorFromAttribute = ComplexColorCompat.inflate(
                 typedArray.getResources(), typedArray.getResourceId(index, 0), theme);
         // A resource that fails to inflate falls back to the default color, so callers never get
         // null from this method.
-        return colorFromAttribute == null ? ComplexColorCompat.createForColor(defaultValue)
+        return colorFromAttribute == null ? ComplexColorFactory.createForColor(defaultValue)
                 : colorFromAttribute;
     }
 
