@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.transition.VisibilityPropagation;
+import androidx.transition.TransitionValues;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +14,7 @@ import androidx.transition.Transition;
  * Delays each view by its distance to the gravity edge plus its offset from the epicenter, as a
  * fraction of the scene size.
  */
-public class SlidePropagation extends TransitionPropagation {
+public class SlidePropagation extends VisibilityPropagation {
 
     public float durationFactor = 3;
     public int gravity = Gravity.BOTTOM;
@@ -87,11 +90,11 @@ public class SlidePropagation extends TransitionPropagation {
         int gravity = this.gravity;
         // Resolve START and END against the layout direction.
         if (gravity == Gravity.START) {
-            final boolean isRtl = ViewUtils.getLayoutDirection(sceneRoot)
+            final boolean isRtl = ViewCompat.getLayoutDirection(sceneRoot)
                     == View.LAYOUT_DIRECTION_RTL;
             gravity = isRtl ? Gravity.RIGHT : Gravity.LEFT;
         } else if (gravity == Gravity.END) {
-            final boolean isRtl = ViewUtils.getLayoutDirection(sceneRoot)
+            final boolean isRtl = ViewCompat.getLayoutDirection(sceneRoot)
                     == View.LAYOUT_DIRECTION_RTL;
             gravity = isRtl ? Gravity.LEFT : Gravity.RIGHT;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
@@ -24,9 +26,9 @@ public class ViewElevationHelper {
      * views and sets 0 at once.
      */
     public static void applyElevationAnimator(View view, float normElevations) {
-        int durations = view.getResources().getInteger(DimenIds.app_bar_elevation_anim_duration);
+        int durations = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator stateListAnimator = new StateListAnimator();
-        int[] states = new int[]{android.R.attr.enabled, attr.state_liftable, -attr.state_lifted};
+        int[] states = new int[]{android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted};
         stateListAnimator.addState(states, ObjectAnimator.ofFloat(view, "elevation", new float[]{0.0F}).setDuration((long) durations));
         states = new int[]{android.R.attr.enabled};
         stateListAnimator.addState(states, ObjectAnimator.ofFloat(view, "elevation", new float[]{normElevations}).setDuration((long) durations));
@@ -42,7 +44,7 @@ public class ViewElevationHelper {
      */
     public static void loadStateListAnimator(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
-        TypedArray a = StyledAttributes.obtainStyledAttributes(context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
 
         try {
             if (a.hasValue(0)) {
