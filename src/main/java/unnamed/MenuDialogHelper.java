@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.R;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.IBinder;
@@ -16,7 +21,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
         DialogInterface.OnDismissListener, MenuPresenter.Callback {
     public AlertDialog strokeDialog;
     public MenuBuilder mBuilder;
-    public MenuAdapter mMenuAdapter;
+    public ListMenuPresenter mMenuAdapter;
     public MenuPresenter.Callback mPresenterCallback;
 
     public MenuDialogHelper(MenuBuilder menu) {
@@ -26,7 +31,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
     public void show(IBinder windowToken) {
         MenuBuilder menu = this.mBuilder;
         AlertDialog.Builder builder = new AlertDialog.Builder(menu.getContext());
-        this.mMenuAdapter = new MenuAdapter(builder.getContext(), R.layout.abc_list_menu_item_layout);
+        this.mMenuAdapter = new ListMenuPresenter(builder.getContext(), R.layout.abc_list_menu_item_layout);
         this.mMenuAdapter.setCallback(this);
         this.mBuilder.addMenuPresenter(this.mMenuAdapter);
         builder.setAdapter(this.mMenuAdapter.getAdapter(), this);
@@ -63,7 +68,7 @@ public class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogIn
     public void onDismiss(DialogInterface dialog) {
         // Reports the menu as fully closed whenever the dialog goes away, however it was
         // dismissed.
-        this.mMenuAdapter.onMenuClosed(this.mBuilder, true);
+        this.mMenuAdapter.onCloseMenu(this.mBuilder, true);
     }
 
     @Override
