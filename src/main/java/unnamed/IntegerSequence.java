@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface IntegerSequence extends MutableList<Integer> {
+import com.google.protobuf.Internal;
+
+public interface IntegerSequence extends Internal.ProtobufList<Integer> {
   IntegerSequence withOffset(int offset);
 }

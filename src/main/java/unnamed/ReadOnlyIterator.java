@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /** Implements a read-only iterator, which doesn't support remove. */
-public abstract class ReadOnlyIterator implements ElementIterator {
+public abstract class ReadOnlyIterator implements ByteString.ByteIterator {
   /**
-   * Final, so next always yields exactly what nextElement returns.
+   * Final, so next always yields exactly what nextByte returns.
    */
   @Override
-  public final Object next() {
-    return nextElement();
+  public final Byte next() {
+    return nextByte();
   }
 
   @Override
