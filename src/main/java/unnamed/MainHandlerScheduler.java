@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.core.os.HandlerCompat;
+import androidx.work.RunnableScheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainHandlerScheduler implements Scheduler {
+public class MainHandlerScheduler implements RunnableScheduler {
     /**
      * Bound to the main looper, so every scheduled runnable runs on the main thread.
      */
-    public final Handler mainHandler = AsyncHandlers.create(Looper.getMainLooper());
+    public final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
 
 
     @Override

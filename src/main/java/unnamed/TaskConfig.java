@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.InitializationExceptionHandler;
+import androidx.work.InputMergerFactory;
+import androidx.work.RunnableScheduler;
+import androidx.work.WorkerFactory;
 import android.os.Build;
 
 import java.util.concurrent.Executor;
@@ -13,14 +17,14 @@ public final class TaskConfig {
 
     public final Executor callbackExecutor;
     public final Executor ioExecutor;
-    public final CacheStore cache;
-    public final NetworkProvider network;
-    public final Scheduler scheduler;
+    public final WorkerFactory cache;
+    public final InputMergerFactory network;
+    public final RunnableScheduler scheduler;
     public final int minJobs;
     public final int minWork;
     public final int maxJobs;
     public final int maxParallel;
-    public final CardioSettings errorHandler;
+    public final InitializationExceptionHandler errorHandler;
     public final String processName;
 
     public TaskConfig(Builder builder) {
@@ -39,13 +43,13 @@ public final class TaskConfig {
         }
 
         if (builder.cache == null) {
-            cache = CacheStore.getDefault();
+            cache = WorkerFactory.getDefaultWorkerFactory();
         } else {
             cache = builder.cache;
         }
 
         if (builder.network == null) {
-            network = NetworkProvider.getDefault();
+            network = InputMergerFactory.getDefaultInputMergerFactory();
         } else {
             network = builder.network;
         }
@@ -74,7 +78,7 @@ public final class TaskConfig {
         return processName;
     }
 
-    public CardioSettings getErrorHandler() {
+    public InitializationExceptionHandler getErrorHandler() {
         return errorHandler;
     }
 
@@ -87,7 +91,7 @@ public final class TaskConfig {
     }
 
 
-    public NetworkProvider getNetwork() {
+    public InputMergerFactory getNetwork() {
         return network;
     }
 
@@ -112,7 +116,7 @@ public final class TaskConfig {
         return minWork;
     }
 
-    public Scheduler getScheduler() {
+    public RunnableScheduler getScheduler() {
         return scheduler;
     }
 
@@ -121,17 +125,17 @@ public final class TaskConfig {
         return callbackExecutor;
     }
 
-    public CacheStore getCache() {
+    public WorkerFactory getCache() {
         return cache;
     }
 
     public static final class Builder {
         public Executor ioExecutor;
-        public CacheStore cache;
-        public NetworkProvider network;
+        public WorkerFactory cache;
+        public InputMergerFactory network;
         public Executor callbackExecutor;
-        public Scheduler scheduler;
-        public CardioSettings errorHandler;
+        public RunnableScheduler scheduler;
+        public InitializationExceptionHandler errorHandler;
         public String processName;
         /**
          * Defaults: minJobs 4, minWork 0, maxJobs unbounded, maxParallel 20. Values are copied as
