@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -139,7 +140,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     public void onResume() {
         // Registers for Bluetooth events before any request is sent, so replies reach
         // onDataReceived. onPause unregisters, which means replies arriving while paused are lost.
-        EventBusHolder.getInstance().getEventBus().j(this);
+        EventBusHolder.getInstance().getEventBus().register(this);
         if (getArguments() != null) {
             // The list is reloaded on every resume. Any "route_type" other than "my_route" is
             // treated as watch routes. With no arguments at all, the screen stays as it is.
@@ -170,7 +171,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
     @Override
     public void onPause() {
-        EventBusHolder.getInstance().getEventBus().l(this);
+        EventBusHolder.getInstance().getEventBus().unregister(this);
         super.onPause();
     }
 
@@ -197,7 +198,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     public void onTransfer(int position) {
         // A transfer starts by reading the watch's route summary to check free space. The download
         // and write only begin when the reply carrying routeRequestId arrives in onDataReceived.
-        if (DateUtils.isBluetoothEnabled(getContext())) {
+        if (DeviceUtils.isBluetoothEnabled(getContext())) {
             if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                 routeRequestId = BluetoothCommandFactory.getInstance().readRouteSummary().send();
                 // Recorded so the summary reply knows which list entry to download.
@@ -290,7 +291,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
      * Any disconnect, or a missing or null state, dismisses the non-cancellable progress dialog so
      * the screen is not left blocked.
      */
-    @jd3
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState bleState) {
 
         NoOpLogger.error(logTag, "onConnectionStatusChanged: " + (bleState != null ? bleState.getState() : null));
@@ -320,7 +321,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
     }
 
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame response) {
         // Only successful frames are handled in full. For failed frames, only READ_ROUTE_SUMMARY
         // gets a response.
@@ -427,7 +428,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
 
         if (isWatchRoutes) {
-            if (DateUtils.isBluetoothEnabled(getContext())) {
+            if (DeviceUtils.isBluetoothEnabled(getContext())) {
                 if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                     // Set before sending so the DELETE_ROUTE reply removes the right entry.
                     deletePosition = position;
@@ -585,7 +586,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
      * onDataReceived.
      */
     public final void requestWatchRoutes() {
-        if (DateUtils.isBluetoothEnabled(getContext())) {
+        if (DeviceUtils.isBluetoothEnabled(getContext())) {
             if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                 progressDialog.show();
                 watchRequestId = BluetoothCommandFactory.getInstance().readRouteSummary().send();
@@ -652,7 +653,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
 
                                     // The connection is checked again here because the download
                                     // and parse finish well after the capacity check.
-                                    if (DateUtils.isBluetoothEnabled(getContext()) && PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
+                                    if (DeviceUtils.isBluetoothEnabled(getContext()) && PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                                         BluetoothCommandFactory.getInstance().writeRoute(route).start(new DfuCallback() {
                                             @Override
                                             public void onWriteComplete() {
