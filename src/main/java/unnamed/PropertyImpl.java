@@ -1,6 +1,11 @@
 package unnamed;
 
-public abstract class PropertyImpl extends CallableRef implements ReflectedProperty {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+public abstract class PropertyImpl extends CallableReference implements KProperty {
     public PropertyImpl() {
     }
 
@@ -24,13 +29,13 @@ public abstract class PropertyImpl extends CallableRef implements ReflectedPrope
         return getReflected().isLateinit();
     }
 
-    public abstract ReflectedProperty.Getter getGetter();
+    public abstract KProperty.Getter getGetter();
 
 
 
     @Override
-    public ReflectedProperty getReflected() {
-        return (ReflectedProperty) super.getReflected();
+    public KProperty getReflected() {
+        return (KProperty) super.getReflected();
     }
 
     @Override
@@ -40,10 +45,10 @@ public abstract class PropertyImpl extends CallableRef implements ReflectedPrope
         }
         if (object instanceof PropertyImpl) {
             // Two references are equal when owner, name, signature and bound receiver all match.
-            CallableRef other = (PropertyImpl) object;
+            CallableReference other = (PropertyImpl) object;
             return getOwner().equals(other.getOwner()) && getName().equals(other.getName()) && getSignature().equals(other.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), other.getBoundReceiver());
         }
-        if (object instanceof ReflectedProperty) {
+        if (object instanceof KProperty) {
             // Any other property is compared with the computed reflected form.
             return object.equals(compute());
         }
@@ -59,7 +64,7 @@ public abstract class PropertyImpl extends CallableRef implements ReflectedPrope
 
     @Override
     public String toString() {
-        ReflectedCallable computed = compute();
+        KCallable computed = compute();
         // compute returns this when no reflected form exists, which gives the fallback text.
         return computed != this ? computed.toString() : "property " + getName() + " (Kotlin reflection is not available)";
     }
