@@ -101,10 +101,10 @@ public class RegistrationPresenter {
 
             request.setDeviceID(android_id);
             request.setBleId(bluetooth_address);
-            // a receives the RegisterNewUserRes on success, b the error model on failure.
+            // onSuccess receives the RegisterNewUserRes, onError the error model on failure.
             CoveOnboarding.l(request, new CoveApiListener<RegisterNewUserRes, CoveApiErrorModel>() {
                 @Override
-                public void a(RegisterNewUserRes registerNewUserRes) {
+                public void onSuccess(RegisterNewUserRes registerNewUserRes) {
                     // Any code other than 200 ends here without calling onRegistrationResult.
                     if (registerNewUserRes.getCode() == 200) {
                         progressDialog.dismiss();
@@ -117,7 +117,7 @@ public class RegistrationPresenter {
                         FitnessConfigApi.d(new FitnessConfigRequest(UserProfile.getInstance().getAge(), UserProfile.getInstance().getHeight(),
                                 UserProfile.getInstance().getWeight()), new CoveApiListener<FitnessConfigResponse, CoveApiErrorModel>() {
                             @Override
-                            public void a(FitnessConfigResponse fitnessConfigResponse) {
+                            public void onSuccess(FitnessConfigResponse fitnessConfigResponse) {
                                 // The profile is saved only after both calls succeed; a fitness
                                 // config failure reports false even though registration already
                                 // went through.
@@ -126,7 +126,7 @@ public class RegistrationPresenter {
                             }
 
                             @Override
-                            public void b(CoveApiErrorModel coveApiErrorModel) {
+                            public void onError(CoveApiErrorModel coveApiErrorModel) {
                                 MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
                                 view.onRegistrationResult(false);
                             }
@@ -136,7 +136,7 @@ public class RegistrationPresenter {
                 }
 
                 @Override
-                public void b(CoveApiErrorModel coveApiErrorModel) {
+                public void onError(CoveApiErrorModel coveApiErrorModel) {
                     MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
                     view.onRegistrationResult(false);
                 }

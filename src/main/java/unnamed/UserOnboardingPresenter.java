@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 /**
  * Sends onboarding requests and reports the outcome to the view or a callback. Each listener gets
- * errors in b and responses in a.
+ * errors in onError and responses in onSuccess.
  */
 public class UserOnboardingPresenter {
 
@@ -52,12 +52,12 @@ public class UserOnboardingPresenter {
 
         CoveOnboarding.n(request, new CoveApiListener<RemoveUserRes, CoveApiErrorModel>() {
             @Override
-            public void b(CoveApiErrorModel e) {
+            public void onError(CoveApiErrorModel e) {
                 view.onAccountChecked(false);
             }
 
             @Override
-            public void a(RemoveUserRes response) {
+            public void onSuccess(RemoveUserRes response) {
                 // Only a response code of 200 counts as removed. Every other code, and every
                 // error, reports false.
                 if (response.getCode() == 200) {
@@ -98,13 +98,13 @@ public class UserOnboardingPresenter {
         CoveOnboarding.k(existingUserReq, new CoveApiListener<RegisterExistingUserRes, CoveApiErrorModel>() {
 
             @Override
-            public void b(CoveApiErrorModel e) {
+            public void onError(CoveApiErrorModel e) {
                 view.onExistingAccountResult(false);
 
             }
 
             @Override
-            public void a(RegisterExistingUserRes response) {
+            public void onSuccess(RegisterExistingUserRes response) {
 
                 if (response.getCode() == 200) {
                     view.onExistingAccountResult(true);
@@ -127,7 +127,7 @@ public class UserOnboardingPresenter {
         FitnessConfigApi.c(new CoveApiListener<FitnessSummaryResponse, CoveApiErrorModel>() {
             @Override
 
-            public void b(CoveApiErrorModel coveApiErrorModel) {
+            public void onError(CoveApiErrorModel coveApiErrorModel) {
                 view.setFitnessSummaryFetched(false);
 
 
@@ -135,7 +135,7 @@ public class UserOnboardingPresenter {
 
             @Override
 
-            public void a(FitnessSummaryResponse response) {
+            public void onSuccess(FitnessSummaryResponse response) {
                 // A null response reports nothing to the view. Only a response whose data is null
                 // reports failure.
                 if (response != null) {
@@ -176,12 +176,12 @@ public class UserOnboardingPresenter {
 
         CoveOnboarding.r(request, 4, new CoveApiListener<PhoneNumberVerificationRes, CoveApiErrorModel>() {
             @Override
-            public void b(CoveApiErrorModel e) {
+            public void onError(CoveApiErrorModel e) {
                 callback.onResult(false);
             }
 
             @Override
-            public void a(PhoneNumberVerificationRes verificationRes) {
+            public void onSuccess(PhoneNumberVerificationRes verificationRes) {
                 if (verificationRes.getCode() == 200) {
                     callback.onResult(true);
                     // The callback runs before the number is stored, so code inside onResult still
@@ -206,12 +206,12 @@ public class UserOnboardingPresenter {
 
         CoveOnboarding.i(new UserByPhoneNumberReq(phoneNumber, mobileNumber), new CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel>() {
             @Override
-            public void b(CoveApiErrorModel coveApiErrorModel) {
+            public void onError(CoveApiErrorModel coveApiErrorModel) {
                 callback.onError(coveApiErrorModel.getMsg(), coveApiErrorModel.getCode());
             }
 
             @Override
-            public void a(UserByPhoneNumberRes response) {
+            public void onSuccess(UserByPhoneNumberRes response) {
                 // A null response counts as no user. Any code other than 200 calls no callback at
                 // all.
                 if (response == null) {

@@ -16,9 +16,8 @@ import unnamed.AnalyticsManager;
 import unnamed.AppKillManager;
 import unnamed.ButtonName;
 import unnamed.EventType;
-import unnamed.PermissionLayouts;
-import unnamed.PermissionStrings;
-import unnamed.PermissionViewIds;
+import com.renvaria.android.traq.R;
+import unnamed.ViewIds;
 import unnamed.UiAction;
 import unnamed.ScreenName;
 
@@ -45,7 +44,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(PermissionLayouts.activity_configure_settings);
+        setContentView(R.layout.activity_configure_settings);
 
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.setEventType(EventType.KH_OPEN.toString());
@@ -61,9 +60,9 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
         // init runs before the three get*Intent calls below, which depend on the manager's state.
         AppKillManager.getInstance(this).init();
 
-        powerOptimizationCard = findViewById(PermissionViewIds.power_optimization_card);
-        autoStartCard = findViewById(PermissionViewIds.autostart_card);
-        CardView batteryCard = findViewById(PermissionViewIds.battery_card);
+        powerOptimizationCard = findViewById(ViewIds.power_optimization_card);
+        autoStartCard = findViewById(ViewIds.autostart_card);
+        CardView batteryCard = findViewById(ViewIds.battery_card);
 
 
         // These intents are captured once. Each click handler fetches its intent again, so a
@@ -72,15 +71,15 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
         autoStartIntent = AppKillManager.getInstance(this).getAutoStartIntent();
         powerManagementIntent = AppKillManager.getInstance(this).getPowerManagementIntent();
 
-        disableBatteryOptimizationButton =  findViewById(PermissionViewIds.button_disable_battery_optimizations);
-        enableAutoStartButton =  findViewById(PermissionViewIds.button_enable_auto_start);
-        powerManagementButton =  findViewById(PermissionViewIds.button_power_mgnt);
-        nextButton = findViewById(PermissionViewIds.next_button);
+        disableBatteryOptimizationButton =  findViewById(ViewIds.button_disable_battery_optimizations);
+        enableAutoStartButton =  findViewById(ViewIds.button_enable_auto_start);
+        powerManagementButton =  findViewById(ViewIds.button_power_mgnt);
+        nextButton = findViewById(ViewIds.next_button);
 
 
-        TextView powerOptimizationTextView = findViewById(PermissionViewIds.tv_android_battery_optimizations);
-        TextView autostartTextView = findViewById(PermissionViewIds.tv_auto_start);
-        TextView powerManagementTextView = findViewById(PermissionViewIds.tv_power_management);
+        TextView powerOptimizationTextView = findViewById(ViewIds.tv_android_battery_optimizations);
+        TextView autostartTextView = findViewById(ViewIds.tv_auto_start);
+        TextView powerManagementTextView = findViewById(ViewIds.tv_power_management);
 
         // Power optimizations
         if (batteryOptimizationIntent == null) {
@@ -103,7 +102,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
 
                             startActivity(batteryOptimizationIntent);
                         else
-                            Toast.makeText(ConfigureSettingsActivity.this,getString(PermissionStrings.batter_optimization_diabled),Toast.LENGTH_LONG).show();
+                            Toast.makeText(ConfigureSettingsActivity.this,getString(R.string.batter_optimization_diabled),Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         // Any exception from starting the settings screen, such as no activity
                         // handling the intent, is printed and the screen stays open.
@@ -125,7 +124,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
 
                             startActivity(batteryOptimizationIntent);
                         else
-                            Toast.makeText(ConfigureSettingsActivity.this,getString(PermissionStrings.batter_optimization_diabled),Toast.LENGTH_LONG).show();
+                            Toast.makeText(ConfigureSettingsActivity.this,getString(R.string.batter_optimization_diabled),Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -156,7 +155,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
 
                             startActivity(autoStartIntent);
                         else
-                            Toast.makeText(ConfigureSettingsActivity.this,getString(PermissionStrings.auto_start_enabled),Toast.LENGTH_LONG).show();
+                            Toast.makeText(ConfigureSettingsActivity.this,getString(R.string.auto_start_enabled),Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         // Failures from starting the settings screen are printed and the screen
                         // stays open.
@@ -169,7 +168,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
 
         if (powerManagementIntent == null) {
 
-            powerOptimizationCard.setVisibility(View.GONE);
+            batteryCard.setVisibility(View.GONE);
 
         } else {
             // The button is shown only when a power-management intent exists.
@@ -185,7 +184,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
 
                             startActivity(powerManagementIntent);
                         else
-                            Toast.makeText(ConfigureSettingsActivity.this,getString(PermissionStrings.power_managment_settings_enabled),Toast.LENGTH_LONG).show();
+                            Toast.makeText(ConfigureSettingsActivity.this,getString(R.string.power_managment_settings_enabled),Toast.LENGTH_LONG).show();
 
                     } catch (Exception e) {
                         e.printStackTrace();

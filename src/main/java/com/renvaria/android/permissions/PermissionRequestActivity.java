@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.ActivityCompatHelper;
-import unnamed.BaseCompatHelper;
-import unnamed.DebugLog;
-import unnamed.PermissionLayouts;
-import unnamed.PermissionViewIds;
+import androidx.core.content.ContextCompat;
+import unnamed.MessageLog;
+import com.renvaria.android.traq.R;
+import unnamed.ViewIds;
 
 /**
  * Shows one row per group of runtime permissions still missing, and requests them together. When
@@ -41,15 +41,15 @@ public class PermissionRequestActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(PermissionLayouts.activity_permission_request);
+        setContentView(R.layout.activity_permission_request);
 
-        grantPermissionsButton = findViewById(PermissionViewIds.grant_permissions_button);
-        contactsPermissionView = findViewById(PermissionViewIds.ll_contacts_permission);
-        messagesPermissionView = findViewById(PermissionViewIds.ll_messages_permission);
-        callPermissionView = findViewById(PermissionViewIds.ll_call_permission);
-        locationPermissionView = findViewById(PermissionViewIds.ll_location_permission);
-        galleryPermissionView = findViewById(PermissionViewIds.ll_gallery_permission);
-        cameraPermissionView = findViewById(PermissionViewIds.ll_camera_permission);
+        grantPermissionsButton = findViewById(ViewIds.grant_permissions_button);
+        contactsPermissionView = findViewById(ViewIds.ll_contacts_permission);
+        messagesPermissionView = findViewById(ViewIds.ll_messages_permission);
+        callPermissionView = findViewById(ViewIds.ll_call_permission);
+        locationPermissionView = findViewById(ViewIds.ll_location_permission);
+        galleryPermissionView = findViewById(ViewIds.ll_gallery_permission);
+        cameraPermissionView = findViewById(ViewIds.ll_camera_permission);
 
         checkPermissions();
 
@@ -69,8 +69,8 @@ public class PermissionRequestActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The permissions parameter shadows the field and is only logged here. The request code is
         // ignored and all permissions are rechecked.
-        DebugLog.log("Tester", permissions.length + " " + Arrays.toString(permissions));
-        DebugLog.log("Tester", grantResults.length + " " + Arrays.toString(grantResults));
+        MessageLog.logDebug("Tester", permissions.length + " " + Arrays.toString(permissions));
+        MessageLog.logDebug("Tester", grantResults.length + " " + Arrays.toString(grantResults));
         checkPermissions();
     }
 
@@ -79,13 +79,13 @@ public class PermissionRequestActivity extends AppCompatActivity {
         pendingPermissions.clear();
 
         for (int i = 0; i < permissions.length; i++) {
-            boolean granted = BaseCompatHelper.checkPermission(this, permissions[i]) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(this, permissions[i]) == PackageManager.PERMISSION_GRANTED;
 
             if (!granted) {
                 pendingPermissions.add(permissions[i]);
-                DebugLog.log("Tester", permissions[i] + " is to be granted");
+                MessageLog.logDebug("Tester", permissions[i] + " is to be granted");
             } else {
-                DebugLog.log("Tester", permissions[i] + " is already GRANTED");
+                MessageLog.logDebug("Tester", permissions[i] + " is already GRANTED");
             }
         }
         updatePermissionViews();

@@ -28,7 +28,7 @@ public class PairingActivity extends BaseActivity {
         if (requestCode == 10) {
             if (resultCode == RESULT_OK) {
                 SessionManager.getInstance(this).setLoggedIn(true);
-                ActivityLauncher.launchHome(this);
+                ActivityLauncher.openDashboardForNewDevice(this, false);
                 finish();
             } else if (resultCode == RESULT_CANCELED) {
                 finish();
@@ -67,7 +67,7 @@ public class PairingActivity extends BaseActivity {
                             } else {
                                 // Each branch that sends the user to the permission screen also
                                 // finishes, so this activity is never left open without a layout.
-                                ActivityLauncher.launchPermissions(this);
+                                ActivityLauncher.openLocationPermission(this);
                                 finish();
                             }
                         } else {
@@ -75,14 +75,14 @@ public class PairingActivity extends BaseActivity {
                         }
 
                     } else {
-                        ActivityLauncher.launchPermissions(this);
+                        ActivityLauncher.openLocationPermission(this);
                         finish();
                     }
                 } else if (!DeviceUtils.hasLocationPermissions(this)) {
                     if (sdkVersion >= Build.VERSION_CODES.S) {
                         initScreen();
                     } else {
-                        ActivityLauncher.launchPermissions(this);
+                        ActivityLauncher.openLocationPermission(this);
                         finish();
                     }
 
@@ -90,13 +90,13 @@ public class PairingActivity extends BaseActivity {
                     initScreen();
                 }
             } else {
-                ActivityLauncher.launchHome(this);
+                ActivityLauncher.openDashboardForNewDevice(this, false);
                 finish();
             }
         } else {
-            // Request code 10 must match the check in onActivityResult. No layout is set here; a
-            // successful login goes to home, not back into pairing.
-            ActivityLauncher.launchLoginForResult(this, 10);
+            // No layout is set here: the login screen replaces this one and comes back to
+            // pairing once the number is verified.
+            ActivityLauncher.openPreLogin(this);
         }
     }
 
@@ -118,7 +118,7 @@ public class PairingActivity extends BaseActivity {
             // selection.
             replaceFragment(PairTraqFragment.newInstance(deviceAddress));
         });
-        ActivityLauncher.addFragment(this, fragment, R.id.pairing_screen_container, fragment.e1(), R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity);
+        ActivityLauncher.addFragment(this, fragment, R.id.pairing_screen_container, fragment.getTag(), R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
 
     public void replaceFragment(Fragment fragment) {

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
@@ -47,7 +48,6 @@ import unnamed.SessionManager;
 import unnamed.TraqPreferences;
 import unnamed.UserOnboardingPresenter;
 import unnamed.UserProfile;
-import unnamed.je;
 
 /**
  * Hosts the pre-login flow: a splash animation, phone entry, code verification, then the
@@ -83,11 +83,11 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
         phoneNumberFragment = PhoneNumberEntryFragment.newInstance(modifyPhoneNumber);
         // The change-number flow skips the splash and shows phone entry straight away, sliding in.
         if (modifyPhoneNumber) {
-            je ft = T().m();
-            ft.g(null);
-            ft.r(R.anim.move_right_in_activity, R.anim.move_left_out_activity);
-            ft.p(R.id.prelogin_screen_container, phoneNumberFragment);
-            ft.i();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.addToBackStack(null);
+            ft.setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity);
+            ft.replace(R.id.prelogin_screen_container, phoneNumberFragment);
+            ft.commit();
         } else {
             // Splash timing: T, R and A flip at 0, 200 and 400 ms, Q enters at 1000 ms, and phone
             // entry replaces the splash at 2000 ms.
@@ -105,11 +105,11 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_modify_phone_number_scenario_key", modifyPhoneNumber);
                         phoneNumberFragment.setArguments(bundle);
-                        je ft = T().m();
-                        ft.g(null);
-                        ft.r(R.anim.move_left_out_splash_activity, R.anim.no_animation);
-                        ft.p(R.id.prelogin_screen_container, phoneNumberFragment);
-                        ft.i();
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                        ft.addToBackStack(null);
+                        ft.setCustomAnimations(R.anim.move_left_out_splash_activity, R.anim.no_animation);
+                        ft.replace(R.id.prelogin_screen_container, phoneNumberFragment);
+                        ft.commit();
 
                         // Shrinks the title row to the size of the title image. For example, a 200
                         // px tall row holding a 50 px tall image gives a height ratio of 0.25. If
@@ -307,7 +307,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                 // typed value.
                 CoveOnboarding.j(new ModifyPhoneNumberReq(userSession.getUserProfile().getUserId(), this.phoneNumber, phoneNumber), new CoveApiListener<ModifyPhoneNumberRes, CoveApiErrorModel>() {
                     @Override
-                    public void b(CoveApiErrorModel model) {
+                    public void onError(CoveApiErrorModel model) {
                         if (model.getCode() == 401) {
                             otpFragment.onVerifyResult(false);
                             new Handler().postDelayed(new Runnable() {
@@ -322,7 +322,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                     }
 
                     @Override
-                    public void a(ModifyPhoneNumberRes response) {
+                    public void onSuccess(ModifyPhoneNumberRes response) {
                         // Only a non-null response saves the number into the stored profile and
                         // returns it to the caller with result code 9 under "phone_number".
                         if (response != null) {
@@ -515,15 +515,15 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
 
     @Override
     public void onBackPressed() {
-        Fragment f = T().i0(R.id.prelogin_screen_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.prelogin_screen_container);
         // When an ExistingAccountFragment is shown, back closes the activity.
         if (f instanceof ExistingAccountFragment) {
             finish();
         }
-        if (T().n0() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
-            T().Y0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 }
