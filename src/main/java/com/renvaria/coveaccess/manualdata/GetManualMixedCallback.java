@@ -13,7 +13,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.DateUtils;
 
 /**
  * Converts fetched manual mixed sessions into ManualMixedData items for the listener.
@@ -36,10 +35,10 @@ public final class GetManualMixedCallback implements Callback<SGetManualMixedDat
                     List<ManualMixedData> mixedDataList = new ArrayList<>();
                     SGetManualMixedData serverRes = response.body();
                     // Missing data or an empty session list still succeeds, with an empty list.
-                    if (serverRes.getData() != null && !DateUtils.isEmpty(serverRes.getData().getSessionDataList())) {
+                    if (serverRes.getData() != null && !CoveUtil.isListEmpty(serverRes.getData().getFitnessSessionData())) {
                         // Each session becomes a new ManualMixedData. The vitals, calories,
                         // duration, activity type, times and time zone are copied field by field.
-                        for (FitnessSessionDataBean data : serverRes.getData().getSessionDataList()) {
+                        for (FitnessSessionDataBean data : serverRes.getData().getFitnessSessionData()) {
                             ManualMixedData manualData = new ManualMixedData();
                             manualData.setDate(data.getDate());
                             manualData.setActivityType(data.getActivityType());

@@ -12,7 +12,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.DateUtils;
 
 /**
  * Converts fetched manual SpO2 sessions into fresh SPO2FitnessSessionDataBean items for the
@@ -36,8 +35,8 @@ public final class GetManualSpo2Callback implements Callback<SGetManualSPO2Data>
                     List<SPO2FitnessSessionDataBean> manualSpo2DataList = new ArrayList<>();
                     SGetManualSPO2Data serverRes = response.body();
                     // Missing data or an empty session list still succeeds, with an empty list.
-                    if (serverRes.getData() != null && !DateUtils.isEmpty(serverRes.getData().getSessionDataList())) {
-                        for (SPO2FitnessSessionDataBean data : serverRes.getData().getSessionDataList()) {
+                    if (serverRes.getData() != null && !CoveUtil.isListEmpty(serverRes.getData().getFitnessSessionData())) {
+                        for (SPO2FitnessSessionDataBean data : serverRes.getData().getFitnessSessionData()) {
                             // A new bean of the same type is built, so the listener never receives
                             // the server's objects.
                             SPO2FitnessSessionDataBean manualData = new SPO2FitnessSessionDataBean();

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.outdooractivitydetail;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +66,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.DeviceUtils;
 import unnamed.OnMapReadyListener;
 import unnamed.ActivityRecord;
 import unnamed.SwimmingOutdoorSample;
@@ -83,7 +85,6 @@ import unnamed.RouteFileSample;
 import unnamed.SessionItem;
 import unnamed.BaseCompatHelper;
 import unnamed.ShapeOptions;
-import unnamed.EventSubscriber;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
 import unnamed.LiveDataObserver;
@@ -1417,7 +1418,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      */
     private void deleteRoute() {
         if (isWatchRoute) {
-            if (DateUtils.isBluetoothEnabled(context)) {
+            if (DeviceUtils.isBluetoothEnabled(context)) {
                 CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
                 if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
                     // routePosition is narrowed to a byte, so values above 127 wrap around: 130
@@ -1478,7 +1479,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     }
 
     public void transferRouteToWatch() {
-        if (DateUtils.isBluetoothEnabled(context)) {
+        if (DeviceUtils.isBluetoothEnabled(context)) {
             CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
             if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
                 // This only asks the watch for its route summary and keeps the value send()
@@ -1575,7 +1576,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      * is acted on only when its id matches the value stored by transferRouteToWatch, so summary
      * replies to other requests are ignored.
      */
-    @EventSubscriber
+    @Subscribe
     public void onDataReceived(Frame frame) {
 
         if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
@@ -1640,7 +1641,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     new RouteFileReader().read(getContentResolver().openInputStream(uri), new RouteFileReader.Listener() {
                         @Override
                         public void onRead(String s, List<RouteFileSample> list) {
-                            if (DateUtils.isBluetoothEnabled(context)) {
+                            if (DeviceUtils.isBluetoothEnabled(context)) {
                                 CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
                                 if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
                                     Route route = Route.fromSamples(s, list);
@@ -1697,7 +1698,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
      * A null bleState or a null state is treated as a disconnect. The progress dialog is dismissed
      * here because it cannot be cancelled by the user and would otherwise outlive a dropped link.
      */
-    @EventSubscriber
+    @Subscribe
     public void onConnectionStatusChanged(CloveBleState bleState) {
         if (bleState != null && bleState.getState() != null) {
             if (bleState.getState() == CloveBleState.BleState.DISCONNECTED) {
