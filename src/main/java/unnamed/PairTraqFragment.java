@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,8 @@ import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.android.traq.bluetoothpairing.RippleBackground;
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.utils.CommonPreference;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,20 +99,20 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     /**
-     * The watch name travels in the arguments bundle and is read back in D1. It must be non-null,
+     * The watch name travels in the arguments bundle and is read back in onCreate. It must be non-null,
      * because deviceMatchesName and Pattern.compile both dereference it.
      */
     public static PairTraqFragment newInstance(String watchName) {
         PairTraqFragment fragment = new PairTraqFragment();
         Bundle args = new Bundle();
         args.putString(ARG_WATCH_NAME, watchName);
-        fragment.M2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A1(Context context) {
-        super.A1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         hostActivity = (FragmentActivity) context;
     }
 
@@ -124,12 +127,12 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
-        watchName = y0().getString(ARG_WATCH_NAME);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        watchName = getArguments().getString(ARG_WATCH_NAME);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Stays null below API 26, so it may only be used behind the same version check.
-            companionDeviceManager = A0().getSystemService(CompanionDeviceManager.class);
+            companionDeviceManager = requireContext().getSystemService(CompanionDeviceManager.class);
         }
     }
 
@@ -139,9 +142,9 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     public final void onDeviceConnected() {
         // The policy is stored by ordinal, so reordering BleReconnectPolicy changes the meaning of
         // saved values.
-        PreferenceStore.putInt(A0(), CommonPreference.BLE_CONNECTION_TYPE, BleReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
-        if (t0() instanceof PairingActivity) {
-            ((PairingActivity) t0()).replaceFragment(PairingProgressFragment.newInstance());
+        PreferenceStore.putInt(requireContext(), CommonPreference.BLE_CONNECTION_TYPE, BleReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
+        if (getActivity() instanceof PairingActivity) {
+            ((PairingActivity) getActivity()).replaceFragment(PairingProgressFragment.newInstance());
         }
     }
 
@@ -149,8 +152,8 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
      * device is disconnected, return to the scan retry screen
      */
     public final void onDeviceDisconnected() {
-        if (t0() instanceof PairingActivity) {
-            PairingActivity activity = (PairingActivity) t0();
+        if (getActivity() instanceof PairingActivity) {
+            PairingActivity activity = (PairingActivity) getActivity();
 
             isConnecting = false;
             activity.replaceFragment(ScanRetryFragment.newInstance(true));
@@ -158,13 +161,13 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     @Override
-    public View H1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pair_traq, container, false);
     }
 
     /**
      * Clears all per-scan state first so a repeated search starts from an empty list. Must run
-     * after c2, which creates the handlers, the adapter and stopScanRunnable.
+     * after onViewCreated, which creates the handlers, the adapter and stopScanRunnable.
      */
     public final void startDeviceScan() {
         isConnecting = false;
@@ -195,12 +198,12 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
                 @Override
                 public void onDeviceFound(IntentSender chooserLauncher) {
                     try {
-                        // Set before the chooser launches, so stopScanRunnable and Y1 leave the
+                        // Set before the chooser launches, so stopScanRunnable and onResume leave the
                         // pending chooser result alone.
                         companionDeviceFound = true;
                         companionHandler.removeCallbacks(stopScanRunnable);
-                        // Request code 22 must match the case handled in y1.
-                        b3(chooserLauncher,
+                        // Request code 22 must match the case handled in onActivityResult.
+                        startIntentSenderForResult(chooserLauncher,
                                 22, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -230,8 +233,8 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     @Override
-    public void c2(View view, Bundle savedInstanceState) {
-        super.c2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         DeviceUtils.sendOpenScreenEvent(ScreenName.SEARCH_BAND_AND_CONNECT.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.SEARCH_BAND_AND_CONNECT.toString());
 
@@ -240,12 +243,12 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         deviceRecyclerView = view.findViewById(R.id.traq_list);
         backArrow = view.findViewById(R.id.back_arrow);
 
-        deviceRecyclerView.setLayoutManager(new LinearLayoutManager(A0()));
+        deviceRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         deviceAdapter = new DeviceListAdapter2(this);
         deviceAdapter.setItems(devices);
         deviceRecyclerView.setAdapter(deviceAdapter);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(A0(), 1);
-        deviceRecyclerView.n(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), 1);
+        deviceRecyclerView.addItemDecoration(itemDecoration);
         searchAgainLayout = view.findViewById(R.id.search_again);
         searchAgainLayout.setVisibility(View.GONE);
         searchAgainLayout.setOnClickListener(new View.OnClickListener() {
@@ -271,7 +274,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         scanHandler = new Handler();
         companionHandler = new Handler();
         rippleBackground = (RippleBackground) view.findViewById(R.id.rippleLayout);
-        bluetoothAdapter = ((BluetoothManager) t0().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        bluetoothAdapter = ((BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
 
         // Timeout handler shared by both scan paths and by both handlers.
         stopScanRunnable = new Runnable() {
@@ -294,27 +297,27 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
 
     @Override
     public void onLocationPermissionDeniedPermanently() {
-        PermissionHelper.showPermissionDialog(d1(R.string.location_previeously_denied),false,t0());
+        PermissionHelper.showPermissionDialog(getString(R.string.location_previeously_denied),false,getActivity());
     }
 
     @Override
     public void onLocationPermissionGranted() {
-        if (DateUtils.isLocationEnabled(A0())) {
+        if (DateUtils.isLocationEnabled(requireContext())) {
             // Does not restart while a scan or a connection attempt is already under way.
             if (!isScanning && isConnecting == false) {
                 startDeviceScan();
             }
         } else {
-            DateUtils.startLocationSettings(t0(), 1);
+            DateUtils.startLocationSettings(getActivity(), 1);
         }
     }
 
     public final void checkGpsAndScan() {
-        new GpsCheckHelper(t0()).check(new GpsCheckHelper.GpsCheckListener() {
+        new GpsCheckHelper(getActivity()).check(new GpsCheckHelper.GpsCheckListener() {
             @Override
             public void onResult(boolean enabled) {
                 if (!enabled) {
-                    Toast.makeText(A0(), R.string.no_gps, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.no_gps, Toast.LENGTH_LONG).show();
                 }
                 scanWithPermissionCheck();
             }
@@ -322,8 +325,8 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -335,15 +338,15 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         // does anything.
         if (isScanning) {
             isScanning = false;
-            // pairingFlag is static, so it counts across fragment instances. It also rises in b2
+            // pairingFlag is static, so it counts across fragment instances. It also rises in onStop
             // and when devices were found. Starting from 0 with nothing else raising it, six empty
             // scans show the retry screen and the seventh shows troubleshooting and resets the
             // count to 0.
             PairingActivity.pairingFlag++;
             bluetoothAdapter.stopLeScan(leScanCallback);
 
-            if (t0() instanceof PairingActivity) {
-                PairingActivity activity = (PairingActivity) t0();
+            if (getActivity() instanceof PairingActivity) {
+                PairingActivity activity = (PairingActivity) getActivity();
 
                 if (!deviceFound) {
                     if (PairingActivity.pairingFlag <= 6) {
@@ -362,12 +365,12 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
 
     @Override
     public void onLocationPermissionDisabled() {
-        PermissionHelper.showPermissionDialog(d1(R.string.location_permission_disabled),true,t0());
+        PermissionHelper.showPermissionDialog(getString(R.string.location_permission_disabled),true,getActivity());
     }
 
     @Override
     public void requestLocationPermission() {
-        ActivityCompatHelper.requestPermissionsCompat(t0(), new String[]
+        ActivityCompatHelper.requestPermissionsCompat(getActivity(), new String[]
                 {
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.BLUETOOTH
@@ -381,54 +384,54 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         stopDeviceScan();
         isConnecting = true;
         deviceAdapter.setConnecting(isConnecting);
-        PreferenceStore.putString(A0(), CommonPreference.BLE_DEVICE_ADDRESS, bgMac);
+        PreferenceStore.putString(requireContext(), CommonPreference.BLE_DEVICE_ADDRESS, bgMac);
         // Pairing runs with DO_NOT_CONNECT_ON_DISCONNECT until a CONNECTED event switches it to
         // RECONNECT_ON_DISCONNECT in onDeviceConnected.
-        PreferenceStore.putInt(A0(), CommonPreference.BLE_CONNECTION_TYPE, BleReconnectPolicy.DO_NOT_CONNECT_ON_DISCONNECT.ordinal());
-        BluetoothCommandFactory.getInstance().startBleService(A0(), DeviceUtils.createNotificationConfig(t0()));
+        PreferenceStore.putInt(requireContext(), CommonPreference.BLE_CONNECTION_TYPE, BleReconnectPolicy.DO_NOT_CONNECT_ON_DISCONNECT.ordinal());
+        BluetoothCommandFactory.getInstance().startBleService(requireContext(), DeviceUtils.createNotificationConfig(getActivity()));
     }
 
     @Override
-    public void X1(int requestCode, String[] permissions, int[] grantResults) {
-        super.X1(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result, fine location, decides whether scanning proceeds.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (DateUtils.isLocationEnabled(A0())) {
+            if (DateUtils.isLocationEnabled(requireContext())) {
                 startDeviceScan();
             } else {
-                DateUtils.startLocationSettings(t0(), 1);
+                DateUtils.startLocationSettings(getActivity(), 1);
             }
         }
     }
 
     @Override
-    public void Y1() {
-        super.Y1();
+    public void onResume() {
+        super.onResume();
         // Once the companion chooser has been launched, a rescan is not started here.
         if (usingCompanionManager && companionDeviceFound) {
             return;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (!DateUtils.isLocationPermissionGranted(A0())) {
+            if (!DateUtils.isLocationPermissionGranted(requireContext())) {
                 checkGpsAndScan();
             } else {
                 scanWithPermissionCheck();
             }
         } else {
-            PermissionHelper.requestPermission(A0(), Manifest.permission.ACCESS_FINE_LOCATION, this);
+            PermissionHelper.requestPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, this);
         }
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onStart() {
+        super.onStart();
         EventBusHolder.getInstance().getBus().register(this);
     }
 
     @Override
-    public void b2() {
+    public void onStop() {
         // Unregistered before the rest of the teardown so no BLE state events arrive while the
         // scan is being stopped.
         EventBusHolder.getInstance().getBus().unregister(this);
@@ -439,7 +442,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         companionDeviceFound = false;
 
         bluetoothAdapter.stopLeScan(leScanCallback);
-        super.b2();
+        super.onStop();
     }
 
     @Subscribe
@@ -487,17 +490,17 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
             showDeviceList();
         }
         //device added to the UI
-        deviceAdapter.m();
+        deviceAdapter.notifyDataSetChanged();
     }
 
     /**
      * Starts the scan if location is enabled, else opens the location settings
      */
     public final void scanWithPermissionCheck() {
-        if (DateUtils.isLocationEnabled(t0())) {
+        if (DateUtils.isLocationEnabled(getActivity())) {
             startDeviceScan();
         } else {
-            DateUtils.startLocationSettings(t0(), 1);
+            DateUtils.startLocationSettings(getActivity(), 1);
         }
     }
 
@@ -508,7 +511,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startDeviceScan();
         } else {
-            PermissionHelper.requestPermission(A0(), Manifest.permission.ACCESS_FINE_LOCATION, this);
+            PermissionHelper.requestPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, this);
         }
     }
 
@@ -531,8 +534,8 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
 
 
     @Override
-    public void y1(int requestCode, int resultCode, Intent data) {
-        super.y1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -540,11 +543,11 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
                 // Returning from location settings: scan if location is now on, otherwise show the
                 // location-disabled screen. That screen assumes the host is PairingActivity.
                 case 1: {
-                    if (DateUtils.isLocationEnabled(A0())) {
+                    if (DateUtils.isLocationEnabled(requireContext())) {
                         startDeviceScan();
                     } else {
                         isConnecting = false;
-                        ((PairingActivity) t0()).replaceFragment(LocationDisabledFragment.newInstance());
+                        ((PairingActivity) getActivity()).replaceFragment(LocationDisabledFragment.newInstance());
                     }
                     break;
                 }
