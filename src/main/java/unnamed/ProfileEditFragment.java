@@ -104,13 +104,13 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
     }
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         Enum screenName = ScreenName.EDIT_PROFILE_SCREEN;
         DeviceUtils.sendOpenScreenEvent(screenName.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(screenName.toString());
-        sessionManager = SessionManager.getInstance(A0());
-        presenter = new ProfileEditPresenter(this, A0());
-        photoSheet = new PhotoOptionsSheet(A0());
+        sessionManager = SessionManager.getInstance(requireContext());
+        presenter = new ProfileEditPresenter(this, requireContext());
+        photoSheet = new PhotoOptionsSheet(requireContext());
 
         for (int i = 0; i < feetLabels.length; i++) {
             feetLabelMap.put(i, feetLabels[i]);
@@ -242,7 +242,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         final List<String> weightOptions = new ArrayList<>();
         weightOptions.add("Weight (kgs)");
         weightOptions.add("Weight (lbs)");
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(A0(),
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(requireContext(),
                 android.R.layout.simple_spinner_item, weightOptions);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         weightSpinner.setAdapter(dataAdapter);
@@ -254,7 +254,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         final List<String> heightOptions = new ArrayList<>();
         heightOptions.add("Height (cms)");
         heightOptions.add("Height (ft)");
-        ArrayAdapter<String> heightDataAdapter = new ArrayAdapter<>(A0(),
+        ArrayAdapter<String> heightDataAdapter = new ArrayAdapter<>(requireContext(),
                 android.R.layout.simple_spinner_item, heightOptions);
         heightDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         heightSpinner.setAdapter(heightDataAdapter);
@@ -287,7 +287,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         // adopted at that point.
         if (!TextUtils.isEmpty(profile.getProfileImageUrl())) {
 
-            ImageLoader2.loadImage(A0().getApplicationContext(), profile.getProfileImageUrl(), profileImage, new ImageLoadListener() {
+            ImageLoader2.loadImage(requireContext().getApplicationContext(), profile.getProfileImageUrl(), profileImage, new ImageLoadListener() {
                 @Override
                 public void onImageLoaded() {
                     photoPath = profile.getProfilePicturePath();
@@ -316,22 +316,22 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 DeviceUtils.sendTapEvent(ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.EDIT_PROFILE.toString(),ButtonName.SAVE_BUTTON.toString());
                 // Saving needs, in this order, network, phone Bluetooth and a connected watch. The
                 // first missing one shows its toast and nothing is saved.
-                if(DateUtils.isNetworkAvailable(A0()))
+                if(DateUtils.isNetworkAvailable(requireContext()))
 
                 {
-                    if (DeviceUtils.isBluetoothEnabled(A0())) {
+                    if (DeviceUtils.isBluetoothEnabled(requireContext())) {
 
                         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                             presenter.saveProfile();
                         } else
-                            Toast.makeText(A0(), getString(R.string.watch_not_connected), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), getString(R.string.watch_not_connected), Toast.LENGTH_SHORT).show();
 
                     } else {
-                        Toast.makeText(A0(), getString(R.string.turn_on_your_mobile_bluetooth_and_retry), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), getString(R.string.turn_on_your_mobile_bluetooth_and_retry), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
-                    Toast.makeText(A0(),getString(R.string.no_internet),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(),getString(R.string.no_internet),Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -348,7 +348,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             @Override
             public void onClick(View v) {
                 DeviceUtils.sendTapEvent(ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_SELECT_DOB_POPUP.toString(),ButtonName.DOB_TEXTFILED.toString());
-                Intent intent = new Intent(A0(), MainActivity.class);
+                Intent intent = new Intent(requireContext(), MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra(IntentKeys.PICKER_MODE, "DATE");
                 intent.putExtra("date_format", "yyyy-MM-dd");
@@ -369,7 +369,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             @Override
             public void onClick(View v) {
                 DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),ButtonName.CAMERA_BUTTON.toString());
-                PermissionHelper.checkPermission(A0(), Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.checkPermission(requireContext(), Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onNeedPermission() {
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, 351);
@@ -382,7 +382,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
                     @Override
                     public void onPermissionDisabled() {
-                        PermissionHelper.showPermissionSettingsDialog(getString(R.string.camera_permission_disabled), true, t0(), new String[]{Manifest.permission.CAMERA}, 351);
+                        PermissionHelper.showPermissionSettingsDialog(getString(R.string.camera_permission_disabled), true, getActivity(), new String[]{Manifest.permission.CAMERA}, 351);
 
                     }
 
@@ -401,12 +401,12 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.REMOVE_PROFILE_PICTURE.toString(),ButtonName.REMOVE_PHOTO_BUTTON.toString());
 
                 // Removal needs network. The sheet stays open when offline.
-                if(DateUtils.isNetworkAvailable(A0())) {
+                if(DateUtils.isNetworkAvailable(requireContext())) {
                     presenter.removeProfilePicture();
                     photoSheet.dismiss();
                 }
                 else {
-                    Toast.makeText(A0(), R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -426,7 +426,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // Ensure that there's a camera activity to handle the intent
-        if (takePhotoIntent.resolveActivity(t0().getPackageManager()) != null) {
+        if (takePhotoIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = null;
             try {
@@ -438,7 +438,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             if (photoFile != null) {
                 // The authority must match a FileProvider declared for this directory, or
                 // getUriForFile throws.
-                cameraImageUri = FileProvider.getUriForFile(t0(),
+                cameraImageUri = FileProvider.getUriForFile(getActivity(),
                         getString(R.string.file_provider_authority),
                         photoFile);
                 takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
@@ -542,7 +542,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         // On success, the URL and path are cleared from the stored profile and delete is disabled,
         // so the same photo can't be removed twice.
         if (result) {
-            android.widget.Toast.makeText(A0(), R.string.profile_picture_removed, Toast.LENGTH_LONG).show();
+            android.widget.Toast.makeText(requireContext(), R.string.profile_picture_removed, Toast.LENGTH_LONG).show();
             profileImage.setImageResource(R.drawable.profile_mobile);
             photoPath = null;
             UserProfile profile = sessionManager.getUserProfile();
@@ -551,7 +551,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             sessionManager.saveUserProfile(profile);
             disablePhotoDelete();
         } else {
-            android.widget.Toast.makeText(A0(), R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
+            android.widget.Toast.makeText(requireContext(), R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -575,8 +575,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             // Both flags are reset before any command is sent. They turn true only as
             // onDataReceived sees each write confirmed, so a false flag means that step is still
             // pending or failed.
-            TraqPreferences.getInstance(A0()).putValue("is_stride_length_set",false);
-            TraqPreferences.getInstance(A0()).putValue("is_cardio_settings_set",false);
+            TraqPreferences.getInstance(requireContext()).putValue("is_stride_length_set",false);
+            TraqPreferences.getInstance(requireContext()).putValue("is_cardio_settings_set",false);
             try {
 
                 BleSettingsCommand command = mapper.toSettingsCommand(sessionManager.getUserProfile());
@@ -600,7 +600,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
     public void showMessage(ErrorType type, String message) {
         // Only validation errors are shown. Other types are ignored here.
         if (type == ErrorType.VALIDATION) {
-            Toast.makeText(t0(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -609,14 +609,14 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         switch (v.getId()) {
             case R.id.back_button:
                 DeviceUtils.sendTapEvent(ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_MY_PROFILE_SCREEN.toString(),ButtonName.TOP_BACK_BUTTON.toString());
-                t0().onBackPressed();
+                getActivity().onBackPressed();
                 break;
 
             case R.id.mobile_number_profile:
                 DeviceUtils.sendTapEvent(ScreenName.EDIT_PROFILE_SCREEN.toString(), UiAction.OPEN_PHONE_SCREEN.toString(),ButtonName.CHANGE_PHONE_NUMBER.toString());
                 // The phone number is changed in PreLoginActivity. The result returns on request
                 // code 9.
-                Intent intent = new Intent(A0(), PreLoginActivity.class);
+                Intent intent = new Intent(requireContext(), PreLoginActivity.class);
                 intent.putExtra("is_modify_phone_number_scenario_key", true);
                 startActivityForResult(intent, 9);
                 break;
@@ -758,7 +758,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
-                t0().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         );
     }
 
@@ -774,7 +774,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 String date = data.getStringExtra("DATE");
                 dobField.setText(DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd/MM/yyyy"));
             } else {
-                Toast.makeText(A0(), getString(R.string.now_date_selected), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), getString(R.string.now_date_selected), Toast.LENGTH_SHORT).show();
             }
         }
         // Gallery and camera results both go to the crop screen. Only a crop result changes the
@@ -783,11 +783,11 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             if (data != null) {
                 Uri selectedImage = data.getData();
                 try {
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(t0().getContentResolver(), selectedImage);
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
                     CropImage.ActivityBuilder activityBuilder = CropImage.activity(selectedImage);
                     activityBuilder.c(100, 100);
-                    startActivityForResult(activityBuilder.getIntent(t0()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+                    startActivityForResult(activityBuilder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -798,7 +798,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 if (resultCode== Activity.RESULT_OK) {
                     CropImage.ActivityBuilder activityBuilder = CropImage.activity(cameraImageUri);
                     activityBuilder.c(100, 100);
-                    startActivityForResult(activityBuilder.getIntent(t0()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+                    startActivityForResult(activityBuilder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
@@ -814,7 +814,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
                     Bitmap croppedBitmap = DeviceUtils.loadScaledBitmap(file);
                     profileImage.setImageBitmap(ImageUtils.getRoundedBitmap(croppedBitmap));
-                    photoPath = ImageUtils.saveBitmap(croppedBitmap, A0());
+                    photoPath = ImageUtils.saveBitmap(croppedBitmap, requireContext());
                     presenter.setProfilePicturePath(photoPath);
                     enablePhotoDelete();
                 } catch (Exception e) {
@@ -908,14 +908,14 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
     public final void disablePhotoDelete() {
         deleteLayout.setEnabled(false);
-        deleteIcon.setColorFilter(BaseCompatHelper.getColor(A0(), R.color.grey));
-        deleteLabel.setTextColor(BaseCompatHelper.getColor(A0(), R.color.grey));
+        deleteIcon.setColorFilter(BaseCompatHelper.getColor(requireContext(), R.color.grey));
+        deleteLabel.setTextColor(BaseCompatHelper.getColor(requireContext(), R.color.grey));
     }
 
     public final void enablePhotoDelete() {
         deleteLayout.setEnabled(true);
-        deleteIcon.setColorFilter(BaseCompatHelper.getColor(A0(), R.color.dashboard_menu_selected));
-        deleteLabel.setTextColor(BaseCompatHelper.getColor(A0(), R.color.title_color));
+        deleteIcon.setColorFilter(BaseCompatHelper.getColor(requireContext(), R.color.dashboard_menu_selected));
+        deleteLabel.setTextColor(BaseCompatHelper.getColor(requireContext(), R.color.title_color));
     }
 
     /**
@@ -953,7 +953,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     // the cardio read sent, so the cardio step always follows the stride step.
                     case WRITE_ACTIVITY_SETTINGS:
                         if(frame.getId() == writeActivityRequest) {
-                            TraqPreferences.getInstance(A0()).putValue("is_stride_length_set", true);
+                            TraqPreferences.getInstance(requireContext()).putValue("is_stride_length_set", true);
                             readCardioRequest = BluetoothCommandFactory.getInstance().readCardioSettings().execute();
                         }
                         break;
@@ -968,7 +968,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDateOfBirth() );
                                 NoOpLogger.error("TAG","cardio settings"+ new p63().r(cardioSettings));
                                 writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).execute();
-                                TraqPreferences.getInstance(A0()).setCardioSetting(cardioSettings);
+                                TraqPreferences.getInstance(requireContext()).setCardioSetting(cardioSettings);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -977,7 +977,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
                     case WRITE_CARDIO_SETTINGS:
                         if (frame.getId() == writeCardioRequest) {
-                            TraqPreferences.getInstance(A0()).putValue("is_cardio_settings_set", true);
+                            TraqPreferences.getInstance(requireContext()).putValue("is_cardio_settings_set", true);
                         }
                         break;
 
@@ -991,17 +991,17 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onStart() {
+        super.onStart();
         // Frames reach onDataReceived only while registered here, up to the unregister in b2.
         // Replies that arrive outside that window are lost, and the sync chain stops.
         EventBusHolder.getInstance().getEventBus().register(this);
     }
 
     @Override
-    public void b2() {
+    public void onStop() {
         NoOpLogger.error("lifeCycle", "onStop: " + getClass().getSimpleName());
         EventBusHolder.getInstance().getEventBus().unregister(this);
-        super.b2();
+        super.onStop();
     }
 }

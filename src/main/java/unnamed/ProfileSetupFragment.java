@@ -84,8 +84,8 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void D1(Bundle bundle) {
-        super.D1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -111,7 +111,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         DeviceUtils.sendOpenScreenEvent(ScreenName.PROFILE_SETUP_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.PROFILE_SETUP_SCREEN.toString());
 
-        context = A0();
+        context = requireContext();
         SessionManager.getInstance(context);
         presenter = new ProfileEditPresenter(this, context);
         photoBottomSheet = new PhotoOptionsSheet(context);
@@ -135,9 +135,9 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         editProfileNextButton = (Button) view.findViewById(R.id.edit_profile_next);
 
 
-        firstNameField.setText(y0().getString("first_name"));
-        lastNameField.setText(y0().getString("last_name"));
-        emailField.setText(y0().getString("email"));
+        firstNameField.setText(getArguments().getString("first_name"));
+        lastNameField.setText(getArguments().getString("last_name"));
+        emailField.setText(getArguments().getString("email"));
         String number =
                 TraqPreferences.getInstance(context).getPhoneNumberForSignup();
         // Null when no number was stored, and the field is then left empty.
@@ -232,7 +232,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                         ScreenName.PROFILE_SIGNUP_SCREEN.toString(),
                         UiAction.OPEN_PHONE_CAMERA.toString(),
                         ButtonName.CAMERA_BUTTON.toString());
-                PermissionHelper.checkPermission(A0(),
+                PermissionHelper.checkPermission(requireContext(),
                         Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onPermissionRequired() {
@@ -249,7 +249,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                             public void onPermissionDisabled() {
                                 PermissionHelper.showPermissionDialog(
                                         ProfileSetupFragment.this.getString(R.string.camera_permission_disabled),
-                                        true, t0(), new String[]{Manifest.permission.CAMERA}, 351);
+                                        true, getActivity(), new String[]{Manifest.permission.CAMERA}, 351);
                             }
 
                             @Override
@@ -345,7 +345,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     public final File createImageFile() throws IOException {
         // Create an image file name
         String imageFileName = "profile_img" + ".jpg";
-        File storageDir = t0().getExternalFilesDir(
+        File storageDir = getActivity().getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES);
         // createTempFile inserts a generated number between prefix and suffix. Each call therefore
         // creates a new, empty, uniquely named file in the app's external pictures directory.
@@ -381,9 +381,9 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         // True means the presenter accepted the basic info, and only then does the flow move on to
         // the next screen.
         if (b) {
-            ((ProfileActivity) t0()).replaceFragment(AboutYouFragment.newInstance());
+            ((ProfileActivity) getActivity()).replaceFragment(AboutYouFragment.newInstance());
             editProfileNextButton.setBackgroundResource(R.drawable.button_background_gradient);
-            editProfileNextButton.setTextColor(W0().getColor(R.color.white));
+            editProfileNextButton.setTextColor(getResources().getColor(R.color.white));
         }
     }
 
@@ -391,7 +391,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     public void showError(ErrorType type, String message) {
         // Only validation errors reach the user; other error types are dropped here.
         if (type == ErrorType.VALIDATION) {
-            Toast.makeText(t0(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -433,7 +433,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                 new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // resolveActivity is null when no app can take a picture. The sheet is dismissed in every
         // case, so the user is never left on it.
-        if (takePictureIntent.resolveActivity(t0()
+        if (takePictureIntent.resolveActivity(getActivity()
                 .getPackageManager()) != null) {
             File photoFile = null;
             try {
@@ -444,7 +444,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
             if (photoFile != null) {
                 // FileProvider turns the file into a content URI that the camera app may write to.
                 // The authority string must match the declared provider.
-                cameraImageUri = FileProvider.getUriForFile(t0(), getString(R.string.file_provider_authority), photoFile);
+                cameraImageUri = FileProvider.getUriForFile(getActivity(), getString(R.string.file_provider_authority), photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         cameraImageUri);
                 startActivityForResult(takePictureIntent, cameraRequestCode);
@@ -479,12 +479,12 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
             if (data != null) {
                 Uri contentURI = data.getData();
                 try {
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(t0().getContentResolver(), contentURI);
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), contentURI);
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
                         CropImage.ActivityBuilder builder = CropImage.activity(contentURI);
                         builder.c(100, 100);
-                        startActivityForResult(builder.getIntent(t0()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+                        startActivityForResult(builder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -499,7 +499,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                 if (resultCode == Activity.RESULT_OK) {
                     CropImage.ActivityBuilder builder = CropImage.activity(cameraImageUri);
                     builder.c(100, 100);
-                    startActivityForResult(builder.getIntent(t0()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+                    startActivityForResult(builder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {

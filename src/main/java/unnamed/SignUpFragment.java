@@ -79,12 +79,12 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
             // The stored count is used as the auto-manage id and then incremented, so a count of 0
             // gives id 0 and stores 1 for the next creation.
-            int signInCount = TraqPreferences.getInstance(A0()).getValue("google_sign_in_count", 0).intValue();
-            GoogleApiClient.Builder Builder = new GoogleApiClient.Builder(A0());
-            Builder.enableAutoManage(t0(), signInCount, this);
+            int signInCount = TraqPreferences.getInstance(requireContext()).getValue("google_sign_in_count", 0).intValue();
+            GoogleApiClient.Builder Builder = new GoogleApiClient.Builder(requireContext());
+            Builder.enableAutoManage(getActivity(), signInCount, this);
             Builder.addApi(GoogleAuth.SIGN_IN_API, gso);
             googleApiClient = Builder.build();
-            TraqPreferences.getInstance(A0()).putValue("google_sign_in_count", signInCount + 1);
+            TraqPreferences.getInstance(requireContext()).putValue("google_sign_in_count", signInCount + 1);
 
         } catch (Exception e) {
             MessageLog.logError("Signup", e.getMessage());
@@ -95,7 +95,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressConfig.init(t0());
+        ProgressConfig.init(getActivity());
         // A new instance is created with each view. The Facebook login registration and
         // onActivityResult both use it.
         callbackManager = ActivityResultListener.Factory.createDefault();
@@ -121,7 +121,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
         }
         // An empty result array does nothing, as does a length mismatch.
         if (grantResults.length > 0 && permissions.length == grantResults.length) {
-            String[] pendingPermissions = PermissionHelper.getDeniedPermissions(A0(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            String[] pendingPermissions = PermissionHelper.getDeniedPermissions(requireContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             // Neither sign-in starts while the write storage permission is still denied.
             if (pendingPermissions.length > 0) {
                 return;
@@ -150,7 +150,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
 
         // Only validation errors are shown. Other error types are ignored here.
         if (errorMessage == ErrorType.VALIDATION) {
-            Toast.makeText(t0(), messageResId, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), messageResId, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -165,7 +165,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
             arguments.putString("first_name", firstNameField.getText().toString());
             arguments.putString("last_name", lastNameField.getText().toString());
             arguments.putString("email", emailField.getText().toString());
-            fragment.M2(arguments);
+            fragment.setArguments(arguments);
             AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.PROFILE_SIGNUP_SCREEN.toString());
             showFragment(fragment);
         }
@@ -181,7 +181,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.PROFILE_SIGNUP_SCREEN.toString());
 
         facebookLoginButton = (LoginButton) view.findViewById(R.id.facebook_login_button);
-        signUpPresenter = new SignUpPresenter(this, A0());
+        signUpPresenter = new SignUpPresenter(this, requireContext());
 
         facebookLoginButton.setReadPermissions(Arrays.asList(new String[]{"public_profile, email, user_birthday", "user_friends"}));
         // Handle clicks of the Next button
@@ -206,16 +206,16 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
             @Override
             public void onClick(View view) {
                 DeviceUtils.sendTapEvent(ScreenName.PROFILE_SIGNUP_SCREEN.toString(), UiAction.FACE_BOOK_SIGNUP_POPUP.toString(), ButtonName.FACEBOOK_SIGNUP_BUTTOM.toString());
-                if (DateUtils.isNetworkAvailable(A0())) {
-                    // Facebook sign-in starts only while t0() is non-null and l1() is true. The
+                if (DateUtils.isNetworkAvailable(requireContext())) {
+                    // Facebook sign-in starts only while getActivity() is non-null and isAdded() is true. The
                     // Google handler has no such check.
-                    if (t0() != null && l1()) {
+                    if (getActivity() != null && isAdded()) {
                         pendingRequestCode = RC_EXTERNAL_STORAGE;
                         pendingSignInType = 1;
                         handleStoragePermission();
                     }
                 } else {
-                    Toast.makeText(t0(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -223,12 +223,12 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
             @Override
             public void onClick(View view) {
                 DeviceUtils.sendTapEvent(ScreenName.PROFILE_SIGNUP_SCREEN.toString(), UiAction.GOOGLE_SIGNUP_POPUP.toString(), ButtonName.GOOGLE_SIGNUP_BUTTON.toString());
-                if (DateUtils.isNetworkAvailable(A0())) {
+                if (DateUtils.isNetworkAvailable(requireContext())) {
                     pendingRequestCode = RC_EXTERNAL_STORAGE;
                     pendingSignInType = 2;
                     handleStoragePermission();
                 } else {
-                    Toast.makeText(t0(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -377,7 +377,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
      */
     private void showFragment(Fragment fragmentToShow) {
         // The host must be a ProfileActivity, or the cast throws ClassCastException.
-        ProfileActivity activity = (ProfileActivity) t0();
+        ProfileActivity activity = (ProfileActivity) getActivity();
         activity.addFragment(fragmentToShow);
     }
 
