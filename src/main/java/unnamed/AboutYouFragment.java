@@ -271,9 +271,9 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
             public void onClick(View v) {
                 DeviceUtils.sendTapEvent(ScreenName.ABOUT_YOU_SCREEN.toString(), UiAction.SAVE_USER_DETAILS.toString(), ButtonName.SAVE_BUTTON.toString());
                 // Without a connection nothing is sent and the dialog stays hidden.
-                if (DateUtils.isInternetAvailable(getContext())) {
+                if (DateUtils.isNetworkAvailable(getContext())) {
                     progressDialog.show();
-                    presenter.saveUserDetails();
+                    presenter.submit();
                 } else {
                     Toast.makeText(getActivity(), R.string.please_check_your_internet, Toast.LENGTH_SHORT).show();
                 }

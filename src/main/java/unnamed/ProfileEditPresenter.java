@@ -88,35 +88,35 @@ public class ProfileEditPresenter {
 
         // Checks stop at the first failure, so their order decides which single message the user
         // sees. Names need at least 3 characters: "Al" is rejected.
-        if (OnboardingUtils.isEmpty(firstName) || firstName.length() < 3) {
+        if (DateUtils.isEmpty(firstName) || firstName.length() < 3) {
             view.showError(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_first_name));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(lastName) || lastName.length() < 3) {
+        if (DateUtils.isEmpty(lastName) || lastName.length() < 3) {
             view.showError(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_second_name));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(email)) {
+        if (DateUtils.isEmpty(email)) {
             view.showError(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_email));
             return;
-        } else if (!OnboardingUtils.isValidEmail(email)) {
+        } else if (!DateUtils.isValidEmail(email)) {
             view.showError(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_valid_email));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(phone)) {
+        if (DateUtils.isEmpty(phone)) {
             view.showError(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_phone_no));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(dob)) {
+        if (DateUtils.isEmpty(dob)) {
             view.showError(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_dob));
             return;
@@ -156,42 +156,42 @@ public class ProfileEditPresenter {
         view.clearWeightError();
         view.clearFormError();
 
-        if (OnboardingUtils.isEmpty(firstName) || firstName.length() < 3) {
+        if (DateUtils.isEmpty(firstName) || firstName.length() < 3) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_first_name));
 
             return;
         }
 
-        if (OnboardingUtils.isEmpty(lastName) || lastName.length() < 3) {
+        if (DateUtils.isEmpty(lastName) || lastName.length() < 3) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_second_name));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(email)) {
+        if (DateUtils.isEmpty(email)) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_email));
             return;
-        } else if (!OnboardingUtils.isValidEmail(email)) {
+        } else if (!DateUtils.isValidEmail(email)) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_valid_email));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(phone)) {
+        if (DateUtils.isEmpty(phone)) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_phone_no));
             return;
         }
 
         // Height and weight are checked for emptiness before the range checks below parse them.
-        if (OnboardingUtils.isEmpty(height)) {
+        if (DateUtils.isEmpty(height)) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(weight)) {
+        if (DateUtils.isEmpty(weight)) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(dob)) {
+        if (DateUtils.isEmpty(dob)) {
             view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_dob));
             return;
         }
@@ -286,7 +286,7 @@ public class ProfileEditPresenter {
                                     sessionManager.saveUserProfile(UserProfile.getInstance());
                                     // When a picture was chosen, the upload callback shows the
                                     // toast instead, so the user sees it only once.
-                                    if (OnboardingUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
+                                    if (DateUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
                                         Toast.makeText(context, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                                     }
                                     view.onProfileUpdated(true);
@@ -295,7 +295,7 @@ public class ProfileEditPresenter {
                             });
 
                     // Upload the picture only when one was chosen
-                    if (OnboardingUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
+                    if (DateUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
                         return;
                     }
 

@@ -54,23 +54,23 @@ public class RegistrationPresenter {
     }
 
     public void submit() {
-        view.clearErrors();
-        view.hideKeyboard();
+        view.sendGender();
+        view.sendWeight();
         view.getHeight();
 
         // Checks stop at the first failure so one error shows at a time. Empty checks come first
         // so blank fields never reach parseInt. Non-numeric text still throws
         // NumberFormatException, which nothing here catches.
         if (DateUtils.isEmpty(gender)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_gender));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_gender));
         } else if (DateUtils.isEmpty(this.weight)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
         } else if (DateUtils.isEmpty(height)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
         } else if (Integer.parseInt(this.height) < 100 || Integer.parseInt(height) > 250) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
         } else if (Integer.parseInt(this.weight) < 20 || Integer.parseInt(this.weight) > 220) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
         } else {
             // Must precede building the request, which reads gender from the profile; height and
             // weight are read later for the fitness config.
@@ -122,13 +122,13 @@ public class RegistrationPresenter {
                                 // config failure reports false even though registration already
                                 // went through.
                                 userRepository.saveUserProfile(UserProfile.getInstance());
-                                view.onRegistrationResult(true);
+                                view.onSaveResult(true);
                             }
 
                             @Override
                             public void onError(CoveApiErrorModel coveApiErrorModel) {
                                 MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
-                                view.onRegistrationResult(false);
+                                view.onSaveResult(false);
                             }
 
                         });
@@ -138,7 +138,7 @@ public class RegistrationPresenter {
                 @Override
                 public void onError(CoveApiErrorModel coveApiErrorModel) {
                     MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
-                    view.onRegistrationResult(false);
+                    view.onSaveResult(false);
                 }
 
             });

@@ -298,7 +298,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
         // The checks run in order: network first, then watch connection, then sync state. Nothing
         // is sent to the watch unless all pass.
-        if (!DateUtils.isInternetAvailable(this)) {
+        if (!DateUtils.isNetworkAvailable(this)) {
             Toast.makeText(AddGoalActivity.this, R.string.please_check_your_internet, Toast.LENGTH_LONG).show();
             return;
         }
