@@ -322,7 +322,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     if (DeviceUtils.isBluetoothEnabled(requireContext())) {
 
                         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
-                            presenter.saveProfile();
+                            presenter.saveFullProfile();
                         } else
                             Toast.makeText(requireContext(), getString(R.string.watch_not_connected), Toast.LENGTH_SHORT).show();
 

@@ -78,53 +78,53 @@ public class ProfileEditPresenter {
      */
     public void saveBasicInfo() {
 
-        // Every error is cleared first, so only the message from the current attempt is shown.
-        view.clearFirstNameError();
-        view.clearLastNameError();
-        view.clearEmailError();
-        view.clearPhoneError();
-        view.clearDobError();
-        view.clearFormError();
+        // Each field is read from the form first.
+        view.onFirstNameSubmitted();
+        view.onLastNameSubmitted();
+        view.onEmailSubmitted();
+        view.onMobileNumberSaved();
+        view.onDobChanged();
+        view.onPhotoSelected();
 
         // Checks stop at the first failure, so their order decides which single message the user
         // sees. Names need at least 3 characters: "Al" is rejected.
         if (DateUtils.isEmpty(firstName) || firstName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_first_name));
             return;
         }
 
         if (DateUtils.isEmpty(lastName) || lastName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_second_name));
             return;
         }
 
         if (DateUtils.isEmpty(email)) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_email));
             return;
         } else if (!DateUtils.isValidEmail(email)) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_valid_email));
             return;
         }
 
         if (DateUtils.isEmpty(phone)) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_phone_no));
             return;
         }
 
         if (DateUtils.isEmpty(dob)) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_dob));
             return;
         }
 
         // Accepted ages run from 18 to 100 inclusive.
         if (DeviceUtils.getAge(dob) < 18 || DeviceUtils.getAge(dob) > 100) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.age_greater_then_ten));
             return;
         }
@@ -138,7 +138,7 @@ public class ProfileEditPresenter {
         if (profilePicturePath != null)
             UserProfile.getInstance().setProfilePicturePath(profilePicturePath);
 
-        view.onBasicInfoSaved(true);
+        view.onSaveResult(true);
     }
 
     /**
@@ -147,70 +147,70 @@ public class ProfileEditPresenter {
      */
     public void saveFullProfile() {
 
-        view.clearFirstNameError();
-        view.clearLastNameError();
-        view.clearEmailError();
-        view.clearPhoneError();
-        view.clearDobError();
-        view.clearHeightError();
-        view.clearWeightError();
-        view.clearFormError();
+        view.onFirstNameSubmitted();
+        view.onLastNameSubmitted();
+        view.onEmailSubmitted();
+        view.onMobileNumberSaved();
+        view.onDobChanged();
+        view.onHeightSubmitted();
+        view.onWeightSubmitted();
+        view.onPhotoSelected();
 
         if (DateUtils.isEmpty(firstName) || firstName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_first_name));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_first_name));
 
             return;
         }
 
         if (DateUtils.isEmpty(lastName) || lastName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_second_name));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_second_name));
             return;
         }
 
         if (DateUtils.isEmpty(email)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_email));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_email));
             return;
         } else if (!DateUtils.isValidEmail(email)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_valid_email));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_valid_email));
             return;
         }
 
         if (DateUtils.isEmpty(phone)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_phone_no));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_phone_no));
             return;
         }
 
         // Height and weight are checked for emptiness before the range checks below parse them.
         if (DateUtils.isEmpty(height)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
             return;
         }
 
         if (DateUtils.isEmpty(weight)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
             return;
         }
 
         if (DateUtils.isEmpty(dob)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_dob));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_dob));
             return;
         }
 
         if (DeviceUtils.getAge(dob) < 18 || DeviceUtils.getAge(dob) > 100) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.age_greater_then_ten));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.age_greater_then_ten));
             return;
         }
 
         // Height must parse as an int, or Integer.parseInt throws; "170.5" fails. The accepted
         // range is 100 to 250 inclusive.
         if (Integer.parseInt(height) < 100 || Integer.parseInt(height) > 250) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.height_validation));
             return;
         }
 
         // Weight is also parsed as an int, and the accepted range is 20 to 220 inclusive.
         if (Integer.parseInt(weight) < 20 || Integer.parseInt(weight) > 220) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
             return;
         }
 
@@ -249,7 +249,7 @@ public class ProfileEditPresenter {
         updateUserReq.setCloveDeviceBleId(macAddress);
         updateUserReq.setUserId(String.valueOf(userProfile.getUserId()));
         // The progress indicator is hidden in onError or when the response code is 200.
-        view.showProgress(true);
+        view.setLoading(true);
 
         CoveOnboarding.updateUser(updateUserReq, new CoveApiListener<UpdateUserRes, CoveApiErrorModel>() {
             @Override
@@ -258,7 +258,7 @@ public class ProfileEditPresenter {
                 // Only a 200 code continues to the fitness config and picture steps.
                 if (updateUserRes.getCode() == 200) {
 
-                    view.showProgress(false);
+                    view.setLoading(false);
 
                     // Sends the height and weight just validated, together with the singleton's
                     // fitness goal.
@@ -289,7 +289,7 @@ public class ProfileEditPresenter {
                                     if (DateUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
                                         Toast.makeText(context, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                                     }
-                                    view.onProfileUpdated(true);
+                                    view.submitSettings(true);
 
                                 }
                             });
@@ -329,7 +329,7 @@ public class ProfileEditPresenter {
             @Override
             public void onError(CoveApiErrorModel coveApiErrorModel) {
 
-                view.showProgress(false);
+                view.setLoading(false);
                 Toast.makeText(context, "Failed to update profile", Toast.LENGTH_SHORT).show();
             }
         });
@@ -352,13 +352,13 @@ public class ProfileEditPresenter {
         CoveOnboarding.removeProfilePicture(new CoveApiListener<SRemoveProfilePicture, CoveApiErrorModel>() {
             @Override
             public void onError(CoveApiErrorModel coveApiErrorModel) {
-                view.onProfilePictureRemoved(false);
+                view.onPhotoRemoveResult(false);
             }
 
             @Override
             public void onSuccess(SRemoveProfilePicture sRemoveProfilePicture) {
 
-                view.onProfilePictureRemoved(true);
+                view.onPhotoRemoveResult(true);
             }
         });
 

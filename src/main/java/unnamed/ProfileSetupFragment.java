@@ -280,30 +280,30 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void onFirstNameEntered() {
+    public void onFirstNameSubmitted() {
         presenter.setFirstName(firstNameField.getText().toString());
     }
 
     @Override
-    public void onLastNameEntered() {
+    public void onLastNameSubmitted() {
         presenter.setLastName(lastNameField.getText().toString());
     }
 
     @Override
-    public void onEmailEntered() {
+    public void onEmailSubmitted() {
         presenter.setEmail(emailField.getText().toString());
     }
 
     @Override
-    public void onMobileNumberEntered() {
+    public void onMobileNumberSaved() {
         presenter.setPhone(mobileNumberField.getText().toString());
     }
 
     @Override
-    public void onDateOfBirthEntered() {
+    public void onDobChanged() {
         // The field shows dd/MM/yyyy but the presenter gets yyyy-MM-dd, so 31/01/2000 becomes
         // 2000-01-31.
-        presenter.setDateOfBirth(DateUtils.convertDateFormat(dateOfBirthField.getText().toString(), "dd/MM/yyyy", "yyyy-MM-dd"));
+        presenter.setDob(DateUtils.convertDateFormat(dateOfBirthField.getText().toString(), "dd/MM/yyyy", "yyyy-MM-dd"));
     }
 
     @Override
@@ -355,7 +355,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void onLoadingStarted(boolean b) {
+    public void setLoading(boolean b) {
 
     }
 
@@ -365,7 +365,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void onImageRestored() {
+    public void onPhotoSelected() {
         // A null path means no photo was set or it was removed. The default drawable is saved as a
         // file so the presenter still gets a path.
         if (profileImagePath == null) {
@@ -377,7 +377,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void onProfileStateChanged(boolean b) {
+    public void onSaveResult(boolean b) {
         // True means the presenter accepted the basic info, and only then does the flow move on to
         // the next screen.
         if (b) {
@@ -388,7 +388,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     }
 
     @Override
-    public void showError(ErrorType type, String message) {
+    public void showMessage(ErrorType type, String message) {
         // Only validation errors reach the user; other error types are dropped here.
         if (type == ErrorType.VALIDATION) {
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
