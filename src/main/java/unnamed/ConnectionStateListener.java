@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Receives connection lifecycle events: start, stop, reset, activity changes and results.
+ * The sign-up form as SignUpPresenter sees it: on request it hands over first name, e-mail and
+ * last name; it hears a refused field, or that the form was accepted.
  */
 public interface ConnectionStateListener {
     void onResult(ErrorType errorType, String string);
 
     void setActive(boolean bl);
 
-    void onStart();
+    void onFirstNameEntered();
 
-    void onStop();
+    void onEmailEntered();
 
     void onReset();
 }
