@@ -326,6 +326,8 @@ public class BleCommandFactory {
     List<CommandFrame> blocks0 = new ArrayList<>();
 
     byte[] bb = {
+        (byte) 0x80,
+        (byte) 0x58
     };
 
     blocks0.add(new CommandFrame(bb));
@@ -880,7 +882,7 @@ public class BleCommandFactory {
   public static List<CommandPacket> buildNoopCommandX() {
     List<CommandPacket> result = new ArrayList<>();
     List<CommandFrame> blocks0 = new ArrayList<>();
-    byte[] bb = {};
+    byte[] bb = {(byte) 0x80, (byte) 0x58, 0};
     blocks0.add(new CommandFrame(bb));
     result.add(new CommandPacket(blocks0));
 
@@ -890,7 +892,7 @@ public class BleCommandFactory {
   public static List<CommandPacket> buildNoopCommandY() {
     List<CommandPacket> result = new ArrayList<>();
     List<CommandFrame> blocks0 = new ArrayList<>();
-    byte[] bb = {};
+    byte[] bb = {(byte) 0x80, (byte) 0x58, 1};
     blocks0.add(new CommandFrame(bb));
     result.add(new CommandPacket(blocks0));
 

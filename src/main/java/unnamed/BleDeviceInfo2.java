@@ -35,7 +35,7 @@ public class BleDeviceInfo2 implements Serializable {
     private WatchModelType watchModelType;
 
 
-    private BluetoothDevice bluetoothDevice;
+    private transient BluetoothDevice bluetoothDevice;
 
     private BatteryStatus batteryStatus;
     private short currentPage;

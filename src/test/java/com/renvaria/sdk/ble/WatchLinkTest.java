@@ -1,0 +1,32 @@
+package com.renvaria.sdk.ble;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BleDeviceInfo2;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchLinkTest {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+
+    @Test
+    public void connectsToTheStoredWatchRunsTheHandshakeAndReconnects() {
+        link.startConnected();
+
+        BleDeviceInfo2 info = BleDeviceInfo2.getInstance();
+        assertEquals("TRAQ", info.getDeviceName());
+        assertEquals("TQ123456", info.getSerialNumber());
+        assertEquals(46, info.getBleVersion());
+        assertEquals(80, info.getBatteryLevel());
+
+        link.watch.dropLink();
+        link.await(() -> link.state() == CloveBleState.BleState.DISCONNECTED);
+        link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
+        assertEquals(2, link.watch.connections);
+    }
+}
