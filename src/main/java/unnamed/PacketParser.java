@@ -1336,9 +1336,9 @@ public class PacketParser {
             activitySettings.setAltitudeLimit(ByteBuffer.wrap(new byte[]{data[64], data[63]}).getShort());
             activitySettings.setAltitudeTarget2(ByteBuffer.wrap(new byte[]{data[66], data[65]}).getShort());
             activitySettings.setDuration(ByteBuffer.wrap(new byte[]{data[68], data[67]}).getShort());
-            activitySettings.setSplitCount((short) data[69]);
-            activitySettings.setResumeTime((short) data[70]);
-            activitySettings.setHeartRate((short) data[71]);
+            activitySettings.setSplitCount((short) (data[69] & 0xFF));
+            activitySettings.setResumeTime((short) (data[70] & 0xFF));
+            activitySettings.setHeartRate((short) (data[71] & 0xFF));
             activitySettings.setIntervalOne(data[72]);
             activitySettings.setIntervalTwo(data[73]);
             activitySettings.setIntervalThree(data[74]);
