@@ -300,10 +300,13 @@ public class FakeWatch {
             pagedWrite.reset();
         }
         if (index != 0xFFFF) {
-            pagedWrite.write(first, 6, first.length - 6);
+            // a packet carries at most 256 bytes; the rest of its last frame is fill
+            ByteArrayOutputStream packet = new ByteArrayOutputStream();
+            packet.write(first, 6, first.length - 6);
             for (int i = 1; i < frames.size(); i++) {
-                pagedWrite.write(frames.get(i), 1, frames.get(i).length - 1);
+                packet.write(frames.get(i), 1, frames.get(i).length - 1);
             }
+            pagedWrite.write(packet.toByteArray(), 0, Math.min(256, packet.size()));
         }
         boolean last = code == 0xE1 ? index == 0xFFFF : index == count - 1;
         send(frame(code, (byte) (last ? 0xFF : index), (byte) (last ? 0xFF : index >> 8)));
