@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.renvaria.sdk.ble.model.ActivitySettingsModel;
 
 import java.util.List;
@@ -18,31 +19,31 @@ public class ActivitySettingsBuilder {
 
         // Every goal value is zeroed first, so any activity and goal pair missing from the list
         // ends up at zero instead of keeping an earlier value.
-        model.j0((short) 0);
-        model.k0((short) 0);
-        model.l0(0);
+        model.setSessionEnd((short) 0);
+        model.setWarmupTime((short) 0);
+        model.setCooldownTime(0);
 
-        model.E0((short) 0);
-        model.F0((short) 0);
-        model.G0(0);
+        model.setLapCount((short) 0);
+        model.setLapTime((short) 0);
+        model.setLapDistance(0);
 
-        model.T((short) 0);
-        model.U((short) 0);
-        model.V((short) 0);
+        model.setPaceTarget((short) 0);
+        model.setSpeedTarget((short) 0);
+        model.setCadenceTarget((short) 0);
 
-        model.R((short) 0);
-        model.S((short) 0);
-        model.z0((short) 0);
+        model.setElevationTarget2((short) 0);
+        model.setElevationGain((short) 0);
+        model.setAltitudeTarget2((short) 0);
 
-        model.A0((short) 0);
-        model.B0(0);
+        model.setAltitudeLimit((short) 0);
+        model.setCalories(0);
 
-        model.C0((short) 0);
-        model.b0((short) 0);
-        model.c0((short) 0);
-        model.d0(0);
+        model.setDuration((short) 0);
+        model.setStrokeTarget((short) 0);
+        model.setStrokeCount((short) 0);
+        model.setRestTarget(0);
 
-        model.e0((short) 0);
+        model.setElevationTarget((short) 0);
 
         // A null list and an empty list both take the default branch. When goals are given but
         // none is marked primary, the primary activity and goal type keep whatever the model
@@ -66,40 +67,40 @@ public class ActivitySettingsBuilder {
                             case STEPS:
                                 // Steps are passed as a full int, while the other goal values
                                 // below are cast to short.
-                                model.G0(goal.getValue());
+                                model.setLapDistance(goal.getValue());
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Walking);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Steps);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Steps);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Walking);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Steps);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Walking);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Steps);
                                 }
                                 break;
 
                             case DISTANCE:
                                 // The short cast wraps values above 32767, so a goal of 40000 is
                                 // stored as -25536.
-                                model.F0((short) goal.getValue());
+                                model.setLapTime((short) goal.getValue());
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Walking);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Distance);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Walking);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Distance);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Walking);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Distance);
                                 }
                                 break;
 
                             case CALORIES:
-                                model.E0((short) goal.getValue());
+                                model.setLapCount((short) goal.getValue());
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Walking);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Calories);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Calories);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Walking);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Calories);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Walking);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
                                 break;
                         }
@@ -110,27 +111,27 @@ public class ActivitySettingsBuilder {
                         switch (goal.getGoalType()) {
 
                             case DISTANCE:
-                                model.k0((short) goal.getValue());
+                                model.setWarmupTime((short) goal.getValue());
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Running);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Distance);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Running);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Running);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Distance);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Running);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Distance);
                                 }
                                 break;
 
                             case CALORIES:
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Running);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Calories);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Running);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Calories);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Running);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Calories);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Running);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
-                                model.j0((short) goal.getValue());
+                                model.setSessionEnd((short) goal.getValue());
                                 break;
                         }
                         break;
@@ -140,27 +141,27 @@ public class ActivitySettingsBuilder {
                         switch (goal.getGoalType()) {
 
                             case DISTANCE:
-                                model.U((short) goal.getValue());
+                                model.setSpeedTarget((short) goal.getValue());
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Cycling);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Distance);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Cycling);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Cycling);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Distance);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Cycling);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Distance);
                                 }
                                 break;
 
                             case CALORIES:
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Cycling);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Calories);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Cycling);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Calories);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Cycling);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Calories);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Cycling);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
-                                model.T((short) goal.getValue());
+                                model.setPaceTarget((short) goal.getValue());
                                 break;
                         }
                         break;
@@ -170,39 +171,39 @@ public class ActivitySettingsBuilder {
                         switch (goal.getGoalType()) {
 
                             case DISTANCE:
-                                model.A0((short) goal.getValue());
+                                model.setAltitudeLimit((short) goal.getValue());
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Swimming);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Distance);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Swimming);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Distance);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Distance);
                                 }
                                 break;
 
                             case CALORIES:
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Swimming);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Calories);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Calories);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Swimming);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Calories);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
-                                model.z0((short) goal.getValue());
+                                model.setAltitudeTarget2((short) goal.getValue());
                                 break;
 
                             case STROKES:
                                 if (goal.isPrimary()) {
-                                    model.f0(ActivitySettingsModel.ActivityTypes.Swimming);
-                                    model.h0(ActivitySettingsModel.PrimaryGoalTypes.Strokes);
+                                    model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
+                                    model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Strokes);
                                 }
                                 if (goal.isSecondary()) {
-                                    model.v0(ActivitySettingsModel.ActivityTypes.Swimming);
-                                    model.x0(ActivitySettingsModel.SecondaryGoalTypes.Strokes);
+                                    model.setActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
+                                    model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Strokes);
                                 }
-                                model.B0((short) goal.getValue());
+                                model.setCalories((short) goal.getValue());
                                 break;
                         }
                         break;
@@ -211,28 +212,28 @@ public class ActivitySettingsBuilder {
 
         } else {
             // no goals given, apply defaults
-            model.f0(ActivitySettingsModel.ActivityTypes.Walking);
+            model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
             // Defaults are walking steps as the primary goal with a target of 10000 steps, and
             // running with the secondary goal disabled.
-            model.h0(ActivitySettingsModel.PrimaryGoalTypes.Steps);
-            model.v0(ActivitySettingsModel.ActivityTypes.Running);
-            model.x0(ActivitySettingsModel.SecondaryGoalTypes.Disabled);
-            model.G0(10000);
+            model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Steps);
+            model.setActivityType(ActivitySettingsModel.ActivityTypes.Running);
+            model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Disabled);
+            model.setLapDistance(10000);
         }
 
         // These fixed byte settings are written on every call, after the goals, and the goal list
         // does not affect them.
-        model.u0((byte) 5);
-        model.p0((byte) 2);
-        model.r0((byte) 2);
-        model.t0((byte) 2);
-        model.s0((byte) 2);
+        model.setIntervalThree((byte) 5);
+        model.setIntervalTwo((byte) 2);
+        model.setIntervalOne((byte) 2);
+        model.setIntervalSeven((byte) 2);
+        model.setIntervalSix((byte) 2);
 
-        model.o0((byte) 1);
-        model.q0((byte) 2);
+        model.setIntervalFive((byte) 1);
+        model.setIntervalFour((byte) 2);
 
         // The whole model is converted to JSON on every call before it is passed to the logger.
-        NoOpLogger.error("activitySettings", new JsonMapper().toJson(model));
+        NoOpLogger.error("activitySettings", new Gson().toJson(model));
 
         return model;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a DataEventListener is told about.
+ */
+public class DataEvent {
+}
