@@ -2,6 +2,13 @@ package com.renvaria.sdk.ble;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.renvaria.sdk.ble.servers.BluetoothCmdHandlerService;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +35,13 @@ public class WatchLinkTest {
         link.await(() -> link.state() == CloveBleState.BleState.DISCONNECTED);
         link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
         assertEquals(2, link.watch.connections);
+    }
+
+    @Test
+    public void bootStartsTheLinkService() {
+        link.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(link.app).getNextStartedService();
+        assertEquals(BluetoothCmdHandlerService.class.getName(), started.getComponent().getClassName());
     }
 }
