@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,25 +22,25 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public final class ActivityGoalDaoImpl implements ActivityGoalDao {
-  public final wh __db;
+  public final RoomDatabase __db;
 
-  public final ph __insertionAdapterOfActivityGoal;
+  public final EntityInsertionAdapter __insertionAdapterOfActivityGoal;
 
-  public final ci __preparedStmtOfResetOtherGoalTypes;
+  public final SharedSQLiteStatement __preparedStmtOfResetOtherGoalTypes;
 
-  public final ci __preparedStmtOfResetTarget;
+  public final SharedSQLiteStatement __preparedStmtOfResetTarget;
 
-  public final ci __preparedStmtOfUpdatePrimarySecondary;
+  public final SharedSQLiteStatement __preparedStmtOfUpdatePrimarySecondary;
 
-  public final ci __preparedStmtOfUpdateSecondary;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSecondary;
 
-  public final ci __preparedStmtOfUpdateGoalId;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateGoalId;
 
-  public ActivityGoalDaoImpl(wh __db) {
+  public ActivityGoalDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActivityGoal = new ph<ActivityGoal>(__db) {
+    this.__insertionAdapterOfActivityGoal = new EntityInsertionAdapter<ActivityGoal>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // REPLACE means a row that clashes on a unique or primary key is removed and the new row
         // inserted, so every column is overwritten, not only the changed ones. The column order
         // here must match the bind indexes 1 to 12 below.
@@ -41,69 +48,69 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
       }
 
       @Override
-      public void g(ui stmt, ActivityGoal value) {
+      public void bind(SupportSQLiteStatement stmt, ActivityGoal value) {
         final String _tmp;
         // A null converter result is bound as SQL NULL instead of failing, so a goal with no goal
         // type is stored without one.
         _tmp = ActivitySiteConverter.goalTypeToString(value.getGoalType());
         if (_tmp == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getGoalId() == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getGoalId());
+          stmt.bindString(2, value.getGoalId());
         }
         final String _tmp_1;
         _tmp_1 = ActivitySiteConverter.activityTypeToString(value.getActivityType());
         if (_tmp_1 == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
-        stmt.T(4, value.getTargetValue());
+        stmt.bindLong(4, value.getTargetValue());
         final String _tmp_2;
         _tmp_2 = ActivitySiteConverter.unitToString(value.getActivityUnit());
         if (_tmp_2 == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, _tmp_2);
+          stmt.bindString(5, _tmp_2);
         }
         final Long _tmp_3;
         // created_date is stored as the Long from DateConverter; a null date stays NULL in the
         // column.
         _tmp_3 = DateConverter.toLong(value.getCreatedDate());
         if (_tmp_3 == null) {
-          stmt.z(6);
+          stmt.bindNull(6);
         } else {
-          stmt.T(6, _tmp_3);
+          stmt.bindLong(6, _tmp_3);
         }
         final int _tmp_4;
         // Booleans are stored as 1 or 0; the readers treat any nonzero value as true.
         _tmp_4 = value.isWrittenToWatch() ? 1 : 0;
-        stmt.T(7, _tmp_4);
+        stmt.bindLong(7, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.isActive() ? 1 : 0;
-        stmt.T(8, _tmp_5);
-        stmt.T(9, value.getTargetDay());
+        stmt.bindLong(8, _tmp_5);
+        stmt.bindLong(9, value.getTargetDay());
         final int _tmp_6;
         _tmp_6 = value.isPrimary() ? 1 : 0;
-        stmt.T(10, _tmp_6);
+        stmt.bindLong(10, _tmp_6);
         final int _tmp_7;
         _tmp_7 = value.isSecondary() ? 1 : 0;
-        stmt.T(11, _tmp_7);
+        stmt.bindLong(11, _tmp_7);
         if (value.getSerialNumber() == null) {
-          stmt.z(12);
+          stmt.bindNull(12);
         } else {
-          stmt.s(12, value.getSerialNumber());
+          stmt.bindString(12, value.getSerialNumber());
         }
       }
     };
-    this.__preparedStmtOfResetOtherGoalTypes = new ci(__db) {
+    this.__preparedStmtOfResetOtherGoalTypes = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Zeroes the target of every other goal type for the same activity and serial number,
         // leaving the named goal type unchanged. Rows whose goal_type is NULL never match NOT
         // goal_type=?, so they are not reset; a NULL goal type argument makes the test NULL for
@@ -112,18 +119,18 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetTarget = new ci(__db) {
+    this.__preparedStmtOfResetTarget = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are kept with target 0 rather than deleted; getActiveGoals and getLatestGoal skip
         // them because they require target_value > 0.
         final String _query = "update tbl_activity_goal set target_value = 0 where activity_type=? and goal_type =? and serial_number=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePrimarySecondary = new ci(__db) {
+    this.__preparedStmtOfUpdatePrimarySecondary = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // For one serial number, this marks exactly the matching activity and goal type as primary
         // and clears is_primary on every other row. The matching row also loses is_secondary, so
         // it cannot carry both flags, while other rows keep their is_secondary value.
@@ -132,18 +139,18 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSecondary = new ci(__db) {
+    this.__preparedStmtOfUpdateSecondary = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Marks the matching row secondary and clears is_secondary on every other row of the
         // serial number, so at most the matched pair stays secondary. is_primary is left as it is.
         final String _query = "update tbl_activity_goal set is_secondary = case when activity_type =? and goal_type=?  then 1 else 0 end where serial_number=? ";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateGoalId = new ci(__db) {
+    this.__preparedStmtOfUpdateGoalId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Sets goal_id on every row matching goal type, activity type and serial number; if
         // several rows match, all get the same id.
         final String _query = "update tbl_activity_goal set goal_id=? where goal_type =? and activity_type=? and serial_number=?";
@@ -158,13 +165,13 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public Long insertGoal(final ActivityGoal location) {
     // begin transaction, mark it successful after the insert, always end it
-    __db.c();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfActivityGoal.i(location);
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -174,25 +181,25 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public LiveData<List<ActivityGoal>> getAllGoals() {
     final String _sql = "SELECT * FROM tbl_activity_goal";
-    final zh _statement = zh.e(_sql, 0);
-    return new ye<List<ActivityGoal>>(__db.k()) {
-      public th.c __observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ComputableLiveData<List<ActivityGoal>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<ActivityGoal> a() {
+      public List<ActivityGoal> compute() {
         // The null check limits this block to the first computation; later runs reuse the same
         // observer.
         if(__observer == null) {
           // recompute the live data whenever the observed table changes
-          __observer = new th.c("tbl_activity_goal") {
+          __observer = new InvalidationTracker.Observer("tbl_activity_goal") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // SELECT * rows are mapped by column name, so renaming a column in the table makes these
           // lookups throw at read time.
@@ -281,9 +288,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -295,30 +302,30 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // created_Date differs only in case from the column created_date; SQLite identifiers are
     // case-insensitive, so the ORDER BY still uses that column.
     final String _sql = "SELECT * FROM tbl_activity_goal where serial_number=? and  target_value >0 ORDER BY created_Date DESC ";
-    final zh _statement = zh.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null serial number is bound as NULL, and serial_number = NULL is never true in SQL, so the
     // list is then always empty.
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
-    return new ye<List<ActivityGoal>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<ActivityGoal>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<ActivityGoal> a() {
+      public List<ActivityGoal> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_activity_goal") {
+          __observer = new InvalidationTracker.Observer("tbl_activity_goal") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfGoalType = _cursor.getColumnIndexOrThrow("goal_type");
           final int _cursorIndexOfGoalId = _cursor.getColumnIndexOrThrow("goal_id");
@@ -402,9 +409,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -416,28 +423,28 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // The camelCase aliases must match the names looked up below; the read throws if an alias is
     // renamed on only one side.
     final String _sql = "SELECT activity_type as activityType, goal_type as goalType, is_secondary as isSecondary, is_primary as isPrimary FROM tbl_activity_goal where serial_number=? and   (is_primary=1 or is_secondary =1) ORDER BY created_Date DESC ";
-    final zh _statement = zh.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
-    return new ye<List<FitnessGoalEntity>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<FitnessGoalEntity>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<FitnessGoalEntity> a() {
+      public List<FitnessGoalEntity> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_activity_goal") {
+          __observer = new InvalidationTracker.Observer("tbl_activity_goal") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Looked up by alias, not by table column name.
           final int _cursorIndexOfActivityType = _cursor.getColumnIndexOrThrow("activityType");
@@ -478,9 +485,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -492,36 +499,36 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
       final String serialNumber) {
     // With LIMIT 1, rows tied on created_date leave the chosen row to SQLite.
     final String _sql = "SELECT * FROM tbl_activity_goal WHERE  activity_type=? AND serial_number=? AND target_value > 0 ORDER BY created_Date DESC limit 1";
-    final zh _statement = zh.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final String _tmp;
     _tmp = ActivitySiteConverter.activityTypeToString(activityType);
     if (_tmp == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
-    return new ye<ActivityGoal>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<ActivityGoal>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public ActivityGoal a() {
+      public ActivityGoal compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_activity_goal") {
+          __observer = new InvalidationTracker.Observer("tbl_activity_goal") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfGoalType = _cursor.getColumnIndexOrThrow("goal_type");
           final int _cursorIndexOfGoalId = _cursor.getColumnIndexOrThrow("goal_id");
@@ -606,9 +613,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -621,44 +628,44 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // There is no ORDER BY or LIMIT, so when several rows match, the first row SQLite returns is
     // used.
     final String _sql = "select goal_id from tbl_activity_goal where goal_type =? and activity_type=? and serial_number=?";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final String _tmp;
     _tmp = ActivitySiteConverter.goalTypeToString(goalType);
     if (_tmp == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     final String _tmp_1;
     _tmp_1 = ActivitySiteConverter.activityTypeToString(activityType);
     if (_tmp_1 == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, _tmp_1);
+      _statement.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 3;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
-    return new ye<String>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<String>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public String a() {
+      public String compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_activity_goal") {
+          __observer = new InvalidationTracker.Observer("tbl_activity_goal") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final String _result;
           if(_cursor.moveToFirst()) {
@@ -675,9 +682,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -686,42 +693,42 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public int resetOtherGoalTypes(final ActivityType2 activityType, final GoalType goalType,
       final String serialNumber) {
-    final ui _stmt = __preparedStmtOfResetOtherGoalTypes.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetOtherGoalTypes.acquire();
+    __db.beginTransaction();
     try {
       // The binding order here is serial number, activity type, goal type, matching the
       // placeholders in the SQL rather than the parameter list; reordering either side silently
       // swaps filters.
       int _argIndex = 1;
       if (serialNumber == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, serialNumber);
+        _stmt.bindString(_argIndex, serialNumber);
       }
       _argIndex = 2;
       final String _tmp;
       _tmp = ActivitySiteConverter.activityTypeToString(activityType);
       if (_tmp == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindString(_argIndex, _tmp);
       }
       _argIndex = 3;
       final String _tmp_1;
       _tmp_1 = ActivitySiteConverter.goalTypeToString(goalType);
       if (_tmp_1 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_1);
+        _stmt.bindString(_argIndex, _tmp_1);
       }
       // Returns the number of rows changed; 0 when no row matched, including when any bound value
       // is NULL.
-      final int _result = _stmt.u();
-      __db.s();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfResetOtherGoalTypes.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfResetOtherGoalTypes.release(_stmt);
     }
   }
 
@@ -731,37 +738,37 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public int resetTarget(final ActivityType2 activityType, final GoalType goalType,
       final String serialNumber) {
-    final ui _stmt = __preparedStmtOfResetTarget.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetTarget.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       final String _tmp;
       _tmp = ActivitySiteConverter.activityTypeToString(activityType);
       if (_tmp == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindString(_argIndex, _tmp);
       }
       _argIndex = 2;
       final String _tmp_1;
       _tmp_1 = ActivitySiteConverter.goalTypeToString(goalType);
       if (_tmp_1 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_1);
+        _stmt.bindString(_argIndex, _tmp_1);
       }
       _argIndex = 3;
       if (serialNumber == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, serialNumber);
+        _stmt.bindString(_argIndex, serialNumber);
       }
-      final int _result = _stmt.u();
-      __db.s();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfResetTarget.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfResetTarget.release(_stmt);
     }
   }
 
@@ -773,24 +780,24 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public int updatePrimarySecondary(final ActivityType2 primaryActivityType,
       final GoalType primaryGoalType, final String serialNumber) {
-    final ui _stmt = __preparedStmtOfUpdatePrimarySecondary.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePrimarySecondary.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       final String _tmp;
       _tmp = ActivitySiteConverter.activityTypeToString(primaryActivityType);
       if (_tmp == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindString(_argIndex, _tmp);
       }
       _argIndex = 2;
       final String _tmp_1;
       _tmp_1 = ActivitySiteConverter.goalTypeToString(primaryGoalType);
       if (_tmp_1 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_1);
+        _stmt.bindString(_argIndex, _tmp_1);
       }
       // Placeholders are positional, so the same activity and goal type are bound a second time
       // for the is_secondary CASE; both pairs must stay identical.
@@ -798,30 +805,30 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
       final String _tmp_2;
       _tmp_2 = ActivitySiteConverter.activityTypeToString(primaryActivityType);
       if (_tmp_2 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_2);
+        _stmt.bindString(_argIndex, _tmp_2);
       }
       _argIndex = 4;
       final String _tmp_3;
       _tmp_3 = ActivitySiteConverter.goalTypeToString(primaryGoalType);
       if (_tmp_3 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_3);
+        _stmt.bindString(_argIndex, _tmp_3);
       }
       _argIndex = 5;
       if (serialNumber == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, serialNumber);
+        _stmt.bindString(_argIndex, serialNumber);
       }
-      final int _result = _stmt.u();
-      __db.s();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfUpdatePrimarySecondary.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdatePrimarySecondary.release(_stmt);
     }
   }
 
@@ -832,37 +839,37 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public int updateSecondary(final ActivityType2 activityType, final GoalType goalType,
       final String serialNumber) {
-    final ui _stmt = __preparedStmtOfUpdateSecondary.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSecondary.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       final String _tmp;
       _tmp = ActivitySiteConverter.activityTypeToString(activityType);
       if (_tmp == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindString(_argIndex, _tmp);
       }
       _argIndex = 2;
       final String _tmp_1;
       _tmp_1 = ActivitySiteConverter.goalTypeToString(goalType);
       if (_tmp_1 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_1);
+        _stmt.bindString(_argIndex, _tmp_1);
       }
       _argIndex = 3;
       if (serialNumber == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, serialNumber);
+        _stmt.bindString(_argIndex, serialNumber);
       }
-      final int _result = _stmt.u();
-      __db.s();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateSecondary.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateSecondary.release(_stmt);
     }
   }
 
@@ -873,43 +880,43 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   @Override
   public int updateGoalId(final ActivityType2 activityType, final GoalType goalType,
       final Integer goalId, final String serialNumber) {
-    final ui _stmt = __preparedStmtOfUpdateGoalId.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGoalId.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       if (goalId == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.T(_argIndex, goalId);
+        _stmt.bindLong(_argIndex, goalId);
       }
       _argIndex = 2;
       final String _tmp;
       _tmp = ActivitySiteConverter.goalTypeToString(goalType);
       if (_tmp == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp);
+        _stmt.bindString(_argIndex, _tmp);
       }
       _argIndex = 3;
       final String _tmp_1;
       _tmp_1 = ActivitySiteConverter.activityTypeToString(activityType);
       if (_tmp_1 == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _tmp_1);
+        _stmt.bindString(_argIndex, _tmp_1);
       }
       _argIndex = 4;
       if (serialNumber == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, serialNumber);
+        _stmt.bindString(_argIndex, serialNumber);
       }
-      final int _result = _stmt.u();
-      __db.s();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateGoalId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateGoalId.release(_stmt);
     }
   }
 
@@ -926,42 +933,42 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // without a goal adds to neither side. Example: goals 300, 0, 500 with totals 280, 400, 520
     // give a set sum of 800 and an achieved sum of 280 + 520 = 800; the 400 is left out.
     final String _sql = "select sum(case when userRunningGoalCalories >0 then userRunningGoalCalories end )as totalRunningCaloriesGoalSet, round( cast(sum(case when  userRunningGoalCalories> 0  then totalRunningCalories end)as float)/1000,1) as totalRunningCaloriesGoalAchieved, sum(case when userRunningGoalDistance >0 then userRunningGoalDistance end) as totalRunningDistanceGoalSet, round( cast( sum(case when  userRunningGoalDistance> 0 then totalRunningDistance end) as float)/100000,1) as totalRunningDistanceGoalAchieved, activity_date as xAxisValue from tbl_daily_activity  where serial_number=? and activity_date between ? and ? group by activity_date";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (startDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, startDate);
+      _statement.bindString(_argIndex, startDate);
     }
     _argIndex = 3;
     if (endDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, endDate);
+      _statement.bindString(_argIndex, endDate);
     }
-    return new ye<List<RunGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<RunGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<RunGoalData> a() {
+      public List<RunGoalData> compute() {
         if(__observer == null) {
           // These summaries watch tbl_daily_activity only, so a change to tbl_activity_goal alone
           // does not refresh them.
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalRunningCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalSet");
           final int _cursorIndexOfTotalRunningCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalAchieved");
@@ -1000,9 +1007,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1016,40 +1023,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // 01 starting on the first Monday. Days before that Monday fall in week 00, and a week that
     // crosses a month boundary is split between two months.
     final String _sql = "select sum(case when userRunningGoalCalories >0 then userRunningGoalCalories end )as totalRunningCaloriesGoalSet, round( cast(sum(case when  userRunningGoalCalories> 0  then totalRunningCalories end)as float)/1000,1) as totalRunningCaloriesGoalAchieved, sum(case when userRunningGoalDistance >0 then userRunningGoalDistance end) as totalRunningDistanceGoalSet, round( cast( sum(case when  userRunningGoalDistance> 0 then totalRunningDistance end) as float)/100000,1) as totalRunningDistanceGoalAchieved, strftime('%W',activity_date) as xAxisValue from tbl_daily_activity  where serial_number=? and strftime('%m',activity_date) = ? and  strftime('%Y',activity_date)  =? group by strftime('%W',activity_date)";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<RunGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<RunGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<RunGoalData> a() {
+      public List<RunGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalRunningCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalSet");
           final int _cursorIndexOfTotalRunningCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalAchieved");
@@ -1085,9 +1092,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1099,34 +1106,34 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
       final String year) {
     // year is compared with strftime('%Y'), so it must be the four-digit text form.
     final String _sql = "select sum(case when userRunningGoalCalories >0 then userRunningGoalCalories end )as totalRunningCaloriesGoalSet, round( cast(sum(case when  userRunningGoalCalories> 0  then totalRunningCalories end)as float)/1000,1) as totalRunningCaloriesGoalAchieved, sum(case when userRunningGoalDistance >0 then userRunningGoalDistance end) as totalRunningDistanceGoalSet, round( cast( sum(case when  userRunningGoalDistance> 0 then totalRunningDistance end) as float)/100000,1) as totalRunningDistanceGoalAchieved, strftime('%m',activity_date) as xAxisValue from tbl_daily_activity  where serial_number=? and strftime('%Y',activity_date) = ? group by strftime('%m',activity_date)";
-    final zh _statement = zh.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<RunGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<RunGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<RunGoalData> a() {
+      public List<RunGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalRunningCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalSet");
           final int _cursorIndexOfTotalRunningCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalAchieved");
@@ -1162,9 +1169,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1177,40 +1184,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // An aggregate with no GROUP BY always returns exactly one row, even when nothing matches; the
     // sums are then NULL.
     final String _sql = "select sum(case when userRunningGoalCalories >0 then userRunningGoalCalories end )as totalRunningCaloriesGoalSet, round( cast(sum(case when  userRunningGoalCalories> 0  then totalRunningCalories end)as float)/1000,1) as totalRunningCaloriesGoalAchieved, sum(case when userRunningGoalDistance >0 then userRunningGoalDistance end) as totalRunningDistanceGoalSet, round( cast( sum(case when  userRunningGoalDistance> 0 then totalRunningDistance end) as float)/100000,1) as totalRunningDistanceGoalAchieved from tbl_daily_activity  where serial_number =?  and activity_date between ? and ? ";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (startDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, startDate);
+      _statement.bindString(_argIndex, startDate);
     }
     _argIndex = 3;
     if (endDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, endDate);
+      _statement.bindString(_argIndex, endDate);
     }
-    return new ye<RunGoalData>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<RunGoalData>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public RunGoalData a() {
+      public RunGoalData compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalRunningCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalSet");
           final int _cursorIndexOfTotalRunningCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalRunningCaloriesGoalAchieved");
@@ -1246,9 +1253,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1262,40 +1269,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // distance by 100000. Strokes have no division or rounding, so both stroke columns are raw
     // integer sums.
     final String _sql = " select  sum(case when userSwimmingGoalCalories >0 then userSwimmingGoalCalories end) as totalSwimmingCaloriesGoalSet, round( cast( sum(case when  userSwimmingGoalCalories> 0  then totalSwimmingCalories end)as float)/1000,1) as totalSwimmingCaloriesGoalAchieved, sum(case when userSwimmingGoalDistance >0 then userSwimmingGoalDistance end) as totalSwimmingDistanceGoalSet, round ( cast(sum(case when  userSwimmingGoalDistance> 0  then totalSwimmingDistance end) as float)/100000,1) as totalSwimmingDistanceGoalAchieved, sum(case when userSwimmingGoalStrokes >0 then userSwimmingGoalStrokes end) as totalSwimmingStrokesGoalSet, sum(case when  userSwimmingGoalStrokes> 0  then totalSwimmingStrokes end) as totalSwimmingStrokesGoalAchieved from tbl_daily_activity  where serial_number =?  and activity_date between ? and ? ";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<SwimmingGoalData>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<SwimmingGoalData>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public SwimmingGoalData a() {
+      public SwimmingGoalData compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalSwimmingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalSet");
           final int _cursorIndexOfTotalSwimmingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalAchieved");
@@ -1339,9 +1346,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1354,40 +1361,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // Grouped by activity_date, so two rows for the same date and serial number are merged into
     // one sum.
     final String _sql = " select  sum(case when userSwimmingGoalCalories >0 then userSwimmingGoalCalories end) as totalSwimmingCaloriesGoalSet, round( cast( sum(case when  userSwimmingGoalCalories> 0  then totalSwimmingCalories end)as float)/1000,1) as totalSwimmingCaloriesGoalAchieved, sum(case when userSwimmingGoalDistance >0 then userSwimmingGoalDistance end) as totalSwimmingDistanceGoalSet, round ( cast(sum(case when  userSwimmingGoalDistance> 0  then totalSwimmingDistance end) as float)/100000,1) as totalSwimmingDistanceGoalAchieved, sum(case when userSwimmingGoalStrokes >0 then userSwimmingGoalStrokes end) as totalSwimmingStrokesGoalSet, sum(case when  userSwimmingGoalStrokes> 0  then totalSwimmingStrokes end) as totalSwimmingStrokesGoalAchieved,  activity_date as xAxisValue from tbl_daily_activity  where serial_number=? and activity_date between ? and ? group by activity_date";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<SwimmingGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<SwimmingGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<SwimmingGoalData> a() {
+      public List<SwimmingGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalSwimmingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalSet");
           final int _cursorIndexOfTotalSwimmingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalAchieved");
@@ -1431,9 +1438,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1445,40 +1452,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
       final String month, final String year) {
     // Week labels come from strftime('%W'), so the first days of a year can appear as week 00.
     final String _sql = " select  sum(case when userSwimmingGoalCalories >0 then userSwimmingGoalCalories end) as totalSwimmingCaloriesGoalSet, round( cast( sum(case when  userSwimmingGoalCalories> 0  then totalSwimmingCalories end)as float)/1000,1) as totalSwimmingCaloriesGoalAchieved, sum(case when userSwimmingGoalDistance >0 then userSwimmingGoalDistance end) as totalSwimmingDistanceGoalSet, round ( cast(sum(case when  userSwimmingGoalDistance> 0  then totalSwimmingDistance end) as float)/100000,1) as totalSwimmingDistanceGoalAchieved, sum(case when userSwimmingGoalStrokes >0 then userSwimmingGoalStrokes end) as totalSwimmingStrokesGoalSet, sum(case when  userSwimmingGoalStrokes> 0  then totalSwimmingStrokes end) as totalSwimmingStrokesGoalAchieved, strftime('%W',activity_date) as xAxisValue from tbl_daily_activity  where serial_number=? and strftime('%m',activity_date) = ? and  strftime('%Y',activity_date)  =? group by strftime('%W',activity_date)";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<SwimmingGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<SwimmingGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<SwimmingGoalData> a() {
+      public List<SwimmingGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalSwimmingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalSet");
           final int _cursorIndexOfTotalSwimmingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalAchieved");
@@ -1522,9 +1529,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1535,34 +1542,34 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   public LiveData<List<SwimmingGoalData>> getSwimmingMonthlyTotals(final String serialNumber,
       final String year) {
     final String _sql = " select  sum(case when userSwimmingGoalCalories >0 then userSwimmingGoalCalories end) as totalSwimmingCaloriesGoalSet, round( cast( sum(case when  userSwimmingGoalCalories> 0  then totalSwimmingCalories end)as float)/1000,1) as totalSwimmingCaloriesGoalAchieved, sum(case when userSwimmingGoalDistance >0 then userSwimmingGoalDistance end) as totalSwimmingDistanceGoalSet, round ( cast(sum(case when  userSwimmingGoalDistance> 0  then totalSwimmingDistance end) as float)/100000,1) as totalSwimmingDistanceGoalAchieved, sum(case when userSwimmingGoalStrokes >0 then userSwimmingGoalStrokes end) as totalSwimmingStrokesGoalSet, sum(case when  userSwimmingGoalStrokes> 0  then totalSwimmingStrokes end) as totalSwimmingStrokesGoalAchieved, strftime('%m',activity_date) as xAxisValue from tbl_daily_activity  where serial_number=? and strftime('%Y',activity_date) = ? group by strftime('%m',activity_date)";
-    final zh _statement = zh.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<SwimmingGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<SwimmingGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<SwimmingGoalData> a() {
+      public List<SwimmingGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalSwimmingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalSet");
           final int _cursorIndexOfTotalSwimmingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalSwimmingCaloriesGoalAchieved");
@@ -1606,9 +1613,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1622,40 +1629,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // the other activities. A day counts toward a metric only when that metric's own goal is
     // positive, so one day can count for steps and not for distance.
     final String _sql = "Select sum(case when userWalkingGoalSteps >0 then (userWalkingGoalSteps) end )as totalWalkingStepGoalSet, sum(case when userWalkingGoalSteps >0 then (totalWalkingSteps) end) as totalWalkingStepGoalAchieved,  sum( case when userWalkingGoalCalories >0 then (userWalkingGoalCalories) end )as totalWalkingCaloriesGoalSet, round( cast( sum(case when  userWalkingGoalCalories> 0  then totalWalkingCalories end)as float)/1000,1) as totalWalkingCaloriesGoalAchieved, sum(case when userWalkingGoalDistance > 0 then userWalkingGoalDistance end )as totalWalkingDistanceGoalSet, round( cast( sum(case when  userWalkingGoalDistance > 0  then totalWalkingDistance end)as float)/100000,1) as totalWalkingDistanceGoalAchieved, activity_date as xAxisValue from tbl_daily_activity  where serial_number=? and activity_date between ? and ? group by activity_date ";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<WalkGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<WalkGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WalkGoalData> a() {
+      public List<WalkGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalWalkingStepGoalSet = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalSet");
           final int _cursorIndexOfTotalWalkingStepGoalAchieved = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalAchieved");
@@ -1701,9 +1708,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1713,40 +1720,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   public LiveData<List<WalkGoalData>> getWalkingWeeklyTotals(final String serialNumber,
       final String month, final String year) {
     final String _sql = "Select sum(case when userWalkingGoalSteps >0 then (userWalkingGoalSteps) end )as totalWalkingStepGoalSet, sum(case when userWalkingGoalSteps >0 then (totalWalkingSteps) end) as totalWalkingStepGoalAchieved,  sum( case when userWalkingGoalCalories >0 then (userWalkingGoalCalories) end )as totalWalkingCaloriesGoalSet, round( cast( sum(case when  userWalkingGoalCalories> 0  then totalWalkingCalories end)as float)/1000,1) as totalWalkingCaloriesGoalAchieved, sum(case when userWalkingGoalDistance > 0 then userWalkingGoalDistance end )as totalWalkingDistanceGoalSet, round( cast( sum(case when  userWalkingGoalDistance > 0  then totalWalkingDistance end)as float)/100000,1) as totalWalkingDistanceGoalAchieved, strftime('%W',activity_date) as xAxisValue from tbl_daily_activity  where serial_number=? and strftime('%m',activity_date) = ? and  strftime('%Y',activity_date)  =? group by strftime('%W',activity_date)";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<WalkGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<WalkGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WalkGoalData> a() {
+      public List<WalkGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalWalkingStepGoalSet = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalSet");
           final int _cursorIndexOfTotalWalkingStepGoalAchieved = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalAchieved");
@@ -1790,9 +1797,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1804,34 +1811,34 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // The alias xAxisValue here has no AS keyword; SQLite accepts a bare alias, and the cursor
     // lookup below depends on the exact name.
     final String _sql = "Select sum(case when userWalkingGoalSteps >0 then (userWalkingGoalSteps) end )as totalWalkingStepGoalSet, sum(case when userWalkingGoalSteps >0 then (totalWalkingSteps) end) as totalWalkingStepGoalAchieved,  sum( case when userWalkingGoalCalories >0 then (userWalkingGoalCalories) end )as totalWalkingCaloriesGoalSet, round( cast( sum(case when  userWalkingGoalCalories> 0  then totalWalkingCalories end)as float)/1000,1) as totalWalkingCaloriesGoalAchieved, sum(case when userWalkingGoalDistance > 0 then userWalkingGoalDistance end )as totalWalkingDistanceGoalSet, round( cast( sum(case when  userWalkingGoalDistance > 0  then totalWalkingDistance end)as float)/100000,1) as totalWalkingDistanceGoalAchieved, strftime('%m',activity_date) xAxisValue from tbl_daily_activity  where serial_number=? and  strftime('%Y',activity_date) = ? group by strftime('%m',activity_date)";
-    final zh _statement = zh.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<WalkGoalData>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<WalkGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WalkGoalData> a() {
+      public List<WalkGoalData> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalWalkingStepGoalSet = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalSet");
           final int _cursorIndexOfTotalWalkingStepGoalAchieved = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalAchieved");
@@ -1875,9 +1882,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1888,40 +1895,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   public LiveData<WalkGoalData> getWalkingTotals(final String serialNumber, final String month,
       final String year) {
     final String _sql = "Select sum(case when userWalkingGoalSteps >0 then (userWalkingGoalSteps) end )as totalWalkingStepGoalSet, sum(case when userWalkingGoalSteps >0 then (totalWalkingSteps) end) as totalWalkingStepGoalAchieved,  sum( case when userWalkingGoalCalories >0 then (userWalkingGoalCalories) end )as totalWalkingCaloriesGoalSet, round( cast( sum(case when  userWalkingGoalCalories> 0  then totalWalkingCalories end)as float)/1000,1) as totalWalkingCaloriesGoalAchieved, sum(case when userWalkingGoalDistance > 0 then userWalkingGoalDistance end )as totalWalkingDistanceGoalSet, round( cast( sum(case when  userWalkingGoalDistance > 0  then totalWalkingDistance end)as float)/100000,1) as totalWalkingDistanceGoalAchieved from tbl_daily_activity  where serial_number =?  and activity_date between ? and ? ";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<WalkGoalData>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<WalkGoalData>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public WalkGoalData a() {
+      public WalkGoalData compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalWalkingStepGoalSet = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalSet");
           final int _cursorIndexOfTotalWalkingStepGoalAchieved = _cursor.getColumnIndexOrThrow("totalWalkingStepGoalAchieved");
@@ -1965,9 +1972,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -1980,40 +1987,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     // Cycling uses the same positive-goal filter and the same /1000 and /100000 scaling with
     // one-decimal rounding.
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved, activity_date as xAxisValue from tbl_daily_activity  where  serial_number=? and activity_date between ? and ? group by activity_date";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<WorkoutSample4>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<WorkoutSample4>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WorkoutSample4> a() {
+      public List<WorkoutSample4> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalCyclingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalSet");
           final int _cursorIndexOfTotalCyclingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalAchieved");
@@ -2049,9 +2056,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -2061,40 +2068,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   public LiveData<List<WorkoutSample4>> getCyclingWeeklyTotals(final String serialNumber,
       final String month, final String year) {
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved, strftime('%W',activity_date) as xAxisValue from tbl_daily_activity  where  serial_number=? and strftime('%m',activity_date) = ? and  strftime('%Y',activity_date)  =? group by strftime('%W',activity_date)";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<WorkoutSample4>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<WorkoutSample4>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WorkoutSample4> a() {
+      public List<WorkoutSample4> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalCyclingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalSet");
           final int _cursorIndexOfTotalCyclingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalAchieved");
@@ -2130,9 +2137,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -2142,34 +2149,34 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   public LiveData<List<WorkoutSample4>> getCyclingMonthlyTotals(final String serialNumber,
       final String year) {
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved, strftime('%m',activity_date) as xAxisValue from tbl_daily_activity  where  serial_number=? and strftime('%Y',activity_date) = ? group by strftime('%m',activity_date)";
-    final zh _statement = zh.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<List<WorkoutSample4>>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<List<WorkoutSample4>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WorkoutSample4> a() {
+      public List<WorkoutSample4> compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalCyclingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalSet");
           final int _cursorIndexOfTotalCyclingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalAchieved");
@@ -2205,9 +2212,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   /**
@@ -2218,40 +2225,40 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
   public LiveData<WorkoutSample4> getCyclingTotals(final String serialNumber, final String month,
       final String year) {
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved from tbl_daily_activity  where serial_number =?  and activity_date between ? and ? ";
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     _argIndex = 2;
     if (month == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, month);
+      _statement.bindString(_argIndex, month);
     }
     _argIndex = 3;
     if (year == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, year);
+      _statement.bindString(_argIndex, year);
     }
-    return new ye<WorkoutSample4>(__db.k()) {
-      public th.c __observer;
+    return new ComputableLiveData<WorkoutSample4>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer __observer;
 
       @Override
-      public WorkoutSample4 a() {
+      public WorkoutSample4 compute() {
         if(__observer == null) {
-          __observer = new th.c("tbl_daily_activity") {
+          __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
-            public void b(Set<String> tables) {
-                  c();
+            public void onInvalidated(Set<String> tables) {
+                  invalidate();
             }
           };
-          __db.i().b(__observer);
+          __db.getInvalidationTracker().addWeakObserver(__observer);
         }
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfTotalCyclingCaloriesGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalSet");
           final int _cursorIndexOfTotalCyclingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalAchieved");
@@ -2283,8 +2290,8 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
 
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 }

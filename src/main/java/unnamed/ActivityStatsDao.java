@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -12,17 +17,17 @@ import java.util.Set;
  */
 public final class ActivityStatsDao implements ActivityStatsSource {
 
-    public ActivityStatsDao(wh database) {
+    public ActivityStatsDao(RoomDatabase database) {
         this.database = database;
     }
 
-    public final wh database ;
+    public final RoomDatabase database ;
 
     /**
      * Static accessor that the anonymous LiveData classes use to reach the database of their
      * enclosing DAO.
      */
-    public static wh getDatabase(ActivityStatsDao dao) {
+    public static RoomDatabase getDatabase(ActivityStatsDao dao) {
         return dao.database;
     }
 
@@ -36,41 +41,41 @@ public final class ActivityStatsDao implements ActivityStatsSource {
         // is returned. UNION drops rows that are identical in every column. Tables other than
         // swimming supply '' for totalStrokes. The 8 passed with the SQL and the loop bound must
         // both equal the number of ? in it.
-        zh statement = zh.e("select round(cast(totalActivityTime as float)/60,1) as activityTime ,  activityType as activityType, totalDistance as totalDistance , averageSpeed as totalAvgSpeed , round(cast(totalCalories as float),1) as totalCalories , startMonth , startDay, startYear,totalStrokes,averageHeartRate  from (select activityTime as totalActivityTime  ,  activityType, totalDistance  , averageSpeed  , totalCalories , startMonth , startDay, startYear, totalStrokes ,averageHeartRate from tbl_swimming_activity_header where serial_number  =? union select activityTime as totalActivityTime  ,activityType, totalDistance, averageSpeed ,  totalCalories , startMonth , startDay, startYear,'',averageHeartRate  from tbl_running_activity_header  where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_walking_activity_header where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_cycling_activity_header where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_hiking_activity_header where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_biking_activity_header where serial_number =? union select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as totalActivityTime ,activityType ,  (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance,  round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/3),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories , startMonth , startDay, startYear, '',  round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/3),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType <=5  union select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as totalActivityTime ,7 as activityType ,  (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance,  round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/2),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories , startMonth , startDay, startYear, '',  round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/2),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType >5 )   ORDER BY activityTime desc limit 1",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select round(cast(totalActivityTime as float)/60,1) as activityTime ,  activityType as activityType, totalDistance as totalDistance , averageSpeed as totalAvgSpeed , round(cast(totalCalories as float),1) as totalCalories , startMonth , startDay, startYear,totalStrokes,averageHeartRate  from (select activityTime as totalActivityTime  ,  activityType, totalDistance  , averageSpeed  , totalCalories , startMonth , startDay, startYear, totalStrokes ,averageHeartRate from tbl_swimming_activity_header where serial_number  =? union select activityTime as totalActivityTime  ,activityType, totalDistance, averageSpeed ,  totalCalories , startMonth , startDay, startYear,'',averageHeartRate  from tbl_running_activity_header  where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_walking_activity_header where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_cycling_activity_header where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_hiking_activity_header where serial_number =? union select activityTime as totalActivityTime ,activityType ,totalDistance, averageSpeed , totalCalories , startMonth , startDay, startYear, '',averageHeartRate  from tbl_biking_activity_header where serial_number =? union select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as totalActivityTime ,activityType ,  (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance,  round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/3),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories , startMonth , startDay, startYear, '',  round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/3),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType <=5  union select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as totalActivityTime ,7 as activityType ,  (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance,  round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/2),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories , startMonth , startDay, startYear, '',  round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/2),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType >5 )   ORDER BY activityTime desc limit 1",
                 8);
         // every placeholder takes the same serial number
         for (int index = 1; index <= 8; index++) {
             // A null serial binds SQL NULL at every placeholder. serial_number = NULL is never
             // true, so every table looks empty for that call.
             if (Device == null) {
-                statement.z(index);
+                statement.bindNull(index);
             } else {
-                statement.s(index, Device);
+                statement.bindString(index, Device);
             }
         }
         // The value is computed in a() on each run. The observer is created on the first run and
         // kept in a field, so it is registered only once per returned LiveData. Its callback c()
         // runs on every change to a watched table.
-        return new ye<LastActivitySummary>(database.k()) {
-            public th.c observer;
+        return new ComputableLiveData<LastActivitySummary>(database.getQueryExecutor()) {
+            public InvalidationTracker.Observer observer;
 
             @Override
-            public LastActivitySummary a() {
+            public LastActivitySummary compute() {
                 // The list must name every table the query reads. A table left out could change
                 // without the value being recomputed.
                 if (observer == null) {
                     // re-run the query when one of the watched tables changes
-                    observer = new th.c("tbl_swimming_activity_header", "tbl_running_activity_header",
+                    observer = new InvalidationTracker.Observer("tbl_swimming_activity_header", "tbl_running_activity_header",
                             "tbl_walking_activity_header", "tbl_cycling_activity_header", "tbl_hiking_activity_header",
                             "tbl_biking_activity_header", "tbl_triathlon_activity_header") {
                         @Override
-                        public void b(Set<String> set) {
-                            c();
+                        public void onInvalidated(Set<String> set) {
+                            invalidate();
                         }
                     };
-                    ActivityStatsDao.getDatabase(ActivityStatsDao.this).i().b(observer);
+                    ActivityStatsDao.getDatabase(ActivityStatsDao.this).getInvalidationTracker().addWeakObserver(observer);
                 }
-                Cursor cursor = ActivityStatsDao.getDatabase(ActivityStatsDao.this).q(statement);
+                Cursor cursor = ActivityStatsDao.getDatabase(ActivityStatsDao.this).query(statement);
                 LastActivitySummary result;
                 try {
                     // These names must match the SQL aliases exactly, for example totalAvgSpeed,
@@ -114,9 +119,9 @@ public final class ActivityStatsDao implements ActivityStatsSource {
             // releases the bound query
             @Override
             public void finalize() {
-                statement.J();
+                statement.release();
             }
-        }.b();
+        }.getLiveData();
     }
 
     @Override
@@ -126,36 +131,36 @@ public final class ActivityStatsDao implements ActivityStatsSource {
         // rows, where sum() would give NULL. Calories cover six tables, biking not among them.
         // Steps come only from walking, hiking and running. The 35 passed with the SQL and the
         // loop bound must both equal the number of ? in it.
-        zh statement = zh.e("SELECT round(cast(((SELECT total(totalDistance) from tbl_walking_activity_header where serial_number =? ) +(SELECT total(totalDistance) from tbl_running_activity_header where serial_number =?) +(SELECT total(totalDistance) from tbl_cycling_activity_header where serial_number =?)+(SELECT total(totalDistance) from tbl_swimming_activity_header where serial_number =?)+(SELECT total(totalDistance) from tbl_hiking_activity_header where serial_number =?)+(SELECT total(totalDistance) from tbl_biking_activity_header where serial_number =?)+(SELECT total(phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) from tbl_triathlon_activity_header where serial_number =?))as float)/100000,1) as totalDistance, (SELECT round(cast(((SELECT total(activityTime) from tbl_walking_activity_header where serial_number =?) +(SELECT total(activityTime) from tbl_running_activity_header where serial_number =?) +(SELECT total(activityTime) from tbl_cycling_activity_header where serial_number =?)+(SELECT total(activityTime) from tbl_swimming_activity_header where serial_number =?)+(SELECT total(activityTime) from tbl_hiking_activity_header where serial_number =?)+(SELECT total(activityTime) from tbl_biking_activity_header where serial_number =?)+(SELECT total(phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) from tbl_triathlon_activity_header where serial_number =?))as float)/60,1)) as totalActivityTime, (SELECT round(cast (((SELECT total(totalCalories) from tbl_walking_activity_header where serial_number =?) +(SELECT total(totalCalories) from tbl_running_activity_header where serial_number =?) +(SELECT total(totalCalories) from tbl_cycling_activity_header where serial_number =?)+(SELECT total(totalCalories) from tbl_swimming_activity_header where serial_number =?)+(SELECT total(totalCalories) from tbl_hiking_activity_header where serial_number =?)+(SELECT total(phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) from tbl_triathlon_activity_header where serial_number =?))as float),1)) as totalCalories, (SELECT ((SELECT total(totalSteps) from tbl_walking_activity_header where serial_number =?)))+(SELECT ((SELECT total(totalSteps) from tbl_hiking_activity_header where serial_number =?) +(SELECT total(totalSteps) from tbl_running_activity_header where serial_number =?))) as totalSteps, (SELECT (SELECT count(*) from tbl_walking_activity_header where serial_number =?) +(SELECT count(*) from tbl_running_activity_header where serial_number =?) +(SELECT count(*) from tbl_cycling_activity_header where serial_number =?)+(SELECT count(*) from tbl_swimming_activity_header where serial_number =?)+(SELECT count(*) from tbl_hiking_activity_header where serial_number =?)+(SELECT count(*) from tbl_biking_activity_header where serial_number =?)+(SELECT count(*) from tbl_triathlon_activity_header where serial_number =?)) as totalActivities,round(((SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_walking_activity_header group by serial_number having serial_number =?)+(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_running_activity_header group by serial_number having serial_number =?) ++(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_hiking_activity_header group by serial_number having serial_number =?) ++(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_biking_activity_header group by serial_number having serial_number =?) ++(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_cycling_activity_header group by serial_number having serial_number =?) )/(select count(*) from tbl_activity_type) ,1) as averageSpeed",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT round(cast(((SELECT total(totalDistance) from tbl_walking_activity_header where serial_number =? ) +(SELECT total(totalDistance) from tbl_running_activity_header where serial_number =?) +(SELECT total(totalDistance) from tbl_cycling_activity_header where serial_number =?)+(SELECT total(totalDistance) from tbl_swimming_activity_header where serial_number =?)+(SELECT total(totalDistance) from tbl_hiking_activity_header where serial_number =?)+(SELECT total(totalDistance) from tbl_biking_activity_header where serial_number =?)+(SELECT total(phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) from tbl_triathlon_activity_header where serial_number =?))as float)/100000,1) as totalDistance, (SELECT round(cast(((SELECT total(activityTime) from tbl_walking_activity_header where serial_number =?) +(SELECT total(activityTime) from tbl_running_activity_header where serial_number =?) +(SELECT total(activityTime) from tbl_cycling_activity_header where serial_number =?)+(SELECT total(activityTime) from tbl_swimming_activity_header where serial_number =?)+(SELECT total(activityTime) from tbl_hiking_activity_header where serial_number =?)+(SELECT total(activityTime) from tbl_biking_activity_header where serial_number =?)+(SELECT total(phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) from tbl_triathlon_activity_header where serial_number =?))as float)/60,1)) as totalActivityTime, (SELECT round(cast (((SELECT total(totalCalories) from tbl_walking_activity_header where serial_number =?) +(SELECT total(totalCalories) from tbl_running_activity_header where serial_number =?) +(SELECT total(totalCalories) from tbl_cycling_activity_header where serial_number =?)+(SELECT total(totalCalories) from tbl_swimming_activity_header where serial_number =?)+(SELECT total(totalCalories) from tbl_hiking_activity_header where serial_number =?)+(SELECT total(phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) from tbl_triathlon_activity_header where serial_number =?))as float),1)) as totalCalories, (SELECT ((SELECT total(totalSteps) from tbl_walking_activity_header where serial_number =?)))+(SELECT ((SELECT total(totalSteps) from tbl_hiking_activity_header where serial_number =?) +(SELECT total(totalSteps) from tbl_running_activity_header where serial_number =?))) as totalSteps, (SELECT (SELECT count(*) from tbl_walking_activity_header where serial_number =?) +(SELECT count(*) from tbl_running_activity_header where serial_number =?) +(SELECT count(*) from tbl_cycling_activity_header where serial_number =?)+(SELECT count(*) from tbl_swimming_activity_header where serial_number =?)+(SELECT count(*) from tbl_hiking_activity_header where serial_number =?)+(SELECT count(*) from tbl_biking_activity_header where serial_number =?)+(SELECT count(*) from tbl_triathlon_activity_header where serial_number =?)) as totalActivities,round(((SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_walking_activity_header group by serial_number having serial_number =?)+(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_running_activity_header group by serial_number having serial_number =?) ++(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_hiking_activity_header group by serial_number having serial_number =?) ++(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_biking_activity_header group by serial_number having serial_number =?) ++(SELECT round(COALESCE(avg(nullif(averageSpeed,0)),0)) from tbl_cycling_activity_header group by serial_number having serial_number =?) )/(select count(*) from tbl_activity_type) ,1) as averageSpeed",
                 35);
         // every placeholder takes the same serial number
         for (int index = 1; index <= 35; index++) {
             if (Device == null) {
-                statement.z(index);
+                statement.bindNull(index);
             } else {
-                statement.s(index, Device);
+                statement.bindString(index, Device);
             }
         }
-        return new ye<ActivityTotals>(database.k()) {
-            public th.c observer;
+        return new ComputableLiveData<ActivityTotals>(database.getQueryExecutor()) {
+            public InvalidationTracker.Observer observer;
 
             @Override
-            public ActivityTotals a() {
+            public ActivityTotals compute() {
                 // tbl_activity_type is watched because averageSpeed divides by its row count.
                 // Dropping it would leave the average stale when activity types change.
                 if (observer == null) {
                     // re-run the query when one of the watched tables changes
-                    observer = new th.c("tbl_walking_activity_header", "tbl_running_activity_header",
+                    observer = new InvalidationTracker.Observer("tbl_walking_activity_header", "tbl_running_activity_header",
                             "tbl_cycling_activity_header", "tbl_swimming_activity_header", "tbl_hiking_activity_header",
                             "tbl_biking_activity_header", "tbl_triathlon_activity_header", "tbl_activity_type") {
                         @Override
-                        public void b(Set<String> set) {
-                            c();
+                        public void onInvalidated(Set<String> set) {
+                            invalidate();
                         }
                     };
-                    ActivityStatsDao.getDatabase(ActivityStatsDao.this).i().b(observer);
+                    ActivityStatsDao.getDatabase(ActivityStatsDao.this).getInvalidationTracker().addWeakObserver(observer);
                 }
-                Cursor cursor = ActivityStatsDao.getDatabase(ActivityStatsDao.this).q(statement);
+                Cursor cursor = ActivityStatsDao.getDatabase(ActivityStatsDao.this).query(statement);
                 ActivityTotals result;
                 try {
                     int totalDistanceIndex = cursor.getColumnIndexOrThrow("totalDistance");
@@ -192,9 +197,9 @@ public final class ActivityStatsDao implements ActivityStatsSource {
             // releases the bound query
             @Override
             public void finalize() {
-                statement.J();
+                statement.release();
             }
-        }.b();
+        }.getLiveData();
     }
 
     @Override
@@ -205,34 +210,34 @@ public final class ActivityStatsDao implements ActivityStatsSource {
         // 130. Average speed is total(averageSpeed) over count(averageSpeed), so NULL speeds are
         // left out of both. Triathlon rows follow the same brickType split as in getLastActivity.
         // The 16 passed with the SQL and the loop bound must both equal the number of ? in it.
-        zh statement = zh.e("select activityType ,count(*) as activityCount , round(total(cast(activityTime as float)/60),1) as totalActivityTime, round(total(cast(movingTime as float)/60),1) as movingTime, total(totalDistance) as totalDistance ,   round(total(averageSpeed)/count(averageSpeed),1) as totalAvgSpeed, round(total(cast(totalCalories as float)),1) as totalCalories,total(totalStrokes) as totalStrokes, avg(case when averageHeartRate >0 then averageHeartRate else null end) as averageHeartRate   from  (select activityTime, movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,totalStrokes ,averageHeartRate from tbl_swimming_activity_header where serial_number =? union  select activityTime ,movingTime , totalDistance, averageSpeed, totalCalories , activityType,'',averageHeartRate from tbl_cycling_activity_header where serial_number =?   union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'' ,averageHeartRate from tbl_running_activity_header where serial_number =? union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'' ,averageHeartRate from tbl_walking_activity_header where serial_number =? union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'',averageHeartRate from tbl_hiking_activity_header where serial_number =? union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'',averageHeartRate from tbl_biking_activity_header where serial_number =? union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/3),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, activityType,'', round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/3),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType <=5   union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/2),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, 7 as activityType,'', round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/2),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType >5 )  where activityType = (select activityType from (SELECT activityType, COUNT(*) c ,activityTime FROM ( select activityTime,movingTime , totalDistance, averageSpeed, totalCalories , activityType,averageHeartRate from tbl_cycling_activity_header where serial_number =?  union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_running_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_walking_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_swimming_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_hiking_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_biking_activity_header where serial_number =? union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/3),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, activityType, round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/3),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType<=5  union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/2),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, 7 as activityType, round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/2),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType>5) GROUP BY activityType HAVING c > 0 order by  c desc,activityTime desc limit  1))",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select activityType ,count(*) as activityCount , round(total(cast(activityTime as float)/60),1) as totalActivityTime, round(total(cast(movingTime as float)/60),1) as movingTime, total(totalDistance) as totalDistance ,   round(total(averageSpeed)/count(averageSpeed),1) as totalAvgSpeed, round(total(cast(totalCalories as float)),1) as totalCalories,total(totalStrokes) as totalStrokes, avg(case when averageHeartRate >0 then averageHeartRate else null end) as averageHeartRate   from  (select activityTime, movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,totalStrokes ,averageHeartRate from tbl_swimming_activity_header where serial_number =? union  select activityTime ,movingTime , totalDistance, averageSpeed, totalCalories , activityType,'',averageHeartRate from tbl_cycling_activity_header where serial_number =?   union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'' ,averageHeartRate from tbl_running_activity_header where serial_number =? union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'' ,averageHeartRate from tbl_walking_activity_header where serial_number =? union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'',averageHeartRate from tbl_hiking_activity_header where serial_number =? union  select activityTime ,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,'',averageHeartRate from tbl_biking_activity_header where serial_number =? union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/3),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, activityType,'', round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/3),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType <=5   union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/2),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, 7 as activityType,'', round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/2),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType >5 )  where activityType = (select activityType from (SELECT activityType, COUNT(*) c ,activityTime FROM ( select activityTime,movingTime , totalDistance, averageSpeed, totalCalories , activityType,averageHeartRate from tbl_cycling_activity_header where serial_number =?  union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_running_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_walking_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_swimming_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_hiking_activity_header where serial_number =? union  select activityTime,movingTime ,totalDistance, averageSpeed ,totalCalories, activityType,averageHeartRate from tbl_biking_activity_header where serial_number =? union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/3),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, activityType, round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/3),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType<=5  union  select (phase1ActivityTime+phase2ActivityTime+phase3ActivityTime) as activityTime , (phase1MovingTime+phase2MovingTime+phase3MovingTime) as movingTime , (phase1TotalDistance+phase2TotalDistance+phase3TotalDistance) as totalDistance, round(COALESCE(((phase1AverageSpeed+phase2AverageSpeed+phase3AverageSpeed)/2),0)) as averageSpeed , (phase1TotalCalories+phase2TotalCalories+phase3TotalCalories) as totalCalories, 7 as activityType, round(COALESCE(((phase1AverageHeartRate+phase2AverageHeartRate+phase3AverageHeartRate)/2),0)) as averageHeartRate from tbl_triathlon_activity_header where serial_number =? and brickType>5) GROUP BY activityType HAVING c > 0 order by  c desc,activityTime desc limit  1))",
                 16);
         // every placeholder takes the same serial number
         for (int index = 1; index <= 16; index++) {
             if (Device == null) {
-                statement.z(index);
+                statement.bindNull(index);
             } else {
-                statement.s(index, Device);
+                statement.bindString(index, Device);
             }
         }
-        return new ye<ActivityTypeSummary>(database.k()) {
-            public th.c observer;
+        return new ComputableLiveData<ActivityTypeSummary>(database.getQueryExecutor()) {
+            public InvalidationTracker.Observer observer;
 
             @Override
-            public ActivityTypeSummary a() {
+            public ActivityTypeSummary compute() {
                 if (observer == null) {
                     // re-run the query when one of the watched tables changes
-                    observer = new th.c("tbl_swimming_activity_header", "tbl_cycling_activity_header",
+                    observer = new InvalidationTracker.Observer("tbl_swimming_activity_header", "tbl_cycling_activity_header",
                             "tbl_running_activity_header", "tbl_walking_activity_header", "tbl_hiking_activity_header",
                             "tbl_biking_activity_header", "tbl_triathlon_activity_header") {
                         @Override
-                        public void b(Set<String> set) {
-                            c();
+                        public void onInvalidated(Set<String> set) {
+                            invalidate();
                         }
                     };
-                    ActivityStatsDao.getDatabase(ActivityStatsDao.this).i().b(observer);
+                    ActivityStatsDao.getDatabase(ActivityStatsDao.this).getInvalidationTracker().addWeakObserver(observer);
                 }
-                Cursor cursor = ActivityStatsDao.getDatabase(ActivityStatsDao.this).q(statement);
+                Cursor cursor = ActivityStatsDao.getDatabase(ActivityStatsDao.this).query(statement);
                 ActivityTypeSummary result;
                 try {
                     int activityTypeIndex = cursor.getColumnIndexOrThrow("activityType");
@@ -269,9 +274,9 @@ public final class ActivityStatsDao implements ActivityStatsSource {
             // releases the bound query
             @Override
             public void finalize() {
-                statement.J();
+                statement.release();
             }
-        }.b();
+        }.getLiveData();
     }
 
 

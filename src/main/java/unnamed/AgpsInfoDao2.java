@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,18 +15,18 @@ import java.util.List;
  * runs in its own transaction.
  */
 public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final StringListConverter converter;
 
-    public final InsertionAdapter<AgpsInfo> insertAdapter;
+    public final EntityInsertionAdapter<AgpsInfo> insertAdapter;
 
-    public final SharedSqliteStatement updateAdapter;
+    public final SharedSQLiteStatement updateAdapter;
 
-    public AgpsInfoDao2(AppDatabase database) {
+    public AgpsInfoDao2(RoomDatabase database) {
         this.converter = new StringListConverter();
         this.database = database;
-        this.insertAdapter = new InsertionAdapter<AgpsInfo>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<AgpsInfo>(database) {
             @Override
             public String createQuery() {
                 // No key is bound here. INSERT OR REPLACE removes whichever row clashes on a
@@ -30,7 +35,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
             }
 
             @Override
-            public void bind(SqliteStatement statement, AgpsInfo entity) {
+            public void bind(SupportSQLiteStatement statement, AgpsInfo entity) {
                 if (entity.getServeSyncTime() == null) {
                     statement.bindNull(1);
                 } else {
@@ -66,7 +71,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
                 }
             }
         };
-        this.updateAdapter = new SharedSqliteStatement(database) {
+        this.updateAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // This matches every row whose dateArr text contains the argument anywhere. SQLite
@@ -93,7 +98,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
     public long updateWatchSyncTime(String watchSyncTime) {
         // The shared statement is acquired before the transaction and is handed back in finally
         // only after the transaction ends.
-        final SqliteStatement _stmt = this.updateAdapter.acquire();
+        final SupportSQLiteStatement _stmt = this.updateAdapter.acquire();
         this.database.beginTransaction();
         try {
             int _argIndex = 1;
@@ -127,7 +132,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
         // ascending order, so such a row is returned ahead of any dated one. Only the day is
         // compared, so rows from the same day come back in no fixed order.
         final String _sql = "SELECT * FROM tbl_agps_info order by strftime('%Y-%m-%d',serveSyncTime) limit 1";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.database.query(_statement);
         try {
             final int _columnIndexOfServeSyncTime = _cursor.getColumnIndexOrThrow("serveSyncTime");
@@ -162,7 +167,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
     public AgpsInfo findFirstByWatchSyncTime() {
         // Same ordering rules as findFirstByServeSyncTime, applied to watchSyncTime.
         final String _sql = "SELECT * FROM tbl_agps_info order by strftime('%Y-%m-%d',watchSyncTime) limit 1";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.database.query(_statement);
         try {
             final int _columnIndexOfServeSyncTime = _cursor.getColumnIndexOrThrow("serveSyncTime");
@@ -196,7 +201,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
     public List<AgpsInfo> findAll() {
         // No ORDER BY, so rows come back in no guaranteed order.
         final String _sql = "SELECT * FROM tbl_agps_info ";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.database.query(_statement);
         try {
             final int _columnIndexOfServeSyncTime = _cursor.getColumnIndexOrThrow("serveSyncTime");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,11 +22,11 @@ import java.util.Set;
  * SQL, in the binder and in both readers together.
  */
 public final class BikingHeaderDaoImpl implements BikingHeaderDao {
-  private final wh __db;
+  private final RoomDatabase __db;
 
-  private final ph __insertionAdapterOfActivityTypeWrapper;
+  private final EntityInsertionAdapter __insertionAdapterOfActivityTypeWrapper;
 
-  private final ci __preparedStmtOfUpdateFitnessSessionId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFitnessSessionId;
 
   /**
    * One converter instance is shared by the binder and both readers. The samples text written at
@@ -32,13 +39,13 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    * Both statement holders are built once here and capture __db, so every call on this object goes
    * through the same database instance.
    */
-  public BikingHeaderDaoImpl(wh __db) {
+  public BikingHeaderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Binder for one ActivityTypeWrapper8 row. d() gives the SQL and g() fills its 61
     // placeholders, in exactly the order the column list names them.
-    this.__insertionAdapterOfActivityTypeWrapper = new ph<ActivityTypeWrapper8>(__db) {
+    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<ActivityTypeWrapper8>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing row on any uniqueness
         // constraint of the table is removed and this row is written in its place. It does not
         // fail. The column list has 61 names and there are 61 question marks. Parameter n binds
@@ -50,46 +57,46 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
       // as a value. When the summary is null, every one of its 53 columns (9 to 61) is bound as
       // NULL, which is the state the readers treat as "no summary".
       @Override
-      public void g(ui stmt, ActivityTypeWrapper8 value) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper8 value) {
         if (value.id == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.serialNumber == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.serialNumber);
+          stmt.bindString(2, value.serialNumber);
         }
         if (value.activitySummaryId == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.activitySummaryId);
+          stmt.bindString(3, value.activitySummaryId);
         }
         // triathlonId is a primitive, so column 4 is never NULL on insert. An unset id is stored
         // as 0.
-        stmt.T(4, value.triathlonId);
+        stmt.bindLong(4, value.triathlonId);
         if (value.activityDate == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.activityDate);
+          stmt.bindString(5, value.activityDate);
         }
         if (value.fitnessSessionId == null) {
-          stmt.z(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.fitnessSessionId);
+          stmt.bindString(6, value.fitnessSessionId);
         }
         if (value.clientRefId == null) {
-          stmt.z(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.clientRefId);
+          stmt.bindString(7, value.clientRefId);
         }
         // stravaActivityId is a boxed Long. Null is kept as SQL NULL here, and the readers turn
         // NULL back into null instead of 0.
         if(value.stravaActivityId == null) {
-          stmt.z(8);
+          stmt.bindNull(8);
         } else {
-          stmt.T(8, value.stravaActivityId);
+          stmt.bindLong(8, value.stravaActivityId);
         }
         // Any non-null summary writes values into the primitive columns. A stored summary
         // therefore never has all 53 columns NULL, and reading it back always yields a non-null
@@ -97,134 +104,134 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         if (value.activitySummary != null) {
           ActivitySummary5 _tmp;
           _tmp = value.activitySummary;
-          stmt.T(9, _tmp.getTotalDistance());
-          stmt.T(10, _tmp.getZone1Time());
-          stmt.T(11, _tmp.getZone2Time());
-          stmt.T(12, _tmp.getZone3Time());
-          stmt.T(13, _tmp.getZone4Time());
-          stmt.T(14, _tmp.getZone5Time());
-          stmt.T(15, _tmp.getOutZoneTime());
-          stmt.T(16, _tmp.getAverageSpeed());
-          stmt.T(17, _tmp.getMaximumSpeed());
-          stmt.T(18, _tmp.getAverageHeartRate());
-          stmt.T(19, _tmp.getMaximumHeartRate());
-          stmt.T(20, _tmp.getUserGoalDistance());
-          stmt.T(21, _tmp.getUserGoalTime());
-          stmt.T(22, _tmp.getAverageHeartRateCount());
-          stmt.T(23, _tmp.getAverageHeartRateTime());
-          stmt.T(24, _tmp.getAverageSpeedCount());
-          stmt.T(25, _tmp.getAverageSpeedTime());
-          stmt.T(26, _tmp.getTotalCalories());
+          stmt.bindLong(9, _tmp.getTotalDistance());
+          stmt.bindLong(10, _tmp.getZone1Time());
+          stmt.bindLong(11, _tmp.getZone2Time());
+          stmt.bindLong(12, _tmp.getZone3Time());
+          stmt.bindLong(13, _tmp.getZone4Time());
+          stmt.bindLong(14, _tmp.getZone5Time());
+          stmt.bindLong(15, _tmp.getOutZoneTime());
+          stmt.bindLong(16, _tmp.getAverageSpeed());
+          stmt.bindLong(17, _tmp.getMaximumSpeed());
+          stmt.bindLong(18, _tmp.getAverageHeartRate());
+          stmt.bindLong(19, _tmp.getMaximumHeartRate());
+          stmt.bindLong(20, _tmp.getUserGoalDistance());
+          stmt.bindLong(21, _tmp.getUserGoalTime());
+          stmt.bindLong(22, _tmp.getAverageHeartRateCount());
+          stmt.bindLong(23, _tmp.getAverageHeartRateTime());
+          stmt.bindLong(24, _tmp.getAverageSpeedCount());
+          stmt.bindLong(25, _tmp.getAverageSpeedTime());
+          stmt.bindLong(26, _tmp.getTotalCalories());
           // The whole sample list is stored as one text value in column 27. If the converter
           // returns null, the column is stored as NULL while the other summary columns still get
           // values.
           final String _tmp_1 = __bikingConverters.fromBikingSampleDataModelList(_tmp.getSamples());
           if (_tmp_1 == null) {
-            stmt.z(27);
+            stmt.bindNull(27);
           } else {
-            stmt.s(27, _tmp_1);
+            stmt.bindString(27, _tmp_1);
           }
-          stmt.T(28, _tmp.getMagicCode());
-          stmt.T(29, _tmp.getStartYear());
-          stmt.T(30, _tmp.getStartMonth());
-          stmt.T(31, _tmp.getStartDay());
-          stmt.T(32, _tmp.getStartHour());
-          stmt.T(33, _tmp.getStartMinute());
-          stmt.T(34, _tmp.getStartSecond());
+          stmt.bindLong(28, _tmp.getMagicCode());
+          stmt.bindLong(29, _tmp.getStartYear());
+          stmt.bindLong(30, _tmp.getStartMonth());
+          stmt.bindLong(31, _tmp.getStartDay());
+          stmt.bindLong(32, _tmp.getStartHour());
+          stmt.bindLong(33, _tmp.getStartMinute());
+          stmt.bindLong(34, _tmp.getStartSecond());
           // activityType is widened to a wider type for binding, so every byte value from -128 to
           // 127 is stored exactly and comes back unchanged through the (byte) cast in the readers.
-          stmt.T(35, _tmp.getActivityType());
-          stmt.T(36, _tmp.getEndYear());
-          stmt.T(37, _tmp.getEndMonth());
-          stmt.T(38, _tmp.getEndDay());
-          stmt.T(39, _tmp.getEndHour());
-          stmt.T(40, _tmp.getEndMinute());
-          stmt.T(41, _tmp.getEndSecond());
-          stmt.T(42, _tmp.getSampleRate());
-          stmt.T(43, _tmp.getTotalSampleData());
-          stmt.T(44, _tmp.getActivityTime());
-          stmt.T(45, _tmp.getMovingTime());
-          stmt.T(46, _tmp.getUserAge());
-          stmt.T(47, _tmp.getUserGender());
-          stmt.T(48, _tmp.getUserHeight());
-          stmt.T(49, _tmp.getUserWeight());
-          stmt.T(50, _tmp.getUserRestHeartRate());
-          stmt.T(51, _tmp.getUserMaximumHeartRate());
-          stmt.T(52, _tmp.getUserHeartRateZone1Low());
-          stmt.T(53, _tmp.getUserHeartRateZone2Low());
-          stmt.T(54, _tmp.getUserHeartRateZone3Low());
-          stmt.T(55, _tmp.getUserHeartRateZone4Low());
-          stmt.T(56, _tmp.getUserHeartRateZone5Low());
-          stmt.T(57, _tmp.getUserHeartRateZone5High());
+          stmt.bindLong(35, _tmp.getActivityType());
+          stmt.bindLong(36, _tmp.getEndYear());
+          stmt.bindLong(37, _tmp.getEndMonth());
+          stmt.bindLong(38, _tmp.getEndDay());
+          stmt.bindLong(39, _tmp.getEndHour());
+          stmt.bindLong(40, _tmp.getEndMinute());
+          stmt.bindLong(41, _tmp.getEndSecond());
+          stmt.bindLong(42, _tmp.getSampleRate());
+          stmt.bindLong(43, _tmp.getTotalSampleData());
+          stmt.bindLong(44, _tmp.getActivityTime());
+          stmt.bindLong(45, _tmp.getMovingTime());
+          stmt.bindLong(46, _tmp.getUserAge());
+          stmt.bindLong(47, _tmp.getUserGender());
+          stmt.bindLong(48, _tmp.getUserHeight());
+          stmt.bindLong(49, _tmp.getUserWeight());
+          stmt.bindLong(50, _tmp.getUserRestHeartRate());
+          stmt.bindLong(51, _tmp.getUserMaximumHeartRate());
+          stmt.bindLong(52, _tmp.getUserHeartRateZone1Low());
+          stmt.bindLong(53, _tmp.getUserHeartRateZone2Low());
+          stmt.bindLong(54, _tmp.getUserHeartRateZone3Low());
+          stmt.bindLong(55, _tmp.getUserHeartRateZone4Low());
+          stmt.bindLong(56, _tmp.getUserHeartRateZone5Low());
+          stmt.bindLong(57, _tmp.getUserHeartRateZone5High());
           // The four bounding-box values go through B(), unlike the integer fields above. The
           // readers fetch them with getFloat.
-          stmt.B(58, _tmp.getMaxLongitude());
-          stmt.B(59, _tmp.getMinLongitude());
-          stmt.B(60, _tmp.getMaxLatitude());
-          stmt.B(61, _tmp.getMinLatitude());
+          stmt.bindDouble(58, _tmp.getMaxLongitude());
+          stmt.bindDouble(59, _tmp.getMinLongitude());
+          stmt.bindDouble(60, _tmp.getMaxLatitude());
+          stmt.bindDouble(61, _tmp.getMinLatitude());
         } else {
           // Indexes 9 to 61 cover every summary column. This range must grow with any new summary
           // column, or a null summary would leave that placeholder unbound.
-          stmt.z(9);
-          stmt.z(10);
-          stmt.z(11);
-          stmt.z(12);
-          stmt.z(13);
-          stmt.z(14);
-          stmt.z(15);
-          stmt.z(16);
-          stmt.z(17);
-          stmt.z(18);
-          stmt.z(19);
-          stmt.z(20);
-          stmt.z(21);
-          stmt.z(22);
-          stmt.z(23);
-          stmt.z(24);
-          stmt.z(25);
-          stmt.z(26);
-          stmt.z(27);
-          stmt.z(28);
-          stmt.z(29);
-          stmt.z(30);
-          stmt.z(31);
-          stmt.z(32);
-          stmt.z(33);
-          stmt.z(34);
-          stmt.z(35);
-          stmt.z(36);
-          stmt.z(37);
-          stmt.z(38);
-          stmt.z(39);
-          stmt.z(40);
-          stmt.z(41);
-          stmt.z(42);
-          stmt.z(43);
-          stmt.z(44);
-          stmt.z(45);
-          stmt.z(46);
-          stmt.z(47);
-          stmt.z(48);
-          stmt.z(49);
-          stmt.z(50);
-          stmt.z(51);
-          stmt.z(52);
-          stmt.z(53);
-          stmt.z(54);
-          stmt.z(55);
-          stmt.z(56);
-          stmt.z(57);
-          stmt.z(58);
-          stmt.z(59);
-          stmt.z(60);
-          stmt.z(61);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
+          stmt.bindNull(36);
+          stmt.bindNull(37);
+          stmt.bindNull(38);
+          stmt.bindNull(39);
+          stmt.bindNull(40);
+          stmt.bindNull(41);
+          stmt.bindNull(42);
+          stmt.bindNull(43);
+          stmt.bindNull(44);
+          stmt.bindNull(45);
+          stmt.bindNull(46);
+          stmt.bindNull(47);
+          stmt.bindNull(48);
+          stmt.bindNull(49);
+          stmt.bindNull(50);
+          stmt.bindNull(51);
+          stmt.bindNull(52);
+          stmt.bindNull(53);
+          stmt.bindNull(54);
+          stmt.bindNull(55);
+          stmt.bindNull(56);
+          stmt.bindNull(57);
+          stmt.bindNull(58);
+          stmt.bindNull(59);
+          stmt.bindNull(60);
+          stmt.bindNull(61);
         }
       }
     };
     // Reusable UPDATE statement. It is taken with a() and handed back with f() for each call.
-    this.__preparedStmtOfUpdateFitnessSessionId = new ci(__db) {
+    this.__preparedStmtOfUpdateFitnessSessionId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Every row whose clientRefId equals the second argument gets the first argument as its
         // fitnessSessionId, so all matching rows change, not just one.
         final String _query = "UPDATE tbl_biking_activity_header set fitnessSessionId=? where clientRefId=?";
@@ -239,33 +246,33 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    */
   @Override
   public long updateFitnessSessionId(String fitnessSessionId, String clientRef) {
-    final ui _stmt = __preparedStmtOfUpdateFitnessSessionId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFitnessSessionId.acquire();
     // Order matters: c() before the work, s() only after u() returns normally, and g() in finally.
     // If binding or u() throws, s() is skipped but g() still runs.
-    __db.c();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       if (fitnessSessionId == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, fitnessSessionId);
+        _stmt.bindString(_argIndex, fitnessSessionId);
       }
       _argIndex = 2;
       // A null clientRef is bound as NULL. In SQL "clientRefId = NULL" is never true, so no rows
       // change.
       if (clientRef == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, clientRef);
+        _stmt.bindString(_argIndex, clientRef);
       }
-      final long _result = _stmt.u();
-      __db.s();
+      final long _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // g() runs before the statement is handed back with f(), and both run on every exit path,
       // including when u() throws.
-      __db.g();
-      __preparedStmtOfUpdateFitnessSessionId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateFitnessSessionId.release(_stmt);
     }
   }
 
@@ -275,13 +282,13 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    */
   @Override
   public Long insertHeader(ActivityTypeWrapper8 activity) {
-    __db.c();
+    __db.beginTransaction();
     try {
       final Long _result = __insertionAdapterOfActivityTypeWrapper.i(activity);
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -300,48 +307,48 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
     final String _sql = "SELECT * FROM tbl_biking_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc";
     // 3 is the number of placeholders in _sql. The arguments are bound once here, and the same
     // bound statement is reused on every run of a().
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (startDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, startDate);
+      _statement.bindString(_argIndex, startDate);
     }
     _argIndex = 2;
     if (endDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, endDate);
+      _statement.bindString(_argIndex, endDate);
     }
     _argIndex = 3;
     if (deviceSerialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, deviceSerialNumber);
+      _statement.bindString(_argIndex, deviceSerialNumber);
     }
     // The object built here keeps _statement and runs the query each time a() is called. Different
     // arguments need a new call to this method.
-    return new ye<List<ActivityTypeWrapper8>>(__db.k()) {
-      private th.c _observer;
+    return new ComputableLiveData<List<ActivityTypeWrapper8>>(__db.getQueryExecutor()) {
+      private InvalidationTracker.Observer _observer;
 
       @Override
-      public List<ActivityTypeWrapper8> a() {
-        // The observer is created and registered with __db.i() only once per returned object,
+      public List<ActivityTypeWrapper8> compute() {
+        // The observer is created and registered with __db.getInvalidationTracker() only once per returned object,
         // however many times a() runs.
         if (_observer == null) {
           // This name must match the table the query reads. If the table is renamed and this
           // string is not, b() is no longer reached for writes to the new name.
-          _observer = new th.c("tbl_biking_activity_header") {
+          _observer = new InvalidationTracker.Observer("tbl_biking_activity_header") {
             @Override
-            public void b(Set<String> tables) {
-              c();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Query and cursor handling are the same as in getHeadersWithoutSession, except that the
         // statement is not released here because a() may run again.
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing from the
           // result, so a renamed column fails here rather than reading the wrong data.
@@ -630,9 +637,9 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
       // happens is not fixed.
       @Override
       public void finalize() {
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
     /**
@@ -641,13 +648,13 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
      */
     @Override
     public Long[] insertHeaders(List<ActivityTypeWrapper8> activityList) {
-        __db.c();
+        __db.beginTransaction();
         try {
             final Long[] _result = __insertionAdapterOfActivityTypeWrapper.k(activityList);
-            __db.s();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -662,16 +669,16 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         // session. A null deviceSerialNumber binds NULL and "serial_number = NULL" matches
         // nothing, so the result is empty.
         final String _sql = "SELECT * FROM tbl_biking_activity_header  WHERE serial_number =? and  fitnessSessionId IS null order by activity_date desc limit 10";
-        final zh _statement = zh.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (deviceSerialNumber == null) {
-            _statement.z(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, deviceSerialNumber);
+            _statement.bindString(_argIndex, deviceSerialNumber);
         }
         // The statement is used once, so it is released in the finally below along with the
         // cursor.
-        final Cursor _cursor = __db.q(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfSerialNumber = _cursor.getColumnIndexOrThrow("serial_number");
@@ -946,7 +953,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
             // Both run on every exit path, including when a column lookup above throws, so neither
             // the cursor nor the statement outlives this call.
             _cursor.close();
-            _statement.J();
+            _statement.release();
         }
     }
 }

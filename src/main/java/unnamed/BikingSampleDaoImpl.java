@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BikingSampleDaoImpl implements BikingSampleDao {
-  public final AppDatabase db;
-  public final InsertionAdapter insertionAdapter;
+  public final RoomDatabase db;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public BikingSampleDaoImpl(AppDatabase db) {
+  public BikingSampleDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new InsertionAdapter<SwimmingSampleRecord>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<SwimmingSampleRecord>(db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, and a row conflicting on a unique key replaces the
@@ -20,7 +24,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, SwimmingSampleRecord value) {
+      public void bind(SupportSQLiteStatement stmt, SwimmingSampleRecord value) {
         // Indexes 1 to 19 follow the column list in the query above.
         stmt.bindLong(1, value.id);
         if (value.serialNumber == null) {
@@ -102,7 +106,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
   public List<SwimmingSampleRecord> getByHeaderId(String date) {
     // The argument is matched against activity_record_header_id, and rows come ordered by
     // activity_date. A null argument binds NULL, and = NULL matches no row, so the list is empty.
-    final SqlQuery _statement = SqlQuery
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery
         .acquire("select * from tbl_biking_sample where  activity_record_header_id=? order by activity_date", 1);
     int _argIndex = 1;
     if (date == null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,17 +21,17 @@ import java.util.Set;
  * LiveData queries re-run when this table changes.
  */
 public final class ConnectedDeviceRepository implements CacheDao {
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
-  public final InsertionAdapter<ConnectedDevice> __insertionAdapterOfConnectedDevice;
+  public final EntityInsertionAdapter<ConnectedDevice> __insertionAdapterOfConnectedDevice;
 
-  public final DeletionAdapter __deletionAdapterOfConnectedDevice;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfConnectedDevice;
 
-  public final SharedSqliteStatement __preparedStmtOfUpdateStatement;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStatement;
 
-  public ConnectedDeviceRepository(AppDatabase database) {
+  public ConnectedDeviceRepository(RoomDatabase database) {
     this.database = database;
-    this.__insertionAdapterOfConnectedDevice = new InsertionAdapter<ConnectedDevice>(database) {
+    this.__insertionAdapterOfConnectedDevice = new EntityInsertionAdapter<ConnectedDevice>(database) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of failing, so
@@ -32,7 +40,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ConnectedDevice value) {
+      public void bind(SupportSQLiteStatement stmt, ConnectedDevice value) {
         if (value.getSerialNumber() == null) {
           stmt.bindNull(1);
         } else {
@@ -72,7 +80,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
         }
       }
     };
-    this.__deletionAdapterOfConnectedDevice = new DeletionAdapter<ConnectedDevice>(database) {
+    this.__deletionAdapterOfConnectedDevice = new EntityDeletionOrUpdateAdapter<ConnectedDevice>(database) {
       @Override
       public String createQuery() {
         // A null serial binds NULL, and "= NULL" never matches in SQL, so such a delete removes
@@ -81,7 +89,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ConnectedDevice value) {
+      public void bind(SupportSQLiteStatement stmt, ConnectedDevice value) {
         if (value.getSerialNumber() == null) {
           stmt.bindNull(1);
         } else {
@@ -89,7 +97,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateStatement = new SharedSqliteStatement(database) {
+    this.__preparedStmtOfUpdateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // Only optional_firmware_data changes. A null serial number matches no row, so the update
@@ -129,7 +137,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
   public void updateFirmwareData(String serialNumber, String data) {
     // The shared statement is released in finally, after the transaction ends, so it returns to
     // the pool even when binding or execution throws.
-    final SqliteStatement _stmt = __preparedStmtOfUpdateStatement.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -155,16 +163,16 @@ public final class ConnectedDeviceRepository implements CacheDao {
   @Override
   public LiveData<List<ConnectedDevice>> getAllDevices() {
     final String _sql = "SELECT * FROM tbl_connected_devices";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // compute runs on the query executor. The first run registers a table observer, and each later
     // change to the table calls invalidate, which triggers a fresh compute.
     return new ComputableLiveData<List<ConnectedDevice>>(database.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<ConnectedDevice> compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_connected_devices") {
+          _observer = new InvalidationTracker.Observer("tbl_connected_devices") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -244,7 +252,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
   public String getFirmwareData(String serialNumber) {
     // Returns null when no row has this serial number. Only the first matching row is read.
     final String _sql = "SELECT optional_firmware_data from tbl_connected_devices where serial_number=? ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -270,7 +278,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
   public LiveData<Long> getLastSyncedAt(String serialNumber) {
     final String _sql = "SELECT last_synced_at from tbl_connected_devices where serial_number=? ";
     // The argument is bound once here and reused on every recompute.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -278,12 +286,12 @@ public final class ConnectedDeviceRepository implements CacheDao {
       _statement.bindString(_argIndex, serialNumber);
     }
     return new ComputableLiveData<Long>(database.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public Long compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_connected_devices") {
+          _observer = new InvalidationTracker.Observer("tbl_connected_devices") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -324,7 +332,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
    * Static accessor used by the anonymous observers and LiveData classes above to reach the
    * database.
    */
-  public static AppDatabase getDatabase(ConnectedDeviceRepository __this) {
+  public static RoomDatabase getDatabase(ConnectedDeviceRepository __this) {
     return __this.database;
   }
 }

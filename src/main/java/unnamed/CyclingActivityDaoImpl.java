@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -20,13 +27,13 @@ public final class CyclingActivityDaoImpl implements RecordDao {
    * Every insert, update and query in this class goes through this database. Both the insert and
    * update paths open their own transaction on it.
    */
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
   /**
    * Builds and binds the 75-column INSERT. insert and insertAll reuse this one adapter, so bind
    * must not keep state between records.
    */
-  public final InsertionAdapter<CyclingRecord> insertionAdapter;
+  public final EntityInsertionAdapter<CyclingRecord> insertionAdapter;
 
   /**
    * The string written by fromCyclingLapDataModels must be readable by toCyclingLapDataModels in
@@ -51,24 +58,24 @@ public final class CyclingActivityDaoImpl implements RecordDao {
    * A single shared statement for the fitness-session update. Each call must acquire it and
    * release it in a finally block, as updateFitnessSessionId does.
    */
-  public final SharedSqliteStatement updateFitnessSessionStatement;
+  public final SharedSQLiteStatement updateFitnessSessionStatement;
 
   /**
    * A single shared statement for the Strava id update. It follows the same acquire and release
    * discipline as the fitness-session statement.
    */
-  public final SharedSqliteStatement updateStravaStatement;
+  public final SharedSQLiteStatement updateStravaStatement;
 
   /**
    * All SQL text is fixed when the object is constructed. Only parameter values change from call
    * to call.
    */
-  public CyclingActivityDaoImpl(AppDatabase database) {
+  public CyclingActivityDaoImpl(RoomDatabase database) {
     super();
     this.database=database;
     // The adapter's column order and bind positions are coupled. Placeholder n in createQuery
     // receives whatever bind puts at index n.
-    this.insertionAdapter=new InsertionAdapter<CyclingRecord>(database) {
+    this.insertionAdapter=new EntityInsertionAdapter<CyclingRecord>(database) {
       @Override
       public String createQuery() {
         // 75 columns and 75 placeholders, in the same order as the indices used in bind. Adding a
@@ -80,7 +87,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CyclingRecord value) {
+      public void bind(SupportSQLiteStatement stmt, CyclingRecord value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -323,7 +330,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
     };
     // Writes a fitness session id onto rows identified by clientRefId.
-    this.updateFitnessSessionStatement=new SharedSqliteStatement(database) {
+    this.updateFitnessSessionStatement=new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // Every row sharing the clientRefId is updated, not just one. Setting a non-null
@@ -333,7 +340,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
     };
     // Writes a Strava activity id onto rows identified by their activity_date text.
-    this.updateStravaStatement=new SharedSqliteStatement(database) {
+    this.updateStravaStatement=new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // activity_date is matched by exact text equality. Two rows with the identical stored date
@@ -378,7 +385,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   public long updateFitnessSessionId(final String fitnesssessionid, final String clientrefId) {
     // The shared statement is acquired before the transaction opens and released only after it
     // closes, so it is never returned to the pool while still in use.
-    final SqliteStatement _stmt = updateFitnessSessionStatement.acquire();
+    final SupportSQLiteStatement _stmt = updateFitnessSessionStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -411,7 +418,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
 
   @Override
   public long updateStravaActivityId(final String activityDate, final long stravaId) {
-    final SqliteStatement _stmt = updateStravaStatement.acquire();
+    final SupportSQLiteStatement _stmt = updateStravaStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -445,7 +452,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
     // rows stay hidden until newer ones receive a session id.
     final String _sql = "SELECT * FROM tbl_cycling_activity_header WHERE serial_number =? and fitnessSessionId is null order by activity_date desc limit 10";
     // The query has one argument slot, which must match the single "?" in _sql.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null owner becomes "serial_number = NULL", which is never true, so the result is an empty
     // list rather than every row.
@@ -819,7 +826,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
     // would not be selected.
     final String _sql = "SELECT * FROM tbl_cycling_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL   order by activity_date desc";
     // One argument slot, for serial_number.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null owner matches no rows, because an equality test with NULL is never true.
     if (owner == null) {
@@ -1175,7 +1182,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
     final String _sql = "SELECT * FROM tbl_cycling_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =? order by activity_date desc";
     // Three slots, in the order startDate, endDate, owner. They are bound once here and stay fixed
     // for the life of the LiveData.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null bound is bound as NULL. BETWEEN with a NULL end yields NULL, so no rows are returned.
     if (startDate == null) {
@@ -1197,17 +1204,17 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       _statement.bindString(_argIndex, owner);
     }
     // compute runs on the database's query executor, not on the thread that observes the LiveData.
-    return new QueryLiveData<List<CyclingRecord>>(database.getQueryExecutor()) {
+    return new ComputableLiveData<List<CyclingRecord>>(database.getQueryExecutor()) {
       // Holding the observer in a field keeps it alive as long as this LiveData object. The
       // tracker itself keeps only a weak reference.
-      public TableChangeTracker.Observer observer;
+      public InvalidationTracker.Observer observer;
 
       @Override
       public List<CyclingRecord> compute() {
         // The observer is registered on the first compute only. Later recomputes reuse it, so
         // registrations do not pile up.
         if (observer == null) {
-          observer = new TableChangeTracker.Observer("tbl_cycling_activity_header") {
+          observer = new InvalidationTracker.Observer("tbl_cycling_activity_header") {
             @Override
             public void onInvalidated(final Set<String> tables) {
               // Any change to tbl_cycling_activity_header triggers a full re-query, including

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -14,15 +21,15 @@ import java.util.Set;
  * zero-padded YYYY-MM-DD text form, because the comparison is on text.
  */
 public final class HeartRateDao implements HeartRateDataSource {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
-  public final InsertionAdapter<HeartRateDetails> __insertionAdapterOfHeartRateDetails;
+  public final EntityInsertionAdapter<HeartRateDetails> __insertionAdapterOfHeartRateDetails;
 
-  public HeartRateDao(AppDatabase __db) {
+  public HeartRateDao(RoomDatabase __db) {
     this.__db = __db;
     // One adapter is built per DAO and reused by every insert. It binds columns in the same order
     // as the placeholders in createQuery.
-    this.__insertionAdapterOfHeartRateDetails = new InsertionAdapter<HeartRateDetails>(__db) {
+    this.__insertionAdapterOfHeartRateDetails = new EntityInsertionAdapter<HeartRateDetails>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid. A nonzero id
@@ -31,7 +38,7 @@ public final class HeartRateDao implements HeartRateDataSource {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, HeartRateDetails value) {
+      public void bind(SupportSQLiteStatement stmt, HeartRateDetails value) {
         stmt.bindLong(1, value.id);
         if (value.serialNumber == null) {
           stmt.bindNull(2);
@@ -58,7 +65,7 @@ public final class HeartRateDao implements HeartRateDataSource {
    * Static accessor so the anonymous ComputableLiveData classes below can reach the database
    * through HeartRateDao.this.
    */
-  public static AppDatabase getDatabase(HeartRateDao dao) {
+  public static RoomDatabase getDatabase(HeartRateDao dao) {
     return dao.__db;
   }
 
@@ -78,17 +85,17 @@ public final class HeartRateDao implements HeartRateDataSource {
 
   @Override
   public long markSynced(final String serialNumber, final List<String> datesToSync) {
-    final StringBuilder _stringBuilder = SqlBuilderUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE tbl_heart_rate_monitor set is_hr_data_synced =1 where serial_number=");
     _stringBuilder.append("?");
     _stringBuilder.append(" and strftime('%Y-%m-%d',hr_date) IN (");
     final int _inputSize = datesToSync.size();
     // One placeholder per list entry, so the bind loop below must bind exactly datesToSync.size()
     // values. For example, three dates give "IN (?,?,?)" bound at indexes 2, 3 and 4.
-    SqlBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (serialNumber == null) {
       _stmt.bindNull(_argIndex);
@@ -122,7 +129,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // read. restHR and hrDate are bare columns, so SQLite takes them from one row of each group.
     // The average is a REAL read with getInt, which drops the fraction: 72.6 becomes 72.
     final String _sql = "select rest_hr as restHR,avg(hr_value) as hrValue,hr_date as hrDate, strftime('%H',hr_date) as hour, strftime('%M',hr_date) as minute from tbl_heart_rate_monitor  where serial_number =? and strftime('%Y-%m-%d',hr_date) =?  and hr_value!=0 and is_hr_data_synced = 0   group by strftime('%H',hr_date),strftime('%M',hr_date) order by hr_date asc";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -167,7 +174,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // Placeholder 1 is the activity date and 2 is the serial number, which is the reverse of the
     // parameter order. The zone columns come from tbl_daily_activity and are not aggregated.
     final String _sql = "select max(A.hr_value) as maxHr , min(A.hr_value) minHr , avg(A.hr_value) avgHr , A.rest_hr as restHr , A.hr_date as date,  B.zone1Time, B.zone2Time, B.zone3Time, B.zone4Time, B.zone5Time, B.outZoneTime , B.userHeartRateZone1Low, B.userHeartRateZone2Low , B.userHeartRateZone3Low, B.userHeartRateZone4Low, B.userHeartRateZone5Low , B.userHeartRateZone5High from  tbl_heart_rate_monitor A join tbl_daily_activity B on A.serial_number = B.serial_number  AND B.activity_date = strftime('%Y-%m-%d', A.hr_date) WHERE B.activity_date =? AND B.serial_number =? AND A.hr_value > 0";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (activityDate == null) {
       _statement.bindNull(_argIndex);
@@ -238,7 +245,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // Groups per hour and minute of the day. The minutes label is the "HH:MM" text of the group,
     // for example "07:05".
     final String _sql = "select Max(hr_value) as maxValue ,avg(hr_value) as avgValue,strftime('%H:%M',hr_date) as minutes from tbl_heart_rate_monitor where serial_number =? and strftime('%Y-%m-%d',hr_date)=? and hr_value!=0 group by strftime('%H',hr_date) ,strftime('%M',hr_date) order by hr_date asc";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -254,7 +261,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // The statement stays bound for the life of the LiveData because compute reruns on every
     // invalidation. It is released only in finalize.
     return new ComputableLiveData<List<MinuteHeartRate>>(__db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<MinuteHeartRate> compute() {
@@ -262,7 +269,7 @@ public final class HeartRateDao implements HeartRateDataSource {
         // executor. Any write to tbl_heart_rate_monitor, including markSynced, then invalidates
         // the data and triggers a recompute.
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_heart_rate_monitor") {
+          _observer = new InvalidationTracker.Observer("tbl_heart_rate_monitor") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -296,7 +303,7 @@ public final class HeartRateDao implements HeartRateDataSource {
       public void finalize() {
         _statement.release();
       }
-    }.getValue();
+    }.getLiveData();
   }
 
   @Override
@@ -305,7 +312,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // A single aggregate row for one day. restHr is a bare column taken from one of the matching
     // rows, not an average.
     final String _sql = "select Max(hr_value) as maxValue ,avg(hr_value) as avgValue, rest_hr as restHr from tbl_heart_rate_monitor where serial_number =? and strftime('%Y-%m-%d',hr_date)=? and hr_value!=0  ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -319,12 +326,12 @@ public final class HeartRateDao implements HeartRateDataSource {
       _statement.bindString(_argIndex, date);
     }
     return new ComputableLiveData<DailyHeartRateSummary>(__db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public DailyHeartRateSummary compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_heart_rate_monitor") {
+          _observer = new InvalidationTracker.Observer("tbl_heart_rate_monitor") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -358,7 +365,7 @@ public final class HeartRateDao implements HeartRateDataSource {
       public void finalize() {
         _statement.release();
       }
-    }.getValue();
+    }.getLiveData();
   }
 
   @Override
@@ -367,7 +374,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // BETWEEN is inclusive on both ends and compares the day strings as text. That only matches
     // the calendar order when both bounds are YYYY-MM-DD.
     final String _sql = "select  Max(hr_value) as maxValue, avg(hr_value) avgValue,strftime('%Y-%m-%d',hr_date)as day from tbl_heart_rate_monitor where serial_number =? and strftime('%Y-%m-%d',hr_date) between ? and ? and hr_value!=0 group by strftime('%d',hr_date)";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -387,12 +394,12 @@ public final class HeartRateDao implements HeartRateDataSource {
       _statement.bindString(_argIndex, toDay);
     }
     return new ComputableLiveData<List<DailyHeartRate>>(__db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<DailyHeartRate> compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_heart_rate_monitor") {
+          _observer = new InvalidationTracker.Observer("tbl_heart_rate_monitor") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -426,7 +433,7 @@ public final class HeartRateDao implements HeartRateDataSource {
       public void finalize() {
         _statement.release();
       }
-    }.getValue();
+    }.getLiveData();
   }
 
   @Override
@@ -435,7 +442,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // Unlike getDailyMaxAvgRestHr, restHr here is the average rest value over all matching rows,
     // rounded. For example, 61 and 62 average 61.5, which rounds to 62.
     final String _sql = "select  Max(hr_value) as maxValue, avg(hr_value) as avgValue , round(avg(rest_hr)) as restHr  from tbl_heart_rate_monitor where serial_number =? and strftime('%Y-%m-%d',hr_date) between ? and ? and hr_value!=0 ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -455,12 +462,12 @@ public final class HeartRateDao implements HeartRateDataSource {
       _statement.bindString(_argIndex, toDate);
     }
     return new ComputableLiveData<DailyHeartRateSummary>(__db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public DailyHeartRateSummary compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_heart_rate_monitor") {
+          _observer = new InvalidationTracker.Observer("tbl_heart_rate_monitor") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -492,7 +499,7 @@ public final class HeartRateDao implements HeartRateDataSource {
       public void finalize() {
         _statement.release();
       }
-    }.getValue();
+    }.getLiveData();
   }
 
   @Override
@@ -502,7 +509,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // and year four digits. round(avg(...)) rounds half away from zero before getInt reads the
     // value.
     final String _sql = "select  round(Max(hr_value),1) as maxValue, round(avg(hr_value))as  avgValue , round(avg(rest_hr)) as restHr  from tbl_heart_rate_monitor where serial_number =? and strftime('%Y',hr_date) =? and strftime('%m',hr_date) =? and hr_value!=0 ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -523,12 +530,12 @@ public final class HeartRateDao implements HeartRateDataSource {
       _statement.bindString(_argIndex, month);
     }
     return new ComputableLiveData<DailyHeartRateSummary>(__db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public DailyHeartRateSummary compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_heart_rate_monitor") {
+          _observer = new InvalidationTracker.Observer("tbl_heart_rate_monitor") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -560,7 +567,7 @@ public final class HeartRateDao implements HeartRateDataSource {
       public void finalize() {
         _statement.release();
       }
-    }.getValue();
+    }.getLiveData();
   }
 
   @Override
@@ -570,7 +577,7 @@ public final class HeartRateDao implements HeartRateDataSource {
     // Days before the year's first Monday fall in week 00, so a month can span up to six week
     // labels.
     final String _sql = "select  round(Max(hr_value),1) as maxValue, round(avg(hr_value))as  avgValue,strftime('%W',hr_date)as week from tbl_heart_rate_monitor where serial_number =? and strftime('%Y',hr_date) =? and strftime('%m',hr_date) =? and hr_value!=0 group by strftime('%W',hr_date)";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (serialNumber == null) {
       _statement.bindNull(_argIndex);
@@ -590,12 +597,12 @@ public final class HeartRateDao implements HeartRateDataSource {
       _statement.bindString(_argIndex, month);
     }
     return new ComputableLiveData<List<WeeklyHeartRate>>(__db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<WeeklyHeartRate> compute() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_heart_rate_monitor") {
+          _observer = new InvalidationTracker.Observer("tbl_heart_rate_monitor") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -629,6 +636,6 @@ public final class HeartRateDao implements HeartRateDataSource {
       public void finalize() {
         _statement.release();
       }
-    }.getValue();
+    }.getLiveData();
   }
 }

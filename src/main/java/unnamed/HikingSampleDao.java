@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,13 +14,13 @@ import java.util.List;
  * is flattened into 18 columns (6 to 23) that the reader folds back into one object.
  */
 public final class HikingSampleDao implements SampleDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
-    public final InsertionAdapter<HikingSample> insertAdapter;
+    public final EntityInsertionAdapter<HikingSample> insertAdapter;
 
-    public HikingSampleDao(AppDatabase database) {
+    public HikingSampleDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertionAdapter<HikingSample>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<HikingSample>(database) {
             @Override
             public String createQuery() {
                 // An id of 0 is bound as NULL through nullif, so the table's key rule picks the
@@ -27,7 +31,7 @@ public final class HikingSampleDao implements SampleDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, HikingSample entity) {
+            public void bind(SupportSQLiteStatement statement, HikingSample entity) {
                 // The id is always bound as a number. The value 0 marks a row that has no id yet.
                 statement.bindLong(1, entity.id);
                 if (entity.serialNumber == null) {
@@ -133,7 +137,7 @@ public final class HikingSampleDao implements SampleDao {
         // result is an empty list. activity_date is read as a string, so rows are ordered by its
         // text.
         final String _sql = "select * from tbl_hiking_sample where  activity_record_header_id=? order by activity_date";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (string == null) {
             _statement.bindNull(_argIndex);

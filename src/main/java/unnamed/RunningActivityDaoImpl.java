@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -19,13 +26,13 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   /**
    * Every statement, query and observer in this class is built from this one object.
    */
-  public final wh database;
+  public final RoomDatabase database;
 
   /**
    * Created once in the constructor. Both insertActivity and insertAll go through it, so its SQL
    * and bind order apply to every insert this class makes.
    */
-  public final ph<ActivityTypeWrapper1> insertionAdapter;
+  public final EntityInsertionAdapter<ActivityTypeWrapper1> insertionAdapter;
 
   /**
    * One instance per DAO, used both to bind column 34 and to read it back. The string it writes
@@ -46,20 +53,20 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   /**
    * Built once and reused by every updateFitnessSessionId call for the life of the DAO.
    */
-  public final ci updateFitnessSessionStatement;
+  public final SharedSQLiteStatement updateFitnessSessionStatement;
 
   /**
    * Built once and reused by every updateStravaActivityId call for the life of the DAO.
    */
-  public final ci updateStravaStatement;
+  public final SharedSQLiteStatement updateStravaStatement;
 
-  public RunningActivityDaoImpl(wh database) {
+  public RunningActivityDaoImpl(RoomDatabase database) {
     this.database = database;
     // Placeholder n in the SQL below receives the value bound at index n in g. The column list
     // order is the only thing linking a field to its column.
-    this.insertionAdapter = new ph<ActivityTypeWrapper1>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ActivityTypeWrapper1>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a new row that clashes with an existing row on a unique or primary key
         // replaces that row instead of failing. The stored values, including fitnessSessionId and
         // strava_activity_Id written earlier by the two update methods, are then overwritten by
@@ -71,39 +78,39 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       // Binds one wrapper into the 70 placeholders. Each nullable reference field takes the z
       // branch when it is null, so s only ever receives a non-null value.
       @Override
-      public void g(ui stmt, ActivityTypeWrapper1 value) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper1 value) {
         if (value.a == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.a);
+          stmt.bindString(1, value.a);
         }
         if (value.b == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.b);
+          stmt.bindString(2, value.b);
         }
         if (value.c == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.c);
+          stmt.bindString(3, value.c);
         }
         // triathlon_id (d) is bound with T and has no null branch. The readers take it back with
         // getInt and no isNull check, so it round-trips as a plain number.
-        stmt.T(4, value.d);
+        stmt.bindLong(4, value.d);
         if (value.e == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.e);
+          stmt.bindString(5, value.e);
         }
         if (value.f == null) {
-          stmt.z(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.f);
+          stmt.bindString(6, value.f);
         }
         if (value.g == null) {
-          stmt.z(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.g);
+          stmt.bindString(7, value.g);
         }
         final String _tmp;
         // Column 8 holds the string that ActivitySiteConverter.a makes from h, and the readers
@@ -111,17 +118,17 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
         // changes across a save and load. A null result from a goes through z like any other null.
         _tmp = ActivitySiteConverter.a(value.h);
         if (_tmp == null) {
-          stmt.z(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         // Unlike d, the Strava id i gets a null check. The readers mirror it with isNull, so an id
         // that was never set stays null after a round trip. That null is what
         // getActivitiesWithoutStrava selects on.
         if (value.i == null) {
-          stmt.z(9);
+          stmt.bindNull(9);
         } else {
-          stmt.T(9, value.i);
+          stmt.bindLong(9, value.i);
         }
         // A null variant sends every column from 10 to 70 through z. A non-null one binds all 61.
         // The readers rebuild the variant as null only when all 61 columns come back null, which
@@ -131,178 +138,178 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           // The getter names do not follow the columns. The index is what counts: 10 is totalLaps
           // through 33 averageSpeedTime, 37 is magicCode through 66 userHeartRateZone5High, and 67
           // to 70 are maxLongitude, minLongitude, maxLatitude and minLatitude.
-          stmt.T(10, _tmpVariant.N0());
-          stmt.T(11, _tmpVariant.O0());
-          stmt.T(12, _tmpVariant.M0());
-          stmt.T(13, _tmpVariant.L0());
-          stmt.T(14, _tmpVariant.V0());
-          stmt.T(15, _tmpVariant.W0());
-          stmt.T(16, _tmpVariant.X0());
-          stmt.T(17, _tmpVariant.Y0());
-          stmt.T(18, _tmpVariant.Z0());
-          stmt.T(19, _tmpVariant.J0());
-          stmt.T(20, _tmpVariant.D0());
-          stmt.T(21, _tmpVariant.I0());
-          stmt.T(22, _tmpVariant.A0());
-          stmt.T(23, _tmpVariant.H0());
-          stmt.T(24, _tmpVariant.R0());
-          stmt.T(25, _tmpVariant.Q0());
-          stmt.T(26, _tmpVariant.P0());
-          stmt.T(27, _tmpVariant.S0());
-          stmt.T(28, _tmpVariant.T0());
-          stmt.T(29, _tmpVariant.z0());
-          stmt.T(30, _tmpVariant.B0());
-          stmt.T(31, _tmpVariant.C0());
-          stmt.T(32, _tmpVariant.E0());
-          stmt.T(33, _tmpVariant.F0());
+          stmt.bindLong(10, _tmpVariant.N0());
+          stmt.bindLong(11, _tmpVariant.O0());
+          stmt.bindLong(12, _tmpVariant.M0());
+          stmt.bindLong(13, _tmpVariant.L0());
+          stmt.bindLong(14, _tmpVariant.V0());
+          stmt.bindLong(15, _tmpVariant.W0());
+          stmt.bindLong(16, _tmpVariant.X0());
+          stmt.bindLong(17, _tmpVariant.Y0());
+          stmt.bindLong(18, _tmpVariant.Z0());
+          stmt.bindLong(19, _tmpVariant.J0());
+          stmt.bindLong(20, _tmpVariant.D0());
+          stmt.bindLong(21, _tmpVariant.I0());
+          stmt.bindLong(22, _tmpVariant.A0());
+          stmt.bindLong(23, _tmpVariant.H0());
+          stmt.bindLong(24, _tmpVariant.R0());
+          stmt.bindLong(25, _tmpVariant.Q0());
+          stmt.bindLong(26, _tmpVariant.P0());
+          stmt.bindLong(27, _tmpVariant.S0());
+          stmt.bindLong(28, _tmpVariant.T0());
+          stmt.bindLong(29, _tmpVariant.z0());
+          stmt.bindLong(30, _tmpVariant.B0());
+          stmt.bindLong(31, _tmpVariant.C0());
+          stmt.bindLong(32, _tmpVariant.E0());
+          stmt.bindLong(33, _tmpVariant.F0());
           final String _tmp_1;
           // The lap list is stored as one string in column 34. If the converter returns null,
           // column 34 goes through z even though the variant exists. That row still reads back as
           // a non-null variant, because the other columns are set.
           _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.U0());
           if (_tmp_1 == null) {
-            stmt.z(34);
+            stmt.bindNull(34);
           } else {
-            stmt.s(34, _tmp_1);
+            stmt.bindString(34, _tmp_1);
           }
           final String _tmp_2;
           // The outdoor sample list is stored as one string in column 35, with the same null
           // handling as column 34.
           _tmp_2 = outdoorSampleConverter.fromOutdoorWalkingRunningList(_tmpVariant.K0());
           if (_tmp_2 == null) {
-            stmt.z(35);
+            stmt.bindNull(35);
           } else {
-            stmt.s(35, _tmp_2);
+            stmt.bindString(35, _tmp_2);
           }
           final String _tmp_3;
           // The indoor sample list is stored as one string in column 36, with the same null
           // handling as column 34.
           _tmp_3 = indoorSampleConverter.fromIndoorWalkingRunningList(_tmpVariant.G0());
           if (_tmp_3 == null) {
-            stmt.z(36);
+            stmt.bindNull(36);
           } else {
-            stmt.s(36, _tmp_3);
+            stmt.bindString(36, _tmp_3);
           }
           // magicCode, the start date and time parts, activityType, the end parts, sampleRate,
           // totalSampleData, activityTime, movingTime and the user profile values fill 37 to 66 in
           // that order.
-          stmt.T(37, _tmpVariant.m());
-          stmt.T(38, _tmpVariant.y());
-          stmt.T(39, _tmpVariant.w());
-          stmt.T(40, _tmpVariant.t());
-          stmt.T(41, _tmpVariant.u());
-          stmt.T(42, _tmpVariant.v());
-          stmt.T(43, _tmpVariant.x());
-          stmt.T(44, _tmpVariant.c());
-          stmt.T(45, _tmpVariant.k());
-          stmt.T(46, _tmpVariant.i());
-          stmt.T(47, _tmpVariant.f());
-          stmt.T(48, _tmpVariant.g());
-          stmt.T(49, _tmpVariant.h());
-          stmt.T(50, _tmpVariant.j());
-          stmt.T(51, _tmpVariant.s());
-          stmt.T(52, _tmpVariant.A());
-          stmt.T(53, _tmpVariant.b());
-          stmt.T(54, _tmpVariant.r());
-          stmt.T(55, _tmpVariant.C());
-          stmt.T(56, _tmpVariant.D());
-          stmt.T(57, _tmpVariant.K());
-          stmt.T(58, _tmpVariant.N());
-          stmt.T(59, _tmpVariant.M());
-          stmt.T(60, _tmpVariant.L());
-          stmt.T(61, _tmpVariant.E());
-          stmt.T(62, _tmpVariant.F());
-          stmt.T(63, _tmpVariant.G());
-          stmt.T(64, _tmpVariant.H());
-          stmt.T(65, _tmpVariant.J());
-          stmt.T(66, _tmpVariant.I());
+          stmt.bindLong(37, _tmpVariant.m());
+          stmt.bindLong(38, _tmpVariant.y());
+          stmt.bindLong(39, _tmpVariant.w());
+          stmt.bindLong(40, _tmpVariant.t());
+          stmt.bindLong(41, _tmpVariant.u());
+          stmt.bindLong(42, _tmpVariant.v());
+          stmt.bindLong(43, _tmpVariant.x());
+          stmt.bindLong(44, _tmpVariant.c());
+          stmt.bindLong(45, _tmpVariant.getQueryExecutor());
+          stmt.bindLong(46, _tmpVariant.getInvalidationTracker());
+          stmt.bindLong(47, _tmpVariant.f());
+          stmt.bindLong(48, _tmpVariant.g());
+          stmt.bindLong(49, _tmpVariant.h());
+          stmt.bindLong(50, _tmpVariant.j());
+          stmt.bindLong(51, _tmpVariant.s());
+          stmt.bindLong(52, _tmpVariant.A());
+          stmt.bindLong(53, _tmpVariant.b());
+          stmt.bindLong(54, _tmpVariant.r());
+          stmt.bindLong(55, _tmpVariant.C());
+          stmt.bindLong(56, _tmpVariant.D());
+          stmt.bindLong(57, _tmpVariant.K());
+          stmt.bindLong(58, _tmpVariant.N());
+          stmt.bindLong(59, _tmpVariant.M());
+          stmt.bindLong(60, _tmpVariant.L());
+          stmt.bindLong(61, _tmpVariant.E());
+          stmt.bindLong(62, _tmpVariant.F());
+          stmt.bindLong(63, _tmpVariant.G());
+          stmt.bindLong(64, _tmpVariant.H());
+          stmt.bindLong(65, _tmpVariant.J());
+          stmt.bindLong(66, _tmpVariant.I());
           // The four coordinate bounds are bound with B, but the readers take them back with
           // getFloat. Any precision beyond a Java float is lost on load: a float keeps about seven
           // significant digits, so a longitude like 123.4567891 returns only to about five decimal
           // places.
-          stmt.B(67, _tmpVariant.o());
-          stmt.B(68, _tmpVariant.q());
-          stmt.B(69, _tmpVariant.n());
-          stmt.B(70, _tmpVariant.p());
+          stmt.bindDouble(67, _tmpVariant.o());
+          stmt.bindDouble(68, _tmpVariant.query());
+          stmt.bindDouble(69, _tmpVariant.n());
+          stmt.bindDouble(70, _tmpVariant.p());
         } else {
           // This branch must list every index from 10 to 70. A skipped index would leave that
           // column without a value from this object while the rest of the row is written.
-          stmt.z(10);
-          stmt.z(11);
-          stmt.z(12);
-          stmt.z(13);
-          stmt.z(14);
-          stmt.z(15);
-          stmt.z(16);
-          stmt.z(17);
-          stmt.z(18);
-          stmt.z(19);
-          stmt.z(20);
-          stmt.z(21);
-          stmt.z(22);
-          stmt.z(23);
-          stmt.z(24);
-          stmt.z(25);
-          stmt.z(26);
-          stmt.z(27);
-          stmt.z(28);
-          stmt.z(29);
-          stmt.z(30);
-          stmt.z(31);
-          stmt.z(32);
-          stmt.z(33);
-          stmt.z(34);
-          stmt.z(35);
-          stmt.z(36);
-          stmt.z(37);
-          stmt.z(38);
-          stmt.z(39);
-          stmt.z(40);
-          stmt.z(41);
-          stmt.z(42);
-          stmt.z(43);
-          stmt.z(44);
-          stmt.z(45);
-          stmt.z(46);
-          stmt.z(47);
-          stmt.z(48);
-          stmt.z(49);
-          stmt.z(50);
-          stmt.z(51);
-          stmt.z(52);
-          stmt.z(53);
-          stmt.z(54);
-          stmt.z(55);
-          stmt.z(56);
-          stmt.z(57);
-          stmt.z(58);
-          stmt.z(59);
-          stmt.z(60);
-          stmt.z(61);
-          stmt.z(62);
-          stmt.z(63);
-          stmt.z(64);
-          stmt.z(65);
-          stmt.z(66);
-          stmt.z(67);
-          stmt.z(68);
-          stmt.z(69);
-          stmt.z(70);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
+          stmt.bindNull(36);
+          stmt.bindNull(37);
+          stmt.bindNull(38);
+          stmt.bindNull(39);
+          stmt.bindNull(40);
+          stmt.bindNull(41);
+          stmt.bindNull(42);
+          stmt.bindNull(43);
+          stmt.bindNull(44);
+          stmt.bindNull(45);
+          stmt.bindNull(46);
+          stmt.bindNull(47);
+          stmt.bindNull(48);
+          stmt.bindNull(49);
+          stmt.bindNull(50);
+          stmt.bindNull(51);
+          stmt.bindNull(52);
+          stmt.bindNull(53);
+          stmt.bindNull(54);
+          stmt.bindNull(55);
+          stmt.bindNull(56);
+          stmt.bindNull(57);
+          stmt.bindNull(58);
+          stmt.bindNull(59);
+          stmt.bindNull(60);
+          stmt.bindNull(61);
+          stmt.bindNull(62);
+          stmt.bindNull(63);
+          stmt.bindNull(64);
+          stmt.bindNull(65);
+          stmt.bindNull(66);
+          stmt.bindNull(67);
+          stmt.bindNull(68);
+          stmt.bindNull(69);
+          stmt.bindNull(70);
         }
       }
     };
     // Updates by clientRefId alone, so every row sharing that clientRefId gets the same
     // fitnessSessionId.
-    this.updateFitnessSessionStatement = new ci(database) {
+    this.updateFitnessSessionStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE tbl_running_activity_header set fitnessSessionId=? where clientRefId=?";
         return _query;
       }
     };
-    this.updateStravaStatement = new ci(database) {
+    this.updateStravaStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on activity_date alone, not on serial_number. Every row whose date text is
         // exactly equal gets the id, whichever serial number it has. This is a raw text
         // comparison, unlike the strftime comparison in getActivitiesBetweenDates, so the caller
@@ -316,71 +323,71 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   @Override
   public long updateFitnessSessionId(String fitnessSessionId, String clientRefId) {
     // Each a() here is matched by f(_stmt) in the finally block below.
-    final ui _stmt = updateFitnessSessionStatement.a();
+    final SupportSQLiteStatement _stmt = updateFitnessSessionStatement.acquire();
     // Every write method in this class uses the same shape: c() before the try, s() only after the
     // work returns, and g() in finally. An exception from u() therefore skips s() but still
     // reaches g(). Keep s() as the last call inside the try.
-    database.c();
+    database.beginTransaction();
     try {
       // Placeholders are numbered from 1 in SQL order: 1 is the SET value and 2 is the WHERE
       // value.
       int _argIndex = 1;
       if (fitnessSessionId == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, fitnessSessionId);
+        _stmt.bindString(_argIndex, fitnessSessionId);
       }
       _argIndex = 2;
       if (clientRefId == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, clientRefId);
+        _stmt.bindString(_argIndex, clientRefId);
       }
       // Whatever u() returns is passed straight back to the caller.
-      final long _result = _stmt.u();
-      database.s();
+      final long _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
       // Runs on every exit path, including when binding or u() throws, so no a() is left without
       // its f().
-      updateFitnessSessionStatement.f(_stmt);
+      updateFitnessSessionStatement.release(_stmt);
     }
   }
 
   @Override
   public long updateStravaActivityId(String activityDate, long stravaActivityId) {
-    final ui _stmt = updateStravaStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = updateStravaStatement.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
       // stravaActivityId is a primitive long with no null branch, so this method can set the
       // column but cannot clear it.
-      _stmt.T(_argIndex, stravaActivityId);
+      _stmt.bindLong(_argIndex, stravaActivityId);
       _argIndex = 2;
       if (activityDate == null) {
-        _stmt.z(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, activityDate);
+        _stmt.bindString(_argIndex, activityDate);
       }
-      final long _result = _stmt.u();
-      database.s();
+      final long _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
-      updateStravaStatement.f(_stmt);
+      database.endTransaction();
+      updateStravaStatement.release(_stmt);
     }
   }
 
   @Override
   public Long[] insertAll(List<ActivityTypeWrapper1> activityTypes) {
-    database.c();
+    database.beginTransaction();
     try {
       final Long[] _result = insertionAdapter.k(activityTypes);
-      database.s();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -391,48 +398,48 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
     // chronological when the stored form sorts that way as text.
     final String _sql = "SELECT * FROM tbl_running_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ?  and serial_number =? order by activity_date desc";
     // The 3 must equal the number of ? in _sql.
-    final zh _statement = zh.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (startDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, startDate);
+      _statement.bindString(_argIndex, startDate);
     }
     _argIndex = 2;
     if (endDate == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, endDate);
+      _statement.bindString(_argIndex, endDate);
     }
     _argIndex = 3;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
     // _statement is bound once, here, and reused on every run of a() below. That is why it is
     // released in finalize rather than after a single query, as the other two readers do.
-    return new ye<List<ActivityTypeWrapper1>>(database.k()) {
+    return new ComputableLiveData<List<ActivityTypeWrapper1>>(database.getQueryExecutor()) {
       // Stays null until the first a() call.
-      public th.c observer;
+      public InvalidationTracker.Observer observer;
 
       @Override
-      public List<ActivityTypeWrapper1> a() {
-        // The observer is created and passed to database.i().b only on the first run. Later runs
+      public List<ActivityTypeWrapper1> compute() {
+        // The observer is created and passed to database.getInvalidationTracker().b only on the first run. Later runs
         // reuse it instead of registering another.
         if (observer == null) {
-          observer = new th.c("tbl_running_activity_header") {
+          observer = new InvalidationTracker.Observer("tbl_running_activity_header") {
             @Override
-            public void b(Set<String> tables) {
+            public void onInvalidated(Set<String> tables) {
               // Calls c() for every notification, whatever names arrive in tables.
-              c();
+              invalidate();
             }
           };
-          database.i().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
         // Each run reuses the same bound statement, so results always reflect the three arguments
         // given when this method was called, never newer ones.
-        final Cursor _cursor = database.q(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException when a name is absent from the
           // result. The SELECT * result must carry all 70 names, or the whole query fails instead
@@ -701,20 +708,20 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       public void finalize() {
         // _statement is released only when this object is finalized, because a() may run many
         // times and each run needs it still bound.
-        _statement.J();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   @Override
   public Long insertActivity(ActivityTypeWrapper1 activityTypeWrapper) {
-    database.c();
+    database.beginTransaction();
     try {
       final Long _result = insertionAdapter.i(activityTypeWrapper);
-      database.s();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -724,14 +731,14 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
     // activity_date sorts chronologically as text.
     final String _sql = "SELECT * FROM tbl_running_activity_header WHERE serial_number =? and fitnessSessionId IS NULL  order by activity_date desc limit 10";
     // The 1 must equal the number of ? in _sql.
-    final zh _statement = zh.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
-    final Cursor _cursor = database.q(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // These lookups and the row mapping below repeat getActivitiesBetweenDates line for line.
       // Any change to the mapping must be made in all three readers.
@@ -970,7 +977,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       // This statement serves one query only, so it is released here together with the cursor, on
       // every exit path.
       _cursor.close();
-      _statement.J();
+      _statement.release();
     }
   }
 
@@ -978,14 +985,14 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   public List<ActivityTypeWrapper1> getActivitiesWithoutStrava(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_running_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc";
     // The 1 must equal the number of ? in _sql.
-    final zh _statement = zh.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, serialNumber);
+      _statement.bindString(_argIndex, serialNumber);
     }
-    final Cursor _cursor = database.q(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // Same column lookups and mapping as the other two readers. Keep all three in step.
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -1221,7 +1228,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
     } finally {
       // The cursor and the single-use statement are both released on every exit path.
       _cursor.close();
-      _statement.J();
+      _statement.release();
     }
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,18 +15,18 @@ import java.util.List;
  */
 public final class SampleDao2 implements BikingSummaryDao2 {
 
-    public final AppDatabase database;
-    public final InsertionAdapter<IndoorSampleRecord> indoorSampleInserter;
-    public final InsertionAdapter<ActivityRecord> outdoorSampleInserter;
-    public final InsertionAdapter<LapSampleRecord> lapSampleInserter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<IndoorSampleRecord> indoorSampleInserter;
+    public final EntityInsertionAdapter<ActivityRecord> outdoorSampleInserter;
+    public final EntityInsertionAdapter<LapSampleRecord> lapSampleInserter;
 
     /**
      * The three adapters share the given database, so every insert below runs inside the
      * transaction that database opens.
      */
-    public SampleDao2(AppDatabase database) {
+    public SampleDao2(RoomDatabase database) {
         this.database = database;
-        this.indoorSampleInserter = new InsertionAdapter<IndoorSampleRecord>(database) {
+        this.indoorSampleInserter = new EntityInsertionAdapter<IndoorSampleRecord>(database) {
 
             @Override
             public String createQuery() {
@@ -33,7 +37,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, IndoorSampleRecord value) {
+            public void bind(SupportSQLiteStatement stmt, IndoorSampleRecord value) {
                 // Bind indexes are 1-based and must follow the column list in createQuery exactly.
                 // Adding or moving a column means renumbering every bind after it.
                 stmt.bindLong(1, value.id);
@@ -91,7 +95,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
                 }
             }
         };
-        this.outdoorSampleInserter = new InsertionAdapter<ActivityRecord>(database) {
+        this.outdoorSampleInserter = new EntityInsertionAdapter<ActivityRecord>(database) {
 
             @Override
             public String createQuery() {
@@ -102,7 +106,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, ActivityRecord value) {
+            public void bind(SupportSQLiteStatement stmt, ActivityRecord value) {
                 stmt.bindLong(1, value.id);
                 if (value.serialNumber == null) {
                     stmt.bindNull(2);
@@ -161,7 +165,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
                 }
             }
         };
-        this.lapSampleInserter = new InsertionAdapter<LapSampleRecord>(database) {
+        this.lapSampleInserter = new EntityInsertionAdapter<LapSampleRecord>(database) {
 
             @Override
             public String createQuery() {
@@ -171,7 +175,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, LapSampleRecord value) {
+            public void bind(SupportSQLiteStatement stmt, LapSampleRecord value) {
                 stmt.bindLong(1, value.id);
                 if (value.serialNumber == null) {
                     stmt.bindNull(2);
@@ -314,7 +318,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
         final String sql = "select * from tbl_running_indoor_sample where activity_record_header_id=?";
         // The acquired statement must be released once the cursor is done with it. The finally
         // block below does this on every path.
-        final SqlQuery statement = SqlQuery.acquire(sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         if (activityRecordHeaderId == null) {
             statement.bindNull(1);
         } else {
@@ -392,7 +396,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
     @Override
     public List<ActivityRecord> getOutdoorSamples(String activityRecordHeaderId) {
         final String sql = "select * from tbl_running_outdoor_sample where activity_record_header_id=?";
-        final SqlQuery statement = SqlQuery.acquire(sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         // As in the indoor query, a null id matches no row.
         if (activityRecordHeaderId == null) {
             statement.bindNull(1);
@@ -474,7 +478,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
         // it is NULL are also skipped, because NULL >= 0 is not true. So a lap stored with a null
         // summary never comes back from this query.
         final String _sql = "select * from tbl_lap_running_sample where activity_record_header_id=? and lapTotalDistance>=0";
-        SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (activityRecordHeaderId == null) {
             _statement.bindNull(1);
         } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,26 +14,26 @@ import java.util.List;
  * of columns in the same row as the entity.
  */
 public final class SampleRepository implements EventDao {
-  public final ActivityDatabase database;
+  public final RoomDatabase database;
 
-  public final InsertionAdapter<WeatherAlert> indoorSampleInserter;
+  public final EntityInsertionAdapter<WeatherAlert> indoorSampleInserter;
 
-  public final InsertionAdapter<ActivityRecordSummary> outdoorSampleInserter;
+  public final EntityInsertionAdapter<ActivityRecordSummary> outdoorSampleInserter;
 
-  public final InsertionAdapter<LapSample> lapSampleInserter;
+  public final EntityInsertionAdapter<LapSample> lapSampleInserter;
 
   /**
    * Each adapter's bind() must fill placeholders in exactly the column order of its createQuery()
    * string. Adding or reordering a column means changing both, plus the matching reader.
    */
-  public SampleRepository(ActivityDatabase __db) {
+  public SampleRepository(RoomDatabase __db) {
     this.database = __db;
     // WeatherAlert is stored in the indoor table under other column names: code is id, title is
     // serial_number, summary is activity_record_header_id, description is activity_summary_id, and
     // subtitle is activity_date.
-    this.indoorSampleInserter = new InsertionAdapter<WeatherAlert>(__db) {
+    this.indoorSampleInserter = new EntityInsertionAdapter<WeatherAlert>(__db) {
       @Override
-      public void bind(SqliteStatement statement, WeatherAlert entity) {
+      public void bind(SupportSQLiteStatement statement, WeatherAlert entity) {
         statement.bindLong(1, entity.code);
         if (entity.title == null)
           statement.bindNull(2);
@@ -89,9 +93,9 @@ public final class SampleRepository implements EventDao {
     };
     // Same layout as the indoor adapter, with longitude and latitude added as columns 12 and 13.
     // That shifts every later metric up by two placeholders.
-    this.outdoorSampleInserter = new InsertionAdapter<ActivityRecordSummary>(__db) {
+    this.outdoorSampleInserter = new EntityInsertionAdapter<ActivityRecordSummary>(__db) {
       @Override
-      public void bind(SqliteStatement statement, ActivityRecordSummary entity) {
+      public void bind(SupportSQLiteStatement statement, ActivityRecordSummary entity) {
         statement.bindLong(1, entity.id);
         if (entity.serialNumber == null)
           statement.bindNull(2);
@@ -151,9 +155,9 @@ public final class SampleRepository implements EventDao {
     };
     // The lap table has no activity_summary_id, so the metrics start at placeholder 5 rather than
     // 6.
-    this.lapSampleInserter = new InsertionAdapter<LapSample>(__db) {
+    this.lapSampleInserter = new EntityInsertionAdapter<LapSample>(__db) {
       @Override
-      public void bind(SqliteStatement statement, LapSample entity) {
+      public void bind(SupportSQLiteStatement statement, LapSample entity) {
         statement.bindLong(1, entity.id);
         if (entity.serialNumber == null)
           statement.bindNull(2);
@@ -222,7 +226,7 @@ public final class SampleRepository implements EventDao {
     // "=?" never matches when the argument is NULL, so a null header id gives an empty list rather
     // than rows with a NULL header.
     final String _sql = "select * from tbl_cycling_indoor_sample where activity_record_header_id=?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (activityRecordHeaderId == null) {
       _statement.bindNull(_argIndex);
@@ -302,7 +306,7 @@ public final class SampleRepository implements EventDao {
   public List<ActivityRecordSummary> getOutdoorSamples(String activityRecordHeaderId) {
     // Same rules as getIndoorSamples: a null header id matches nothing, and missing columns throw.
     final String _sql = "select * from tbl_cycling_outdoor_sample where activity_record_header_id=?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (activityRecordHeaderId == null) {
       _statement.bindNull(_argIndex);
@@ -416,7 +420,7 @@ public final class SampleRepository implements EventDao {
     // The lapTotalDistance>=0 clause drops rows with a negative distance. It also drops rows with
     // a NULL distance, because NULL>=0 is not true.
     final String _sql = "select * from tbl_lap_cycling_sample where activity_record_header_id=? and lapTotalDistance>=0";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null header id matches nothing, as in the other queries.
     if (activityRecordHeaderId == null) {

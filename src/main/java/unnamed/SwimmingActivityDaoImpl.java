@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,7 +20,7 @@ import java.util.Set;
  * and its WorkoutSummary3 is flattened into columns 10 to 67 of the same row.
  */
 public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao {
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
   /**
    * One converter instance per DAO, shared by every read and write in this class.
@@ -22,23 +29,23 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
 
   public final IndoorSwimmingListConverter indoorSwimmingConverter = new IndoorSwimmingListConverter();
 
-  public final InsertionAdapter insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
   /**
    * Acquired and released around each call, so the compiled UPDATE is reused instead of being
    * rebuilt.
    */
-  public final SharedSqliteStatement fitnessSessionUpdateStatement;
+  public final SharedSQLiteStatement fitnessSessionUpdateStatement;
 
-  public final SharedSqliteStatement stravaUpdateStatement;
+  public final SharedSQLiteStatement stravaUpdateStatement;
 
   /**
    * The insert adapter and both update statements are created once per DAO. Their SQL comes from
    * the createQuery overrides below.
    */
-  public SwimmingActivityDaoImpl(AppDatabase database) {
+  public SwimmingActivityDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<ActivityTypeWrapper3>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ActivityTypeWrapper3>(database) {
       @Override
       public String createQuery() {
         // On a key conflict, OR REPLACE removes the stored row and inserts this one with every
@@ -48,7 +55,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ActivityTypeWrapper3 entity) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper3 entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -245,14 +252,14 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
         }
       }
     };
-    this.fitnessSessionUpdateStatement = new SharedSqliteStatement(database) {
+    this.fitnessSessionUpdateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE tbl_swimming_activity_header set fitnessSessionId=? where clientRefId=?";
         return _query;
       }
     };
-    this.stravaUpdateStatement = new SharedSqliteStatement(database) {
+    this.stravaUpdateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE tbl_swimming_activity_header set strava_activity_Id=? where activity_date=?";
@@ -303,7 +310,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
   public long updateFitnessSessionId(String fitnessSessionId, String clientRefId) {
     // The shared statement is acquired before the transaction and released in finally after
     // endTransaction. It therefore goes back for reuse even when binding or execution throws.
-    final SqliteStatement _stmt = fitnessSessionUpdateStatement.acquire();
+    final SupportSQLiteStatement _stmt = fitnessSessionUpdateStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -333,7 +340,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    */
   @Override
   public long updateStravaActivityId(String activityDate, long stravaId) {
-    final SqliteStatement _stmt = stravaUpdateStatement.acquire();
+    final SupportSQLiteStatement _stmt = stravaUpdateStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -363,7 +370,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
   @Override
   public List<ActivityTypeWrapper3> getActivitiesWithoutStravaId(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_swimming_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc";
-    final SqlQuery statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
       statement.bindNull(_argIndex);
@@ -578,7 +585,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
   @Override
   public List<ActivityTypeWrapper3> getActivitiesWithoutFitnessSession(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_swimming_activity_header  WHERE serial_number =? and fitnessSessionId IS null order by activity_date desc limit 10";
-    final SqlQuery statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
       statement.bindNull(_argIndex);
@@ -783,7 +790,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
     // and end must use the same YYYY-MM-DD form. Both ends are inclusive, which keeps every row of
     // the end day whatever its time.
     final String _sql = "SELECT * FROM tbl_swimming_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc";
-    final SqlQuery statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (start == null) {
       statement.bindNull(_argIndex);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,15 +14,15 @@ import java.util.List;
  * outdoor rows map to SwimmingOutdoorSample in tbl_swimming_outdoor_sample.
  */
 public final class SwimmingSampleDao implements TagDao {
-    public final AppDatabase database;
-    public final InsertionAdapter indoorSampleInsertionAdapter;
-    public final InsertionAdapter outdoorSampleInsertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter indoorSampleInsertionAdapter;
+    public final EntityInsertionAdapter outdoorSampleInsertionAdapter;
 
-    public SwimmingSampleDao(final AppDatabase database) {
+    public SwimmingSampleDao(final RoomDatabase database) {
         this.database = database;
         // Writes one ItemRecord per execution. Bind indexes 1 to 18 must follow the column order
         // in createQuery exactly.
-        this.indoorSampleInsertionAdapter = new InsertionAdapter<ItemRecord>(database) {
+        this.indoorSampleInsertionAdapter = new EntityInsertionAdapter<ItemRecord>(database) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL before the insert, and any other id is written
@@ -28,7 +32,7 @@ public final class SwimmingSampleDao implements TagDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, ItemRecord record) {
+            public void bind(SupportSQLiteStatement statement, ItemRecord record) {
                 statement.bindLong(1, record.id);
                 if (record.serialNumber == null) {
                     statement.bindNull(2);
@@ -91,14 +95,14 @@ public final class SwimmingSampleDao implements TagDao {
         };
         // Same layout as the indoor adapter, except longitude and latitude sit at 12 and 13. That
         // shifts every later field two places, to 20 placeholders in all.
-        this.outdoorSampleInsertionAdapter = new InsertionAdapter<SwimmingOutdoorSample>(database) {
+        this.outdoorSampleInsertionAdapter = new EntityInsertionAdapter<SwimmingOutdoorSample>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_swimming_outdoor_sample`(`id`,`serial_number`,`activity_record_header_id`,`activity_summary_id`,`activity_date`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`longitude`,`latitude`,`distanceGain`,`caloriesGain`,`speed`,`strokesGain`,`heartRate`,`timeGain`,`dummy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SqliteStatement statement, SwimmingOutdoorSample sample) {
+            public void bind(SupportSQLiteStatement statement, SwimmingOutdoorSample sample) {
                 statement.bindLong(1, sample.id);
                 if (sample.serialNumber == null) {
                     statement.bindNull(2);
@@ -233,7 +237,7 @@ public final class SwimmingSampleDao implements TagDao {
     public List<SwimmingOutdoorSample> findTagsByName(String headerId) {
         // A null headerId binds NULL, and "= NULL" matches no row in SQL, so a null argument gives
         // an empty list.
-        SqlQuery query = SqlQuery.acquire("select * from tbl_swimming_outdoor_sample where activity_record_header_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tbl_swimming_outdoor_sample where activity_record_header_id=?", 1);
         if (headerId == null) {
             query.bindNull(1);
         } else {
@@ -327,7 +331,7 @@ public final class SwimmingSampleDao implements TagDao {
     @Override
     public List<ItemRecord> findItemsByName(String headerId) {
         // A null headerId matches no row here either, so the result is an empty list.
-        SqlQuery query = SqlQuery.acquire("select * from tbl_swimming_indoor_sample where activity_record_header_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tbl_swimming_indoor_sample where activity_record_header_id=?", 1);
         if (headerId == null) {
             query.bindNull(1);
         } else {

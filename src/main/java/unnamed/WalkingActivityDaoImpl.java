@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,11 +22,11 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   // Writes whole ActivityTypeWrapper2 rows with INSERT OR REPLACE. It is shared by insert and
   // insertAll.
-  public final InsertionAdapter<ActivityTypeWrapper2> __insertionAdapterOfActivityTypeWrapper;
+  public final EntityInsertionAdapter<ActivityTypeWrapper2> __insertionAdapterOfActivityTypeWrapper;
 
   // The three list converters are instance fields because the adapter and every reader call them
   // for each row. The site converter is used through static methods.
@@ -31,17 +38,17 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
 
   // Shared UPDATE for fitnessSessionId, acquired and released around each call to
   // updateFitnessSessionId.
-  public final SharedSqliteStatement __preparedStmtOfUpdateFitnessSessionId;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFitnessSessionId;
 
   // Shared UPDATE for strava_activity_Id, acquired and released around each call to
   // updateStravaActivityId.
-  public final SharedSqliteStatement __preparedStmtOfUpdateStravaId;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStravaId;
 
   // Builds the insert adapter and the two update statements against this database. No SQL runs
   // until one of the methods below is called.
-  public WalkingActivityDaoImpl(AppDatabase __db) {
+  public WalkingActivityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActivityTypeWrapper = new InsertionAdapter<ActivityTypeWrapper2>(__db) {
+    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<ActivityTypeWrapper2>(__db) {
       @Override
       public String createQuery() {
         // The column list, the 70 placeholders and the bind indices 1 to 70 must stay in the same
@@ -53,7 +60,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ActivityTypeWrapper2 entity) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper2 entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -258,7 +265,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateFitnessSessionId = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfUpdateFitnessSessionId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets fitnessSessionId on every row with the given clientRefId. Zero, one or many rows
@@ -267,7 +274,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStravaId = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfUpdateStravaId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keys the update on the exact activity_date string. Every row sharing that string gets
@@ -311,7 +318,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public long updateFitnessSessionId(final String sessionId, final String clientRef) {
     // The statement is acquired before the transaction and released in finally, after the
     // transaction ends. It is handed back even when binding or execution throws.
-    final SqliteStatement _stmt = __preparedStmtOfUpdateFitnessSessionId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFitnessSessionId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -342,7 +349,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Stamps a strava_activity_Id onto the rows whose activity_date equals the given string.
   @Override
   public long updateStravaActivityId(final String activity_date, final long strava_actvity_id) {
-    final SqliteStatement _stmt = __preparedStmtOfUpdateStravaId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStravaId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -375,7 +382,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
     // end day is still returned. A stored value SQLite cannot read as a time gives NULL and is
     // never returned. Ordering uses the raw activity_date string, so rows come newest first only
     // while those strings sort in time order.
-    final SqlQuery _internalQuery = SqlQuery.acquire("SELECT * FROM tbl_walking_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc", 3);
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc", 3);
     int _argIndex = 1;
     // A null start or end makes BETWEEN evaluate to NULL, so the list is always empty.
     if (startDate == null) {
@@ -400,14 +407,14 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
     // compute runs on the database's query executor, not on the caller's thread. Callers receive
     // results only through the returned LiveData.
     return new ComputableLiveData<List<ActivityTypeWrapper2>>(__db.getQueryExecutor()) {
-      public TableInvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<ActivityTypeWrapper2> compute() {
         // The table observer is registered on the first compute only. After that, any change to
         // tbl_walking_activity_header invalidates the data and reruns compute.
         if (_observer == null) {
-          _observer = new TableInvalidationTracker.TableObserver("tbl_walking_activity_header") {
+          _observer = new InvalidationTracker.Observer("tbl_walking_activity_header") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -688,7 +695,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public List<ActivityTypeWrapper2> getActivitiesWithoutFitnessSession(final String serialNumber) {
     // The limit keeps only the ten newest rows by activity_date string. Older rows come back only
     // after newer ones receive a session id.
-    final SqlQuery _internalQuery = SqlQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and fitnessSessionId IS null  order by activity_date desc limit 10", 1);
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and fitnessSessionId IS null  order by activity_date desc limit 10", 1);
     int _argIndex = 1;
     // A null serial number never matches, so the result is an empty list.
     if (serialNumber == null) {
@@ -942,7 +949,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public List<ActivityTypeWrapper2> getActivitiesWithoutStravaId(final String serialNumber) {
     // There is no limit, so the list holds every matching row. Rows stamped through
     // updateStravaActivityId, even with 0, drop out of it.
-    final SqlQuery _internalQuery = SqlQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc", 1);
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc", 1);
     int _argIndex = 1;
     // A null serial number never matches, so the result is an empty list.
     if (serialNumber == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,16 +15,16 @@ import java.util.List;
  * its INSERT list.
  */
 public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
-    public final AppDatabase database;
-    public final InsertionAdapter indoorInsertion;
-    public final InsertionAdapter outdoorInsertion;
-    public final InsertionAdapter lapInsertion;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter indoorInsertion;
+    public final EntityInsertionAdapter outdoorInsertion;
+    public final EntityInsertionAdapter lapInsertion;
 
-    public WalkingSampleDaoImpl(AppDatabase database) {
+    public WalkingSampleDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds 18 parameters: five row fields, then 13 embedded data fields. Adding a column to
         // the INSERT list shifts every later bind index by one.
-        this.indoorInsertion = new InsertionAdapter<IndoorSample>(database) {
+        this.indoorInsertion = new EntityInsertionAdapter<IndoorSample>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL rather than 0. With OR REPLACE, a nonzero
@@ -28,7 +32,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
                 return "INSERT OR REPLACE INTO `tbl_walking_indoor_sample`(`id`,`serial_number`,`activity_record_header_id`,`activity_summary_id`,`activity_date`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`distanceGain`,`caloriesGain`,`speed`,`stepsGain`,`heartRate`,`timeGain`,`dummy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
             @Override
-            public void bind(SqliteStatement stmt, IndoorSample value) {
+            public void bind(SupportSQLiteStatement stmt, IndoorSample value) {
                 // An id of 0 is bound here but stored as NULL by the nullif in the query.
                 stmt.bindLong(1, value.id);
                 if (value.serialNumber == null) {
@@ -87,13 +91,13 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
         };
         // Same layout as the indoor adapter, plus longitude and latitude at 12 and 13. Every later
         // column sits two places further on, for 20 parameters in all.
-        this.outdoorInsertion = new InsertionAdapter<HrPointRecordWrapper>(database) {
+        this.outdoorInsertion = new EntityInsertionAdapter<HrPointRecordWrapper>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_walking_outdoor_sample`(`id`,`serial_number`,`activity_record_header_id`,`activity_summary_id`,`activity_date`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`longitude`,`latitude`,`distanceGain`,`caloriesGain`,`speed`,`stepsGain`,`heartRate`,`timeGain`,`dummy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
             @Override
-            public void bind(SqliteStatement stmt, HrPointRecordWrapper value) {
+            public void bind(SupportSQLiteStatement stmt, HrPointRecordWrapper value) {
                 stmt.bindLong(1, value.id);
                 if (value.serialNumber == null) {
                     stmt.bindNull(2);
@@ -153,7 +157,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
                 }
             }
         };
-        this.lapInsertion = new InsertionAdapter<LapRecordWrapper>(database) {
+        this.lapInsertion = new EntityInsertionAdapter<LapRecordWrapper>(database) {
             @Override
             public String createQuery() {
                 // This table has no activity_summary_id, so the summary fields start at index 5,
@@ -161,7 +165,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
                 return "INSERT OR REPLACE INTO `tbl_lap_walking_sample`(`id`,`serial_number`,`activity_record_header_id`,`activity_date`,`lapSplitTime`,`lapMovingTime`,`lapTotalSteps`,`lapTotalDistance`,`lapTotalCalories`,`lapZone1Time`,`lapZone2Time`,`lapZone3Time`,`lapZone4Time`,`lapZone5Time`,`lapOutZoneTime`,`lapAverageSpeed`,`lapMaximumSpeed`,`lapAverageHeartRate`,`lapMaximumHeartRate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
             @Override
-            public void bind(SqliteStatement stmt, LapRecordWrapper value) {
+            public void bind(SupportSQLiteStatement stmt, LapRecordWrapper value) {
                 stmt.bindLong(1, value.id);
                 if (value.serialNumber == null) {
                     stmt.bindNull(2);
@@ -225,7 +229,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
         // A null arhId binds NULL, and "= NULL" is never true in SQL, so a null id always yields
         // an empty list.
         final String _sql = "select * from tbl_walking_indoor_sample where activity_record_header_id=?";
-        final SqlQuery _stmt = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argCnt = 0;
         if (arhId == null) {
             _stmt.bindNull(++_argCnt);
@@ -305,7 +309,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
     @Override
     public List<HrPointRecordWrapper> loadOutdoorSamples(String arhId) {
         final String _sql = "select * from tbl_walking_outdoor_sample where activity_record_header_id=?";
-        final SqlQuery _stmt = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argCnt = 0;
         if (arhId == null) {
             _stmt.bindNull(++_argCnt);
@@ -453,7 +457,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
         // NULL compares as not true, so rows with a NULL lapTotalDistance are dropped along with
         // negative ones.
         final String _sql = "select * from tbl_lap_walking_sample where activity_record_header_id=?  and lapTotalDistance>=0";
-        final SqlQuery _stmt = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argCnt = 0;
         if (arhId == null) {
             _stmt.bindNull(++_argCnt);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,12 +15,12 @@ import java.util.List;
 import java.util.Set;
 
 public final class WalkingSummaryDaoImpl implements HeartRateDao2 {
-  public final AppDatabase db;
-  public final InsertionAdapter insertionAdapter;
+  public final RoomDatabase db;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public WalkingSummaryDaoImpl(AppDatabase db) {
+  public WalkingSummaryDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new InsertionAdapter<HealthEntry>(db) {
+    this.insertionAdapter = new EntityInsertionAdapter<HealthEntry>(db) {
       @Override
       public String createQuery() {
         // id is a string bound as given, with no nullif. A row conflicting on a unique key
@@ -23,7 +29,7 @@ public final class WalkingSummaryDaoImpl implements HeartRateDao2 {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, HealthEntry value) {
+      public void bind(SupportSQLiteStatement stmt, HealthEntry value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -69,7 +75,7 @@ public final class WalkingSummaryDaoImpl implements HeartRateDao2 {
   public LiveData<List<HealthEntry>> getSummariesBySerial(String serial) {
     // This statement is shared by every recompute and released only in finalize. A null serial
     // binds NULL, which matches no row.
-    final SqlQuery _statement = SqlQuery.acquire("SELECT * FROM tbl_walking_summary WHERE serial_number =?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_summary WHERE serial_number =?", 1);
     int _argIndex = 1;
     if (serial == null) {
       _statement.bindNull(_argIndex);
@@ -77,14 +83,14 @@ public final class WalkingSummaryDaoImpl implements HeartRateDao2 {
       _statement.bindString(_argIndex, serial);
     }
     return new ComputableLiveData<List<HealthEntry>>(db.getQueryExecutor()) {
-      public InvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<HealthEntry> compute() {
         // The table observer is registered once, on the first compute. Any change to
         // tbl_walking_summary calls invalidate to rerun this query.
         if( _observer == null) {
-          _observer = new InvalidationTracker.TableObserver("tbl_walking_summary") {
+          _observer = new InvalidationTracker.Observer("tbl_walking_summary") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();

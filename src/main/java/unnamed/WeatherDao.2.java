@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 /**
@@ -7,17 +11,17 @@ import android.database.Cursor;
  * getWeather rebuilds it only when at least one of them is non-null.
  */
 public final class WeatherDao implements RunningHeaderDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final TemperatureConverters converters = new TemperatureConverters();
-    public final InsertionAdapter<WeatherEntity> insertAdapter;
+    public final EntityInsertionAdapter<WeatherEntity> insertAdapter;
 
-    public WeatherDao(AppDatabase database) {
+    public WeatherDao(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertAdapter = new InsertionAdapter<WeatherEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<WeatherEntity>(database) {
 
             @Override
-            public void bind(SqliteStatement statement, WeatherEntity value) {
+            public void bind(SupportSQLiteStatement statement, WeatherEntity value) {
                 if (value.getWeatherId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -77,7 +81,7 @@ public final class WeatherDao implements RunningHeaderDao {
     public WeatherEntity getWeather() {
         // There is no WHERE, ORDER BY or LIMIT, and only the first row is read. An empty table
         // returns null.
-        SqlQuery statement = SqlQuery.acquire("SELECT * FROM tbl_weather", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_weather", 0);
         Cursor cursorResult = database.query(statement);
         try {
             int id_index = cursorResult.getColumnIndexOrThrow("id");
