@@ -163,11 +163,11 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
    * Stores a goal, replacing any row it clashes with on a key.
    */
   @Override
-  public Long insertGoal(final ActivityGoal location) {
+  public Long insert(final ActivityGoal location) {
     // begin transaction, mark it successful after the insert, always end it
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfActivityGoal.i(location);
+      long _result = __insertionAdapterOfActivityGoal.insertAndReturnId(location);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -14,7 +14,7 @@ import java.util.List;
  * DAO for tbl_agps_info. dateArr is kept as one string through StringListConverter, and each write
  * runs in its own transaction.
  */
-public final class AgpsInfoDao2 implements AgpsInfoDaoContract {
+public final class AgpsInfoDao2 implements AgpsInfoDao {
     public final RoomDatabase database;
 
     public final StringListConverter converter;

@@ -281,10 +281,10 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    * reached only if i() returns normally.
    */
   @Override
-  public Long insertHeader(ActivityTypeWrapper8 activity) {
+  public Long insert(ActivityTypeWrapper8 activity) {
     __db.beginTransaction();
     try {
-      final Long _result = __insertionAdapterOfActivityTypeWrapper.i(activity);
+      final Long _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnId(activity);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -647,10 +647,10 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
      * s() is not reached for any of them.
      */
     @Override
-    public Long[] insertHeaders(List<ActivityTypeWrapper8> activityList) {
+    public Long[] insertAll(List<ActivityTypeWrapper8> activityList) {
         __db.beginTransaction();
         try {
-            final Long[] _result = __insertionAdapterOfActivityTypeWrapper.k(activityList);
+            final Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArrayBox(activityList);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

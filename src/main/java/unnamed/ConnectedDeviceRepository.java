@@ -109,7 +109,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
   }
 
   @Override
-  public Long insertDevice(ConnectedDevice device) {
+  public Long insert(ConnectedDevice device) {
     this.database.beginTransaction();
     try {
       // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the

@@ -16,7 +16,7 @@ import java.util.Set;
  * Room DAO implementation with the aggregate queries on tbl_daily_activity.
  * Every result is a LiveData that is recomputed when the table changes.
  */
-public final class DailyActivityDaoImpl implements DailyActivityDao2 {
+public final class DailyActivityDaoImpl implements DailyActivityDao {
     /**
      * Every query, its background executor and its invalidation tracker come from this one
      * database.

@@ -70,7 +70,7 @@ public final class HeartRateDao implements HeartRateDataSource {
   }
 
   @Override
-  public Long insertHeartRate(final HeartRateDetails details) {
+  public Long insert(final HeartRateDetails details) {
     // Returns the rowid of the inserted or replaced row. The transaction makes the insert and the
     // id lookup one unit.
     __db.beginTransaction();

@@ -558,7 +558,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Inserts or replaces one activity inside a transaction and returns its rowid.
      */
     @Override
-    public Long insertActivity(ActivityTypeWrapper9 activityData) {
+    public Long insert(ActivityTypeWrapper9 activityData) {
         Long res;
         this.database.beginTransaction();
         try {
@@ -576,14 +576,14 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Inserts or replaces a list of activities atomically and returns one rowid per element.
      */
     @Override
-    public Long[] insertActivities(List<ActivityTypeWrapper9> activityDataList) {
+    public Long[] insertAll(List<ActivityTypeWrapper9> activityDataList) {
         Long[] res;
         this.database.beginTransaction();
         try {
             // All inserts share one transaction. If any single insert throws,
             // setTransactionSuccessful is skipped and endTransaction rolls back the whole batch,
             // so no partial list is stored. The returned ids follow the list order.
-            res = this.__insertionAdapterOfActivityTypeWrapper9.insertAndReturnIdsArray(activityDataList);
+            res = this.__insertionAdapterOfActivityTypeWrapper9.insertAndReturnIdsArrayBox(activityDataList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -84,7 +84,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             // still reports this type.
             activityDataType = ActivityDataType.ACTIVITY_TYPE;
             if (object instanceof List) {
-                Long[] ids = ((ActivityTypeDao) tableObject).insertAll((List<ActivityTypeEntity>) object);
+                Long[] ids = ((ActivityTypeDao) tableObject).insertAll((List<ActivityType3>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "ActivityType List Inserted Row id === " + ids[i]);
@@ -95,17 +95,17 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeEntity) {
-                Long s = ((ActivityTypeDao) tableObject).insert((ActivityTypeEntity) object);
+            } else if (object instanceof ActivityType3) {
+                Long s = ((ActivityTypeDao) tableObject).insert((ActivityType3) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "ActivityType Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
-        } else if (tableObject instanceof SummaryWalkActivityDao) {
+        } else if (tableObject instanceof HeartRateDao2) {
             activityDataType = ActivityDataType.SUMMARY_WALK_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((SummaryWalkActivityDao) tableObject).insertAll((List<HealthEntry>) object);
+                Long[] ids = ((HeartRateDao2) tableObject).insertAll((List<HealthEntry>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "SummaryWalkActivity List Inserted Row id === " + ids[i]);
@@ -117,19 +117,19 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                     return 1;
                 }
             } else if (object instanceof HealthEntry) {
-                Long s = ((SummaryWalkActivityDao) tableObject).insert((HealthEntry) object);
+                Long s = ((HeartRateDao2) tableObject).insert((HealthEntry) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "SummaryWalkActivity Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
-        } else if (tableObject instanceof ActivityLapDao) {
+        } else if (tableObject instanceof RunningSummaryDao) {
             activityDataType = ActivityDataType.SUMMARY_RUN_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((ActivityLapDao) tableObject).insertAll((List<SummaryRunActivity>) object);
+                Long[] ids = ((RunningSummaryDao) tableObject).insertAll((List<ActivityRecord2>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "SummaryRunActivity List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "ActivityRecord2 List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -137,17 +137,17 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof SummaryRunActivity) {
-                Long s = ((ActivityLapDao) tableObject).insert((SummaryRunActivity) object);
+            } else if (object instanceof ActivityRecord2) {
+                Long s = ((RunningSummaryDao) tableObject).insert((ActivityRecord2) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "SummaryRunActivity Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "ActivityRecord2 Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
-        } else if (tableObject instanceof MetadataDao) {
+        } else if (tableObject instanceof CyclingSummaryDao) {
             activityDataType = ActivityDataType.SUMMARY_CYCLE_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((MetadataDao) tableObject).insertAll((List<SummaryCycleActivity>) object);
+                Long[] ids = ((CyclingSummaryDao) tableObject).insertAll((List<SummaryCycleActivity>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "SummaryCycleActivity List Inserted Row id === " + ids[i]);
@@ -159,7 +159,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                     return 1;
                 }
             } else if (object instanceof SummaryCycleActivity) {
-                Long s = ((MetadataDao) tableObject).insert((SummaryCycleActivity) object);
+                Long s = ((CyclingSummaryDao) tableObject).insert((SummaryCycleActivity) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "SummaryCycleActivity Single Item Inserted Row id === " + s);
                     return 1;
@@ -210,10 +210,10 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof HeaderWalkingActivityDao) {
             activityDataType = ActivityDataType.HEADER_WALKING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderWalkingActivityDao) tableObject).insertAll((List<HeaderActivityWalking>) object);
+                Long[] ids = ((HeaderWalkingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper2>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "HeaderActivityWalking List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper2 List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -221,20 +221,20 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivityWalking) {
-                Long s = ((HeaderWalkingActivityDao) tableObject).insert((HeaderActivityWalking) object);
+            } else if (object instanceof ActivityTypeWrapper2) {
+                Long s = ((HeaderWalkingActivityDao) tableObject).insert((ActivityTypeWrapper2) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "HeaderActivityWalking Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper2 Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
         } else if (tableObject instanceof HeaderRunningActivityDao) {
             activityDataType = ActivityDataType.HEADER_RUNNING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderRunningActivityDao) tableObject).insertAll((List<HeaderActivityRunning>) object);
+                Long[] ids = ((HeaderRunningActivityDao) tableObject).insertAll((List<ActivityTypeWrapper1>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "HeaderActivityRunning List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper1 List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -242,20 +242,20 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivityRunning) {
-                Long s = ((HeaderRunningActivityDao) tableObject).insert((HeaderActivityRunning) object);
+            } else if (object instanceof ActivityTypeWrapper1) {
+                Long s = ((HeaderRunningActivityDao) tableObject).insert((ActivityTypeWrapper1) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "HeaderActivityRunning Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper1 Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
         } else if (tableObject instanceof RecordDao) {
             activityDataType = ActivityDataType.HEADER_CYCLING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((RecordDao) tableObject).insertAll((List<HeaderActivityCycling>) object);
+                Long[] ids = ((RecordDao) tableObject).insertAll((List<ActivityTypeWrapper0>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "HeaderActivityCycling List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper0 List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -263,20 +263,20 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivityCycling) {
-                Long s = ((RecordDao) tableObject).insert((HeaderActivityCycling) object);
+            } else if (object instanceof ActivityTypeWrapper0) {
+                Long s = ((RecordDao) tableObject).insert((ActivityTypeWrapper0) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "HeaderActivityCycling Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper0 Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
         } else if (tableObject instanceof HeaderSwimmingActivityDao) {
             activityDataType = ActivityDataType.HEADER_SWIMMING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderSwimmingActivityDao) tableObject).insertAll((List<HeaderActivitySwimming>) object);
+                Long[] ids = ((HeaderSwimmingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper3>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "HeaderActivitySwimming List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper3 List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -284,20 +284,20 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivitySwimming) {
-                Long s = ((HeaderSwimmingActivityDao) tableObject).insert((HeaderActivitySwimming) object);
+            } else if (object instanceof ActivityTypeWrapper3) {
+                Long s = ((HeaderSwimmingActivityDao) tableObject).insert((ActivityTypeWrapper3) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "HeaderActivitySwimming Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper3 Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
-        } else if (tableObject instanceof AgpsInfoDao) {
+        } else if (tableObject instanceof TriathlonHeaderDao) {
             activityDataType = ActivityDataType.HEADER_TRIATHLON_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((AgpsInfoDao) tableObject).insertAll((List<HeaderActivityTriathlon>) object);
+                Long[] ids = ((TriathlonHeaderDao) tableObject).insertAll((List<ActivityTypeWrapper4>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "HeaderActivityTriathlon List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper4 List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -305,17 +305,17 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivityTriathlon) {
-                Long s = ((AgpsInfoDao) tableObject).insert((HeaderActivityTriathlon) object);
+            } else if (object instanceof ActivityTypeWrapper4) {
+                Long s = ((TriathlonHeaderDao) tableObject).insert((ActivityTypeWrapper4) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "HeaderActivityTriathlon Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "ActivityTypeWrapper4 Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
         } else if (tableObject instanceof BikingHeaderDao) {
             activityDataType = ActivityDataType.HEADER_BIKING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((BikingHeaderDao) tableObject).insertAll((List<HeaderActivityBiking>) object);
+                Long[] ids = ((BikingHeaderDao) tableObject).insertAll((List<ActivityTypeWrapper8>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "EntityHeaderActivityBiking List Inserted Row id === " + ids[i]);
@@ -326,8 +326,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivityBiking) {
-                Long s = ((BikingHeaderDao) tableObject).insert((HeaderActivityBiking) object);
+            } else if (object instanceof ActivityTypeWrapper8) {
+                Long s = ((BikingHeaderDao) tableObject).insert((ActivityTypeWrapper8) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "DAOHeaderActivityBiking Single Item Inserted Row id === " + s);
                     return 1;
@@ -336,7 +336,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof HeaderHikingActivityDao) {
             activityDataType = ActivityDataType.HEADER_HIKING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderHikingActivityDao) tableObject).insertAll((List<HeaderActivityHiking>) object);
+                Long[] ids = ((HeaderHikingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper9>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "EntityHeaderActivityHiking List Inserted Row id === " + ids[i]);
@@ -347,8 +347,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof HeaderActivityHiking) {
-                Long s = ((HeaderHikingActivityDao) tableObject).insert((HeaderActivityHiking) object);
+            } else if (object instanceof ActivityTypeWrapper9) {
+                Long s = ((HeaderHikingActivityDao) tableObject).insert((ActivityTypeWrapper9) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "EntityHeaderActivityHiking Single Item Inserted Row id === " + s);
                     return 1;
@@ -359,7 +359,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             // From here on the argument is cast without an instanceof check. Anything other than
             // the expected entity, including a List, throws ClassCastException in the background
             // instead of returning -1.
-            Long s = ((LastActivityDao) tableObject).insert((LastActivityEntity) object);
+            Long s = ((LastActivityDao) tableObject).insert((LastActivity2) object);
             if (s != null && s > 0) {
                 NoOpLogger.error(TAG, "LastActivity Single Item Inserted Row id === " + s);
                 return 1;

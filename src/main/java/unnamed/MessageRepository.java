@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MessageRepository {
     public final CyclingHeaderDao dao;
-    public final LiveData<List<HikingRecord>> results;
+    public final LiveData<List<MessageEntity>> results;
     public String filter;
 
     public MessageRepository(Context context) {
@@ -22,16 +22,16 @@ public class MessageRepository {
         results = dao.observeByFilter(filter);
     }
 
-    public LiveData<List<HikingRecord>> queryByFilter(String filter) {
+    public LiveData<List<MessageEntity>> queryByFilter(String filter) {
         this.filter = filter;
         return results;
     }
 
-    public void insert(HikingRecord walkingHeader) {
+    public void insert(MessageEntity walkingHeader) {
         new InsertTask(dao).execute(walkingHeader);
     }
 
-    public void insertAll(List<HikingRecord> walkingHeaderList) {
+    public void insertAll(List<MessageEntity> walkingHeaderList) {
         // The whole list goes to one task instead of one task per record.
         new InsertTask(dao).execute(walkingHeaderList);
     }

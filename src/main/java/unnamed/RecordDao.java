@@ -9,8 +9,8 @@ import java.util.List;
  */
 public interface RecordDao {
     List<ActivityTypeWrapper0> findByOwner(String type);
-    List<ActivityTypeWrapper0> findByName(String name);
-    public abstract long findIdByName(String name,String type);
+    List<ActivityTypeWrapper0> findWithoutStravaId(String name);
+    public abstract long updateFitnessSessionId(String name,String type);
 
     Long insert(ActivityTypeWrapper0 record);
 
@@ -18,5 +18,5 @@ public interface RecordDao {
 
     LiveData<List<ActivityTypeWrapper0>> observeByKey(String type1,String type2,String type);
 
-    public abstract long getOrInsertId(String id, long serverId);
+    public abstract long updateStravaActivityId(String id, long serverId);
 }

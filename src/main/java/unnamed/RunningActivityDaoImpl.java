@@ -383,7 +383,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   public Long[] insertAll(List<ActivityTypeWrapper1> activityTypes) {
     database.beginTransaction();
     try {
-      final Long[] _result = insertionAdapter.k(activityTypes);
+      final Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(activityTypes);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -714,10 +714,10 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   }
 
   @Override
-  public Long insertActivity(ActivityTypeWrapper1 activityTypeWrapper) {
+  public Long insert(ActivityTypeWrapper1 activityTypeWrapper) {
     database.beginTransaction();
     try {
-      final Long _result = insertionAdapter.i(activityTypeWrapper);
+      final Long _result = insertionAdapter.insertAndReturnId(activityTypeWrapper);
       database.setTransactionSuccessful();
       return _result;
     } finally {

@@ -277,7 +277,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
         // already inserted from the same list. The returned ids follow the list order.
         this.database.beginTransaction();
         try {
-            final Long[] returnIds = indoorSampleInserter.insertAndReturnIdsArray(list);
+            final Long[] returnIds = indoorSampleInserter.insertAndReturnIdsArrayBox(list);
             this.database.setTransactionSuccessful();
             return returnIds;
         } finally {
@@ -290,7 +290,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
         // All-or-nothing for the list, as with the indoor batch.
         this.database.beginTransaction();
         try {
-            final Long[] returnIds = outdoorSampleInserter.insertAndReturnIdsArray(list);
+            final Long[] returnIds = outdoorSampleInserter.insertAndReturnIdsArrayBox(list);
             this.database.setTransactionSuccessful();
             return returnIds;
         } finally {
@@ -303,7 +303,7 @@ public final class SampleDao2 implements BikingSummaryDao2 {
         // All-or-nothing for the list, as with the indoor batch.
         this.database.beginTransaction();
         try {
-            final Long[] returnIds = lapSampleInserter.insertAndReturnIdsArray(list);
+            final Long[] returnIds = lapSampleInserter.insertAndReturnIdsArrayBox(list);
             this.database.setTransactionSuccessful();
             return returnIds;
         } finally {

@@ -273,7 +273,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * insert has returned, so an exception rolls back all rows of the call.
    */
   @Override
-  public Long[] insertActivities(List<ActivityTypeWrapper3> activityDbModel) {
+  public Long[] insertAll(List<ActivityTypeWrapper3> activityDbModel) {
     database.beginTransaction();
     try {
       Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(activityDbModel);
@@ -289,7 +289,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * table unchanged.
    */
   @Override
-  public Long insertActivity(ActivityTypeWrapper3 activityDbModel) {
+  public Long insert(ActivityTypeWrapper3 activityDbModel) {
     database.beginTransaction();
     try {
       Long _result = insertionAdapter.insertAndReturnId(activityDbModel);

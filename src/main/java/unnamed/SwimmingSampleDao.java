@@ -176,7 +176,7 @@ public final class SwimmingSampleDao implements TagDao {
 
         Long[] ids;
         try {
-            ids = this.outdoorSampleInsertionAdapter.insertAndReturnIdsArray(tags);
+            ids = this.outdoorSampleInsertionAdapter.insertAndReturnIdsArrayBox(tags);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -192,7 +192,7 @@ public final class SwimmingSampleDao implements TagDao {
 
         Long[] ids;
         try {
-            ids = this.indoorSampleInsertionAdapter.insertAndReturnIdsArray(items);
+            ids = this.indoorSampleInsertionAdapter.insertAndReturnIdsArrayBox(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

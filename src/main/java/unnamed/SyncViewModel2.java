@@ -21,10 +21,10 @@ public class SyncViewModel2 extends BaseViewModel {
     /**
      * Both methods forward unchanged to the repository.
      */
-    public void add(SwimRecord record) {
+    public void add(SwimmingSummary record) {
         repository.add(record);
     }
-    public void addAll(List<SwimRecord> record) {
+    public void addAll(List<SwimmingSummary> record) {
         repository.addAll(record);
     }
 }

@@ -305,7 +305,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public Long[] insertAll(final List<ActivityTypeWrapper2> activityVariants) {
     __db.beginTransaction();
     try {
-      Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArray(activityVariants);
+      Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArrayBox(activityVariants);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

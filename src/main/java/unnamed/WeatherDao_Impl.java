@@ -10,12 +10,12 @@ import android.database.Cursor;
  * DAO for tbl_weather. The embedded temperature record is split across three columns, and
  * getWeather rebuilds it only when at least one of them is non-null.
  */
-public final class WeatherDao implements RunningHeaderDao {
+public final class WeatherDao_Impl implements RunningHeaderDao {
     public final RoomDatabase database;
     public final TemperatureConverters converters = new TemperatureConverters();
     public final EntityInsertionAdapter<WeatherEntity> insertAdapter;
 
-    public WeatherDao(RoomDatabase database) {
+    public WeatherDao_Impl(RoomDatabase database) {
         super();
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<WeatherEntity>(database) {
@@ -69,7 +69,7 @@ public final class WeatherDao implements RunningHeaderDao {
         // the change uncommitted.
         database.beginTransaction();
         try {
-            long id = insertAdapter.insertAndGetId(entity);
+            long id = insertAdapter.insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return id;
         } finally {

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public interface DailyActivityDao {
+  LiveData<List<WeeklyCalories>> getWeeklyCalories(String serialNumber, String month, String year);
+
+  LiveData<StrokesSummary> getSwimmingSummary(String serialNumber, String date);
+
+  LiveData<List<DailyValue>> getDailyStrokes(String serialNumber, String startDate, String endDate);
+
+  LiveData<DistanceSummary> getDistanceSummaryBetween(String serialNumber, String startDate , String endDate);
+
+  LiveData<List<DailyCalories>> getDailyCalories(String serialNumber, String startDate, String endDate);
+
+  LiveData<List<WeeklyValue>> getWeeklyStrokes(String serialNumber, String month, String year);
+
+  LiveData<StepsSummary> getStepsSummaryForMonth(String serialNumber, String month, String year);
+
+  LiveData<StepsSummary> getStepsSummaryOnDate(String serialNumber, String date);
+
+  LiveData<StrokesSummary> getSwimmingSummaryForMonth(String serialNumber, String month, String year);
+
+  LiveData<CaloriesSummary> getCaloriesSummaryOnDate(String serialNumber, String date);
+
+  LiveData<List<DailyValue>> getDailySteps(String serialNumber, String startDate, String endDate);
+
+  LiveData<CaloriesSummary> getCaloriesSummaryBetween(String serialNumber, String startDate , String endDate);
+
+  LiveData<CaloriesSummary> getCaloriesSummaryForMonth(String serialNumber, String month, String year);
+
+  LiveData<List<WeeklyValue>> getWeeklySteps(String serialNumber, String month, String year);
+
+  LiveData<StrokesSummary> getSwimmingSummaryBetween(String serialNumber, String startDate, String endDate);
+
+  LiveData<List<DailyDistances>> getDailyDistances(String serialNumber, String startDate, String endDate);
+
+  LiveData<List<WeeklyDistances>> getWeeklyDistances(String serialNumber, String month, String year);
+
+  LiveData<ItemListHolder> getHourlyData(String serialNumber, String date);
+
+  LiveData<DistanceSummary> getDistanceSummaryOnDate(String serialNumber, String date);
+
+  LiveData<DistanceSummary> getDistanceSummaryForMonth(String serialNumber, String month, String year);
+
+  LiveData<StepsSummary> getStepsSummaryBetween(String serialNumber, String startDate, String endDate);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public interface FitnessDao {
+  LiveData<List<SwimmingSummary>> getSwimmingSummaries(String serialNumber);
+}

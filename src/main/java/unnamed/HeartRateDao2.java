@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public interface HeartRateDao2 {
+  Long insert(HealthEntry trail);
+
+  LiveData<List<HealthEntry>> getSummariesBySerial(String serial);
+
+  Long[] insertAll(List<HealthEntry> trails);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RunningHeaderDao {
+  Long insert(WeatherEntity entity);
+
+  WeatherEntity getWeather();
+}
