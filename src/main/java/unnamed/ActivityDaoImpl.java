@@ -97,20 +97,20 @@ public final class ActivityDaoImpl implements Dao {
           // matched.
           if(_cursor.moveToFirst()) {
             _result = new ActivitySummary2();
-            _result.t(_cursor.getFloat(_cursorIndexOfDistance));
-            _result.s(_cursor.getFloat(_cursorIndexOfCalories));
+            _result.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
+            _result.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
             // The CASE turns zero heart rates into NULL, which avg skips; if every rate is zero
             // the average is NULL. It is read as an int, so the two rounded decimals are dropped:
             // 142.67 becomes 142.
-            _result.query(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _result.x(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
-            _result.A(_cursor.getFloat(_cursorIndexOfTime));
+            _result.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
+            _result.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _result.setTime(_cursor.getFloat(_cursorIndexOfTime));
             // Only movingTime is null-checked here; the other aggregates go straight through
             // getFloat and getInt.
-            _result.y(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
-            _result.z(_cursor.getFloat(_cursorIndexOfSpeed));
-            _result.B(_cursor.getInt(_cursorIndexOfTotalActivityCount));
-            _result.F(_cursor.getString(_cursorIndexOfDay));
+            _result.setMovingTime(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
+            _result.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
+            _result.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
+            _result.setPeriod(_cursor.getString(_cursorIndexOfDay));
           } else {
             _result = null;
           }
@@ -187,19 +187,19 @@ public final class ActivityDaoImpl implements Dao {
           while(_cursor.moveToNext()) {
             final ActivitySummary2 _item;
             _item = new ActivitySummary2();
-            _item.t(_cursor.getFloat(_cursorIndexOfDistance));
-            _item.s(_cursor.getFloat(_cursorIndexOfCalories));
-            _item.query(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _item.x(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
-            _item.A(_cursor.getFloat(_cursorIndexOfTime));
-            _item.y(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
-            _item.z(_cursor.getFloat(_cursorIndexOfSpeed));
-            _item.B(_cursor.getInt(_cursorIndexOfTotalActivityCount));
+            _item.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
+            _item.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
+            _item.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
+            _item.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _item.setTime(_cursor.getFloat(_cursorIndexOfTime));
+            _item.setMovingTime(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
+            _item.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
+            _item.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
             // avgCadence and avgPower are NULL when every value in the group is NULL, so both are
             // null-checked.
-            _item.p(_cursor.isNull(_cursorIndexOfAvgCadence) ? null : _cursor.getInt(_cursorIndexOfAvgCadence));
-            _item.r(_cursor.isNull(_cursorIndexOfAvgPower) ? null : _cursor.getFloat(_cursorIndexOfAvgPower));
-            _item.F(_cursor.getString(_cursorIndexOfDay));
+            _item.setAvgCadence(_cursor.isNull(_cursorIndexOfAvgCadence) ? null : _cursor.getInt(_cursorIndexOfAvgCadence));
+            _item.setAvgPower(_cursor.isNull(_cursorIndexOfAvgPower) ? null : _cursor.getFloat(_cursorIndexOfAvgPower));
+            _item.setPeriod(_cursor.getString(_cursorIndexOfDay));
             _result.add(_item);
           }
           return _result;
@@ -278,11 +278,11 @@ public final class ActivityDaoImpl implements Dao {
       while(_cursor.moveToNext()) {
         final ActivitySession2 _item;
         _item = new ActivitySession2();
-        _item.g(_cursor.getString(_cursorIndexOfSessionId));
+        _item.setSessionId(_cursor.getString(_cursorIndexOfSessionId));
         // The literal 'OUTDOOR' passes through ActivitySiteConverter, so that string must stay one
         // the converter accepts.
-        _item.d(ActivitySiteConverter.e(_cursor.getString(_cursorIndexOfActivitySite)));
-        _item.f(_cursor.getString(_cursorIndexOfClientRefId));
+        _item.setActivitySite(ActivitySiteConverter.toActivitySite(_cursor.getString(_cursorIndexOfActivitySite)));
+        _item.setClientRefId(_cursor.getString(_cursorIndexOfClientRefId));
         _result.add(_item);
       }
       return _result;
@@ -350,18 +350,18 @@ public final class ActivityDaoImpl implements Dao {
           while(_cursor.moveToNext()) {
             final ActivitySummary _item;
             _item = new ActivitySummary();
-            _item.t(_cursor.getFloat(_cursorIndexOfDistance));
-            _item.s(_cursor.getFloat(_cursorIndexOfCalories));
-            _item.query(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _item.x(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
-            _item.A(_cursor.getFloat(_cursorIndexOfTime));
-            _item.y(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
-            _item.z(_cursor.getFloat(_cursorIndexOfSpeed));
-            _item.B(_cursor.getInt(_cursorIndexOfTotalActivityCount));
+            _item.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
+            _item.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
+            _item.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
+            _item.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _item.setTime(_cursor.getFloat(_cursorIndexOfTime));
+            _item.setMovingTime(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
+            _item.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
+            _item.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
             // totalStrokes is a plain sum, so it is NULL when every TotalStrokes in the week is
             // NULL.
-            _item.D(_cursor.isNull(_cursorIndexOfTotalStrokes) ? null : _cursor.getInt(_cursorIndexOfTotalStrokes));
-            _item.F(_cursor.getString(_cursorIndexOfWeek));
+            _item.setTotalStrokes(_cursor.isNull(_cursorIndexOfTotalStrokes) ? null : _cursor.getInt(_cursorIndexOfTotalStrokes));
+            _item.setPeriod(_cursor.getString(_cursorIndexOfWeek));
             _result.add(_item);
           }
           return _result;
@@ -443,16 +443,16 @@ public final class ActivityDaoImpl implements Dao {
           while(_cursor.moveToNext()) {
             final ActivityPeriodSummary _item_1;
             _item_1 = new ActivityPeriodSummary();
-            _item_1.t(_cursor.getFloat(_cursorIndexOfDistance));
-            _item_1.s(_cursor.getFloat(_cursorIndexOfCalories));
-            _item_1.z(_cursor.getFloat(_cursorIndexOfSpeed));
-            _item_1.A(_cursor.getFloat(_cursorIndexOfTime));
-            _item_1.x(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
-            _item_1.query(_cursor.getInt(_cursorIndexOfAvgHeartRate));
+            _item_1.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
+            _item_1.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
+            _item_1.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
+            _item_1.setTime(_cursor.getFloat(_cursorIndexOfTime));
+            _item_1.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _item_1.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
             // startHour and startMinute are read as strings, whatever their stored type.
-            _item_1.G(_cursor.getString(_cursorIndexOfStartHour));
-            _item_1.H(_cursor.getString(_cursorIndexOfStartMinute));
-            _item_1.B(_cursor.getInt(_cursorIndexOfTotalActivityCount));
+            _item_1.setStartHour(_cursor.getString(_cursorIndexOfStartHour));
+            _item_1.setStartMinute(_cursor.getString(_cursorIndexOfStartMinute));
+            _item_1.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
             _result.add(_item_1);
           }
           return _result;
@@ -524,15 +524,15 @@ public final class ActivityDaoImpl implements Dao {
           final ActivitySummary _result;
           if(_cursor.moveToFirst()) {
             _result = new ActivitySummary();
-            _result.t(_cursor.getFloat(_cursorIndexOfDistance));
-            _result.s(_cursor.getFloat(_cursorIndexOfCalories));
-            _result.query(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _result.x(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
-            _result.A(_cursor.getFloat(_cursorIndexOfTime));
-            _result.y(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
-            _result.z(_cursor.getFloat(_cursorIndexOfSpeed));
-            _result.B(_cursor.getInt(_cursorIndexOfTotalActivityCount));
-            _result.F(_cursor.getString(_cursorIndexOfWeek));
+            _result.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
+            _result.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
+            _result.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
+            _result.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _result.setTime(_cursor.getFloat(_cursorIndexOfTime));
+            _result.setMovingTime(_cursor.isNull(_cursorIndexOfMovingTime) ? null : _cursor.getFloat(_cursorIndexOfMovingTime));
+            _result.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
+            _result.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
+            _result.setPeriod(_cursor.getString(_cursorIndexOfWeek));
           } else {
             _result = null;
           }
@@ -970,8 +970,8 @@ public final class ActivityDaoImpl implements Dao {
         final ActivitySession2 _item;
         _item = new ActivitySession2();
         _item.setSessionId(_cursor.getString(_cursorIndexOfSessionId));
-        // activitySite is stored as text and converted back through __ActivitySiteConverter.
-        _item.setActivitySite(__ActivitySiteConverter.toActivitySite(_cursor.getString(_cursorIndexOfActivitySite)));
+        // activitySite is stored as text and converted back through ActivitySiteConverter.
+        _item.setActivitySite(ActivitySiteConverter.toActivitySite(_cursor.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_cursor.getString(_cursorIndexOfClientRefId));
         _result.add(_item);
       }
@@ -1042,7 +1042,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 // The statement is queried again on every recompute. It is released only in
                 // finalize, not after each query.
@@ -1185,7 +1185,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
                 try {
@@ -1239,7 +1239,7 @@ public final class ActivityDaoImpl implements Dao {
                         _item.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
                         _item.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
                         // week is kept as the two-digit string from strftime.
-                        _item.setWeek(_cursor.getString(_cursorIndexOfWeek));
+                        _item.setPeriod(_cursor.getString(_cursorIndexOfWeek));
                         _result.add(_item);
                     }
                     return _result;
@@ -1320,7 +1320,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
                 try {
@@ -1370,7 +1370,7 @@ public final class ActivityDaoImpl implements Dao {
                         _item.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
                         _item.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
                         // day is the yyyy-MM-dd text from strftime, not a day-of-month number.
-                        _item.setDay(_cursor.getString(_cursorIndexOfDay));
+                        _item.setPeriod(_cursor.getString(_cursorIndexOfDay));
                         _result.add(_item);
                     }
                     return _result;
@@ -1526,7 +1526,7 @@ public final class ActivityDaoImpl implements Dao {
             // avgHeartRate is an average and is stored as an int.
             item.setAvgHeartRate(cur.getInt(cur_idx_avgHeartRate));
             item.setTotalActivityCount(cur.getInt(cur_idx_totalActivityCount));
-            item.setDay(cur.getString(cur_idx_day));
+            item.setPeriod(cur.getString(cur_idx_day));
             dest.add(item);
           }
           return dest;
@@ -1625,7 +1625,7 @@ public final class ActivityDaoImpl implements Dao {
               _tmpTotalSteps = cur.getInt(cur_idx_totalSteps);
             }
             result.setTotalSteps(_tmpTotalSteps);
-            result.setDay(cur.getString(cur_idx_day));
+            result.setPeriod(cur.getString(cur_idx_day));
           } else {
             result = null;
           }
@@ -2004,7 +2004,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         // The cursor is closed in finally, so it is also closed when a column lookup throws
@@ -2132,7 +2132,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -2220,7 +2220,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -2280,12 +2280,12 @@ public final class ActivityDaoImpl implements Dao {
             // The identifying columns are read for every row, whether or not the embedded sample
             // is null.
             _item = new DeviceEntity();
-            _item.Id = _cursor.getInt(_cursorIndexOfId);
-            _item.SerialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
-            _item.ActivityRecordHeaderId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
-            _item.ActivitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
-            _item.ActivityDate = _cursor.getString(_cursorIndexOfActivityDate);
-            _item.workoutSample = _tmpDetail;
+            _item.id = _cursor.getInt(_cursorIndexOfId);
+            _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+            _item.activityRecordHeaderId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
+            _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
+            _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
+            _item.sample = _tmpDetail;
             _result.add(_item);
           }
           return _result;
@@ -2348,7 +2348,7 @@ public final class ActivityDaoImpl implements Dao {
           };
           // Registered once, on the first compute, so a change to tbl_biking_sample reruns the
           // query.
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -2398,14 +2398,14 @@ public final class ActivityDaoImpl implements Dao {
               _tmpDetail = null;
             }
             _item = new SwimmingSampleRecord();
-            _item.Id = _cursor.getInt(_cursorIndexOfId);
-            _item.SerialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
-            _item.ActivityRecordHeaderId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
-            _item.ActivitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
-            _item.ActivityDate = _cursor.getString(_cursorIndexOfActivityDate);
+            _item.id = _cursor.getInt(_cursorIndexOfId);
+            _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+            _item.headerId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
+            _item.summaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
+            _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
             // Assigned even when null, so callers must handle a row whose sample columns are all
             // null.
-            _item.workoutsample = _tmpDetail;
+            _item.detail = _tmpDetail;
             _result.add(_item);
           }
           return _result;
@@ -2587,7 +2587,7 @@ public final class ActivityDaoImpl implements Dao {
                         _result.setAvgPower(_tmpAvgPower);
                         final String _tmpWeek;
                         _tmpWeek = cursor.getString(cursorIndexOfWeek);
-                        _result.setWeek(_tmpWeek);
+                        _result.setPeriod(_tmpWeek);
                     } else {
                         _result = null;
                     }
@@ -2737,7 +2737,7 @@ public final class ActivityDaoImpl implements Dao {
                         _result.setTotalActivityCount(_tmpTotalActivityCount);
                         final String _tmpWeek;
                         _tmpWeek = cursor.getString(cursorIndexOfWeek);
-                        _result.setWeek(_tmpWeek);
+                        _result.setPeriod(_tmpWeek);
                     } else {
                         _result = null;
                     }
@@ -2883,7 +2883,7 @@ public final class ActivityDaoImpl implements Dao {
                         _item.setTotalActivityCount(_tmpTotalActivityCount);
                         final String _tmpWeek;
                         _tmpWeek = cursor.getString(cursorIndexOfWeek);
-                        _item.setWeek(_tmpWeek);
+                        _item.setPeriod(_tmpWeek);
                         _result.add(_item);
                     }
                     return _result;
@@ -3221,7 +3221,7 @@ public final class ActivityDaoImpl implements Dao {
             _item.setTotalActivityCount(_tmpTotalActivityCount);
             final String _tmpWeek;
             _tmpWeek = _cursor.getString(_cursorIndexOfWeek);
-            _item.setWeek(_tmpWeek);
+            _item.setPeriod(_tmpWeek);
             _result.add(_item);
           }
           return _result;
@@ -3520,16 +3520,16 @@ public final class ActivityDaoImpl implements Dao {
             _item_1.serialNumber = _tmpSerialNumber;
             final String _tmpRecordHeaderId;
             _tmpRecordHeaderId = _cursor.getString(_cursorIndexOfRecordHeaderId);
-            _item_1.activityRecordHeaderId = _tmpRecordHeaderId;
+            _item_1.headerId = _tmpRecordHeaderId;
             final String _tmpSummaryId;
             _tmpSummaryId = _cursor.getString(_cursorIndexOfSummaryId);
-            _item_1.activitySummaryId = _tmpSummaryId;
+            _item_1.summaryId = _tmpSummaryId;
             final String _tmpActivityDate;
             _tmpActivityDate = _cursor.getString(_cursorIndexOfActivityDate);
             _item_1.activityDate = _tmpActivityDate;
             // When the embedded sample is null, the outer row still carries its id, serial number,
             // ids and date.
-            _item_1.workoutSample = _tmpDetailedWorkoutSample;
+            _item_1.detail = _tmpDetailedWorkoutSample;
             _result.add(_item_1);
           }
           return _result;
@@ -3792,7 +3792,7 @@ public final class ActivityDaoImpl implements Dao {
 						_result.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
 						_result.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
 						_result.setTotalStrokes(_cursor.isNull(_cursorIndexOfTotalStrokes) ? null : _cursor.getInt(_cursorIndexOfTotalStrokes));
-						_result.setWeek(_cursor.getString(_cursorIndexOfWeek));
+						_result.setPeriod(_cursor.getString(_cursorIndexOfWeek));
 					} else {
 						_result = null;
 					}
@@ -4018,7 +4018,7 @@ public final class ActivityDaoImpl implements Dao {
 						_result.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
 						_result.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
 						_result.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
-						_result.setDay(_cursor.getString(_cursorIndexOfDay));
+						_result.setPeriod(_cursor.getString(_cursorIndexOfDay));
 					} else {
 						_result = null;
 					}
@@ -4871,7 +4871,7 @@ public final class ActivityDaoImpl implements Dao {
             // '%W' gives the week of the year as two digits, "00" to "53", with weeks starting on
             // Monday.
             _tmpWeek = _cursor.getString(_cursorIndexOfWeek);
-            _result.setWeek(_tmpWeek);
+            _result.setPeriod(_tmpWeek);
           } else {
             _result = null;
           }
@@ -5016,7 +5016,7 @@ public final class ActivityDaoImpl implements Dao {
             _result.setTotalActivityCount(_tmpTotalActivityCount);
             final String _tmpDay;
             _tmpDay = _cursor.getString(_cursorIndexOfDay);
-            _result.setDay(_tmpDay);
+            _result.setPeriod(_tmpDay);
           } else {
             _result = null;
           }
@@ -5101,7 +5101,7 @@ public final class ActivityDaoImpl implements Dao {
           final int _cursorIndexOfDummy = _cursor.getColumnIndexOrThrow("dummy");
           final List<ActivityRecord> _result = new ArrayList<ActivityRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final TrackPoint _tmpTrackPoint;
+            final TrackPoint3 _tmpTrackPoint;
             // The embedded track point is absent only when all of its columns are null
             if (_cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth)
                 && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour)
@@ -5113,7 +5113,7 @@ public final class ActivityDaoImpl implements Dao {
                 && (_cursor.isNull(_cursorIndexOfTimeGain) && _cursor.isNull(_cursorIndexOfDummy))) {
               _tmpTrackPoint = null;
             } else {
-              _tmpTrackPoint = new TrackPoint();
+              _tmpTrackPoint = new TrackPoint3();
               final int _tmpYear;
               _tmpYear = _cursor.getInt(_cursorIndexOfStartYear);
               _tmpTrackPoint.setYear(_tmpYear);
@@ -5271,7 +5271,7 @@ public final class ActivityDaoImpl implements Dao {
             _result.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
             // getInt drops the fraction kept by round(...,2), so 72.46 becomes 72.
             _result.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _result.setMaxHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _result.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
             _result.setTime(_cursor.getFloat(_cursorIndexOfTime));
             final Float _tmpMovingTime;
             // movingTime keeps SQL NULL as a null Float. The other scaled values go straight
@@ -5284,7 +5284,7 @@ public final class ActivityDaoImpl implements Dao {
             _result.setMovingTime(_tmpMovingTime);
             _result.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
             _result.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
-            _result.setWeek(_cursor.getString(_cursorIndexOfWeek));
+            _result.setPeriod(_cursor.getString(_cursorIndexOfWeek));
           } else {
             _result = null;
           }
@@ -5378,7 +5378,7 @@ public final class ActivityDaoImpl implements Dao {
             _result.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
             _result.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
             _result.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _result.setMaxHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _result.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
             _result.setTime(_cursor.getFloat(_cursorIndexOfTime));
             final Float _tmpMovingTime;
             if (_cursor.isNull(_cursorIndexOfMovingTime)) {
@@ -5506,7 +5506,7 @@ public final class ActivityDaoImpl implements Dao {
             _result = new ActivityPeriodSummary();
             _result.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
             _result.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
-            _result.setMaxHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
+            _result.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaximumHeartRate));
             _result.setTime(_cursor.getFloat(_cursorIndexOfTime));
             final Float _tmpMovingTime;
             if (_cursor.isNull(_cursorIndexOfMovingTime)) {
@@ -5933,7 +5933,7 @@ public final class ActivityDaoImpl implements Dao {
                         _item.activityRecordHeaderId = cursor.getString(recordHeaderIdIndex);
                         _item.activitySummaryId = cursor.getString(summaryIdIndex);
                         _item.activityDate = cursor.getString(activityDateIndex);
-                        _item.trackPoint = _tmpTrackPoint3;
+                        _item.data = _tmpTrackPoint3;
                         _result.add(_item);
                     }
                     return _result;
@@ -6070,7 +6070,7 @@ public final class ActivityDaoImpl implements Dao {
                         _item.setSpeed(cursor.getFloat(speedIndex));
                         _item.setAvgHeartRate(cursor.getInt(avgHeartRateIndex));
                         _item.setTotalActivityCount(cursor.getInt(totalActivityCountIndex));
-                        _item.setWeek(cursor.getString(weekIndex));
+                        _item.setPeriod(cursor.getString(weekIndex));
                         _result.add(_item);
                     }
                     return _result;
@@ -6182,7 +6182,7 @@ public final class ActivityDaoImpl implements Dao {
                             _tmpTotalSteps = cursor.getInt(totalStepsIndex);
                         }
                         _item.setTotalSteps(_tmpTotalSteps);
-                        _item.setDay(cursor.getString(dayIndex));
+                        _item.setPeriod(cursor.getString(dayIndex));
                         _result.add(_item);
                     }
                     return _result;
@@ -6314,7 +6314,7 @@ public final class ActivityDaoImpl implements Dao {
             } else {
               _tmpDay = _cursor.getString(_cursorIndexOfDay);
             }
-            _item.setDay(_tmpDay);
+            _item.setPeriod(_tmpDay);
             _result.add(_item);
           }
           return _result;
@@ -6438,7 +6438,7 @@ public final class ActivityDaoImpl implements Dao {
             } else {
               _tmpWeek = _cursor.getString(_cursorIndexOfWeek);
             }
-            _item.setWeek(_tmpWeek);
+            _item.setPeriod(_tmpWeek);
             _result.add(_item);
           }
           return _result;
@@ -6555,7 +6555,7 @@ public final class ActivityDaoImpl implements Dao {
             } else {
               _tmpDay = _cursor.getString(_cursorIndexOfDay);
             }
-            _item.setDay(_tmpDay);
+            _item.setPeriod(_tmpDay);
             _result.add(_item);
           }
           return _result;
@@ -6674,7 +6674,7 @@ public final class ActivityDaoImpl implements Dao {
             } else {
               _tmpDay = _cursor.getString(_cursorIndexOfDay);
             }
-            _result.setDay(_tmpDay);
+            _result.setPeriod(_tmpDay);
           } else {
             _result = null;
           }
@@ -7020,7 +7020,7 @@ public final class ActivityDaoImpl implements Dao {
             _result_1.setMovingTime(_tmpMovingTime);
             _result_1.setSpeed(_result.getFloat(_cursorIndexOfSpeed));
             _result_1.setTotalActivityCount(_result.getInt(_cursorIndexOfTotalActivityCount));
-            _result_1.setWeek(_result.getString(_cursorIndexOfWeek));
+            _result_1.setPeriod(_result.getString(_cursorIndexOfWeek));
           } else {
             _result_1 = null;
           }
@@ -7101,7 +7101,7 @@ public final class ActivityDaoImpl implements Dao {
         final ActivitySession2 _item;
         _item = new ActivitySession2();
         _item.setSessionId(_result.getString(_cursorIndexOfSessionId));
-        _item.setActivitySite(ActivitySiteConverter.fromString(_result.getString(_cursorIndexOfActivitySite)));
+        _item.setActivitySite(ActivitySiteConverter.toActivitySite(_result.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_result.getString(_cursorIndexOfClientRefId));
         _result_1.add(_item);
       }
@@ -7140,7 +7140,7 @@ public final class ActivityDaoImpl implements Dao {
         final ActivitySession2 _item;
         _item = new ActivitySession2();
         _item.setSessionId(_result.getString(_cursorIndexOfSessionId));
-        _item.setActivitySite(ActivitySiteConverter.fromString(_result.getString(_cursorIndexOfActivitySite)));
+        _item.setActivitySite(ActivitySiteConverter.toActivitySite(_result.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_result.getString(_cursorIndexOfClientRefId));
         _result_1.add(_item);
       }
@@ -7358,7 +7358,7 @@ public final class ActivityDaoImpl implements Dao {
             }
             _result_1.setAvgCadence(_tmpAvgCadence);
             _result_1.setTotalActivityCount(_result.getInt(_cursorIndexOfTotalActivityCount));
-            _result_1.setWeek(_result.getString(_cursorIndexOfWeek));
+            _result_1.setPeriod(_result.getString(_cursorIndexOfWeek));
           } else {
             _result_1 = null;
           }
@@ -7495,7 +7495,7 @@ public final class ActivityDaoImpl implements Dao {
         final ActivitySession2 _item;
         _item = new ActivitySession2();
         _item.setSessionId(_result.getString(_cursorIndexOfSessionId));
-        _item.setActivitySite(ActivitySiteConverter.fromString(_result.getString(_cursorIndexOfActivitySite)));
+        _item.setActivitySite(ActivitySiteConverter.toActivitySite(_result.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_result.getString(_cursorIndexOfClientRefId));
         // brickType is read null-aware so a missing value stays null rather than becoming 0.
         final Integer _tmpBrickType;
@@ -7582,7 +7582,7 @@ public final class ActivityDaoImpl implements Dao {
             // The average heart rate is rounded to 2 places in SQL and then read as an int here,
             // so 72.56 is stored as 72.
             _item.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _item.setMaxHeartRate(_cursor.getFloat(_cursorIndexOfMaxHeartRate));
+            _item.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaxHeartRate));
             _item.setTime(_cursor.getFloat(_cursorIndexOfTime));
             // sum() over a week whose movingTime values are all null gives null. That is kept as
             // null rather than turned into 0.
@@ -7594,7 +7594,7 @@ public final class ActivityDaoImpl implements Dao {
             }
             _item.setMovingTime(_tmpMovingTime);
             _item.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
-            _item.setActivityCount(_cursor.getInt(_cursorIndexOfActivityCount));
+            _item.setTotalActivityCount(_cursor.getInt(_cursorIndexOfActivityCount));
             // Total steps are kept nullable for the same reason: a week with only null step counts
             // sums to null.
             final Integer _tmpTotalSteps;
@@ -7604,7 +7604,7 @@ public final class ActivityDaoImpl implements Dao {
               _tmpTotalSteps = _cursor.getInt(_cursorIndexOfTotalSteps);
             }
             _item.setTotalSteps(_tmpTotalSteps);
-            _item.setWeek(_cursor.getString(_cursorIndexOfWeek));
+            _item.setPeriod(_cursor.getString(_cursorIndexOfWeek));
             _result.add(_item);
           }
           return _result;
@@ -7791,7 +7791,7 @@ public final class ActivityDaoImpl implements Dao {
             _result.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
             _result.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
             _result.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _result.setMaxHeartRate(_cursor.getFloat(_cursorIndexOfMaxHeartRate));
+            _result.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaxHeartRate));
             _result.setTime(_cursor.getFloat(_cursorIndexOfTime));
             final Float _tmpMovingTime;
             if (_cursor.isNull(_cursorIndexOfMovingTime)) {
@@ -7801,7 +7801,7 @@ public final class ActivityDaoImpl implements Dao {
             }
             _result.setMovingTime(_tmpMovingTime);
             _result.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
-            _result.setActivityCount(_cursor.getInt(_cursorIndexOfActivityCount));
+            _result.setTotalActivityCount(_cursor.getInt(_cursorIndexOfActivityCount));
             _result.setStartHour(_cursor.getString(_cursorIndexOfStartHour));
             _result.setStartMinute(_cursor.getString(_cursorIndexOfStartMinute));
           } else {
@@ -7879,7 +7879,7 @@ public final class ActivityDaoImpl implements Dao {
             _item.setDistance(_cursor.getFloat(_cursorIndexOfDistance));
             _item.setCalories(_cursor.getFloat(_cursorIndexOfCalories));
             _item.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
-            _item.setMaxHeartRate(_cursor.getFloat(_cursorIndexOfMaxHeartRate));
+            _item.setMaximumHeartRate(_cursor.getFloat(_cursorIndexOfMaxHeartRate));
             _item.setTime(_cursor.getFloat(_cursorIndexOfTime));
             final Float _tmpMovingTime;
             if (_cursor.isNull(_cursorIndexOfMovingTime)) {
@@ -7889,7 +7889,7 @@ public final class ActivityDaoImpl implements Dao {
             }
             _item.setMovingTime(_tmpMovingTime);
             _item.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
-            _item.setActivityCount(_cursor.getInt(_cursorIndexOfActivityCount));
+            _item.setTotalActivityCount(_cursor.getInt(_cursorIndexOfActivityCount));
             final Integer _tmpAvgCadence;
             // avg() of cadence can be fractional and is read as an int, so 85.7 becomes 85. A week
             // with only null cadences stays null.
@@ -7907,7 +7907,7 @@ public final class ActivityDaoImpl implements Dao {
               _tmpAvgPower = _cursor.getFloat(_cursorIndexOfAvgPower);
             }
             _item.setAvgPower(_tmpAvgPower);
-            _item.setWeek(_cursor.getString(_cursorIndexOfWeek));
+            _item.setPeriod(_cursor.getString(_cursorIndexOfWeek));
             _result.add(_item);
           }
           return _result;
@@ -8022,10 +8022,10 @@ public final class ActivityDaoImpl implements Dao {
             _item = new ActivityRecordSummary();
             _item.id = _cursor.getInt(_cursorIndexOfId);
             _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
-            _item.recordHeaderId = _cursor.getString(_cursorIndexOfRecordHeaderId);
-            _item.summaryId = _cursor.getString(_cursorIndexOfSummaryId);
-            _item.date = _cursor.getString(_cursorIndexOfActivityDate);
-            _item.track = _tmpTrack;
+            _item.activityRecordHeaderId = _cursor.getString(_cursorIndexOfRecordHeaderId);
+            _item.activitySummaryId = _cursor.getString(_cursorIndexOfSummaryId);
+            _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
+            _item.trackPoint = _tmpTrack;
             _result.add(_item);
           }
           return _result;
@@ -8279,7 +8279,7 @@ public final class ActivityDaoImpl implements Dao {
             // result.
             _tmp.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
             _tmp.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
-            _tmp.setWeek(_cursor.getString(_cursorIndexOfWeek));
+            _tmp.setPeriod(_cursor.getString(_cursorIndexOfWeek));
             _result = _tmp;
           }
         } finally {
@@ -8487,7 +8487,7 @@ public final class ActivityDaoImpl implements Dao {
             _tmp.setSpeed(_cursor.getFloat(_cursorIndexOfSpeed));
             _tmp.setAvgHeartRate(_cursor.getInt(_cursorIndexOfAvgHeartRate));
             _tmp.setTotalActivityCount(_cursor.getInt(_cursorIndexOfTotalActivityCount));
-            _tmp.setDay(_cursor.getString(_cursorIndexOfDay));
+            _tmp.setPeriod(_cursor.getString(_cursorIndexOfDay));
             _result = _tmp;
           }
         } finally {
@@ -9167,7 +9167,7 @@ public final class ActivityDaoImpl implements Dao {
               this.beginTransaction();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         // The query reruns the bound statement on every call, so the statement must stay
         // unreleased while this object is in use.
@@ -9223,7 +9223,7 @@ public final class ActivityDaoImpl implements Dao {
             _item.setTotalActivityCount(_tmpTotalActivityCount);
             final String _tmpDate;
             _tmpDate = _cursor.getString(_cursorIndexOfDate);
-            _item.setDay(_tmpDate);
+            _item.setPeriod(_tmpDate);
             _result.add(_item);
           }
           return _result;
@@ -9276,7 +9276,7 @@ public final class ActivityDaoImpl implements Dao {
               this.beginTransaction();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -9342,7 +9342,7 @@ public final class ActivityDaoImpl implements Dao {
             _result.setAvgPower(_tmpAvgPower);
             final String _tmpDate;
             _tmpDate = _cursor.getString(_cursorIndexOfDate);
-            _result.setDay(_tmpDate);
+            _result.setPeriod(_tmpDate);
           } else {
             _result = null;
           }
@@ -9407,7 +9407,7 @@ public final class ActivityDaoImpl implements Dao {
               this.beginTransaction();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -9557,7 +9557,7 @@ public final class ActivityDaoImpl implements Dao {
               this.beginTransaction();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().b(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public class ActivityViewModel extends BaseViewModel {
+public class ActivityViewModel extends AndroidViewModel {
 
     public final DeviceRepository repository;
     public final LiveData<List<ConnectedDevice>> items;

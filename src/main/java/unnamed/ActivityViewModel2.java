@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.List;
 
-public class ActivityViewModel2 extends BaseViewModel {
+public class ActivityViewModel2 extends AndroidViewModel {
 
     public SportRepository repository;
     public String filter;

@@ -101,9 +101,9 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         // Any non-null summary writes values into the primitive columns. A stored summary
         // therefore never has all 53 columns NULL, and reading it back always yields a non-null
         // ActivitySummary5.
-        if (value.activitySummary != null) {
+        if (value.detail != null) {
           ActivitySummary5 _tmp;
-          _tmp = value.activitySummary;
+          _tmp = value.detail;
           stmt.bindLong(9, _tmp.getTotalDistance());
           stmt.bindLong(10, _tmp.getZone1Time());
           stmt.bindLong(11, _tmp.getZone2Time());
@@ -624,7 +624,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
               _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             _item.stravaActivityId = _tmpStravaId;
-            _item.activitySummary = _tmpActivitySummary;
+            _item.detail = _tmpActivitySummary;
             _result.add(_item);
           }
           return _result;
@@ -945,7 +945,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
                     _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaId);
                 }
                 _item.stravaActivityId = _tmpStravaId;
-                _item.activitySummary = _tmpActivitySummary;
+                _item.detail = _tmpActivitySummary;
                 _result.add(_item);
             }
             return _result;

@@ -32,22 +32,22 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
         } else {
           stmt.bindString(2, value.serialNumber);
         }
-        if (value.activityRecordHeaderId == null) {
+        if (value.headerId == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.activityRecordHeaderId);
+          stmt.bindString(3, value.headerId);
         }
-        if (value.activitySummaryId == null) {
+        if (value.summaryId == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.activitySummaryId);
+          stmt.bindString(4, value.summaryId);
         }
         if (value.activityDate == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, value.activityDate);
         }
-        WorkoutSample3 _tmpF = value.sample;
+        WorkoutSample3 _tmpF = value.detail;
         // A null sample writes NULL to all fourteen embedded columns, and getByHeaderId reads that
         // back as a null sample.
         if (_tmpF != null) {
@@ -175,10 +175,10 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
         _item = new SwimmingSampleRecord();
         _item.id = _cursor.getInt(_cursorIndexOfId);
         _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
-        _item.activityRecordHeaderId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
-        _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
+        _item.headerId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
+        _item.summaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
         _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
-        _item.sample = _tmpF;
+        _item.detail = _tmpF;
         _result.add(_item);
       }
       return _result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * Any caching, threading or lifetime behaviour of the results comes from that repository, not from
  * this class.
  */
-public class DataViewModel extends BaseViewModel {
+public class DataViewModel extends AndroidViewModel {
 
     /**
      * This field is public and not final, so it can be replaced. Each method reads it at call
@@ -233,7 +234,7 @@ public class DataViewModel extends BaseViewModel {
      * argument order when calling or changing it.
      */
     public LiveData<List<ActivitySummary2>> observeDetailsByIds(String userId, String token, String startDate) {
-        return repository.observeDetailsByIds(userId, token, startDate);
+        return repository.observeDetailsList2(userId, token, startDate);
     }
 
     /**

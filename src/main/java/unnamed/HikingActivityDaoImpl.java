@@ -102,7 +102,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 }
                 // The nested ActivityDetail is flattened into columns 9 to 71 of the same row.
                 // There is no separate table for it.
-                ActivityDetail _tmpActivityDetail_9 = value.activityDetail;
+                ActivityDetail _tmpActivityDetail_9 = value.detail;
                 if (_tmpActivityDetail_9 != null) {
                     stmt.bindLong(9, _tmpActivityDetail_9.getTotalSteps());
                     stmt.bindLong(10, _tmpActivityDetail_9.getTotalDistance());
@@ -542,7 +542,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 } else {
                     _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
                 }
-                _item.activityDetail = _tmpActivityDetail;
+                _item.detail = _tmpActivityDetail;
                 _result.add(_item);
             }
             return _result;
@@ -810,7 +810,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                         } else {
                             _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
                         }
-                        _item.activityDetail = _tmpActivityDetail;
+                        _item.detail = _tmpActivityDetail;
                         _result.add(_item);
                     }
                     // Each compute builds a new list, so observers never see a list that is later
@@ -1001,7 +1001,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 } else {
                     _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
                 }
-                _item.activityDetail = _tmpActivityDetail;
+                _item.detail = _tmpActivityDetail;
                 _result.add(_item);
             }
             return _result;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.List;
 
 /**
  * View model that passes entry inserts to a LiveDataRepository built from the application.
  */
-public class RepositoryViewModel extends BaseViewModel {
+public class RepositoryViewModel extends AndroidViewModel {
 
     public LiveDataRepository repository;
 

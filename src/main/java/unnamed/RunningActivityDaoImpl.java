@@ -79,44 +79,44 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       // branch when it is null, so s only ever receives a non-null value.
       @Override
       public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper1 value) {
-        if (value.a == null) {
+        if (value.id == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.a);
+          stmt.bindString(1, value.id);
         }
-        if (value.b == null) {
+        if (value.serialNumber == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.b);
+          stmt.bindString(2, value.serialNumber);
         }
-        if (value.c == null) {
+        if (value.activitySummaryId == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.c);
+          stmt.bindString(3, value.activitySummaryId);
         }
         // triathlon_id (d) is bound with T and has no null branch. The readers take it back with
         // getInt and no isNull check, so it round-trips as a plain number.
-        stmt.bindLong(4, value.d);
-        if (value.e == null) {
+        stmt.bindLong(4, value.triathlonId);
+        if (value.activityDate == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.e);
+          stmt.bindString(5, value.activityDate);
         }
-        if (value.f == null) {
+        if (value.fitnessSessionId == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.f);
+          stmt.bindString(6, value.fitnessSessionId);
         }
-        if (value.g == null) {
+        if (value.clientRefId == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.g);
+          stmt.bindString(7, value.clientRefId);
         }
         final String _tmp;
         // Column 8 holds the string that ActivitySiteConverter.a makes from h, and the readers
         // turn it back with ActivitySiteConverter.e. The two must stay inverses or the site
         // changes across a save and load. A null result from a goes through z like any other null.
-        _tmp = ActivitySiteConverter.a(value.h);
+        _tmp = ActivitySiteConverter.fromActivitySite(value.activitySite);
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
@@ -125,48 +125,48 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
         // Unlike d, the Strava id i gets a null check. The readers mirror it with isNull, so an id
         // that was never set stays null after a round trip. That null is what
         // getActivitiesWithoutStrava selects on.
-        if (value.i == null) {
+        if (value.stravaActivityId == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, value.i);
+          stmt.bindLong(9, value.stravaActivityId);
         }
         // A null variant sends every column from 10 to 70 through z. A non-null one binds all 61.
         // The readers rebuild the variant as null only when all 61 columns come back null, which
         // matches this branch.
-        final ActivityVariantB _tmpVariant = value.e();
+        final ActivityVariantB _tmpVariant = value.getDetail();
         if (_tmpVariant != null) {
           // The getter names do not follow the columns. The index is what counts: 10 is totalLaps
           // through 33 averageSpeedTime, 37 is magicCode through 66 userHeartRateZone5High, and 67
           // to 70 are maxLongitude, minLongitude, maxLatitude and minLatitude.
-          stmt.bindLong(10, _tmpVariant.N0());
-          stmt.bindLong(11, _tmpVariant.O0());
-          stmt.bindLong(12, _tmpVariant.M0());
-          stmt.bindLong(13, _tmpVariant.L0());
-          stmt.bindLong(14, _tmpVariant.V0());
-          stmt.bindLong(15, _tmpVariant.W0());
-          stmt.bindLong(16, _tmpVariant.X0());
-          stmt.bindLong(17, _tmpVariant.Y0());
-          stmt.bindLong(18, _tmpVariant.Z0());
-          stmt.bindLong(19, _tmpVariant.J0());
-          stmt.bindLong(20, _tmpVariant.D0());
-          stmt.bindLong(21, _tmpVariant.I0());
-          stmt.bindLong(22, _tmpVariant.A0());
-          stmt.bindLong(23, _tmpVariant.H0());
-          stmt.bindLong(24, _tmpVariant.R0());
-          stmt.bindLong(25, _tmpVariant.Q0());
-          stmt.bindLong(26, _tmpVariant.P0());
-          stmt.bindLong(27, _tmpVariant.S0());
-          stmt.bindLong(28, _tmpVariant.T0());
-          stmt.bindLong(29, _tmpVariant.z0());
-          stmt.bindLong(30, _tmpVariant.B0());
-          stmt.bindLong(31, _tmpVariant.C0());
-          stmt.bindLong(32, _tmpVariant.E0());
-          stmt.bindLong(33, _tmpVariant.F0());
+          stmt.bindLong(10, _tmpVariant.getTotalLaps());
+          stmt.bindLong(11, _tmpVariant.getTotalSteps());
+          stmt.bindLong(12, _tmpVariant.getTotalDistance());
+          stmt.bindLong(13, _tmpVariant.getTotalCalories());
+          stmt.bindLong(14, _tmpVariant.getZone1Time());
+          stmt.bindLong(15, _tmpVariant.getZone2Time());
+          stmt.bindLong(16, _tmpVariant.getZone3Time());
+          stmt.bindLong(17, _tmpVariant.getZone4Time());
+          stmt.bindLong(18, _tmpVariant.getZone5Time());
+          stmt.bindLong(19, _tmpVariant.getOutZoneTime());
+          stmt.bindLong(20, _tmpVariant.getAverageSpeed());
+          stmt.bindLong(21, _tmpVariant.getMaximumSpeed());
+          stmt.bindLong(22, _tmpVariant.getAverageHeartRate());
+          stmt.bindLong(23, _tmpVariant.getMaximumHeartRate());
+          stmt.bindLong(24, _tmpVariant.getUserGoalSteps());
+          stmt.bindLong(25, _tmpVariant.getUserGoalDistance());
+          stmt.bindLong(26, _tmpVariant.getUserGoalCalories());
+          stmt.bindLong(27, _tmpVariant.getUserGoalTime());
+          stmt.bindLong(28, _tmpVariant.getUserStrideLength());
+          stmt.bindLong(29, _tmpVariant.getAutoLapDistance());
+          stmt.bindLong(30, _tmpVariant.getAverageHeartRateCount());
+          stmt.bindLong(31, _tmpVariant.getAverageHeartRateTime());
+          stmt.bindLong(32, _tmpVariant.getAverageSpeedCount());
+          stmt.bindLong(33, _tmpVariant.getAverageSpeedTime());
           final String _tmp_1;
           // The lap list is stored as one string in column 34. If the converter returns null,
           // column 34 goes through z even though the variant exists. That row still reads back as
           // a non-null variant, because the other columns are set.
-          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.U0());
+          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getWalkingRunningLapDataModels());
           if (_tmp_1 == null) {
             stmt.bindNull(34);
           } else {
@@ -175,7 +175,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           final String _tmp_2;
           // The outdoor sample list is stored as one string in column 35, with the same null
           // handling as column 34.
-          _tmp_2 = outdoorSampleConverter.fromOutdoorWalkingRunningList(_tmpVariant.K0());
+          _tmp_2 = outdoorSampleConverter.fromOutdoorWalkingRunningList(_tmpVariant.getOutdoorWalkingRunningSampleDataModels());
           if (_tmp_2 == null) {
             stmt.bindNull(35);
           } else {
@@ -184,7 +184,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           final String _tmp_3;
           // The indoor sample list is stored as one string in column 36, with the same null
           // handling as column 34.
-          _tmp_3 = indoorSampleConverter.fromIndoorWalkingRunningList(_tmpVariant.G0());
+          _tmp_3 = indoorSampleConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorWalkingRunningSampleDataModels());
           if (_tmp_3 == null) {
             stmt.bindNull(36);
           } else {
@@ -193,44 +193,44 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           // magicCode, the start date and time parts, activityType, the end parts, sampleRate,
           // totalSampleData, activityTime, movingTime and the user profile values fill 37 to 66 in
           // that order.
-          stmt.bindLong(37, _tmpVariant.m());
-          stmt.bindLong(38, _tmpVariant.y());
-          stmt.bindLong(39, _tmpVariant.w());
-          stmt.bindLong(40, _tmpVariant.t());
-          stmt.bindLong(41, _tmpVariant.u());
-          stmt.bindLong(42, _tmpVariant.v());
-          stmt.bindLong(43, _tmpVariant.x());
-          stmt.bindLong(44, _tmpVariant.c());
-          stmt.bindLong(45, _tmpVariant.getQueryExecutor());
-          stmt.bindLong(46, _tmpVariant.getInvalidationTracker());
-          stmt.bindLong(47, _tmpVariant.f());
-          stmt.bindLong(48, _tmpVariant.g());
-          stmt.bindLong(49, _tmpVariant.h());
-          stmt.bindLong(50, _tmpVariant.j());
-          stmt.bindLong(51, _tmpVariant.s());
-          stmt.bindLong(52, _tmpVariant.A());
-          stmt.bindLong(53, _tmpVariant.b());
-          stmt.bindLong(54, _tmpVariant.r());
-          stmt.bindLong(55, _tmpVariant.C());
-          stmt.bindLong(56, _tmpVariant.D());
-          stmt.bindLong(57, _tmpVariant.K());
-          stmt.bindLong(58, _tmpVariant.N());
-          stmt.bindLong(59, _tmpVariant.M());
-          stmt.bindLong(60, _tmpVariant.L());
-          stmt.bindLong(61, _tmpVariant.E());
-          stmt.bindLong(62, _tmpVariant.F());
-          stmt.bindLong(63, _tmpVariant.G());
-          stmt.bindLong(64, _tmpVariant.H());
-          stmt.bindLong(65, _tmpVariant.J());
-          stmt.bindLong(66, _tmpVariant.I());
+          stmt.bindLong(37, _tmpVariant.getMagicCode());
+          stmt.bindLong(38, _tmpVariant.getStartYear());
+          stmt.bindLong(39, _tmpVariant.getStartMonth());
+          stmt.bindLong(40, _tmpVariant.getStartDay());
+          stmt.bindLong(41, _tmpVariant.getStartHour());
+          stmt.bindLong(42, _tmpVariant.getStartMinute());
+          stmt.bindLong(43, _tmpVariant.getStartSecond());
+          stmt.bindLong(44, _tmpVariant.getActivityType());
+          stmt.bindLong(45, _tmpVariant.getEndYear());
+          stmt.bindLong(46, _tmpVariant.getEndMonth());
+          stmt.bindLong(47, _tmpVariant.getEndDay());
+          stmt.bindLong(48, _tmpVariant.getEndHour());
+          stmt.bindLong(49, _tmpVariant.getEndMinute());
+          stmt.bindLong(50, _tmpVariant.getEndSecond());
+          stmt.bindLong(51, _tmpVariant.getSampleRate());
+          stmt.bindLong(52, _tmpVariant.getTotalSampleData());
+          stmt.bindLong(53, _tmpVariant.getActivityTime());
+          stmt.bindLong(54, _tmpVariant.getMovingTime());
+          stmt.bindLong(55, _tmpVariant.getUserAge());
+          stmt.bindLong(56, _tmpVariant.getUserGender());
+          stmt.bindLong(57, _tmpVariant.getUserHeight());
+          stmt.bindLong(58, _tmpVariant.getUserWeight());
+          stmt.bindLong(59, _tmpVariant.getUserRestHeartRate());
+          stmt.bindLong(60, _tmpVariant.getUserMaximumHeartRate());
+          stmt.bindLong(61, _tmpVariant.getUserHeartRateZone1Low());
+          stmt.bindLong(62, _tmpVariant.getUserHeartRateZone2Low());
+          stmt.bindLong(63, _tmpVariant.getUserHeartRateZone3Low());
+          stmt.bindLong(64, _tmpVariant.getUserHeartRateZone4Low());
+          stmt.bindLong(65, _tmpVariant.getUserHeartRateZone5Low());
+          stmt.bindLong(66, _tmpVariant.getUserHeartRateZone5High());
           // The four coordinate bounds are bound with B, but the readers take them back with
           // getFloat. Any precision beyond a Java float is lost on load: a float keeps about seven
           // significant digits, so a longitude like 123.4567891 returns only to about five decimal
           // places.
-          stmt.bindDouble(67, _tmpVariant.o());
-          stmt.bindDouble(68, _tmpVariant.query());
-          stmt.bindDouble(69, _tmpVariant.n());
-          stmt.bindDouble(70, _tmpVariant.p());
+          stmt.bindDouble(67, _tmpVariant.getMaxLongitude());
+          stmt.bindDouble(68, _tmpVariant.getMinLongitude());
+          stmt.bindDouble(69, _tmpVariant.getMaxLatitude());
+          stmt.bindDouble(70, _tmpVariant.getMinLatitude());
         } else {
           // This branch must list every index from 10 to 70. A skipped index would leave that
           // column without a value from this object while the rest of the row is written.
@@ -591,110 +591,110 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
               _tmpVariant = new ActivityVariantB();
               // The (byte) cast keeps only the low 8 bits, so a stored totalLaps of 200 reads back
               // as -56. autoLapDistance and activityType go through the same cast.
-              _tmpVariant.o1((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
-              _tmpVariant.p1(_cursor.getInt(_cursorIndexOfTotalSteps));
-              _tmpVariant.n1(_cursor.getInt(_cursorIndexOfTotalDistance));
-              _tmpVariant.m1(_cursor.getInt(_cursorIndexOfTotalCalories));
-              _tmpVariant.w1(_cursor.getInt(_cursorIndexOfZone1Time));
-              _tmpVariant.x1(_cursor.getInt(_cursorIndexOfZone2Time));
-              _tmpVariant.y1(_cursor.getInt(_cursorIndexOfZone3Time));
-              _tmpVariant.z1(_cursor.getInt(_cursorIndexOfZone4Time));
-              _tmpVariant.A1(_cursor.getInt(_cursorIndexOfZone5Time));
-              _tmpVariant.k1(_cursor.getInt(_cursorIndexOfOutZoneTime));
+              _tmpVariant.setTotalLaps((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+              _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
+              _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
+              _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
+              _tmpVariant.setZone1Time(_cursor.getInt(_cursorIndexOfZone1Time));
+              _tmpVariant.setZone2Time(_cursor.getInt(_cursorIndexOfZone2Time));
+              _tmpVariant.setZone3Time(_cursor.getInt(_cursorIndexOfZone3Time));
+              _tmpVariant.setZone4Time(_cursor.getInt(_cursorIndexOfZone4Time));
+              _tmpVariant.setZone5Time(_cursor.getInt(_cursorIndexOfZone5Time));
+              _tmpVariant.setOutZoneTime(_cursor.getInt(_cursorIndexOfOutZoneTime));
               // getShort already returns a short, so the outer cast changes nothing. A stored
               // value above 32767 cannot come back intact, and this applies to every getShort
               // column below.
-              _tmpVariant.e1((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
-              _tmpVariant.j1((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
-              _tmpVariant.b1((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
-              _tmpVariant.i1((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
-              _tmpVariant.s1(_cursor.getInt(_cursorIndexOfUserGoalSteps));
-              _tmpVariant.r1((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
-              _tmpVariant.q1((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
-              _tmpVariant.t1((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
-              _tmpVariant.u1((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
-              _tmpVariant.a1((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
-              _tmpVariant.c1(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
-              _tmpVariant.d1(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
-              _tmpVariant.f1(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
-              _tmpVariant.g1(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
+              _tmpVariant.setAverageSpeed((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
+              _tmpVariant.setMaximumSpeed((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
+              _tmpVariant.setAverageHeartRate((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
+              _tmpVariant.setMaximumHeartRate((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
+              _tmpVariant.setUserGoalSteps(_cursor.getInt(_cursorIndexOfUserGoalSteps));
+              _tmpVariant.setUserGoalDistance((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
+              _tmpVariant.setUserGoalCalories((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
+              _tmpVariant.setUserGoalTime((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
+              _tmpVariant.setUserStrideLength((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
+              _tmpVariant.setAutoLapDistance((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
+              _tmpVariant.setAverageHeartRateCount(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
+              _tmpVariant.setAverageHeartRateTime(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
+              _tmpVariant.setAverageSpeedCount(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
+              _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
               final String _tmp;
               // The raw text of column 34 goes to toWalkingRunningLapDataModels, which must accept
               // whatever fromWalkingRunningLapDataModels wrote, including a column that was bound
               // through z.
               _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-              _tmpVariant.v1(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+              _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-              _tmpVariant.l1(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+              _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-              _tmpVariant.h1(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+              _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
               // magicCode, totalSampleData, activityTime and movingTime are the only variant
               // columns read as long. Narrowing any of them would cut off values that need more
               // than 32 bits.
-              _tmpVariant.Z(_cursor.getLong(_cursorIndexOfMagicCode));
-              _tmpVariant.l0(_cursor.getInt(_cursorIndexOfStartYear));
-              _tmpVariant.j0((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
-              _tmpVariant.g0((short) (_cursor.getShort(_cursorIndexOfStartDay)));
-              _tmpVariant.h0((short) (_cursor.getShort(_cursorIndexOfStartHour)));
-              _tmpVariant.i0((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
-              _tmpVariant.k0((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
-              _tmpVariant.S((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
-              _tmpVariant.Y(_cursor.getInt(_cursorIndexOfEndYear));
-              _tmpVariant.W((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
-              _tmpVariant.T((short) (_cursor.getShort(_cursorIndexOfEndDay)));
-              _tmpVariant.U((short) (_cursor.getShort(_cursorIndexOfEndHour)));
-              _tmpVariant.V((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
-              _tmpVariant.X((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
-              _tmpVariant.f0((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
-              _tmpVariant.m0(_cursor.getLong(_cursorIndexOfTotalSampleData));
-              _tmpVariant.R(_cursor.getLong(_cursorIndexOfActivityTime));
-              _tmpVariant.e0(_cursor.getLong(_cursorIndexOfMovingTime));
-              _tmpVariant.n0((short) (_cursor.getShort(_cursorIndexOfUserAge)));
-              _tmpVariant.o0((short) (_cursor.getShort(_cursorIndexOfUserGender)));
-              _tmpVariant.v0((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
-              _tmpVariant.y0((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
-              _tmpVariant.x0((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
-              _tmpVariant.w0((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
-              _tmpVariant.p0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
-              _tmpVariant.q0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
-              _tmpVariant.r0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
-              _tmpVariant.s0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
-              _tmpVariant.u0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
-              _tmpVariant.t0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
+              _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
+              _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
+              _tmpVariant.setStartMonth((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
+              _tmpVariant.setStartDay((short) (_cursor.getShort(_cursorIndexOfStartDay)));
+              _tmpVariant.setStartHour((short) (_cursor.getShort(_cursorIndexOfStartHour)));
+              _tmpVariant.setStartMinute((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
+              _tmpVariant.setStartSecond((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
+              _tmpVariant.setActivityType((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
+              _tmpVariant.setEndYear(_cursor.getInt(_cursorIndexOfEndYear));
+              _tmpVariant.setEndMonth((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
+              _tmpVariant.setEndDay((short) (_cursor.getShort(_cursorIndexOfEndDay)));
+              _tmpVariant.setEndHour((short) (_cursor.getShort(_cursorIndexOfEndHour)));
+              _tmpVariant.setEndMinute((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
+              _tmpVariant.setEndSecond((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
+              _tmpVariant.setSampleRate((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
+              _tmpVariant.setTotalSampleData(_cursor.getLong(_cursorIndexOfTotalSampleData));
+              _tmpVariant.setActivityTime(_cursor.getLong(_cursorIndexOfActivityTime));
+              _tmpVariant.setMovingTime(_cursor.getLong(_cursorIndexOfMovingTime));
+              _tmpVariant.setUserAge((short) (_cursor.getShort(_cursorIndexOfUserAge)));
+              _tmpVariant.setUserGender((short) (_cursor.getShort(_cursorIndexOfUserGender)));
+              _tmpVariant.setUserHeight((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
+              _tmpVariant.setUserWeight((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
+              _tmpVariant.setUserRestHeartRate((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
+              _tmpVariant.setUserMaximumHeartRate((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
+              _tmpVariant.setUserHeartRateZone1Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
+              _tmpVariant.setUserHeartRateZone2Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
+              _tmpVariant.setUserHeartRateZone3Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
+              _tmpVariant.setUserHeartRateZone4Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
+              _tmpVariant.setUserHeartRateZone5Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
+              _tmpVariant.setUserHeartRateZone5High((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
               // The four coordinate bounds come back as float, whatever width B stored them at.
-              _tmpVariant.b0(_cursor.getFloat(_cursorIndexOfMaxLongitude));
-              _tmpVariant.d0(_cursor.getFloat(_cursorIndexOfMinLongitude));
-              _tmpVariant.a0(_cursor.getFloat(_cursorIndexOfMaxLatitude));
-              _tmpVariant.c0(_cursor.getFloat(_cursorIndexOfMinLatitude));
+              _tmpVariant.setMaxLongitude(_cursor.getFloat(_cursorIndexOfMaxLongitude));
+              _tmpVariant.setMinLongitude(_cursor.getFloat(_cursorIndexOfMinLongitude));
+              _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
+              _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
             }
             // The wrapper is always created, even when the variant is null. The header columns are
             // read unconditionally.
             _item = new ActivityTypeWrapper1();
-            _item.a = _cursor.getString(_cursorIndexOfId);
-            _item.b = _cursor.getString(_cursorIndexOfSerialNumber);
-            _item.c = _cursor.getString(_cursorIndexOfActivitySummaryId);
+            _item.id = _cursor.getString(_cursorIndexOfId);
+            _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+            _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
             // triathlon_id is read with getInt and no isNull check, matching the unconditional T
             // bind in the insert.
-            _item.d = _cursor.getInt(_cursorIndexOfTriathlonId);
-            _item.e = _cursor.getString(_cursorIndexOfActivityDate);
-            _item.f = _cursor.getString(_cursorIndexOfFitnessSessionId);
-            _item.g = _cursor.getString(_cursorIndexOfClientRefId);
+            _item.triathlonId = _cursor.getInt(_cursorIndexOfTriathlonId);
+            _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
+            _item.fitnessSessionId = _cursor.getString(_cursorIndexOfFitnessSessionId);
+            _item.clientRefId = _cursor.getString(_cursorIndexOfClientRefId);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
             // ActivitySiteConverter.e must accept every string ActivitySiteConverter.a can write
             // to column 8.
-            _item.h = ActivitySiteConverter.e(_tmp_3);
+            _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
             // The explicit isNull check keeps i null for rows the Strava update has not reached,
             // rather than reading a number out of a null column.
             if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-              _item.i = null;
+              _item.stravaActivityId = null;
             } else {
-              _item.i = _cursor.getLong(_cursorIndexOfStravaActivityId);
+              _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             // The variant is handed to m whether it is null or not.
-            _item.m(_tmpVariant);
+            _item.setDetail(_tmpVariant);
             _result.add(_item);
           }
           return _result;
@@ -883,93 +883,93 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.o1((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
-          _tmpVariant.p1(_cursor.getInt(_cursorIndexOfTotalSteps));
-          _tmpVariant.n1(_cursor.getInt(_cursorIndexOfTotalDistance));
-          _tmpVariant.m1(_cursor.getInt(_cursorIndexOfTotalCalories));
-          _tmpVariant.w1(_cursor.getInt(_cursorIndexOfZone1Time));
-          _tmpVariant.x1(_cursor.getInt(_cursorIndexOfZone2Time));
-          _tmpVariant.y1(_cursor.getInt(_cursorIndexOfZone3Time));
-          _tmpVariant.z1(_cursor.getInt(_cursorIndexOfZone4Time));
-          _tmpVariant.A1(_cursor.getInt(_cursorIndexOfZone5Time));
-          _tmpVariant.k1(_cursor.getInt(_cursorIndexOfOutZoneTime));
-          _tmpVariant.e1((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
-          _tmpVariant.j1((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
-          _tmpVariant.b1((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
-          _tmpVariant.i1((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
-          _tmpVariant.s1(_cursor.getInt(_cursorIndexOfUserGoalSteps));
-          _tmpVariant.r1((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
-          _tmpVariant.q1((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
-          _tmpVariant.t1((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
-          _tmpVariant.u1((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
-          _tmpVariant.a1((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
-          _tmpVariant.c1(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
-          _tmpVariant.d1(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
-          _tmpVariant.f1(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
-          _tmpVariant.g1(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
+          _tmpVariant.setTotalLaps((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+          _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
+          _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
+          _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
+          _tmpVariant.setZone1Time(_cursor.getInt(_cursorIndexOfZone1Time));
+          _tmpVariant.setZone2Time(_cursor.getInt(_cursorIndexOfZone2Time));
+          _tmpVariant.setZone3Time(_cursor.getInt(_cursorIndexOfZone3Time));
+          _tmpVariant.setZone4Time(_cursor.getInt(_cursorIndexOfZone4Time));
+          _tmpVariant.setZone5Time(_cursor.getInt(_cursorIndexOfZone5Time));
+          _tmpVariant.setOutZoneTime(_cursor.getInt(_cursorIndexOfOutZoneTime));
+          _tmpVariant.setAverageSpeed((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
+          _tmpVariant.setMaximumSpeed((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
+          _tmpVariant.setAverageHeartRate((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
+          _tmpVariant.setMaximumHeartRate((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
+          _tmpVariant.setUserGoalSteps(_cursor.getInt(_cursorIndexOfUserGoalSteps));
+          _tmpVariant.setUserGoalDistance((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
+          _tmpVariant.setUserGoalCalories((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
+          _tmpVariant.setUserGoalTime((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
+          _tmpVariant.setUserStrideLength((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
+          _tmpVariant.setAutoLapDistance((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
+          _tmpVariant.setAverageHeartRateCount(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
+          _tmpVariant.setAverageHeartRateTime(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
+          _tmpVariant.setAverageSpeedCount(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
+          _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.v1(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.l1(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.h1(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
-          _tmpVariant.Z(_cursor.getLong(_cursorIndexOfMagicCode));
-          _tmpVariant.l0(_cursor.getInt(_cursorIndexOfStartYear));
-          _tmpVariant.j0((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
-          _tmpVariant.g0((short) (_cursor.getShort(_cursorIndexOfStartDay)));
-          _tmpVariant.h0((short) (_cursor.getShort(_cursorIndexOfStartHour)));
-          _tmpVariant.i0((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
-          _tmpVariant.k0((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
-          _tmpVariant.S((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
-          _tmpVariant.Y(_cursor.getInt(_cursorIndexOfEndYear));
-          _tmpVariant.W((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
-          _tmpVariant.T((short) (_cursor.getShort(_cursorIndexOfEndDay)));
-          _tmpVariant.U((short) (_cursor.getShort(_cursorIndexOfEndHour)));
-          _tmpVariant.V((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
-          _tmpVariant.X((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
-          _tmpVariant.f0((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
-          _tmpVariant.m0(_cursor.getLong(_cursorIndexOfTotalSampleData));
-          _tmpVariant.R(_cursor.getLong(_cursorIndexOfActivityTime));
-          _tmpVariant.e0(_cursor.getLong(_cursorIndexOfMovingTime));
-          _tmpVariant.n0((short) (_cursor.getShort(_cursorIndexOfUserAge)));
-          _tmpVariant.o0((short) (_cursor.getShort(_cursorIndexOfUserGender)));
-          _tmpVariant.v0((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
-          _tmpVariant.y0((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
-          _tmpVariant.x0((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
-          _tmpVariant.w0((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
-          _tmpVariant.p0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
-          _tmpVariant.q0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
-          _tmpVariant.r0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
-          _tmpVariant.s0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
-          _tmpVariant.u0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
-          _tmpVariant.t0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
-          _tmpVariant.b0(_cursor.getFloat(_cursorIndexOfMaxLongitude));
-          _tmpVariant.d0(_cursor.getFloat(_cursorIndexOfMinLongitude));
-          _tmpVariant.a0(_cursor.getFloat(_cursorIndexOfMaxLatitude));
-          _tmpVariant.c0(_cursor.getFloat(_cursorIndexOfMinLatitude));
+          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
+          _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
+          _tmpVariant.setStartMonth((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
+          _tmpVariant.setStartDay((short) (_cursor.getShort(_cursorIndexOfStartDay)));
+          _tmpVariant.setStartHour((short) (_cursor.getShort(_cursorIndexOfStartHour)));
+          _tmpVariant.setStartMinute((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
+          _tmpVariant.setStartSecond((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
+          _tmpVariant.setActivityType((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
+          _tmpVariant.setEndYear(_cursor.getInt(_cursorIndexOfEndYear));
+          _tmpVariant.setEndMonth((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
+          _tmpVariant.setEndDay((short) (_cursor.getShort(_cursorIndexOfEndDay)));
+          _tmpVariant.setEndHour((short) (_cursor.getShort(_cursorIndexOfEndHour)));
+          _tmpVariant.setEndMinute((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
+          _tmpVariant.setEndSecond((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
+          _tmpVariant.setSampleRate((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
+          _tmpVariant.setTotalSampleData(_cursor.getLong(_cursorIndexOfTotalSampleData));
+          _tmpVariant.setActivityTime(_cursor.getLong(_cursorIndexOfActivityTime));
+          _tmpVariant.setMovingTime(_cursor.getLong(_cursorIndexOfMovingTime));
+          _tmpVariant.setUserAge((short) (_cursor.getShort(_cursorIndexOfUserAge)));
+          _tmpVariant.setUserGender((short) (_cursor.getShort(_cursorIndexOfUserGender)));
+          _tmpVariant.setUserHeight((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
+          _tmpVariant.setUserWeight((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
+          _tmpVariant.setUserRestHeartRate((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
+          _tmpVariant.setUserMaximumHeartRate((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
+          _tmpVariant.setUserHeartRateZone1Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
+          _tmpVariant.setUserHeartRateZone2Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
+          _tmpVariant.setUserHeartRateZone3Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
+          _tmpVariant.setUserHeartRateZone4Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
+          _tmpVariant.setUserHeartRateZone5Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
+          _tmpVariant.setUserHeartRateZone5High((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
+          _tmpVariant.setMaxLongitude(_cursor.getFloat(_cursorIndexOfMaxLongitude));
+          _tmpVariant.setMinLongitude(_cursor.getFloat(_cursorIndexOfMinLongitude));
+          _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
+          _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
         // Header fields are read unconditionally here too, with the same isNull handling for the
         // Strava id.
         _item = new ActivityTypeWrapper1();
-        _item.a = _cursor.getString(_cursorIndexOfId);
-        _item.b = _cursor.getString(_cursorIndexOfSerialNumber);
-        _item.c = _cursor.getString(_cursorIndexOfActivitySummaryId);
-        _item.d = _cursor.getInt(_cursorIndexOfTriathlonId);
-        _item.e = _cursor.getString(_cursorIndexOfActivityDate);
-        _item.f = _cursor.getString(_cursorIndexOfFitnessSessionId);
-        _item.g = _cursor.getString(_cursorIndexOfClientRefId);
+        _item.id = _cursor.getString(_cursorIndexOfId);
+        _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+        _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
+        _item.triathlonId = _cursor.getInt(_cursorIndexOfTriathlonId);
+        _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
+        _item.fitnessSessionId = _cursor.getString(_cursorIndexOfFitnessSessionId);
+        _item.clientRefId = _cursor.getString(_cursorIndexOfClientRefId);
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
-        _item.h = ActivitySiteConverter.e(_tmp_3);
+        _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
         if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-          _item.i = null;
+          _item.stravaActivityId = null;
         } else {
-          _item.i = _cursor.getLong(_cursorIndexOfStravaActivityId);
+          _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
-        _item.m(_tmpVariant);
+        _item.setDetail(_tmpVariant);
         _result.add(_item);
       }
       return _result;
@@ -1135,93 +1135,93 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.o1((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
-          _tmpVariant.p1(_cursor.getInt(_cursorIndexOfTotalSteps));
-          _tmpVariant.n1(_cursor.getInt(_cursorIndexOfTotalDistance));
-          _tmpVariant.m1(_cursor.getInt(_cursorIndexOfTotalCalories));
-          _tmpVariant.w1(_cursor.getInt(_cursorIndexOfZone1Time));
-          _tmpVariant.x1(_cursor.getInt(_cursorIndexOfZone2Time));
-          _tmpVariant.y1(_cursor.getInt(_cursorIndexOfZone3Time));
-          _tmpVariant.z1(_cursor.getInt(_cursorIndexOfZone4Time));
-          _tmpVariant.A1(_cursor.getInt(_cursorIndexOfZone5Time));
-          _tmpVariant.k1(_cursor.getInt(_cursorIndexOfOutZoneTime));
-          _tmpVariant.e1((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
-          _tmpVariant.j1((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
-          _tmpVariant.b1((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
-          _tmpVariant.i1((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
-          _tmpVariant.s1(_cursor.getInt(_cursorIndexOfUserGoalSteps));
-          _tmpVariant.r1((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
-          _tmpVariant.q1((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
-          _tmpVariant.t1((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
-          _tmpVariant.u1((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
-          _tmpVariant.a1((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
-          _tmpVariant.c1(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
-          _tmpVariant.d1(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
-          _tmpVariant.f1(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
-          _tmpVariant.g1(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
+          _tmpVariant.setTotalLaps((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+          _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
+          _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
+          _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
+          _tmpVariant.setZone1Time(_cursor.getInt(_cursorIndexOfZone1Time));
+          _tmpVariant.setZone2Time(_cursor.getInt(_cursorIndexOfZone2Time));
+          _tmpVariant.setZone3Time(_cursor.getInt(_cursorIndexOfZone3Time));
+          _tmpVariant.setZone4Time(_cursor.getInt(_cursorIndexOfZone4Time));
+          _tmpVariant.setZone5Time(_cursor.getInt(_cursorIndexOfZone5Time));
+          _tmpVariant.setOutZoneTime(_cursor.getInt(_cursorIndexOfOutZoneTime));
+          _tmpVariant.setAverageSpeed((short) (_cursor.getShort(_cursorIndexOfAverageSpeed)));
+          _tmpVariant.setMaximumSpeed((short) (_cursor.getShort(_cursorIndexOfMaximumSpeed)));
+          _tmpVariant.setAverageHeartRate((short) (_cursor.getShort(_cursorIndexOfAverageHeartRate)));
+          _tmpVariant.setMaximumHeartRate((short) (_cursor.getShort(_cursorIndexOfMaximumHeartRate)));
+          _tmpVariant.setUserGoalSteps(_cursor.getInt(_cursorIndexOfUserGoalSteps));
+          _tmpVariant.setUserGoalDistance((short) (_cursor.getShort(_cursorIndexOfUserGoalDistance)));
+          _tmpVariant.setUserGoalCalories((short) (_cursor.getShort(_cursorIndexOfUserGoalCalories)));
+          _tmpVariant.setUserGoalTime((short) (_cursor.getShort(_cursorIndexOfUserGoalTime)));
+          _tmpVariant.setUserStrideLength((short) (_cursor.getShort(_cursorIndexOfUserStrideLength)));
+          _tmpVariant.setAutoLapDistance((byte) (_cursor.getShort(_cursorIndexOfAutoLapDistance)));
+          _tmpVariant.setAverageHeartRateCount(_cursor.getInt(_cursorIndexOfAverageHeartRateCount));
+          _tmpVariant.setAverageHeartRateTime(_cursor.getInt(_cursorIndexOfAverageHeartRateTime));
+          _tmpVariant.setAverageSpeedCount(_cursor.getInt(_cursorIndexOfAverageSpeedCount));
+          _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.v1(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.l1(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.h1(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
-          _tmpVariant.Z(_cursor.getLong(_cursorIndexOfMagicCode));
-          _tmpVariant.l0(_cursor.getInt(_cursorIndexOfStartYear));
-          _tmpVariant.j0((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
-          _tmpVariant.g0((short) (_cursor.getShort(_cursorIndexOfStartDay)));
-          _tmpVariant.h0((short) (_cursor.getShort(_cursorIndexOfStartHour)));
-          _tmpVariant.i0((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
-          _tmpVariant.k0((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
-          _tmpVariant.S((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
-          _tmpVariant.Y(_cursor.getInt(_cursorIndexOfEndYear));
-          _tmpVariant.W((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
-          _tmpVariant.T((short) (_cursor.getShort(_cursorIndexOfEndDay)));
-          _tmpVariant.U((short) (_cursor.getShort(_cursorIndexOfEndHour)));
-          _tmpVariant.V((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
-          _tmpVariant.X((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
-          _tmpVariant.f0((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
-          _tmpVariant.m0(_cursor.getLong(_cursorIndexOfTotalSampleData));
-          _tmpVariant.R(_cursor.getLong(_cursorIndexOfActivityTime));
-          _tmpVariant.e0(_cursor.getLong(_cursorIndexOfMovingTime));
-          _tmpVariant.n0((short) (_cursor.getShort(_cursorIndexOfUserAge)));
-          _tmpVariant.o0((short) (_cursor.getShort(_cursorIndexOfUserGender)));
-          _tmpVariant.v0((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
-          _tmpVariant.y0((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
-          _tmpVariant.x0((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
-          _tmpVariant.w0((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
-          _tmpVariant.p0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
-          _tmpVariant.q0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
-          _tmpVariant.r0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
-          _tmpVariant.s0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
-          _tmpVariant.u0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
-          _tmpVariant.t0((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
-          _tmpVariant.b0(_cursor.getFloat(_cursorIndexOfMaxLongitude));
-          _tmpVariant.d0(_cursor.getFloat(_cursorIndexOfMinLongitude));
-          _tmpVariant.a0(_cursor.getFloat(_cursorIndexOfMaxLatitude));
-          _tmpVariant.c0(_cursor.getFloat(_cursorIndexOfMinLatitude));
+          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
+          _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
+          _tmpVariant.setStartMonth((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
+          _tmpVariant.setStartDay((short) (_cursor.getShort(_cursorIndexOfStartDay)));
+          _tmpVariant.setStartHour((short) (_cursor.getShort(_cursorIndexOfStartHour)));
+          _tmpVariant.setStartMinute((short) (_cursor.getShort(_cursorIndexOfStartMinute)));
+          _tmpVariant.setStartSecond((short) (_cursor.getShort(_cursorIndexOfStartSecond)));
+          _tmpVariant.setActivityType((byte) (_cursor.getShort(_cursorIndexOfActivityType)));
+          _tmpVariant.setEndYear(_cursor.getInt(_cursorIndexOfEndYear));
+          _tmpVariant.setEndMonth((short) (_cursor.getShort(_cursorIndexOfEndMonth)));
+          _tmpVariant.setEndDay((short) (_cursor.getShort(_cursorIndexOfEndDay)));
+          _tmpVariant.setEndHour((short) (_cursor.getShort(_cursorIndexOfEndHour)));
+          _tmpVariant.setEndMinute((short) (_cursor.getShort(_cursorIndexOfEndMinute)));
+          _tmpVariant.setEndSecond((short) (_cursor.getShort(_cursorIndexOfEndSecond)));
+          _tmpVariant.setSampleRate((short) (_cursor.getShort(_cursorIndexOfSampleRate)));
+          _tmpVariant.setTotalSampleData(_cursor.getLong(_cursorIndexOfTotalSampleData));
+          _tmpVariant.setActivityTime(_cursor.getLong(_cursorIndexOfActivityTime));
+          _tmpVariant.setMovingTime(_cursor.getLong(_cursorIndexOfMovingTime));
+          _tmpVariant.setUserAge((short) (_cursor.getShort(_cursorIndexOfUserAge)));
+          _tmpVariant.setUserGender((short) (_cursor.getShort(_cursorIndexOfUserGender)));
+          _tmpVariant.setUserHeight((short) (_cursor.getShort(_cursorIndexOfUserHeight)));
+          _tmpVariant.setUserWeight((short) (_cursor.getShort(_cursorIndexOfUserWeight)));
+          _tmpVariant.setUserRestHeartRate((short) (_cursor.getShort(_cursorIndexOfUserRestHeartRate)));
+          _tmpVariant.setUserMaximumHeartRate((short) (_cursor.getShort(_cursorIndexOfUserMaximumHeartRate)));
+          _tmpVariant.setUserHeartRateZone1Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone1Low)));
+          _tmpVariant.setUserHeartRateZone2Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone2Low)));
+          _tmpVariant.setUserHeartRateZone3Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone3Low)));
+          _tmpVariant.setUserHeartRateZone4Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone4Low)));
+          _tmpVariant.setUserHeartRateZone5Low((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5Low)));
+          _tmpVariant.setUserHeartRateZone5High((short) (_cursor.getShort(_cursorIndexOfUserHeartRateZone5High)));
+          _tmpVariant.setMaxLongitude(_cursor.getFloat(_cursorIndexOfMaxLongitude));
+          _tmpVariant.setMinLongitude(_cursor.getFloat(_cursorIndexOfMinLongitude));
+          _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
+          _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
         _item = new ActivityTypeWrapper1();
-        _item.a = _cursor.getString(_cursorIndexOfId);
-        _item.b = _cursor.getString(_cursorIndexOfSerialNumber);
-        _item.c = _cursor.getString(_cursorIndexOfActivitySummaryId);
-        _item.d = _cursor.getInt(_cursorIndexOfTriathlonId);
-        _item.e = _cursor.getString(_cursorIndexOfActivityDate);
-        _item.f = _cursor.getString(_cursorIndexOfFitnessSessionId);
-        _item.g = _cursor.getString(_cursorIndexOfClientRefId);
+        _item.id = _cursor.getString(_cursorIndexOfId);
+        _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+        _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
+        _item.triathlonId = _cursor.getInt(_cursorIndexOfTriathlonId);
+        _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
+        _item.fitnessSessionId = _cursor.getString(_cursorIndexOfFitnessSessionId);
+        _item.clientRefId = _cursor.getString(_cursorIndexOfClientRefId);
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
-        _item.h = ActivitySiteConverter.e(_tmp_3);
+        _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
         // This isNull check is what keeps unsent rows distinguishable on the next call to this
         // method.
         if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-          _item.i = null;
+          _item.stravaActivityId = null;
         } else {
-          _item.i = _cursor.getLong(_cursorIndexOfStravaActivityId);
+          _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
-        _item.m(_tmpVariant);
+        _item.setDetail(_tmpVariant);
         _result.add(_item);
       }
       return _result;

@@ -107,7 +107,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           stmt.bindLong(9, entity.stravaActivityId);
         }
         final WorkoutSummary3 _workoutSummary3;
-        _workoutSummary3 = entity.getWorkoutSummary();
+        _workoutSummary3 = entity.getDetail();
         if (_workoutSummary3 != null) {
           // Indices 10 to 67 follow the column list of the INSERT in order. Adding, removing or
           // moving a summary field means changing the query, this block, the NULL block and the
@@ -565,7 +565,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
         }
         _item.stravaActivityId = _tmpStravaId;
         // A null summary here means every embedded column of the row was NULL.
-        _item.setWorkoutSummary(_tmpCreateDbModel);
+        _item.setDetail(_tmpCreateDbModel);
         _result.add(_item);
       }
       return _result;
@@ -765,7 +765,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
         _item.stravaActivityId = _tmpStravaId;
-        _item.setWorkoutSummary(_tmpCreateDbModel);
+        _item.setDetail(_tmpCreateDbModel);
         _result.add(_item);
       }
       return _result;
@@ -828,7 +828,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               invalidate();
             }
           };
-          database.getInvalidationTracker().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
         // Each compute opens its own cursor and closes it in finally. The statement stays bound so
         // later recomputes can reuse it.
@@ -1005,7 +1005,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             _item.stravaActivityId = _tmpStravaId;
-            _item.setWorkoutSummary(_tmpCreateDbModel);
+            _item.setDetail(_tmpCreateDbModel);
             _result.add(_item);
           }
           return _result;

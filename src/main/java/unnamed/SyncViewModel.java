@@ -2,9 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-public class SyncViewModel extends BaseViewModel {
+public class SyncViewModel extends AndroidViewModel {
 
     public LiveData<SportSessionData> resultLiveData;
     public SportSessionRepository repository;

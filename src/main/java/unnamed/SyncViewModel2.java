@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.List;
 
-public class SyncViewModel2 extends BaseViewModel {
+public class SyncViewModel2 extends AndroidViewModel {
 
     public SyncRepository repository;
     public String tag;

@@ -107,15 +107,15 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         }
         // strava_activity_Id is a boxed Long, so an absent id is stored as NULL.
         // getActivitiesWithoutStravaId selects on exactly that NULL.
-        if (entity.strava_activity_Id == null) {
+        if (entity.stravaActivityId == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, entity.strava_activity_Id);
+          stmt.bindLong(9, entity.stravaActivityId);
         }
         // With no variant, every summary column from 10 to 70 is stored NULL. With a variant, only
         // the three converted list columns (34 to 36) can still be NULL. Every other column gets a
         // number, and that is what lets the readers tell the two cases apart.
-        final ActivityVariantB _tmpVariant = entity.getVariant();
+        final ActivityVariantB _tmpVariant = entity.getDetail();
         if (_tmpVariant != null) {
           stmt.bindLong(10, _tmpVariant.getTotalLaps());
           stmt.bindLong(11, _tmpVariant.getTotalSteps());
@@ -666,12 +666,12 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
             // The NULL check matters because getLong on a NULL column gives 0, and 0 would look
             // like a real id.
             if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-              _item.strava_activity_Id = null;
+              _item.stravaActivityId = null;
             } else {
-              _item.strava_activity_Id = _cursor.getLong(_cursorIndexOfStravaActivityId);
+              _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             // The variant is null only when the all-NULL check above matched.
-            _item.setVariant(_tmpVariant);
+            _item.setDetail(_tmpVariant);
             _result.add(_item);
           }
           return _result;
@@ -927,11 +927,11 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
         _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
         if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-          _item.strava_activity_Id = null;
+          _item.stravaActivityId = null;
         } else {
-          _item.strava_activity_Id = _cursor.getLong(_cursorIndexOfStravaActivityId);
+          _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
-        _item.setVariant(_tmpVariant);
+        _item.setDetail(_tmpVariant);
         _result.add(_item);
       }
       return _result;
@@ -1181,11 +1181,11 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
         _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
         if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-          _item.strava_activity_Id = null;
+          _item.stravaActivityId = null;
         } else {
-          _item.strava_activity_Id = _cursor.getLong(_cursorIndexOfStravaActivityId);
+          _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
-        _item.setVariant(_tmpVariant);
+        _item.setDetail(_tmpVariant);
         _result.add(_item);
       }
       return _result;

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ActivitySession2 {
+    public ActivitySite activitySite;
+    public String sessionId;
+    public String clientRefId;
+    public Integer brickType;
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setClientRefId(String clientRefId) {
+        this.clientRefId = clientRefId;
+    }
+
+    public void setBrickType(Integer brickType) {
+        this.brickType = brickType;
+    }
+
+    public void setActivitySite(ActivitySite activitySite) {
+        this.activitySite = activitySite;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+public class ActivitySummary {
+    public float distance;
+    public float calories;
+    public int avgHeartRate;
+    public float maximumHeartRate;
+    public float time;
+    public Float movingTime;
+    public float speed;
+    public int totalActivityCount;
+    public Integer totalStrokes;
+    public String period;
+    public Integer avgCadence;
+    public Float avgPower;
+    public Integer totalSteps;
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    public void setCalories(float calories) {
+        this.calories = calories;
+    }
+
+    public void setAvgHeartRate(int avgHeartRate) {
+        this.avgHeartRate = avgHeartRate;
+    }
+
+    public void setMaximumHeartRate(float maximumHeartRate) {
+        this.maximumHeartRate = maximumHeartRate;
+    }
+
+    public void setTime(float time) {
+        this.time = time;
+    }
+
+    public void setMovingTime(Float movingTime) {
+        this.movingTime = movingTime;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public void setTotalActivityCount(int totalActivityCount) {
+        this.totalActivityCount = totalActivityCount;
+    }
+
+    public void setTotalStrokes(Integer totalStrokes) {
+        this.totalStrokes = totalStrokes;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public void setAvgCadence(Integer avgCadence) {
+        this.avgCadence = avgCadence;
+    }
+
+    public void setAvgPower(Float avgPower) {
+        this.avgPower = avgPower;
+    }
+
+    public void setTotalSteps(Integer totalSteps) {
+        this.totalSteps = totalSteps;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class ActivityTotals {
+    public float totalDistance;
+    public float totalActivityTime;
+    public float totalCalories;
+    public int totalSteps;
+    public int totalActivities;
+    public float averageSpeed;
+
+    public void setTotalDistance(float totalDistance) {
+        this.totalDistance = totalDistance;
+    }
+
+    public void setTotalActivityTime(float totalActivityTime) {
+        this.totalActivityTime = totalActivityTime;
+    }
+
+    public void setTotalCalories(float totalCalories) {
+        this.totalCalories = totalCalories;
+    }
+
+    public void setTotalSteps(int totalSteps) {
+        this.totalSteps = totalSteps;
+    }
+
+    public void setTotalActivities(int totalActivities) {
+        this.totalActivities = totalActivities;
+    }
+
+    public void setAverageSpeed(float averageSpeed) {
+        this.averageSpeed = averageSpeed;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public class AgpsInfo {
+    public String serveSyncTime;
+    public String watchSyncTime;
+    public String fileKey;
+    public String fileUrl;
+    public String filePath;
+
+    public String getServeSyncTime() {
+        return serveSyncTime;
+    }
+
+    public String getWatchSyncTime() {
+        return watchSyncTime;
+    }
+
+    public String getFileKey() {
+        return fileKey;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setServeSyncTime(String serveSyncTime) {
+        this.serveSyncTime = serveSyncTime;
+    }
+
+    public void setWatchSyncTime(String watchSyncTime) {
+        this.watchSyncTime = watchSyncTime;
+    }
+
+    public void setFileKey(String fileKey) {
+        this.fileKey = fileKey;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class CaloriesSummary {
+    public float totalWalkingCalories;
+    public float totalRunningCalories;
+    public float totalCyclingCalories;
+    public float totalSwimmingCalories;
+    public float totalHikingCalories;
+
+    public void setTotalWalkingCalories(float totalWalkingCalories) {
+        this.totalWalkingCalories = totalWalkingCalories;
+    }
+
+    public void setTotalRunningCalories(float totalRunningCalories) {
+        this.totalRunningCalories = totalRunningCalories;
+    }
+
+    public void setTotalCyclingCalories(float totalCyclingCalories) {
+        this.totalCyclingCalories = totalCyclingCalories;
+    }
+
+    public void setTotalSwimmingCalories(float totalSwimmingCalories) {
+        this.totalSwimmingCalories = totalSwimmingCalories;
+    }
+
+    public void setTotalHikingCalories(float totalHikingCalories) {
+        this.totalHikingCalories = totalHikingCalories;
+    }
+}

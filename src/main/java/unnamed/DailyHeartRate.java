@@ -1,0 +1,19 @@
+package unnamed;
+
+public class DailyHeartRate {
+    public int maxValue;
+    public int avgValue;
+    public String day;
+
+    public void setMaxValue(int maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public void setAvgValue(int avgValue) {
+        this.avgValue = avgValue;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class DailyValue {
+    public float value;
+    public String day;
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+}

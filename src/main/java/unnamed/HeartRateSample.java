@@ -1,0 +1,29 @@
+package unnamed;
+
+public class HeartRateSample {
+    public int restHr;
+    public int hrValue;
+    public String hrDate;
+    public String hour;
+    public String minute;
+
+    public void setRestHr(int restHr) {
+        this.restHr = restHr;
+    }
+
+    public void setHrValue(int hrValue) {
+        this.hrValue = hrValue;
+    }
+
+    public void setHrDate(String hrDate) {
+        this.hrDate = hrDate;
+    }
+
+    public void setHour(String hour) {
+        this.hour = hour;
+    }
+
+    public void setMinute(String minute) {
+        this.minute = minute;
+    }
+}

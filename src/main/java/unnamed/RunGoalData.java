@@ -1,0 +1,29 @@
+package unnamed;
+
+public class RunGoalData {
+    public int caloriesGoalSet;
+    public float caloriesGoalAchieved;
+    public int distanceGoalSet;
+    public float distanceGoalAchieved;
+    public String xAxisValue;
+
+    public void setCaloriesGoalSet(int caloriesGoalSet) {
+        this.caloriesGoalSet = caloriesGoalSet;
+    }
+
+    public void setCaloriesGoalAchieved(float caloriesGoalAchieved) {
+        this.caloriesGoalAchieved = caloriesGoalAchieved;
+    }
+
+    public void setDistanceGoalSet(int distanceGoalSet) {
+        this.distanceGoalSet = distanceGoalSet;
+    }
+
+    public void setDistanceGoalAchieved(float distanceGoalAchieved) {
+        this.distanceGoalAchieved = distanceGoalAchieved;
+    }
+
+    public void setXAxisValue(String xAxisValue) {
+        this.xAxisValue = xAxisValue;
+    }
+}

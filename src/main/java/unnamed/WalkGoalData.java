@@ -1,0 +1,39 @@
+package unnamed;
+
+public class WalkGoalData {
+    public int stepsGoalSet;
+    public int stepsGoalAchieved;
+    public int caloriesGoalSet;
+    public float caloriesGoalAchieved;
+    public int distanceGoalSet;
+    public float distanceGoalAchieved;
+    public String xAxisValue;
+
+    public void setStepsGoalSet(int stepsGoalSet) {
+        this.stepsGoalSet = stepsGoalSet;
+    }
+
+    public void setStepsGoalAchieved(int stepsGoalAchieved) {
+        this.stepsGoalAchieved = stepsGoalAchieved;
+    }
+
+    public void setCaloriesGoalSet(int caloriesGoalSet) {
+        this.caloriesGoalSet = caloriesGoalSet;
+    }
+
+    public void setCaloriesGoalAchieved(float caloriesGoalAchieved) {
+        this.caloriesGoalAchieved = caloriesGoalAchieved;
+    }
+
+    public void setDistanceGoalSet(int distanceGoalSet) {
+        this.distanceGoalSet = distanceGoalSet;
+    }
+
+    public void setDistanceGoalAchieved(float distanceGoalAchieved) {
+        this.distanceGoalAchieved = distanceGoalAchieved;
+    }
+
+    public void setXAxisValue(String xAxisValue) {
+        this.xAxisValue = xAxisValue;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class WeeklyCalories {
+    public float totalWalkingCalories;
+    public float totalRunningCalories;
+    public float totalCyclingCalories;
+    public float totalSwimmingCalories;
+    public float totalHikingCalories;
+    public String week;
+
+    public void setTotalWalkingCalories(float totalWalkingCalories) {
+        this.totalWalkingCalories = totalWalkingCalories;
+    }
+
+    public void setTotalRunningCalories(float totalRunningCalories) {
+        this.totalRunningCalories = totalRunningCalories;
+    }
+
+    public void setTotalCyclingCalories(float totalCyclingCalories) {
+        this.totalCyclingCalories = totalCyclingCalories;
+    }
+
+    public void setTotalSwimmingCalories(float totalSwimmingCalories) {
+        this.totalSwimmingCalories = totalSwimmingCalories;
+    }
+
+    public void setTotalHikingCalories(float totalHikingCalories) {
+        this.totalHikingCalories = totalHikingCalories;
+    }
+
+    public void setWeek(String week) {
+        this.week = week;
+    }
+}

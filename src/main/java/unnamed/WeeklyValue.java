@@ -1,0 +1,14 @@
+package unnamed;
+
+public class WeeklyValue {
+    public float value;
+    public String week;
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+    public void setWeek(String week) {
+        this.week = week;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class WorkoutSample4 {
+    public int heartRate;
+    public float speed;
+    public int cadence;
+    public float distance;
+    public String label;
+
+    public void setHeartRate(int heartRate) {
+        this.heartRate = heartRate;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public void setCadence(int cadence) {
+        this.cadence = cadence;
+    }
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}
