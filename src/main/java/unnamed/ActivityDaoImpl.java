@@ -1858,12 +1858,12 @@ public final class ActivityDaoImpl implements Dao {
             if (!(cur.isNull(cur_idx_activityType) && cur.isNull(cur_idx_startYear) && cur.isNull(cur_idx_startMonth) && cur.isNull(cur_idx_startDay) && cur.isNull(cur_idx_startHour) && cur.isNull(cur_idx_startMinute) && cur.isNull(cur_idx_startSecond) && cur.isNull(cur_idx_longitude) && cur.isNull(cur_idx_latitude) && cur.isNull(cur_idx_distanceGain) && cur.isNull(cur_idx_caloriesGain) && cur.isNull(cur_idx_speed) && cur.isNull(cur_idx_strokesGain) && cur.isNull(cur_idx_heartRate) && cur.isNull(cur_idx_timeGain) && cur.isNull(cur_idx_power) && cur.isNull(cur_idx_cadence) && cur.isNull(cur_idx_stepsGain))) {
               _tmpSample = new WorkoutSample();
               _tmpSample.setActivityType(cur.getInt(cur_idx_activityType));
-              _tmpSample.setStartYear(cur.getInt(cur_idx_startYear));
-              _tmpSample.setStartMonth(cur.getShort(cur_idx_startMonth));
-              _tmpSample.setStartDay(cur.getShort(cur_idx_startDay));
-              _tmpSample.setStartHour(cur.getShort(cur_idx_startHour));
-              _tmpSample.setStartMinute(cur.getShort(cur_idx_startMinute));
-              _tmpSample.setStartSecond(cur.getShort(cur_idx_startSecond));
+              _tmpSample.setYear(cur.getInt(cur_idx_startYear));
+              _tmpSample.setMonth(cur.getShort(cur_idx_startMonth));
+              _tmpSample.setDay(cur.getShort(cur_idx_startDay));
+              _tmpSample.setHour(cur.getShort(cur_idx_startHour));
+              _tmpSample.setMinute(cur.getShort(cur_idx_startMinute));
+              _tmpSample.setSecond(cur.getShort(cur_idx_startSecond));
               _tmpSample.setLongitude(cur.getFloat(cur_idx_longitude));
               _tmpSample.setLatitude(cur.getFloat(cur_idx_latitude));
               _tmpSample.setDistanceGain(cur.getInt(cur_idx_distanceGain));
@@ -2393,7 +2393,7 @@ public final class ActivityDaoImpl implements Dao {
               // The column is read as a short and then narrowed to a byte, which keeps only the
               // low 8 bits: 300 becomes 44.
               _tmpDetail.setDummy((byte)_cursor.getShort(_cursorIndexOfDummy));
-              _tmpDetail.setCaloriesGain(_cursor.getShort(_cursorIndexOfCaloriesGain));
+              _tmpDetail.setCadence(_cursor.getShort(_cursorIndexOfCaloriesGain));
             } else  {
               _tmpDetail = null;
             }
@@ -2515,7 +2515,7 @@ public final class ActivityDaoImpl implements Dao {
                         public void onInvalidated(Set<String> tables) {
                             // Any write to the watched table reruns compute on the query executor
                             // and publishes the new result.
-                            invalidateLiveData();
+                            invalidate();
                         }
                     };
                     getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
@@ -2672,7 +2672,7 @@ public final class ActivityDaoImpl implements Dao {
                     tableObserver = new InvalidationTracker.Observer("tbl_triathlon_activity_header") {
                         @Override
                         public void onInvalidated(Set<String> tables) {
-                            invalidateLiveData();
+                            invalidate();
                         }
                     };
                     getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
@@ -2816,7 +2816,7 @@ public final class ActivityDaoImpl implements Dao {
                     tableObserver = new InvalidationTracker.Observer("tbl_triathlon_activity_header") {
                         @Override
                         public void onInvalidated(Set<String> tables) {
-                            invalidateLiveData();
+                            invalidate();
                         }
                     };
                     getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
@@ -2927,7 +2927,7 @@ public final class ActivityDaoImpl implements Dao {
                     tableObserver = new InvalidationTracker.Observer("tbl_lap_running_sample", "tbl_running_activity_header") {
                         @Override
                         public void onInvalidated(Set<String> tables) {
-                            invalidateLiveData();
+                            invalidate();
                         }
                     };
                     getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
@@ -9164,7 +9164,7 @@ public final class ActivityDaoImpl implements Dao {
 
             @Override
             public void onInvalidated(Set<String> tables) {
-              this.beginTransaction();
+              invalidate();
             }
           };
           ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
@@ -9273,7 +9273,7 @@ public final class ActivityDaoImpl implements Dao {
 
             @Override
             public void onInvalidated(Set<String> tables) {
-              this.beginTransaction();
+              invalidate();
             }
           };
           ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
@@ -9404,7 +9404,7 @@ public final class ActivityDaoImpl implements Dao {
 
             @Override
             public void onInvalidated(Set<String> tables) {
-              this.beginTransaction();
+              invalidate();
             }
           };
           ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
@@ -9554,7 +9554,7 @@ public final class ActivityDaoImpl implements Dao {
 
             @Override
             public void onInvalidated(Set<String> tables) {
-              this.beginTransaction();
+              invalidate();
             }
           };
           ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);

@@ -1,24 +1,26 @@
 package unnamed;
 
+import java.util.Date;
+
 public class ActivityGoal {
     public GoalType goalType;
     public ActivityType2 activityType;
     public String goalId;
-    public long targetValue;
+    public int targetValue;
     public boolean writtenToWatch;
     public boolean active;
-    public long targetDay;
+    public int targetDay;
     public boolean primary;
     public boolean secondary;
     public String serialNumber;
-    public Unit activityUnit;
+    public ActivityBaseUnit activityUnit;
     public Date createdDate;
 
     public String getGoalId() {
         return goalId;
     }
 
-    public long getTargetValue() {
+    public int getTargetValue() {
         return targetValue;
     }
 
@@ -30,7 +32,7 @@ public class ActivityGoal {
         return active;
     }
 
-    public long getTargetDay() {
+    public int getTargetDay() {
         return targetDay;
     }
 
@@ -54,7 +56,7 @@ public class ActivityGoal {
         this.targetValue = targetValue;
     }
 
-    public void setActivityUnit(Unit activityUnit) {
+    public void setActivityUnit(ActivityBaseUnit activityUnit) {
         this.activityUnit = activityUnit;
     }
 
@@ -86,7 +88,7 @@ public class ActivityGoal {
         this.serialNumber = serialNumber;
     }
 
-    public Unit getActivityUnit() {
+    public ActivityBaseUnit getActivityUnit() {
         return activityUnit;
     }
 

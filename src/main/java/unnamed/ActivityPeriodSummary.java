@@ -11,9 +11,9 @@ public class ActivityPeriodSummary {
     public String startMinute;
     public int totalActivityCount;
     public Integer totalStrokes;
-    public Float movingTime;
-    public Integer avgCadence;
-    public Float avgPower;
+    public float movingTime;
+    public int avgCadence;
+    public float avgPower;
     public Integer maxCadence;
     public Float maxPower;
     public Integer totalSteps;

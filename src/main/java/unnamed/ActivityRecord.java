@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * One tbl_running_outdoor_sample row. The setters named after the watch record fill the key columns: the start
+ * time is the header id, its file-name form the summary id and the start date-time the activity_date.
+ */
 public class ActivityRecord {
     public int id;
     public String serialNumber;
@@ -8,4 +12,23 @@ public class ActivityRecord {
     public String activityDate;
     public TrackPoint3 trackPoint;
 
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartTime(String startTime) {
+        this.activityRecordHeaderId = startTime;
+    }
+
+    public void setStartTimeForFileName(String startTimeForFileName) {
+        this.activitySummaryId = startTimeForFileName;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.activityDate = startDateTime;
+    }
+
+    public void setSample(TrackPoint3 trackPoint) {
+        this.trackPoint = trackPoint;
+    }
 }

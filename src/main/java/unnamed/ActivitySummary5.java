@@ -7,6 +7,7 @@ import java.util.List;
  * zone times, totals and averages.
  */
 public class ActivitySummary5 extends ActivityRecord3 {
+    public int totalCalories;
     public int totalDistance;
     public int zone1Time;
     public int zone2Time;
@@ -255,5 +256,13 @@ public class ActivitySummary5 extends ActivityRecord3 {
         }
 
         return builder.toString();
+    }
+
+    public int getTotalCalories() {
+        return totalCalories;
+    }
+
+    public void setTotalCalories(int totalCalories) {
+        this.totalCalories = totalCalories;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
  * setter stores its value as given, except the two range-checked byte setters.
  */
 public class ActivitySummary6 extends ActivityRecord3 {
+    public byte totalLaps;
 
     /**
      * setSampleInterval keeps this within 1..60 or sets it to -1. A direct write to the field
@@ -480,5 +481,13 @@ public class ActivitySummary6 extends ActivityRecord3 {
 
     public void setSamples(List<TrackPoint2> samples) {
         this.samples = samples;
+    }
+
+    public byte getTotalLaps() {
+        return totalLaps;
+    }
+
+    public void setTotalLaps(byte totalLaps) {
+        this.totalLaps = totalLaps;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+/**
+ * One tbl_cycling_activity_header row: the header columns and the cycling record flattened after them. The
+ * setters named after the watch record fill the key columns: the start time is the id, the
+ * file-name form of it the activity_summary_id, the start date-time the activity_date and the
+ * sample hash the clientRefId.
+ */
 public class ActivityTypeWrapper0 {
     public String id;
     public String serialNumber;
@@ -12,11 +18,35 @@ public class ActivityTypeWrapper0 {
     public Long stravaActivityId;
     public ActivitySummary6 detail;
 
+    public ActivitySummary6 getDetail() {
+        return detail;
+    }
+
     public void setDetail(ActivitySummary6 detail) {
         this.detail = detail;
     }
 
-    public ActivitySummary6 getDetail() {
-        return detail;
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartTime(String startTime) {
+        this.id = startTime;
+    }
+
+    public void setStartTimeForFileName(String startTimeForFileName) {
+        this.activitySummaryId = startTimeForFileName;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.activityDate = startDateTime;
+    }
+
+    public void setSampleHash(String sampleHash) {
+        this.clientRefId = sampleHash;
+    }
+
+    public void setActivitySite(ActivitySite activitySite) {
+        this.activitySite = activitySite;
     }
 }

@@ -1,4 +1,47 @@
 package unnamed;
 
+/**
+ * One tbl_triathlon_activity_header row: the header columns and the triathlon record flattened after them. The
+ * setters named after the watch record fill the key columns: the start time is the id, the
+ * file-name form of it the activity_summary_id, the start date-time the activity_date and the
+ * sample hash the clientRefId.
+ */
 public class ActivityTypeWrapper4 {
+    public String id;
+    public String serialNumber;
+    public String activitySummaryId;
+    public int triathlonId;
+    public String activityDate;
+    public String fitnessSessionId;
+    public String clientRefId;
+    public Long stravaActivityId;
+    public WorkoutSummary detail;
+
+    public WorkoutSummary getDetail() {
+        return detail;
+    }
+
+    public void setDetail(WorkoutSummary detail) {
+        this.detail = detail;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartTime(String startTime) {
+        this.id = startTime;
+    }
+
+    public void setStartTimeForFileName(String startTimeForFileName) {
+        this.activitySummaryId = startTimeForFileName;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.activityDate = startDateTime;
+    }
+
+    public void setSampleHash(String sampleHash) {
+        this.clientRefId = sampleHash;
+    }
 }

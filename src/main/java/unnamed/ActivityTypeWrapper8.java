@@ -1,5 +1,11 @@
 package unnamed;
 
+/**
+ * One tbl_biking_activity_header row: the header columns and the biking record flattened after them. The
+ * setters named after the watch record fill the key columns: the start time is the id, the
+ * file-name form of it the activity_summary_id, the start date-time the activity_date and the
+ * sample hash the clientRefId.
+ */
 public class ActivityTypeWrapper8 {
     public String id;
     public String serialNumber;
@@ -11,4 +17,31 @@ public class ActivityTypeWrapper8 {
     public Long stravaActivityId;
     public ActivitySummary5 detail;
 
+    public ActivitySummary5 getDetail() {
+        return detail;
+    }
+
+    public void setDetail(ActivitySummary5 detail) {
+        this.detail = detail;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartTime(String startTime) {
+        this.id = startTime;
+    }
+
+    public void setStartTimeForFileName(String startTimeForFileName) {
+        this.activitySummaryId = startTimeForFileName;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.activityDate = startDateTime;
+    }
+
+    public void setSampleHash(String sampleHash) {
+        this.clientRefId = sampleHash;
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.List;
+
 public class AgpsInfo {
+    public List<String> dateArr;
     public String serveSyncTime;
     public String watchSyncTime;
     public String fileKey;
@@ -45,5 +48,13 @@ public class AgpsInfo {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public void setDateArr(List<String> dateArr) {
+        this.dateArr = dateArr;
+    }
+
+    public List<String> getDateArr() {
+        return dateArr;
     }
 }

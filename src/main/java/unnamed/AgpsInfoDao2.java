@@ -48,7 +48,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
                 }
                 // The list is stored as its converted text. A null from the converter is stored as
                 // NULL.
-                final String _tmp = AgpsInfoDao2.getConverter(AgpsInfoDao2.this).fromList(entity.getDateArr());
+                final String _tmp = AgpsInfoDao2.getConverter(AgpsInfoDao2.this).toJson(entity.getDateArr());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -149,7 +149,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
                 _result.setWatchSyncTime(_cursor.getString(_columnIndexOfWatchSyncTime));
                 final String _tmp;
                 _tmp = _cursor.getString(_columnIndexOfDateArr);
-                _result.setDateArr(converter.toList(_tmp));
+                _result.setDateArr(converter.fromJson(_tmp));
                 _result.setFileKey(_cursor.getString(_columnIndexOfFileKey));
                 _result.setFileUrl(_cursor.getString(_columnIndexOfFileUrl));
                 _result.setFilePath(_cursor.getString(_columnIndexOfFilePath));
@@ -183,7 +183,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
                 _result.setWatchSyncTime(_cursor.getString(_columnIndexOfWatchSyncTime));
                 final String _tmp;
                 _tmp = _cursor.getString(_columnIndexOfDateArr);
-                _result.setDateArr(converter.toList(_tmp));
+                _result.setDateArr(converter.fromJson(_tmp));
                 _result.setFileKey(_cursor.getString(_columnIndexOfFileKey));
                 _result.setFileUrl(_cursor.getString(_columnIndexOfFileUrl));
                 _result.setFilePath(_cursor.getString(_columnIndexOfFilePath));
@@ -218,7 +218,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
                 _item.setWatchSyncTime(_cursor.getString(_columnIndexOfWatchSyncTime));
                 final String _tmp;
                 _tmp = _cursor.getString(_columnIndexOfDateArr);
-                _item.setDateArr(converter.toList(_tmp));
+                _item.setDateArr(converter.fromJson(_tmp));
                 _item.setFileKey(_cursor.getString(_columnIndexOfFileKey));
                 _item.setFileUrl(_cursor.getString(_columnIndexOfFileUrl));
                 _item.setFilePath(_cursor.getString(_columnIndexOfFilePath));

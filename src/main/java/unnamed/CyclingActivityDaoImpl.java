@@ -194,7 +194,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final String _tmp_2;
           // Outdoor samples are stored as one string. The whole list is rewritten on every insert,
           // and there is no per-sample update path in this class.
-          _tmp_2 = outdoorConverter.fromOutdoorCyclingList(_tmpWrapperClass.getOutdoorSamples());
+          _tmp_2 = outdoorConverter.fromOutdoorCyclingList(_tmpWrapperClass.getSamples());
           if (_tmp_2 == null) {
             stmt.bindNull(40);
           } else {
@@ -203,7 +203,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final String _tmp_3;
           // Indoor samples share this row. Their text form is independent of the outdoor one and
           // is decoded by indoorConverter.
-          _tmp_3 = indoorConverter.fromIndoorCyclingList(_tmpWrapperClass.getIndoorSamples());
+          _tmp_3 = indoorConverter.fromIndoorCyclingList(_tmpWrapperClass.getLegacySamples());
           if (_tmp_3 == null) {
             stmt.bindNull(41);
           } else {
@@ -659,10 +659,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorSamples);
           // The outdoor samples text is decoded in full for every row returned, so up to ten
           // sample lists are parsed per call.
-          _tmpWrapperClass.setOutdoorSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
+          _tmpWrapperClass.setSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorSamples);
-          _tmpWrapperClass.setIndoorSamples(indoorConverter.toOutdoorCyclingList(_tmp_2));
+          _tmpWrapperClass.setLegacySamples(indoorConverter.toIndoorCyclingList(_tmp_2));
           final long _tmpMagicCode;
           // magicCode is read as a full long.
           _tmpMagicCode = _cursor.getLong(_cursorIndexOfMagicCode);
@@ -1019,11 +1019,11 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpWrapperClass.setLaps(lapConverter.toCyclingLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorSamples);
-          _tmpWrapperClass.setOutdoorSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
+          _tmpWrapperClass.setSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorSamples);
           // Indoor samples are decoded through indoorConverter from their own column.
-          _tmpWrapperClass.setIndoorSamples(indoorConverter.toOutdoorCyclingList(_tmp_2));
+          _tmpWrapperClass.setLegacySamples(indoorConverter.toIndoorCyclingList(_tmp_2));
           final long _tmpMagicCode;
           _tmpMagicCode = _cursor.getLong(_cursorIndexOfMagicCode);
           _tmpWrapperClass.setMagicCode(_tmpMagicCode);
@@ -1413,10 +1413,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
               _tmpWrapperClass.setLaps(lapConverter.toCyclingLapDataModels(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorSamples);
-              _tmpWrapperClass.setOutdoorSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
+              _tmpWrapperClass.setSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.getString(_cursorIndexOfIndoorSamples);
-              _tmpWrapperClass.setIndoorSamples(indoorConverter.toOutdoorCyclingList(_tmp_2));
+              _tmpWrapperClass.setLegacySamples(indoorConverter.toIndoorCyclingList(_tmp_2));
               final long _tmpMagicCode;
               _tmpMagicCode = _cursor.getLong(_cursorIndexOfMagicCode);
               _tmpWrapperClass.setMagicCode(_tmpMagicCode);

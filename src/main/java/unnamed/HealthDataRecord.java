@@ -1,9 +1,29 @@
 package unnamed;
 
-public class HealthDataRecord {
-    public long weatherAlert;
+import java.util.List;
 
-    public long getWeatherAlert() {
+public class HealthDataRecord {
+    public WeatherPoint todaysTemperatureModel;
+    public List<WeatherPoint> daysTemperatureModelList;
+    public byte weatherAlert;
+
+    public WeatherPoint getTodaysTemperatureModel() {
+        return todaysTemperatureModel;
+    }
+
+    public void setTodaysTemperatureModel(WeatherPoint todaysTemperatureModel) {
+        this.todaysTemperatureModel = todaysTemperatureModel;
+    }
+
+    public List<WeatherPoint> getDaysTemperatureModelList() {
+        return daysTemperatureModelList;
+    }
+
+    public void setDaysTemperatureModelList(List<WeatherPoint> daysTemperatureModelList) {
+        this.daysTemperatureModelList = daysTemperatureModelList;
+    }
+
+    public byte getWeatherAlert() {
         return weatherAlert;
     }
 

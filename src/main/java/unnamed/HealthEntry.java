@@ -1,5 +1,10 @@
 package unnamed;
 
+/**
+ * One tbl_walking_summary row: a summary of an activity as the watch lists it. The setters named after the
+ * watch record (start time key, device id, start time and record index) fill the id, serial_number,
+ * activity_date and watch_level_id columns.
+ */
 public class HealthEntry {
     public String id;
     public String serialNumber;
@@ -14,4 +19,51 @@ public class HealthEntry {
     public byte activityType;
     public String activityDate;
 
+    public void setActivityIndex(short activityIndex) {
+        this.activityIndex = activityIndex;
+    }
+
+    public void setRecordIndex(int recordIndex) {
+        this.watchLevelId = recordIndex;
+    }
+
+    public void setActivityType(byte activityType) {
+        this.activityType = activityType;
+    }
+
+    public void setStartYear(short startYear) {
+        this.startYear = startYear;
+    }
+
+    public void setStartMonth(int startMonth) {
+        this.startMonth = startMonth;
+    }
+
+    public void setStartDay(int startDay) {
+        this.startDay = startDay;
+    }
+
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public void setStartMinute(int startMinute) {
+        this.startMinute = startMinute;
+    }
+
+    public void setStartSecond(int startSecond) {
+        this.startSecond = startSecond;
+    }
+
+    public void setStartTime(String startTime) {
+        this.activityDate = startTime;
+    }
+
+    public void setStartTimeKey(String startTimeKey) {
+        this.id = startTimeKey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.serialNumber = deviceId;
+    }
 }

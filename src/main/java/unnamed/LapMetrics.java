@@ -3,22 +3,22 @@ package unnamed;
 public class LapMetrics {
     public long lapSplitTime;
     public long lapMovingTime;
-    public long lapTotalDistance;
-    public double lapTotalCalories;
-    public long lapZone1Time;
-    public long lapZone2Time;
-    public long lapZone3Time;
-    public long lapZone4Time;
-    public long lapZone5Time;
-    public long lapOutZoneTime;
-    public double lapAverageSpeed;
-    public double lapMaximumSpeed;
-    public long lapAveragePower;
-    public long lapMaximumPower;
-    public long lapAverageCadence;
-    public long lapMaximumCadence;
-    public long lapAverageHeartRate;
-    public long lapMaximumHeartRate;
+    public int lapTotalDistance;
+    public float lapTotalCalories;
+    public int lapZone1Time;
+    public int lapZone2Time;
+    public int lapZone3Time;
+    public int lapZone4Time;
+    public int lapZone5Time;
+    public int lapOutZoneTime;
+    public float lapAverageSpeed;
+    public float lapMaximumSpeed;
+    public short lapAveragePower;
+    public short lapMaximumPower;
+    public short lapAverageCadence;
+    public short lapMaximumCadence;
+    public short lapAverageHeartRate;
+    public short lapMaximumHeartRate;
 
     public long getLapSplitTime() {
         return lapSplitTime;
@@ -28,67 +28,67 @@ public class LapMetrics {
         return lapMovingTime;
     }
 
-    public long getLapTotalDistance() {
+    public int getLapTotalDistance() {
         return lapTotalDistance;
     }
 
-    public double getLapTotalCalories() {
+    public float getLapTotalCalories() {
         return lapTotalCalories;
     }
 
-    public long getLapZone1Time() {
+    public int getLapZone1Time() {
         return lapZone1Time;
     }
 
-    public long getLapZone2Time() {
+    public int getLapZone2Time() {
         return lapZone2Time;
     }
 
-    public long getLapZone3Time() {
+    public int getLapZone3Time() {
         return lapZone3Time;
     }
 
-    public long getLapZone4Time() {
+    public int getLapZone4Time() {
         return lapZone4Time;
     }
 
-    public long getLapZone5Time() {
+    public int getLapZone5Time() {
         return lapZone5Time;
     }
 
-    public long getLapOutZoneTime() {
+    public int getLapOutZoneTime() {
         return lapOutZoneTime;
     }
 
-    public double getLapAverageSpeed() {
+    public float getLapAverageSpeed() {
         return lapAverageSpeed;
     }
 
-    public double getLapMaximumSpeed() {
+    public float getLapMaximumSpeed() {
         return lapMaximumSpeed;
     }
 
-    public long getLapAveragePower() {
+    public short getLapAveragePower() {
         return lapAveragePower;
     }
 
-    public long getLapMaximumPower() {
+    public short getLapMaximumPower() {
         return lapMaximumPower;
     }
 
-    public long getLapAverageCadence() {
+    public short getLapAverageCadence() {
         return lapAverageCadence;
     }
 
-    public long getLapMaximumCadence() {
+    public short getLapMaximumCadence() {
         return lapMaximumCadence;
     }
 
-    public long getLapAverageHeartRate() {
+    public short getLapAverageHeartRate() {
         return lapAverageHeartRate;
     }
 
-    public long getLapMaximumHeartRate() {
+    public short getLapMaximumHeartRate() {
         return lapMaximumHeartRate;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * One tbl_lap_walking_sample row. The setters named after the watch record fill the key columns: the start
+ * time is the header id and the start date-time the activity_date.
+ */
 public class LapRecordWrapper {
     public int id;
     public String serialNumber;
@@ -7,4 +11,19 @@ public class LapRecordWrapper {
     public String activityDate;
     public WorkoutSummary2 summary;
 
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartTime(String startTime) {
+        this.activityRecordHeaderId = startTime;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.activityDate = startDateTime;
+    }
+
+    public void setSummary(WorkoutSummary2 summary) {
+        this.summary = summary;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * One tbl_lap_running_sample row. The setters named after the watch record fill the key columns: the start
+ * time is the header id and the start date-time the activity_date.
+ */
 public class LapSampleRecord {
     public int id;
     public String serialNumber;
@@ -7,4 +11,19 @@ public class LapSampleRecord {
     public String activityDate;
     public WorkoutSummary2 summary;
 
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartTime(String startTime) {
+        this.activityRecordHeaderId = startTime;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.activityDate = startDateTime;
+    }
+
+    public void setSummary(WorkoutSummary2 summary) {
+        this.summary = summary;
+    }
 }

@@ -383,7 +383,7 @@ public final class SampleRepository implements EventDao {
     // skipped and endTransaction still runs in finally, so the batch is committed as one unit.
     database.beginTransaction();
     try {
-      final Long[] _result = outdoorSampleInserter.insertAndReturnIds(items);
+      final Long[] _result = outdoorSampleInserter.insertAndReturnIdsArrayBox(items);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -407,7 +407,7 @@ public final class SampleRepository implements EventDao {
   public Long insertOutdoorSample(ActivityRecordSummary item) {
     database.beginTransaction();
     try {
-      final Long _result = outdoorSampleInserter.insert(item);
+      final Long _result = outdoorSampleInserter.insertAndReturnId(item);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -502,7 +502,7 @@ public final class SampleRepository implements EventDao {
   public Long insertIndoorSample(WeatherAlert item) {
     database.beginTransaction();
     try {
-      final Long _result = indoorSampleInserter.insert(item);
+      final Long _result = indoorSampleInserter.insertAndReturnId(item);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -514,7 +514,7 @@ public final class SampleRepository implements EventDao {
   public Long insertLapSample(LapSample item) {
     database.beginTransaction();
     try {
-      final Long _result = lapSampleInserter.insert(item);
+      final Long _result = lapSampleInserter.insertAndReturnId(item);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -526,7 +526,7 @@ public final class SampleRepository implements EventDao {
   public Long[] insertIndoorSamples(List<WeatherAlert> items) {
     database.beginTransaction();
     try {
-      final Long[] _result = indoorSampleInserter.insertAndReturnIds(items);
+      final Long[] _result = indoorSampleInserter.insertAndReturnIdsArrayBox(items);
       database.setTransactionSuccessful();
       return _result;
     } finally {

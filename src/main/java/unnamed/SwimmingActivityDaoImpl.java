@@ -137,14 +137,14 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           final String _tmp_1;
           // Each sample list is kept as one text value in its own column. A null result from the
           // converter is stored as NULL.
-          _tmp_1 = outdoorSwimmingConverter.fromOutdoorSwimmingList(_workoutSummary3.getOutdoorSwimmingSampleDataModels());
+          _tmp_1 = outdoorSwimmingConverter.fromOutdoorSwimmingList(_workoutSummary3.getSamples());
           if (_tmp_1 == null) {
             stmt.bindNull(32);
           } else {
             stmt.bindString(32, _tmp_1);
           }
           final String _tmp_2;
-          _tmp_2 = indoorSwimmingConverter.fromIndoorSwimmingList(_workoutSummary3.getIndoorSwimmingSampleDataModels());
+          _tmp_2 = indoorSwimmingConverter.fromIndoorSwimmingList(_workoutSummary3.getRawSamples());
           if (_tmp_2 == null) {
             stmt.bindNull(33);
           } else {
@@ -486,10 +486,10 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpCreateDbModel.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfOutdoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setOutdoorSwimmingSampleDataModels(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
+          _tmpCreateDbModel.setSamples(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfIndoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setIndoorSwimmingSampleDataModels(indoorSwimmingConverter.toOutdoorSwimmingList(_tmp_1));
+          _tmpCreateDbModel.setRawSamples(indoorSwimmingConverter.toIndoorSwimmingList(_tmp_1));
           // magicCode, totalSampleData, activityTime and movingTime are read as long, keeping the
           // full 64-bit range of the column.
           _tmpCreateDbModel.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
@@ -693,10 +693,10 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpCreateDbModel.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfOutdoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setOutdoorSwimmingSampleDataModels(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
+          _tmpCreateDbModel.setSamples(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfIndoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setIndoorSwimmingSampleDataModels(indoorSwimmingConverter.toOutdoorSwimmingList(_tmp_1));
+          _tmpCreateDbModel.setRawSamples(indoorSwimmingConverter.toIndoorSwimmingList(_tmp_1));
           _tmpCreateDbModel.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpCreateDbModel.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpCreateDbModel.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -933,10 +933,10 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               _tmpCreateDbModel.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfOutdoorSwimmingSampleDataModels);
-              _tmpCreateDbModel.setOutdoorSwimmingSampleDataModels(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
+              _tmpCreateDbModel.setSamples(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfIndoorSwimmingSampleDataModels);
-              _tmpCreateDbModel.setIndoorSwimmingSampleDataModels(indoorSwimmingConverter.toOutdoorSwimmingList(_tmp_1));
+              _tmpCreateDbModel.setRawSamples(indoorSwimmingConverter.toIndoorSwimmingList(_tmp_1));
               _tmpCreateDbModel.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
               _tmpCreateDbModel.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
               _tmpCreateDbModel.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));

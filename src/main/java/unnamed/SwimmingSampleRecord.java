@@ -5,6 +5,7 @@ package unnamed;
  * type has no accessor here.
  */
 public class SwimmingSampleRecord {
+    public int id;
     public String summaryId;
     public WorkoutSample3 detail;
     public String serialNumber;

@@ -403,7 +403,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
             Long[] $result;
             // The whole list goes into one transaction, so a failure on any item leaves the batch
             // unmarked as successful. The returned ids are in list order.
-            final Long[] _result = indoorInsertion.insertAndReturnIds(samples);
+            final Long[] _result = indoorInsertion.insertAndReturnIdsArrayBox(samples);
             $result = _result;
             database.setTransactionSuccessful();
             return $result;
@@ -534,7 +534,7 @@ public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
         try {
             Long[] $result;
             // One transaction for all outdoor samples, as in insertIndoorSamples.
-            final Long[] _result = this.outdoorInsertion.insertAndReturnIds(hrPointRecordWrappers);
+            final Long[] _result = this.outdoorInsertion.insertAndReturnIdsArrayBox(hrPointRecordWrappers);
             $result = _result;
             database.setTransactionSuccessful();
             return $result;

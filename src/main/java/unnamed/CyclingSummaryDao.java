@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface CyclingSummaryDao {
+  Long insert(SummaryCycleActivity summary);
+
+  Long[] insertAll(List<SummaryCycleActivity> summaries);
+}

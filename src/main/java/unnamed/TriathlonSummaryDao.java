@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TriathlonSummaryDao {
+  Long insert(TriathlonRecord summary);
+
+  Long[] insertAll(List<TriathlonRecord> summaries);
+}
