@@ -19,7 +19,7 @@ public class ActivityViewModel extends AndroidViewModel {
         super(application);
 
         repository = new DeviceRepository(application);
-        items = repository.observeAll();
+        items = repository.getConnectedDevices();
     }
 
     public LiveData<List<ConnectedDevice>> getItems() {

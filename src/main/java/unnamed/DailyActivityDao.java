@@ -46,4 +46,10 @@ public interface DailyActivityDao {
   LiveData<DistanceSummary> getDistanceSummaryForMonth(String serialNumber, String month, String year);
 
   LiveData<StepsSummary> getStepsSummaryBetween(String serialNumber, String startDate, String endDate);
+
+  Long insert(ActivityGoalData day);
+
+  Long[] insertAll(List<ActivityGoalData> days);
+
+  LiveData<List<ActivityGoalData>> getDailyActivities(String serialNumber, String startDate, String endDate);
 }

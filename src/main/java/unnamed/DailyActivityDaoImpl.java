@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +24,18 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
      */
     public final RoomDatabase __db;
     /**
-     * A single converter instance serves all queries here. Only getHourlyData uses it, to turn the
-     * stored hourly column text into a list.
+     * A single converter instance serves all queries here. getHourlyData uses it to turn the
+     * stored hourly column text into a list, and the inserts to write that text.
      */
     public final DailyActivityConverters __converter = new DailyActivityConverters();
+
+    /**
+     * Builds the insertion adapter for one day's row. The day's own values come from the record's
+     * summary; without one they are stored as NULL.
+     */
+    public final EntityInsertionAdapter<ActivityGoalData> __insertionAdapterOfActivityGoalData;
+
+    public final SegmentConverter __segmentConverter = new SegmentConverter();
 
     /**
      * db must be the Room database that owns tbl_daily_activity. Every observer created below
@@ -34,6 +43,227 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
      */
     public DailyActivityDaoImpl(RoomDatabase db) {
         this.__db = db;
+    this.__insertionAdapterOfActivityGoalData = new EntityInsertionAdapter<ActivityGoalData>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `tbl_daily_activity`(`id`,`serial_number`,`activity_date`,`is_fitness_data_synced`,`is_aggregate_data_synced`,`is_hr_data_synced`,`is_synced_to_google_fit`,`magicCode`,`year`,`month`,`day`,`totalRunningSteps`,`totalWalkingSteps`,`totalHikingSteps`,`totalSwimmingStrokes`,`totalRunningDistance`,`totalWalkingDistance`,`totalCyclingDistance`,`totalHikingDistance`,`totalBikingDistance`,`totalSwimmingDistance`,`totalRunningCalories`,`totalWalkingCalories`,`totalCyclingCalories`,`totalHikingCalories`,`totalSwimmingCalories`,`totalRunningActivityTime`,`totalWalkingActivityTime`,`totalCyclingActivityTime`,`totalHikingActivityTime`,`totalBikingActivityTime`,`totalSwimmingActivityTime`,`totalIncAlt`,`totalDecAlt`,`zone1Time`,`zone2Time`,`zone3Time`,`zone4Time`,`zone5Time`,`outZoneTime`,`averageWalkingSpeed`,`maximumWalkingSpeed`,`averageRunningSpeed`,`maximumRunningSpeed`,`averagePower`,`maximumPower`,`averageSpeed`,`maximumSpeed`,`averageCadence`,`maximumCadence`,`averageHeartRate`,`maximumHeartRate`,`userAge`,`userHeight`,`userWeight`,`userGender`,`userMaximumHeartRate`,`userRestHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`userDailyGoalSteps`,`userDailyGoalStrokes`,`userRunningGoalSteps`,`userWalkingGoalSteps`,`userHikingGoalSteps`,`userSwimmingGoalStrokes`,`userDailyGoalDistance`,`userDailyGoalCalories`,`userDailyGoalTime`,`userRunningGoalDistance`,`userRunningGoalCalories`,`userRunningGoalTime`,`userWalkingGoalDistance`,`userWalkingGoalCalories`,`userWalkingGoalTime`,`userCyclingGoalDistance`,`userCyclingGoalCalories`,`userCyclingGoalTime`,`userHikingGoalDistance`,`userHikingGoalCalories`,`userHikingGoalTime`,`userBikingGoalDistance`,`userBikingGoalTime`,`userSwimmingGoalDistance`,`userSwimmingGoalCalories`,`userSwimmingGoalTime`,`userWalkDistance`,`userRunDistance`,`userSwimDistance`,`autoLapDistance`,`dailyActivityHourlyDataModels`,`dailyActivity5MinHRDataModels`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ActivityGoalData value) {
+        if (value.id == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.id);
+        }
+        if (value.serialNumber == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.serialNumber);
+        }
+        if (value.activityDate == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.activityDate);
+        }
+        stmt.bindLong(4, value.isFitnessDataSynced ? 1 : 0);
+        stmt.bindLong(5, value.isAggregateDataSynced ? 1 : 0);
+        stmt.bindLong(6, value.isHrDataSynced ? 1 : 0);
+        stmt.bindLong(7, value.isSyncedToGoogleFit ? 1 : 0);
+        final ActivitySummary3 _summary = value.summary;
+        if (_summary != null) {
+          stmt.bindLong(8, _summary.magicCode);
+          stmt.bindLong(9, _summary.year);
+          stmt.bindLong(10, _summary.month);
+          stmt.bindLong(11, _summary.day);
+          stmt.bindLong(12, _summary.totalRunningSteps);
+          stmt.bindLong(13, _summary.totalWalkingSteps);
+          stmt.bindLong(14, _summary.totalHikingSteps);
+          stmt.bindLong(15, _summary.totalSwimmingStrokes);
+          stmt.bindLong(16, _summary.totalRunningDistance);
+          stmt.bindLong(17, _summary.totalWalkingDistance);
+          stmt.bindLong(18, _summary.totalCyclingDistance);
+          stmt.bindLong(19, _summary.totalHikingDistance);
+          stmt.bindLong(20, _summary.totalBikingDistance);
+          stmt.bindLong(21, _summary.totalSwimmingDistance);
+          stmt.bindLong(22, _summary.totalRunningCalories);
+          stmt.bindLong(23, _summary.totalWalkingCalories);
+          stmt.bindLong(24, _summary.totalCyclingCalories);
+          stmt.bindLong(25, _summary.totalHikingCalories);
+          stmt.bindLong(26, _summary.totalSwimmingCalories);
+          stmt.bindLong(27, _summary.totalRunningActivityTime);
+          stmt.bindLong(28, _summary.totalWalkingActivityTime);
+          stmt.bindLong(29, _summary.totalCyclingActivityTime);
+          stmt.bindLong(30, _summary.totalHikingActivityTime);
+          stmt.bindLong(31, _summary.totalBikingActivityTime);
+          stmt.bindLong(32, _summary.totalSwimmingActivityTime);
+          stmt.bindLong(33, _summary.totalIncAlt);
+          stmt.bindLong(34, _summary.totalDecAlt);
+          stmt.bindLong(35, _summary.zone1Time);
+          stmt.bindLong(36, _summary.zone2Time);
+          stmt.bindLong(37, _summary.zone3Time);
+          stmt.bindLong(38, _summary.zone4Time);
+          stmt.bindLong(39, _summary.zone5Time);
+          stmt.bindLong(40, _summary.outZoneTime);
+          stmt.bindLong(41, _summary.averageWalkingSpeed);
+          stmt.bindLong(42, _summary.maximumWalkingSpeed);
+          stmt.bindLong(43, _summary.averageRunningSpeed);
+          stmt.bindLong(44, _summary.maximumRunningSpeed);
+          stmt.bindLong(45, _summary.averagePower);
+          stmt.bindLong(46, _summary.maximumPower);
+          stmt.bindLong(47, _summary.averageSpeed);
+          stmt.bindLong(48, _summary.maximumSpeed);
+          stmt.bindLong(49, _summary.averageCadence);
+          stmt.bindLong(50, _summary.maximumCadence);
+          stmt.bindLong(51, _summary.averageHeartRate);
+          stmt.bindLong(52, _summary.maximumHeartRate);
+          stmt.bindLong(53, _summary.userAge);
+          stmt.bindLong(54, _summary.userHeight);
+          stmt.bindLong(55, _summary.userWeight);
+          stmt.bindLong(56, _summary.userGender);
+          stmt.bindLong(57, _summary.userMaximumHeartRate);
+          stmt.bindLong(58, _summary.userRestHeartRate);
+          stmt.bindLong(59, _summary.userHeartRateZone1Low);
+          stmt.bindLong(60, _summary.userHeartRateZone2Low);
+          stmt.bindLong(61, _summary.userHeartRateZone3Low);
+          stmt.bindLong(62, _summary.userHeartRateZone4Low);
+          stmt.bindLong(63, _summary.userHeartRateZone5Low);
+          stmt.bindLong(64, _summary.userHeartRateZone5High);
+          stmt.bindLong(65, _summary.userDailyGoalSteps);
+          stmt.bindLong(66, _summary.userDailyGoalStrokes);
+          stmt.bindLong(67, _summary.userRunningGoalSteps);
+          stmt.bindLong(68, _summary.userWalkingGoalSteps);
+          stmt.bindLong(69, _summary.userHikingGoalSteps);
+          stmt.bindLong(70, _summary.userSwimmingGoalStrokes);
+          stmt.bindLong(71, _summary.userDailyGoalDistance);
+          stmt.bindLong(72, _summary.userDailyGoalCalories);
+          stmt.bindLong(73, _summary.userDailyGoalTime);
+          stmt.bindLong(74, _summary.userRunningGoalDistance);
+          stmt.bindLong(75, _summary.userRunningGoalCalories);
+          stmt.bindLong(76, _summary.userRunningGoalTime);
+          stmt.bindLong(77, _summary.userWalkingGoalDistance);
+          stmt.bindLong(78, _summary.userWalkingGoalCalories);
+          stmt.bindLong(79, _summary.userWalkingGoalTime);
+          stmt.bindLong(80, _summary.userCyclingGoalDistance);
+          stmt.bindLong(81, _summary.userCyclingGoalCalories);
+          stmt.bindLong(82, _summary.userCyclingGoalTime);
+          stmt.bindLong(83, _summary.userHikingGoalDistance);
+          stmt.bindLong(84, _summary.userHikingGoalCalories);
+          stmt.bindLong(85, _summary.userHikingGoalTime);
+          stmt.bindLong(86, _summary.userBikingGoalDistance);
+          stmt.bindLong(87, _summary.userBikingGoalTime);
+          stmt.bindLong(88, _summary.userSwimmingGoalDistance);
+          stmt.bindLong(89, _summary.userSwimmingGoalCalories);
+          stmt.bindLong(90, _summary.userSwimmingGoalTime);
+          stmt.bindLong(91, _summary.userWalkDistance);
+          stmt.bindLong(92, _summary.userRunDistance);
+          stmt.bindLong(93, _summary.userSwimDistance);
+          stmt.bindLong(94, _summary.autoLapDistance);
+          final String _tmpHourly = __converter.fromDailyActivityHourlyDataList(_summary.samples);
+          if (_tmpHourly == null) {
+            stmt.bindNull(95);
+          } else {
+            stmt.bindString(95, _tmpHourly);
+          }
+          final String _tmpHeartRates = __segmentConverter.fromSegmentList(_summary.segments);
+          if (_tmpHeartRates == null) {
+            stmt.bindNull(96);
+          } else {
+            stmt.bindString(96, _tmpHeartRates);
+          }
+        } else {
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
+          stmt.bindNull(36);
+          stmt.bindNull(37);
+          stmt.bindNull(38);
+          stmt.bindNull(39);
+          stmt.bindNull(40);
+          stmt.bindNull(41);
+          stmt.bindNull(42);
+          stmt.bindNull(43);
+          stmt.bindNull(44);
+          stmt.bindNull(45);
+          stmt.bindNull(46);
+          stmt.bindNull(47);
+          stmt.bindNull(48);
+          stmt.bindNull(49);
+          stmt.bindNull(50);
+          stmt.bindNull(51);
+          stmt.bindNull(52);
+          stmt.bindNull(53);
+          stmt.bindNull(54);
+          stmt.bindNull(55);
+          stmt.bindNull(56);
+          stmt.bindNull(57);
+          stmt.bindNull(58);
+          stmt.bindNull(59);
+          stmt.bindNull(60);
+          stmt.bindNull(61);
+          stmt.bindNull(62);
+          stmt.bindNull(63);
+          stmt.bindNull(64);
+          stmt.bindNull(65);
+          stmt.bindNull(66);
+          stmt.bindNull(67);
+          stmt.bindNull(68);
+          stmt.bindNull(69);
+          stmt.bindNull(70);
+          stmt.bindNull(71);
+          stmt.bindNull(72);
+          stmt.bindNull(73);
+          stmt.bindNull(74);
+          stmt.bindNull(75);
+          stmt.bindNull(76);
+          stmt.bindNull(77);
+          stmt.bindNull(78);
+          stmt.bindNull(79);
+          stmt.bindNull(80);
+          stmt.bindNull(81);
+          stmt.bindNull(82);
+          stmt.bindNull(83);
+          stmt.bindNull(84);
+          stmt.bindNull(85);
+          stmt.bindNull(86);
+          stmt.bindNull(87);
+          stmt.bindNull(88);
+          stmt.bindNull(89);
+          stmt.bindNull(90);
+          stmt.bindNull(91);
+          stmt.bindNull(92);
+          stmt.bindNull(93);
+          stmt.bindNull(94);
+          stmt.bindNull(95);
+          stmt.bindNull(96);
+        }
+      }
+    };
     }
 
     /**
@@ -1907,4 +2137,183 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
             }
         }.getLiveData();
     }
+
+  @Override
+  public Long insert(ActivityGoalData day) {
+    __db.beginTransaction();
+    try {
+      long id = __insertionAdapterOfActivityGoalData.insertAndReturnId(day);
+      __db.setTransactionSuccessful();
+      return id;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Long[] insertAll(List<ActivityGoalData> days) {
+    __db.beginTransaction();
+    try {
+      Long[] ids = __insertionAdapterOfActivityGoalData.insertAndReturnIdsArrayBox(days);
+      __db.setTransactionSuccessful();
+      return ids;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * The stored days of one serial number from startDate to endDate (both YYYY-MM-DD, inclusive),
+   * oldest first. The list follows later writes to the table.
+   */
+  @Override
+  public LiveData<List<ActivityGoalData>> getDailyActivities(String serialNumber, String startDate,
+      String endDate) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_daily_activity WHERE serial_number = ? AND activity_date BETWEEN ? AND ? ORDER BY activity_date", 3);
+    if (serialNumber == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, serialNumber);
+    }
+    if (startDate == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, startDate);
+    }
+    if (endDate == null) {
+      _statement.bindNull(3);
+    } else {
+      _statement.bindString(3, endDate);
+    }
+    return new ComputableLiveData<List<ActivityGoalData>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
+
+      @Override
+      public List<ActivityGoalData> compute() {
+        if (_observer == null) {
+          _observer = new InvalidationTracker.Observer("tbl_daily_activity") {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
+            }
+          };
+          __db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        final Cursor _cursor = __db.query(_statement);
+        try {
+          final List<ActivityGoalData> _result = new ArrayList<ActivityGoalData>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ActivityGoalData _item = new ActivityGoalData();
+            _item.id = _cursor.getString(_cursor.getColumnIndexOrThrow("id"));
+            _item.serialNumber = _cursor.getString(_cursor.getColumnIndexOrThrow("serial_number"));
+            _item.activityDate = _cursor.getString(_cursor.getColumnIndexOrThrow("activity_date"));
+            _item.isFitnessDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_fitness_data_synced")) != 0;
+            _item.isAggregateDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_aggregate_data_synced")) != 0;
+            _item.isHrDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_hr_data_synced")) != 0;
+            _item.isSyncedToGoogleFit = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_synced_to_google_fit")) != 0;
+            final ActivitySummary3 _summary = new ActivitySummary3();
+            _summary.magicCode = _cursor.getLong(_cursor.getColumnIndexOrThrow("magicCode"));
+            _summary.year = _cursor.getInt(_cursor.getColumnIndexOrThrow("year"));
+            _summary.month = _cursor.getShort(_cursor.getColumnIndexOrThrow("month"));
+            _summary.day = _cursor.getShort(_cursor.getColumnIndexOrThrow("day"));
+            _summary.totalRunningSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningSteps"));
+            _summary.totalWalkingSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingSteps"));
+            _summary.totalHikingSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingSteps"));
+            _summary.totalSwimmingStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingStrokes"));
+            _summary.totalRunningDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningDistance"));
+            _summary.totalWalkingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingDistance"));
+            _summary.totalCyclingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingDistance"));
+            _summary.totalHikingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingDistance"));
+            _summary.totalBikingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalBikingDistance"));
+            _summary.totalSwimmingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingDistance"));
+            _summary.totalRunningCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningCalories"));
+            _summary.totalWalkingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingCalories"));
+            _summary.totalCyclingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingCalories"));
+            _summary.totalHikingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingCalories"));
+            _summary.totalSwimmingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingCalories"));
+            _summary.totalRunningActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningActivityTime"));
+            _summary.totalWalkingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingActivityTime"));
+            _summary.totalCyclingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingActivityTime"));
+            _summary.totalHikingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingActivityTime"));
+            _summary.totalBikingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalBikingActivityTime"));
+            _summary.totalSwimmingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingActivityTime"));
+            _summary.totalIncAlt = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalIncAlt"));
+            _summary.totalDecAlt = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalDecAlt"));
+            _summary.zone1Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone1Time"));
+            _summary.zone2Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone2Time"));
+            _summary.zone3Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone3Time"));
+            _summary.zone4Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone4Time"));
+            _summary.zone5Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone5Time"));
+            _summary.outZoneTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("outZoneTime"));
+            _summary.averageWalkingSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageWalkingSpeed"));
+            _summary.maximumWalkingSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumWalkingSpeed"));
+            _summary.averageRunningSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageRunningSpeed"));
+            _summary.maximumRunningSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumRunningSpeed"));
+            _summary.averagePower = _cursor.getInt(_cursor.getColumnIndexOrThrow("averagePower"));
+            _summary.maximumPower = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumPower"));
+            _summary.averageSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageSpeed"));
+            _summary.maximumSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumSpeed"));
+            _summary.averageCadence = _cursor.getShort(_cursor.getColumnIndexOrThrow("averageCadence"));
+            _summary.maximumCadence = _cursor.getShort(_cursor.getColumnIndexOrThrow("maximumCadence"));
+            _summary.averageHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("averageHeartRate"));
+            _summary.maximumHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("maximumHeartRate"));
+            _summary.userAge = _cursor.getShort(_cursor.getColumnIndexOrThrow("userAge"));
+            _summary.userHeight = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeight"));
+            _summary.userWeight = _cursor.getShort(_cursor.getColumnIndexOrThrow("userWeight"));
+            _summary.userGender = _cursor.getShort(_cursor.getColumnIndexOrThrow("userGender"));
+            _summary.userMaximumHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("userMaximumHeartRate"));
+            _summary.userRestHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("userRestHeartRate"));
+            _summary.userHeartRateZone1Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone1Low"));
+            _summary.userHeartRateZone2Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone2Low"));
+            _summary.userHeartRateZone3Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone3Low"));
+            _summary.userHeartRateZone4Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone4Low"));
+            _summary.userHeartRateZone5Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone5Low"));
+            _summary.userHeartRateZone5High = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone5High"));
+            _summary.userDailyGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userDailyGoalSteps"));
+            _summary.userDailyGoalStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("userDailyGoalStrokes"));
+            _summary.userRunningGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userRunningGoalSteps"));
+            _summary.userWalkingGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userWalkingGoalSteps"));
+            _summary.userHikingGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userHikingGoalSteps"));
+            _summary.userSwimmingGoalStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("userSwimmingGoalStrokes"));
+            _summary.userDailyGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalDistance"));
+            _summary.userDailyGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalCalories"));
+            _summary.userDailyGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalTime"));
+            _summary.userRunningGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalDistance"));
+            _summary.userRunningGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalCalories"));
+            _summary.userRunningGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalTime"));
+            _summary.userWalkingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalDistance"));
+            _summary.userWalkingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalCalories"));
+            _summary.userWalkingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalTime"));
+            _summary.userCyclingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalDistance"));
+            _summary.userCyclingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalCalories"));
+            _summary.userCyclingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalTime"));
+            _summary.userHikingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalDistance"));
+            _summary.userHikingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalCalories"));
+            _summary.userHikingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalTime"));
+            _summary.userBikingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userBikingGoalDistance"));
+            _summary.userBikingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userBikingGoalTime"));
+            _summary.userSwimmingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalDistance"));
+            _summary.userSwimmingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalCalories"));
+            _summary.userSwimmingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalTime"));
+            _summary.userWalkDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userWalkDistance"));
+            _summary.userRunDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userRunDistance"));
+            _summary.userSwimDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userSwimDistance"));
+            _summary.autoLapDistance = (byte) _cursor.getShort(_cursor.getColumnIndexOrThrow("autoLapDistance"));
+            _summary.samples = __converter.toDailyActivityHourlyDataList(_cursor.getString(_cursor.getColumnIndexOrThrow("dailyActivityHourlyDataModels")));
+            _summary.segments = __segmentConverter.toSegmentList(_cursor.getString(_cursor.getColumnIndexOrThrow("dailyActivity5MinHRDataModels")));
+            _item.summary = _summary;
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    }.getLiveData();
+  }
 }

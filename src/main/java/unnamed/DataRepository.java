@@ -25,7 +25,7 @@ public class DataRepository {
      * the context.
      */
     public DataRepository(Context context) {
-        dao = AppDataBase.getInstance(context).getWalkingHeaderDao();
+        dao = AppDataBase.getInstance(context).getActivityDao();
     }
 
     /**

@@ -186,6 +186,48 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                     return 1;
                 }
             }
+        } else if (tableObject instanceof FitnessDao) {
+            activityDataType = ActivityDataType.SUMMARY_SWIMMING_ACTIVITY;
+            if (object instanceof List) {
+                Long[] ids = ((FitnessDao) tableObject).insertAll((List<SwimmingSummary>) object);
+                boolean isInsertSuccessful = false;
+                for (int i = 0; i < ids.length; i++) {
+                    NoOpLogger.error(TAG, "SummarySwimmingActivity List Inserted Row id === " + ids[i]);
+                    if (ids[i] != null && ids[i] > 0) {
+                        isInsertSuccessful = true;
+                    }
+                }
+                if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
+                    return 1;
+                }
+            } else if (object instanceof SwimmingSummary) {
+                Long s = ((FitnessDao) tableObject).insert((SwimmingSummary) object);
+                if (s != null && s > 0) {
+                    NoOpLogger.error(TAG, "SummarySwimmingActivity Single Item Inserted Row id === " + s);
+                    return 1;
+                }
+            }
+        } else if (tableObject instanceof TriathlonSummaryDao) {
+            activityDataType = ActivityDataType.SUMMARY_TRIATHLON_ACTIVITY;
+            if (object instanceof List) {
+                Long[] ids = ((TriathlonSummaryDao) tableObject).insertAll((List<TriathlonRecord>) object);
+                boolean isInsertSuccessful = false;
+                for (int i = 0; i < ids.length; i++) {
+                    NoOpLogger.error(TAG, "SummaryTriathlonActivity List Inserted Row id === " + ids[i]);
+                    if (ids[i] != null && ids[i] > 0) {
+                        isInsertSuccessful = true;
+                    }
+                }
+                if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
+                    return 1;
+                }
+            } else if (object instanceof TriathlonRecord) {
+                Long s = ((TriathlonSummaryDao) tableObject).insert((TriathlonRecord) object);
+                if (s != null && s > 0) {
+                    NoOpLogger.error(TAG, "SummaryTriathlonActivity Single Item Inserted Row id === " + s);
+                    return 1;
+                }
+            }
         } else if (tableObject instanceof CyclingHeaderDao) {
             activityDataType = ActivityDataType.SUMMARY_HIKING_ACTIVITY;
             if (object instanceof List) {

@@ -20,8 +20,8 @@ public class LiveDataRepository {
      * assignment has run yet.
      */
     public LiveDataRepository(Context context) {
-        dao = AppDataBase.getInstance(context).getHeartRateDao();
-        liveData = dao.getEntries(key);
+        dao = AppDataBase.getInstance(context).getWalkingSummaryDao();
+        liveData = dao.getSummariesBySerial(key);
     }
 
 

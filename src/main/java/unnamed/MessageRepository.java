@@ -18,7 +18,7 @@ public class MessageRepository {
     public String filter;
 
     public MessageRepository(Context context) {
-        dao = AppDataBase.getInstance(context).getCyclingHeaderDao();
+        dao = AppDataBase.getInstance(context).getHikingSummaryDao();
         results = dao.observeByFilter(filter);
     }
 

@@ -16,19 +16,19 @@ public class Repository {
 
     public Repository(Context application) {
         AppDataBase db = AppDataBase.getInstance(application);
-        dao = db.getDailyActivityDao();
+        dao = db.getBikingHeaderDao();
     }
 
     /**
      * Queries synchronously on the calling thread.
      */
     public List<ActivityTypeWrapper8> findAll(String date) {
-        return dao.findByDate(date);
+        return dao.getHeadersWithoutSession(date);
     }
 
 
     public LiveData<List<ActivityTypeWrapper8>> observeRange(String start, String end, String col) {
-        LiveData<List<ActivityTypeWrapper8>> allWords = dao.observeRange(start, end, col);
+        LiveData<List<ActivityTypeWrapper8>> allWords = dao.getHeadersBetweenDates(start, end, col);
         // Only the latest LiveData is kept. Each call overwrites searchResults, and earlier
         // observers keep their own instance.
         this.searchResults = allWords;
@@ -41,7 +41,7 @@ public class Repository {
     }
 
     public long countByKeys(String token, String date) {
-        long results = dao.countByKeys(token, date);
+        long results = dao.updateFitnessSessionId(token, date);
         return results;
     }
 

@@ -20,10 +20,11 @@ import java.util.Set;
 public final class SwimmingSummaryDaoImpl implements FitnessDao {
   public final RoomDatabase __db;
 
+  public final EntityInsertionAdapter<SwimmingSummary> __insertionAdapterOfSwimmingSummary;
+
   public SwimmingSummaryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // The insertion adapter is created but not kept; this DAO only reads.
-    new EntityInsertionAdapter<SwimmingSummary>(__db) {
+    this.__insertionAdapterOfSwimmingSummary = new EntityInsertionAdapter<SwimmingSummary>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `tbl_swimming_summary`(`id`,`serial_number`,`watch_level_id`,`type_id`,`activity_index`,`start_year`,`start_month`,`start_day`,`start_hour`,`start_minute`,`start_second`,`activity_type`,`activity_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -60,6 +61,30 @@ public final class SwimmingSummaryDaoImpl implements FitnessDao {
         }
       }
     };
+  }
+
+  @Override
+  public Long insert(SwimmingSummary summary) {
+    __db.beginTransaction();
+    try {
+      long id = __insertionAdapterOfSwimmingSummary.insertAndReturnId(summary);
+      __db.setTransactionSuccessful();
+      return id;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Long[] insertAll(List<SwimmingSummary> summaries) {
+    __db.beginTransaction();
+    try {
+      Long[] ids = __insertionAdapterOfSwimmingSummary.insertAndReturnIdsArrayBox(summaries);
+      __db.setTransactionSuccessful();
+      return ids;
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

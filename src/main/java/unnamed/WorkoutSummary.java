@@ -119,6 +119,8 @@ public class WorkoutSummary extends ActivityRecord3 {
 	public int userWeight2;
 	public short userStrideLength;
 	public short userStrokeLength;
+	public int transitionTime1;
+	public int transitionTime2;
 	/**
 	 * Null until setSamples is called. toString treats null and an empty list differently.
 	 */

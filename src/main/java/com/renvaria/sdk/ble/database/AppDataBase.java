@@ -4,43 +4,42 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import unnamed.ActivityDao;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import unnamed.ActivityGoalDao;
+import unnamed.ActivityStatsSource;
 import unnamed.ActivityTypeDao;
 import unnamed.AgpsInfoDao;
 import unnamed.BikingHeaderDao;
 import unnamed.BikingSampleDao;
 import unnamed.BikingSummaryDao;
+import unnamed.BikingSummaryDao2;
 import unnamed.CacheDao;
-import unnamed.ConfigDao;
 import unnamed.CyclingHeaderDao;
+import unnamed.CyclingSummaryDao;
 import unnamed.DailyActivityDao;
-import unnamed.DeviceDao;
+import unnamed.Dao;
 import unnamed.EventDao;
 import unnamed.FitnessDao;
+import unnamed.HeaderHikingActivityDao;
 import unnamed.HeaderRunningActivityDao;
 import unnamed.HeaderSwimmingActivityDao;
+import unnamed.HeaderWalkingActivityDao;
 import unnamed.HeartRateDao;
-import unnamed.HikingHeaderDao;
+import unnamed.HeartRateDao2;
 import unnamed.HikingSampleDao;
+import unnamed.HikingSampleDao2;
 import unnamed.LastActivityDao;
-import unnamed.LogDao;
-import unnamed.MetadataDao;
-import unnamed.Migration;
 import unnamed.RecordDao;
-import unnamed.Room;
-import unnamed.RoomDatabase;
 import unnamed.RunningHeaderDao;
-import unnamed.SessionDao;
-import unnamed.StepDao;
-import unnamed.SummaryDao;
-import unnamed.SupportSQLiteDatabase;
+import unnamed.RunningSummaryDao;
 import unnamed.SwimmingSampleDao;
-import unnamed.SyncDao;
-import unnamed.TagDao;
-import unnamed.TimeDao;
 import unnamed.TriathlonHeaderDao;
-import unnamed.WeatherDao;
+import unnamed.TriathlonSampleDao;
+import unnamed.TriathlonSummaryDao;
 
 /**
  * Room generates the concrete subclass of this abstract class, including the bodies of every
@@ -1013,13 +1012,13 @@ public abstract class AppDataBase extends RoomDatabase {
             // The file name identifies the database on the device. Changing it opens a new, empty
             // file instead of migrating the existing one.
             RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "traq_db.db");
-            builder.c();
+            builder.allowMainThreadQueries();
             // The only migration registered here. It covers an installed version of 9; no
             // registered path starts from any other older version.
             builder.addMigrations(MIGRATION_9_10);
             // Once set, the same instance is returned for the life of the process, and the Context
             // passed to later calls is ignored.
-            instance = (AppDataBase) builder.d();
+            instance = (AppDataBase) builder.build();
         }
         return instance;
     }
@@ -1028,71 +1027,67 @@ public abstract class AppDataBase extends RoomDatabase {
      * Room's generated subclass implements each getter, and every DAO works on the database built
      * in getInstance.
      */
-    public abstract SummaryDao getSummaryDao();
+    public abstract DailyActivityDao getDailyActivityDao();
 
-    public abstract FitnessDao getFitnessDao();
+    public abstract ActivityTypeDao getActivityTypeDao();
 
-    public abstract SyncDao getSyncDao();
+    public abstract HeartRateDao2 getWalkingSummaryDao();
 
-    public abstract DeviceDao getDeviceDao();
+    public abstract RunningSummaryDao getRunningSummaryDao();
 
-    public abstract BikingHeaderDao getBikingHeaderDao();
+    public abstract CyclingSummaryDao getCyclingSummaryDao();
 
-    public abstract RunningHeaderDao getRunningHeaderDao();
-
-    public abstract CyclingHeaderDao getCyclingHeaderDao();
-
-    public abstract TriathlonHeaderDao getTriathlonHeaderDao();
-
-    public abstract HeartRateDao getHeartRateDao();
+    public abstract CyclingHeaderDao getHikingSummaryDao();
 
     public abstract BikingSummaryDao getBikingSummaryDao();
 
-    public abstract BikingSampleDao getBikingSampleDao();
+    public abstract FitnessDao getSwimmingSummaryDao();
 
-    public abstract TagDao getHikingSummaryDao();
+    public abstract TriathlonSummaryDao getTriathlonSummaryDao();
 
-    public abstract HikingSampleDao getHikingSampleDao();
+    public abstract HeaderWalkingActivityDao getWalkingHeaderDao();
 
-    public abstract DailyActivityDao getDailyActivityDao();
+    public abstract HeaderRunningActivityDao getRunningHeaderDao();
 
-    public abstract ActivityDao getWalkingHeaderDao();
+    public abstract RecordDao getCyclingHeaderDao();
 
-    public abstract SwimmingSampleDao getSwimmingSampleDao();
+    public abstract BikingHeaderDao getBikingHeaderDao();
 
-    public abstract ActivityTypeDao getSwimmingHeaderDao();
+    public abstract HeaderHikingActivityDao getHikingHeaderDao();
 
-    public abstract WeatherDao getTriathlonSampleDao();
+    public abstract HeaderSwimmingActivityDao getSwimmingHeaderDao();
+
+    public abstract TriathlonHeaderDao getTriathlonHeaderDao();
 
     public abstract LastActivityDao getLastActivityDao();
 
-    public abstract MetadataDao getMetadataDao();
+    public abstract HeartRateDao getHeartRateDao();
+
+    public abstract EventDao getCyclingSampleDao();
+
+    public abstract BikingSummaryDao2 getRunningSampleDao();
+
+    public abstract HikingSampleDao2 getWalkingSampleDao();
+
+    public abstract SwimmingSampleDao getSwimmingSampleDao();
+
+    public abstract TriathlonSampleDao getTriathlonSampleDao();
+
+    public abstract BikingSampleDao getBikingSampleDao();
+
+    public abstract HikingSampleDao getHikingSampleDao();
 
     public abstract ActivityGoalDao getGoalDao();
 
-    public abstract RecordDao getCyclingLapDao();
+    public abstract RunningHeaderDao getWeatherDao();
 
-    public abstract HeaderRunningActivityDao getRunningLapDao();
-
-    public abstract HeaderSwimmingActivityDao getWalkingLapDao();
-
-    public abstract ConfigDao getConfigDao();
-
-    public abstract SessionDao getSessionDao();
-
-    public abstract CacheDao getCacheDao();
-
-    public abstract LogDao getLogDao();
-
-    public abstract TimeDao getTimeDao();
-
-    public abstract EventDao getEventDao();
-
-    public abstract StepDao getStepDao();
+    public abstract CacheDao getConnectedDeviceDao();
 
     public abstract AgpsInfoDao getAgpsInfoDao();
 
-    public abstract HikingHeaderDao getHikingHeaderDao();
+    public abstract Dao getActivityDao();
+
+    public abstract ActivityStatsSource getActivityStatsDao();
 
 
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TriathlonHeaderDao {
+  Long insert(ActivityTypeWrapper4 header);
+
+  Long[] insertAll(List<ActivityTypeWrapper4> headers);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TriathlonSampleDao {
+  Long insertSample(DeviceEntity sample);
+}
