@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -99,7 +100,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SessionManager.attach(getActivity());
+        SessionManager.getInstance(getActivity());
         // Kept for the dialog and toast, which use it after view creation.
         context = getContext();
     }
@@ -180,7 +181,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
             DeviceUtils.sendTapEvent(ScreenName.CONNECTED_DEVICES_SCREEN.toString(), UiAction.OPEN_SELECT_YOUR_TRAQ.toString(),
                     ButtonName.REMOVE_BUTTON.toString());
             // Removal needs Bluetooth on; otherwise only a toast is shown and nothing changes.
-            if (DateUtils.isBluetoothEnabled(context)) {
+            if (DeviceUtils.isBluetoothEnabled(context)) {
                 deviceAddress = DevicePreferences.getDeviceAddress(getActivity());
                 // BluetoothAdapter.getRemoteDevice throws IllegalArgumentException for a malformed
                 // address.
@@ -194,7 +195,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    @BusSubscriber
+    @Subscribe
     public void onDataReceived(Frame frame) {
         // Only successful responses to this fragment's own request update the list.
         if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {

@@ -2,32 +2,35 @@ package unnamed;
 
 import java.util.List;
 
+/**
+ * The weather as the watch takes it (0x0A): the current values, seven forecast entries and a flag.
+ */
 public class HealthDataRecord {
-    public WeatherPoint todaysTemperatureModel;
-    public List<WeatherPoint> daysTemperatureModelList;
-    public byte weatherAlert;
+    private WeatherPoint summary;
+    private List<WeatherPoint> entries;
+    private byte flag;
 
-    public WeatherPoint getTodaysTemperatureModel() {
-        return todaysTemperatureModel;
+    public WeatherPoint getSummary() {
+        return summary;
     }
 
-    public void setTodaysTemperatureModel(WeatherPoint todaysTemperatureModel) {
-        this.todaysTemperatureModel = todaysTemperatureModel;
+    public void setSummary(WeatherPoint summary) {
+        this.summary = summary;
     }
 
-    public List<WeatherPoint> getDaysTemperatureModelList() {
-        return daysTemperatureModelList;
+    public List<WeatherPoint> getEntries() {
+        return entries;
     }
 
-    public void setDaysTemperatureModelList(List<WeatherPoint> daysTemperatureModelList) {
-        this.daysTemperatureModelList = daysTemperatureModelList;
+    public void setEntries(List<WeatherPoint> entries) {
+        this.entries = entries;
     }
 
-    public byte getWeatherAlert() {
-        return weatherAlert;
+    public byte getFlag() {
+        return flag;
     }
 
-    public void setWeatherAlert(byte weatherAlert) {
-        this.weatherAlert = weatherAlert;
+    public void setFlag(byte flag) {
+        this.flag = flag;
     }
 }

@@ -138,7 +138,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           // The getter names do not follow the columns. The index is what counts: 10 is totalLaps
           // through 33 averageSpeedTime, 37 is magicCode through 66 userHeartRateZone5High, and 67
           // to 70 are maxLongitude, minLongitude, maxLatitude and minLatitude.
-          stmt.bindLong(10, _tmpVariant.getTotalLaps());
+          stmt.bindLong(10, _tmpVariant.getRecordCount());
           stmt.bindLong(11, _tmpVariant.getTotalSteps());
           stmt.bindLong(12, _tmpVariant.getTotalDistance());
           stmt.bindLong(13, _tmpVariant.getTotalCalories());
@@ -166,7 +166,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           // The lap list is stored as one string in column 34. If the converter returns null,
           // column 34 goes through z even though the variant exists. That row still reads back as
           // a non-null variant, because the other columns are set.
-          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getWalkingRunningLapDataModels());
+          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getSegments());
           if (_tmp_1 == null) {
             stmt.bindNull(34);
           } else {
@@ -175,7 +175,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           final String _tmp_2;
           // The outdoor sample list is stored as one string in column 35, with the same null
           // handling as column 34.
-          _tmp_2 = outdoorSampleConverter.fromOutdoorWalkingRunningList(_tmpVariant.getOutdoorWalkingRunningSampleDataModels());
+          _tmp_2 = outdoorSampleConverter.fromOutdoorWalkingRunningList(_tmpVariant.getTrackPoints());
           if (_tmp_2 == null) {
             stmt.bindNull(35);
           } else {
@@ -184,7 +184,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           final String _tmp_3;
           // The indoor sample list is stored as one string in column 36, with the same null
           // handling as column 34.
-          _tmp_3 = indoorSampleConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorWalkingRunningSampleDataModels());
+          _tmp_3 = indoorSampleConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorSamples());
           if (_tmp_3 == null) {
             stmt.bindNull(36);
           } else {
@@ -591,7 +591,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
               _tmpVariant = new ActivityVariantB();
               // The (byte) cast keeps only the low 8 bits, so a stored totalLaps of 200 reads back
               // as -56. autoLapDistance and activityType go through the same cast.
-              _tmpVariant.setTotalLaps((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+              _tmpVariant.setRecordCount((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
               _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
               _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
               _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -623,13 +623,13 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
               // whatever fromWalkingRunningLapDataModels wrote, including a column that was bound
               // through z.
               _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-              _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+              _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-              _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+              _tmpVariant.setTrackPoints(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-              _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+              _tmpVariant.setIndoorSamples(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
               // magicCode, totalSampleData, activityTime and movingTime are the only variant
               // columns read as long. Narrowing any of them would cut off values that need more
               // than 32 bits.
@@ -883,7 +883,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.setTotalLaps((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+          _tmpVariant.setRecordCount((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
           _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
           _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -909,13 +909,13 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setTrackPoints(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setIndoorSamples(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
           _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpVariant.setStartMonth((short) (_cursor.getShort(_cursorIndexOfStartMonth)));
@@ -1135,7 +1135,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.setTotalLaps((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
+          _tmpVariant.setRecordCount((byte) (_cursor.getShort(_cursorIndexOfTotalLaps)));
           _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
           _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -1161,13 +1161,13 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setTrackPoints(outdoorSampleConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setIndoorSamples(indoorSampleConverter.toIndoorWalkingRunningList(_tmp_2));
           _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpVariant.setStartMonth((short) (_cursor.getShort(_cursorIndexOfStartMonth)));

@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * One five-minute slot of a day's record from the watch: the heart rate measured in it, 0 when
- * none was.
+ * One five-minute heart-rate value of a day's record.
  */
 public class Segment {
-    public short heartRate;
+    private short value;
 
-    public short getHeartRate() {
-        return heartRate;
+    public short getValue() {
+        return value;
     }
 
-    public void setHeartRate(short heartRate) {
-        this.heartRate = heartRate;
+    public void setValue(short value) {
+        this.value = value;
     }
 }

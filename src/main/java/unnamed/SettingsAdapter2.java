@@ -79,7 +79,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
         holder.itemRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean syncingInProgress = DeviceUtils.isSyncing(context);
+                boolean syncingInProgress = DeviceUtils.isSampleDataServiceRunning(context);
                 // While a sync is running, row taps only show a toast.
                 if (!syncingInProgress) {
                     // Labels must match these literals exactly. Any other label opens the watch
@@ -128,7 +128,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
         // through switchContainer.
         if (keys.get(adapterPosition).equals("Google Fit")) {
             holder.toggleSwitch.setClickable(false);
-            if (UserDataManager.getInstance(context).isGoogleFitConnected(context)) {
+            if (SessionManager.getInstance(context).isGoogleFitConnected(context)) {
                 holder.toggleSwitch.setChecked(true);
                 // isGoogleFitOn is one adapter-wide flag, not per row, and the container listener
                 // reads it.

@@ -117,7 +117,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         // number, and that is what lets the readers tell the two cases apart.
         final ActivityVariantB _tmpVariant = entity.getDetail();
         if (_tmpVariant != null) {
-          stmt.bindLong(10, _tmpVariant.getTotalLaps());
+          stmt.bindLong(10, _tmpVariant.getRecordCount());
           stmt.bindLong(11, _tmpVariant.getTotalSteps());
           stmt.bindLong(12, _tmpVariant.getTotalDistance());
           stmt.bindLong(13, _tmpVariant.getTotalCalories());
@@ -144,21 +144,21 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           final String _tmp_1;
           // Each list is turned into one text column by its converter. A null result stores NULL,
           // and on reading, the same converter's inverse decides what a NULL column becomes.
-          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getWalkingRunningLapDataModels());
+          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getSegments());
           if (_tmp_1 == null) {
             stmt.bindNull(34);
           } else {
             stmt.bindString(34, _tmp_1);
           }
           final String _tmp_2;
-          _tmp_2 = outdoorWalkingRunningConverter.fromOutdoorWalkingRunningList(_tmpVariant.getOutdoorWalkingRunningSampleDataModels());
+          _tmp_2 = outdoorWalkingRunningConverter.fromOutdoorWalkingRunningList(_tmpVariant.getTrackPoints());
           if (_tmp_2 == null) {
             stmt.bindNull(35);
           } else {
             stmt.bindString(35, _tmp_2);
           }
           final String _tmp_3;
-          _tmp_3 = indoorWalkingRunningConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorWalkingRunningSampleDataModels());
+          _tmp_3 = indoorWalkingRunningConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorSamples());
           if (_tmp_3 == null) {
             stmt.bindNull(36);
           } else {
@@ -577,7 +577,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               // The byte casts here and at the autoLapDistance and activityType reads keep only
               // the low eight bits of the stored number. A stored 200 reads back as -56 and a
               // stored 300 as 44. Values in the range -128 to 127 come back unchanged.
-              _tmpVariant.setTotalLaps((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
+              _tmpVariant.setRecordCount((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
               _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
               _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
               _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -605,13 +605,13 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               // getString returns null for a NULL column. What the list becomes then is decided by
               // the converter.
               _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-              _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+              _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-              _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
+              _tmpVariant.setTrackPoints(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-              _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
+              _tmpVariant.setIndoorSamples(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
               _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
               _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
               _tmpVariant.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -846,7 +846,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.setTotalLaps((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
+          _tmpVariant.setRecordCount((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
           _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
           _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -872,13 +872,13 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setTrackPoints(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setIndoorSamples(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
           _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpVariant.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -1100,7 +1100,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.setTotalLaps((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
+          _tmpVariant.setRecordCount((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
           _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
           _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -1126,13 +1126,13 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setTrackPoints(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setIndoorSamples(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
           _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpVariant.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));

@@ -34,19 +34,19 @@ public final class WeatherDao_Impl implements RunningHeaderDao {
                 // A null record writes NULL into all three embedded columns. getWeather reads that
                 // back as a null temperatureData, so the round trip keeps null.
                 if (healthDataRecord != null) {
-                    String todaysResult = converters.fromTemperatureModel(healthDataRecord.getTodaysTemperatureModel());
+                    String todaysResult = converters.fromTemperatureModel(healthDataRecord.getSummary());
                     if (todaysResult == null) {
                         statement.bindNull(4);
                     } else {
                         statement.bindString(4, todaysResult);
                     }
-                    String daysResult = converters.fromTemperatureModelList(healthDataRecord.getDaysTemperatureModelList());
+                    String daysResult = converters.fromTemperatureModelList(healthDataRecord.getEntries());
                     if (daysResult == null) {
                         statement.bindNull(5);
                     } else {
                         statement.bindString(5, daysResult);
                     }
-                    statement.bindLong(6, healthDataRecord.getWeatherAlert());
+                    statement.bindLong(6, healthDataRecord.getFlag());
                 } else {
                     statement.bindNull(4);
                     statement.bindNull(5);
@@ -99,11 +99,11 @@ public final class WeatherDao_Impl implements RunningHeaderDao {
                 if (!cursorResult.isNull(todaysIndex) || !cursorResult.isNull(daysIndex) || !cursorResult.isNull(alertIndex)) {
                     healthDataRecord = new HealthDataRecord();
                     String todaysJson = cursorResult.getString(todaysIndex);
-                    healthDataRecord.setTodaysTemperatureModel(this.converters.toTemperatureModel(todaysJson));
+                    healthDataRecord.setSummary(this.converters.toTemperatureModel(todaysJson));
                     String daysJson = cursorResult.getString(daysIndex);
-                    healthDataRecord.setDaysTemperatureModelList(this.converters.toTemperatureModelList(daysJson));
+                    healthDataRecord.setEntries(this.converters.toTemperatureModelList(daysJson));
                     // The column is narrowed to a byte, so stored values outside -128..127 wrap.
-                    healthDataRecord.setWeatherAlert((byte) cursorResult.getShort(alertIndex));
+                    healthDataRecord.setFlag((byte) cursorResult.getShort(alertIndex));
                 }
                 resultEntity = new WeatherEntity();
                 String weatherId = cursorResult.getString(id_index);

@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * One weather reading: two values, a third one and a condition status. For the current weather
- * they are wind speed, humidity and temperature; for a forecast hour the maximum, the minimum and
- * the maximum again.
+ * One weather reading for the watch: two values (wind and humidity now, or the day's high and
+ * low), a third (the temperature now) and the condition code.
  */
 public class WeatherPoint {
-    public float firstValue;
-    public float secondValue;
-    public float extraValue;
-    public byte status;
+    private final float firstValue;
+    private final float secondValue;
+    private final float extraValue;
+    private final byte status;
 
     public WeatherPoint(float firstValue, float secondValue, float extraValue, byte status) {
         this.firstValue = firstValue;

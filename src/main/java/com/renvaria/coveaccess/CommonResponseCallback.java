@@ -32,4 +32,31 @@ public final class CommonResponseCallback implements Callback<CommonResponseClas
     public void onFailure(Call<CommonResponseClass> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
+
+    /**
+     * Generic pass-through callback. Any 2xx hands the CommonResponseClass body on unchanged, and
+     * other codes become an error built from the code alone.
+     */
+    public static final class PassThrough implements Callback<CommonResponseClass> {
+        public CoveApiListener listener;
+        @Override
+
+        public void onResponse(Call<CommonResponseClass> call,
+                Response<CommonResponseClass> response) {
+            if (response.isSuccessful()) {
+
+                listener.onSuccess(response.body());
+            } else {
+
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<CommonResponseClass> call, Throwable t) {
+
+            listener.onError(CoveUtil.toApiErrorModel(t));
+        }
+
+    }
 }

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.dashboard;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -57,7 +58,7 @@ import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManager;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.DeviceUtils;
-import unnamed.BleDeviceManager;
+import unnamed.BleDeviceInfo2;
 import unnamed.BleEventBusHolder;
 import unnamed.BleSessionManager;
 import unnamed.BottomMenuItem;
@@ -102,12 +103,11 @@ import unnamed.ProfileHelper;
 import unnamed.ReconnectPolicy;
 import unnamed.ResponseStatus;
 import unnamed.RoutesFragmentFactory;
-import unnamed.ScreenAction;
+import unnamed.UiAction;
 import unnamed.ScreenName;
 import unnamed.SettingsBubbleEvent;
 import unnamed.StrokeLengthFragment;
 import unnamed.SupportFragmentFactory;
-import unnamed.Subscribe;
 import unnamed.Task;
 import unnamed.WorkManager;
 import unnamed.Payload;
@@ -183,12 +183,12 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
-        if (BleDeviceManager.getInstance() != null && BleDeviceManager.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
+        if (BleDeviceInfo2.getInstance() != null && BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
             BleSessionManager.getInstance().connect(this, DeviceUtils.getDeviceAddress(this));
         }
 
-        BleEventBusHolder.getInstance().getEventBus().j(this);
-        AppEventBusHolder.getInstance().getEventBus().j(this);
+        BleEventBusHolder.getInstance().getEventBus().register(this);
+        AppEventBusHolder.getInstance().getEventBus().register(this);
 
         registerFcmToken();
 
@@ -377,7 +377,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // --------- Call Save IOT API -----------
 
         final BleDeviceInfo bleDeviceInfo = BleDeviceInfo.getInstance();
-        BleDeviceManager bleDeviceManager = BleDeviceManager.getInstance();
+        BleDeviceInfo2 bleDeviceManager = BleDeviceInfo2.getInstance();
 
         if (bleDeviceManager != null) {
             // Bluetooth device Info details
@@ -651,8 +651,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Sessions are cancelled before super.onDestroy so no BLE work continues for a destroyed
         // screen.
         BleSessionManager.getInstance().cancelSessions();
-        BleEventBusHolder.getInstance().getEventBus().l(this);
-        AppEventBusHolder.getInstance().getEventBus().l(this);
+        BleEventBusHolder.getInstance().getEventBus().unregister(this);
+        AppEventBusHolder.getInstance().getEventBus().unregister(this);
         super.onDestroy();
     }
 
@@ -801,7 +801,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 // dialog is shown. The dialog appears only when an app update is due, and neither
                 // branch runs the post-update checks.
                 pendingUpdateStatus = "OPTIONAL";
-                boolean appUpdateDue = DeviceUtils.isAppUpdateDue(hostActivity);
+                boolean appUpdateDue = DeviceUtils.isAppUpdateCheckDue(hostActivity);
                 SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = softwareUpdateRes.getData().getFirmwares().get(0);
                 FirmwareUpdateHelper.cacheFirmware(DashboardActivity.this, firmwareBean);
 
@@ -1037,8 +1037,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 0:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_MAIN_HOME_DASHBOARD.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(),
                         ButtonName.BOTTOM_MENU_HOME.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1048,8 +1048,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 1:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_BUDDIES_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_BUDDIES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_BUDDIES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1066,14 +1066,14 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 2:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_SETTINGS_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_SETTINGS_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_SETTINGS.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 				// Settings cannot be opened during auto sync. The item is deselected so the menu
 				// does not show it as active.
-				boolean isAutoSyncing = DeviceUtils.isAutoSyncing(hostActivity);
+				boolean isAutoSyncing = DeviceUtils.isSampleDataServiceRunning(hostActivity);
 
 				if(!isAutoSyncing){
 					if (otherMenuItemPosition == 0) {
@@ -1095,8 +1095,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 // display other menu options
                 if (bottomMenuPresenter.menuItems.get(3).getTitle().equalsIgnoreCase(getString(R.string.close))) {
 
-                    DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                            ScreenAction.CLOSE_BOTTOM_MENU_OPTION.toString(),
+                    DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                            UiAction.CLOSE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_CLOSE.toString());
                     bottomMenuPresenter.menuItems.get(3).setTitle(getString(R.string.more));
                     bottomMenuPresenter.menuItems.get(3).setSelected(false);
@@ -1106,8 +1106,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                 } else {
 
-                    DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                            ScreenAction.OPEN_MORE_BOTTOM_MENU_OPTION.toString(),
+                    DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                            UiAction.OPEN_MORE_BOTTOM_MENU_OPTION.toString(),
                             ButtonName.BOTTOM_MENU_MORE.toString());
                     bottomMenuPresenter.showMoreOptions(itemPosition, otherMenuItemPosition);
 
@@ -1116,8 +1116,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
             case 4:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_ROUTES_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_ROUTES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ROUTES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
                 replaceFragment(RoutesFragmentFactory.newInstance());
@@ -1125,13 +1125,13 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 5:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_CONNECTED_DEVICES_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_CONNECTED_DEVICES_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_DEVICES.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
 				// Devices cannot be opened during auto sync, the same rule as settings.
-				boolean isAutoStictSyncing = DeviceUtils.isAutoSyncing(hostActivity);
+				boolean isAutoStictSyncing = DeviceUtils.isSampleDataServiceRunning(hostActivity);
 
 				if(!isAutoStictSyncing){
 					if (otherMenuItemPosition == 0) {
@@ -1146,8 +1146,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 6:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_ABOUT_SCREEN.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_ABOUT_SCREEN.toString(),
                         ButtonName.BOTTOM_MENU_ABOUT.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
@@ -1157,8 +1157,8 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 break;
             case 7:
 
-                DeviceUtils.logEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
-                        ScreenAction.OPEN_SUPPORT.toString(),
+                DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(),
+                        UiAction.OPEN_SUPPORT.toString(),
                         ButtonName.BOTTOM_MENU_SUPPORT.toString());
                 AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
 
