@@ -18,6 +18,7 @@ public class IndoorSampleData {
     private short heartRate;
     private int timeGain;
     private byte dummy;
+    private short stepsGain;
 
     public int getYear() {
         return year;
@@ -121,5 +122,13 @@ public class IndoorSampleData {
 
     public void setDummy(byte dummy) {
         this.dummy = dummy;
+    }
+
+    public short getStepsGain() {
+        return stepsGain;
+    }
+
+    public void setStepsGain(short stepsGain) {
+        this.stepsGain = stepsGain;
     }
 }

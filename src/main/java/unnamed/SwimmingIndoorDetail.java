@@ -17,6 +17,10 @@ public class SwimmingIndoorDetail {
     private short cadence;
     private int timeGain;
     private byte dummy;
+    private int distanceGain;
+    private short caloriesGain;
+    private short speed;
+    private short strokesGain;
 
     public int getYear() {
         return year;
@@ -120,5 +124,37 @@ public class SwimmingIndoorDetail {
 
     public void setDummy(byte dummy) {
         this.dummy = dummy;
+    }
+
+    public int getDistanceGain() {
+        return distanceGain;
+    }
+
+    public short getCaloriesGain() {
+        return caloriesGain;
+    }
+
+    public short getSpeed() {
+        return speed;
+    }
+
+    public short getStrokesGain() {
+        return strokesGain;
+    }
+
+    public void setDistanceGain(int distanceGain) {
+        this.distanceGain = distanceGain;
+    }
+
+    public void setCaloriesGain(short caloriesGain) {
+        this.caloriesGain = caloriesGain;
+    }
+
+    public void setSpeed(short speed) {
+        this.speed = speed;
+    }
+
+    public void setStrokesGain(short strokesGain) {
+        this.strokesGain = strokesGain;
     }
 }
