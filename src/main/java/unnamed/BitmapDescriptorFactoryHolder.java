@@ -19,7 +19,7 @@ public final class BitmapDescriptorFactoryHolder {
         Preconditions.checkNotNull(bitmapDescriptorFactory);
         factory = (BitmapDescriptorFactoryDelegate) bitmapDescriptorFactory;
     }
-    public static ResultHolder fromResourceId(int resourceId) {
+    public static ResultHolder fromResource(int resourceId) {
         try {
             return new ResultHolder(getFactory().fromResourceId(resourceId));
         } catch (RemoteException remoteException) {

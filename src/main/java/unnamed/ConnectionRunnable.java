@@ -33,7 +33,7 @@ public final class ConnectionRunnable implements Runnable {
                 callbacks.getClient(listener).getRemoteService(null, Collections.emptySet());
                 return;
             } catch (SecurityException e) {
-                Log.e("ApiManager", "Failed to get service from broker. ", e);
+                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                 ((ApiManager.ListenerHolder) ApiManager.getClientMap(listener.manager).get(callbacks.getApiKey(listener)))
                         .onConnectionFailed(new ConnectionResult(10));
                 return;
