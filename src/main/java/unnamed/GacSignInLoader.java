@@ -25,7 +25,7 @@ public final class GacSignInLoader extends AsyncTaskLoader implements SignInConn
     }
 
     public final Void awaitPending() {
-        // Counts pending items whose q returned true. The wait below needs one releasePermit call
+        // Counts pending clients whose maybeSignIn returned true. The wait below needs one onComplete call
         // for each of them.
         int i = 0;
         for (GoogleApiClient gac : this.pending) {
