@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTag;
 import android.annotation.SuppressLint;
 
 import java.util.List;
@@ -11,7 +14,7 @@ import java.util.List;
 @SuppressLint("UnknownNullness")
 public interface WorkSpecDao {
 
-    int updateState(WorkState state, String... ids);
+    int updateState(WorkInfo.State state, String... ids);
 
     List<WorkSpec> getEligibleWorkSpecs();
 
@@ -23,11 +26,11 @@ public interface WorkSpecDao {
 
     List<String> getNamesForWork(String workSpecId);
 
-    List<WorkSpec.WorkIdState> getWorkSpecIdAndStatesForName(String name);
+    List<WorkSpec.IdAndState> getWorkSpecIdAndStatesForName(String name);
 
     List<WorkSpec> getWorkSpecsScheduledBefore(long time);
 
-    WorkState getStateForWork(String id);
+    WorkInfo.State getStateForWork(String id);
 
     List<WorkSpec> getScheduledWork(int maxSize);
 
