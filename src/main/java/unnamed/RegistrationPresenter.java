@@ -54,23 +54,23 @@ public class RegistrationPresenter {
     }
 
     public void submit() {
-        view.clearErrors();
-        view.hideKeyboard();
+        view.sendGender();
+        view.sendWeight();
         view.getHeight();
 
         // Checks stop at the first failure so one error shows at a time. Empty checks come first
         // so blank fields never reach parseInt. Non-numeric text still throws
         // NumberFormatException, which nothing here catches.
         if (DateUtils.isEmpty(gender)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_gender));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_gender));
         } else if (DateUtils.isEmpty(this.weight)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
         } else if (DateUtils.isEmpty(height)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
         } else if (Integer.parseInt(this.height) < 100 || Integer.parseInt(height) > 250) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
         } else if (Integer.parseInt(this.weight) < 20 || Integer.parseInt(this.weight) > 220) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
+            view.onError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
         } else {
             // Must precede building the request, which reads gender from the profile; height and
             // weight are read later for the fitness config.
@@ -101,10 +101,10 @@ public class RegistrationPresenter {
 
             request.setDeviceID(android_id);
             request.setBleId(bluetooth_address);
-            // a receives the RegisterNewUserRes on success, b the error model on failure.
+            // onSuccess receives the RegisterNewUserRes, onError the error model on failure.
             CoveOnboarding.l(request, new CoveApiListener<RegisterNewUserRes, CoveApiErrorModel>() {
                 @Override
-                public void a(RegisterNewUserRes registerNewUserRes) {
+                public void onSuccess(RegisterNewUserRes registerNewUserRes) {
                     // Any code other than 200 ends here without calling onRegistrationResult.
                     if (registerNewUserRes.getCode() == 200) {
                         progressDialog.dismiss();
@@ -117,18 +117,18 @@ public class RegistrationPresenter {
                         FitnessConfigApi.d(new FitnessConfigRequest(UserProfile.getInstance().getAge(), UserProfile.getInstance().getHeight(),
                                 UserProfile.getInstance().getWeight()), new CoveApiListener<FitnessConfigResponse, CoveApiErrorModel>() {
                             @Override
-                            public void a(FitnessConfigResponse fitnessConfigResponse) {
+                            public void onSuccess(FitnessConfigResponse fitnessConfigResponse) {
                                 // The profile is saved only after both calls succeed; a fitness
                                 // config failure reports false even though registration already
                                 // went through.
                                 userRepository.saveUserProfile(UserProfile.getInstance());
-                                view.onRegistrationResult(true);
+                                view.onSaveResult(true);
                             }
 
                             @Override
-                            public void b(CoveApiErrorModel coveApiErrorModel) {
+                            public void onError(CoveApiErrorModel coveApiErrorModel) {
                                 MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
-                                view.onRegistrationResult(false);
+                                view.onSaveResult(false);
                             }
 
                         });
@@ -136,9 +136,9 @@ public class RegistrationPresenter {
                 }
 
                 @Override
-                public void b(CoveApiErrorModel coveApiErrorModel) {
+                public void onError(CoveApiErrorModel coveApiErrorModel) {
                     MessageLog.logError("registerNewUser", "onError: "+coveApiErrorModel.getMsg());
-                    view.onRegistrationResult(false);
+                    view.onSaveResult(false);
                 }
 
             });
