@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
@@ -17,25 +18,25 @@ import java.util.List;
 public class TransitionImpl extends TransitionImpl2 {
     // True when any of the transition's three target lists is non-empty.
     public static boolean hasSimpleTarget(Transition transition) {
-        return !isNullOrEmpty(transition.F()) || !isNullOrEmpty(transition.G()) || !isNullOrEmpty(transition.H());
+        return !isNullOrEmpty(transition.getTargetIds()) || !isNullOrEmpty(transition.getTargetNames()) || !isNullOrEmpty(transition.getTargetTypes());
     }
 
     /**
-     * The argument must be a TransitionSet or null, and null does nothing. The set's own I() list
-     * is replaced by newTargets, and then scheduleRemoveTargets walks the set's children.
+     * The argument must be a TransitionSet or null, and null does nothing. The set's own getTargets() list
+     * is replaced by newTargets, and then replaceTargets walks the set's children.
      */
     @Override
-    public void replaceTargets(Object transitionObject, ArrayList<View> oldTargets, ArrayList<View> newTargets) {
+    public void swapTargets(Object transitionObject, ArrayList<View> oldTargets, ArrayList<View> newTargets) {
         TransitionSet set = (TransitionSet) transitionObject;
         if (set != null) {
-            set.I().clear();
-            set.I().addAll(newTargets);
-            this.scheduleRemoveTargets(set, oldTargets, newTargets);
+            set.getTargets().clear();
+            set.getTargets().addAll(newTargets);
+            this.replaceTargets(set, oldTargets, newTargets);
         }
     }
 
     /**
-     * Null passes through. Otherwise the transition is handed to s0 of a new TransitionSet, and
+     * Null passes through. Otherwise the transition is handed to addTransition of a new TransitionSet, and
      * that set is returned.
      */
     @Override
@@ -44,7 +45,7 @@ public class TransitionImpl extends TransitionImpl2 {
             return null;
         } else {
             TransitionSet set = new TransitionSet();
-            set.s0((Transition) transitionObject);
+            set.addTransition((Transition) transitionObject);
             return set;
         }
     }
@@ -52,14 +53,14 @@ public class TransitionImpl extends TransitionImpl2 {
     @Override
     public void addTarget(Object transitionObject, View view) {
         if (transitionObject != null) {
-            ((Transition) transitionObject).d(view);
+            ((Transition) transitionObject).addTarget(view);
         }
 
     }
 
     /**
      * Sets are walked recursively, so views only reach leaf transitions. A leaf is skipped when
-     * hasSimpleTarget is true or its I() list already has entries.
+     * hasSimpleTarget is true or its getTargets() list already has entries.
      */
     @Override
     public void addTargets(Object transitionObject, ArrayList<View> views) {
@@ -69,14 +70,14 @@ public class TransitionImpl extends TransitionImpl2 {
         }
         if (transition instanceof TransitionSet) {
             TransitionSet set = (TransitionSet) transition;
-            int count = set.u0();
+            int count = set.getTransitionCount();
             for (int i = 0; i < count; i++) {
-                addTargets(set.t0(i), views);
+                addTargets(set.getTransitionAt(i), views);
             }
-        } else if (!hasSimpleTarget(transition) && isNullOrEmpty(transition.I())) {
+        } else if (!hasSimpleTarget(transition) && isNullOrEmpty(transition.getTargets())) {
             int size = views.size();
             for (int i = 0; i < size; i++) {
-                transition.d(views.get(i));
+                transition.addTarget(views.get(i));
             }
         }
     }
@@ -115,11 +116,11 @@ public class TransitionImpl extends TransitionImpl2 {
         Transition third = (Transition) thirdObject;
         if (first != null && second != null) {
             TransitionSet sequence = new TransitionSet();
-            sequence.s0(first);
-            sequence.s0(second);
-            // z0(1) is applied only to the set built from first and second, never to the outer set
+            sequence.addTransition(first);
+            sequence.addTransition(second);
+            // setOrdering(1) is applied only to the set built from first and second, never to the outer set
             // that holds third.
-            sequence.z0(1);
+            sequence.setOrdering(1);
             first = sequence;
         } else if (first == null) {
             if (second != null) {
@@ -132,10 +133,10 @@ public class TransitionImpl extends TransitionImpl2 {
         if (third != null) {
             TransitionSet together = new TransitionSet();
             if (first != null) {
-                together.s0(first);
+                together.addTransition(first);
             }
 
-            together.s0(third);
+            together.addTransition(third);
             return together;
         } else {
             return first;
@@ -143,22 +144,22 @@ public class TransitionImpl extends TransitionImpl2 {
     }
 
     /**
-     * Always returns a new set, which is empty when all three are null. Non-null inputs go to s0
+     * Always returns a new set, which is empty when all three are null. Non-null inputs go to addTransition
      * in argument order.
      */
     @Override
     public Object mergeTransitionsInSequence(Object firstObject, Object secondObject, Object thirdObject) {
         TransitionSet set = new TransitionSet();
         if (firstObject != null) {
-            set.s0((Transition) firstObject);
+            set.addTransition((Transition) firstObject);
         }
 
         if (secondObject != null) {
-            set.s0((Transition) secondObject);
+            set.addTransition((Transition) secondObject);
         }
 
         if (thirdObject != null) {
-            set.s0((Transition) thirdObject);
+            set.addTransition((Transition) thirdObject);
         }
 
         return set;
@@ -167,7 +168,7 @@ public class TransitionImpl extends TransitionImpl2 {
     @Override
     public void removeTarget(Object transitionObject, View view) {
         if (transitionObject != null) {
-            ((Transition) transitionObject).d0(view);
+            ((Transition) transitionObject).removeTarget(view);
         }
 
     }
@@ -176,56 +177,56 @@ public class TransitionImpl extends TransitionImpl2 {
      * transitionObject must not be null, because hasSimpleTarget dereferences it.
      */
     @Override
-    public void scheduleRemoveTargets(Object transitionObject, ArrayList<View> oldTargets, ArrayList<View> newTargets) {
+    public void replaceTargets(Object transitionObject, ArrayList<View> oldTargets, ArrayList<View> newTargets) {
         Transition transition = (Transition) transitionObject;
         if (transition instanceof TransitionSet) {
             TransitionSet set = (TransitionSet) transition;
-            int count = set.u0();
+            int count = set.getTransitionCount();
             for (int i = 0; i < count; i++) {
-                scheduleRemoveTargets(set.t0(i), oldTargets, newTargets);
+                replaceTargets(set.getTransitionAt(i), oldTargets, newTargets);
             }
         } else if (!hasSimpleTarget(transition)) {
-            List<View> targets = transition.I();
-            // Acts only when I() holds exactly oldTargets. For example, I()=[a,b] matches
+            List<View> targets = transition.getTargets();
+            // Acts only when getTargets() holds exactly oldTargets. For example, getTargets()=[a,b] matches
             // old=[b,a] but not old=[a].
             if (targets.size() == oldTargets.size() && targets.containsAll(oldTargets)) {
                 // A null newTargets is treated as empty.
                 int newCount = newTargets == null ? 0 : newTargets.size();
                 for (int i = 0; i < newCount; i++) {
-                    transition.d(newTargets.get(i));
+                    transition.addTarget(newTargets.get(i));
                 }
                 // New views are added before old ones are removed, so a view that is in both lists
                 // ends up removed.
                 for (int i = oldTargets.size() - 1; i >= 0; i--) {
-                    transition.d0(oldTargets.get(i));
+                    transition.removeTarget(oldTargets.get(i));
                 }
             }
         }
     }
 
     /**
-     * Only d does any work. hiddenView becomes GONE (8) and every shownViews entry becomes VISIBLE
-     * (0). shownViews is read when d runs, so edits made before then count.
+     * Only onTransitionEnd does any work. hiddenView becomes GONE (8) and every shownViews entry becomes VISIBLE
+     * (0). shownViews is read when onTransitionEnd runs, so edits made before then count.
      */
     @Override
     public void setEpicenterToView(Object transitionObject, final View hiddenView, final ArrayList<View> shownViews) {
-        ((Transition) transitionObject).b(new Transition.f() {
+        ((Transition) transitionObject).addListener(new TransitionListenerAdapter() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionStart(Transition transition) {
             }
 
             @Override
-            public void b(Transition transition) {
+            public void onTransitionCancel(Transition transition) {
             }
 
             @Override
-            public void c(Transition transition) {
+            public void onTransitionPause(Transition transition) {
             }
 
             @Override
-            public void d(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 // c0 is called with this listener before any visibility changes.
-                transition.c0(this);
+                transition.removeListener(this);
                 hiddenView.setVisibility(8);
                 int size = shownViews.size();
 
@@ -238,38 +239,38 @@ public class TransitionImpl extends TransitionImpl2 {
     }
 
     /**
-     * When a fires, each non-null transition gets scheduleRemoveTargets with null newTargets. A
+     * When onTransitionStart fires, each non-null transition gets replaceTargets with null newTargets. A
      * matching set of old views is therefore only removed, and nothing is added.
      */
     @Override
-    public void scheduleSharedElementTransitions(Object transitionObject, final Object firstTransition, final ArrayList<View> firstViews, final Object secondTransition, final ArrayList<View> secondViews, final Object thirdTransition, final ArrayList<View> thirdViews) {
-        ((Transition) transitionObject).b(new Transition.f() {
+    public void scheduleRemoveTargets(Object transitionObject, final Object firstTransition, final ArrayList<View> firstViews, final Object secondTransition, final ArrayList<View> secondViews, final Object thirdTransition, final ArrayList<View> thirdViews) {
+        ((Transition) transitionObject).addListener(new TransitionListenerAdapter() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionStart(Transition transition) {
                 if (firstTransition != null) {
-                    TransitionImpl.this.scheduleRemoveTargets(firstTransition, firstViews, null);
+                    TransitionImpl.this.replaceTargets(firstTransition, firstViews, null);
                 }
 
                 if (secondTransition != null) {
-                    TransitionImpl.this.scheduleRemoveTargets(secondTransition, secondViews, null);
+                    TransitionImpl.this.replaceTargets(secondTransition, secondViews, null);
                 }
 
                 if (thirdTransition != null) {
-                    TransitionImpl.this.scheduleRemoveTargets(thirdTransition, thirdViews, null);
+                    TransitionImpl.this.replaceTargets(thirdTransition, thirdViews, null);
                 }
 
             }
 
             @Override
-            public void b(Transition transition) {
+            public void onTransitionCancel(Transition transition) {
             }
 
             @Override
-            public void c(Transition transition) {
+            public void onTransitionPause(Transition transition) {
             }
 
             @Override
-            public void d(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
             }
         });
     }
@@ -280,9 +281,9 @@ public class TransitionImpl extends TransitionImpl2 {
     @Override
     public void setEpicenterRect(Object transitionObject, final Rect epicenter) {
         if (transitionObject != null) {
-            ((Transition) transitionObject).i0(new Transition.e() {
+            ((Transition) transitionObject).setEpicenterCallback(new Transition.EpicenterCallback() {
                 @Override
-                public Rect a(Transition transition) {
+                public Rect onGetEpicenter(Transition transition) {
                     // The Rect is read on every callback, so later changes to it are seen. A null
                     // or empty Rect yields null.
                     if (epicenter != null && !epicenter.isEmpty()) {
@@ -305,9 +306,9 @@ public class TransitionImpl extends TransitionImpl2 {
             Transition transition = (Transition) transitionObject;
             final Rect bounds = new Rect();
             getBoundsOnScreen(view, bounds);
-            transition.i0(new Transition.e() {
+            transition.setEpicenterCallback(new Transition.EpicenterCallback() {
                 @Override
-                public Rect a(Transition ignored) {
+                public Rect onGetEpicenter(Transition ignored) {
                     return bounds;
                 }
             });
@@ -316,12 +317,12 @@ public class TransitionImpl extends TransitionImpl2 {
     }
 
     /**
-     * The cast requires a TransitionSet. I() is rebuilt from views, and view is then added to it.
+     * The cast requires a TransitionSet. getTargets() is rebuilt from views, and view is then added to it.
      */
     @Override
     public void setTargetsVisibility(Object transitionObject, View view, ArrayList<View> views) {
         Transition transition = (TransitionSet) transitionObject;
-        List<View> targets = transition.I();
+        List<View> targets = transition.getTargets();
         targets.clear();
         int size = views.size();
 

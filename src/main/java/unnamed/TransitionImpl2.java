@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupCompat;
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -59,7 +63,7 @@ public abstract class TransitionImpl2 {
    * the calling thread.
    */
   public void runWithoutDelay(
-      Fragment inFragment, Object enterTransition, final CancelSignal signal, Runnable transitionStarted) {
+      Fragment inFragment, Object enterTransition, final CancellationSignal signal, Runnable transitionStarted) {
     transitionStarted.run();
   }
 
@@ -87,7 +91,7 @@ public abstract class TransitionImpl2 {
 
     // Only named views are added, and only added views are expanded, so an unnamed view keeps its
     // whole subtree out of the list.
-    if (ViewSupport.getTransitionName(view) != null) {
+    if (ViewCompat.getTransitionName(view) != null) {
       views.add(view);
     }
     // The list doubles as a breadth-first queue. size() is re-read on each pass because children
@@ -100,7 +104,7 @@ public abstract class TransitionImpl2 {
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
           View grandchild = parent.getChildAt(childIndex);
           if (!containsViewUpTo(views, grandchild, transitioningViewsStartIndex)
-              && ViewSupport.getTransitionName(grandchild) != null) {
+              && ViewCompat.getTransitionName(grandchild) != null) {
             views.add(grandchild);
           }
         }
@@ -123,7 +127,7 @@ public abstract class TransitionImpl2 {
 
   /**
    * Adds the visible leaf views below <code>view</code> to <code>views</code>. A visible group for
-   * which {@code ViewGroupSupport.isTransitionGroup} holds is added as a whole instead of its
+   * which {@code ViewGroupCompat.isTransitionGroup} holds is added as a whole instead of its
    * children.
    */
   public void addVisibleLeafViews(ArrayList<View> views, View view) {
@@ -132,7 +136,7 @@ public abstract class TransitionImpl2 {
       // This view wasn't visible on the screen, so it won't be involved in the transition.
     } else if (view instanceof ViewGroup) {
       final ViewGroup viewGroup = (ViewGroup) view;
-      if (ViewGroupSupport.isTransitionGroup(viewGroup)) {
+      if (ViewGroupCompat.isTransitionGroup(viewGroup)) {
         // Add the group itself and skip its children.
         views.add(viewGroup);
       } else {
@@ -159,7 +163,7 @@ public abstract class TransitionImpl2 {
     if (view.getVisibility() != View.VISIBLE) {
       // This view wasn't visible on the screen, so it won't be involved in the transition.
     } else {
-      String transitionName = ViewSupport.getTransitionName(view);
+      String transitionName = ViewCompat.getTransitionName(view);
       if (transitionName != null) {
         // This is a pre-order walk, so when names repeat the last view visited wins, e.g. a
         // descendant over its ancestor.
@@ -178,7 +182,7 @@ public abstract class TransitionImpl2 {
 
   public void getBoundsOnScreen(View view, Rect epicenter) {
     // A view that is not laid out leaves epicenter unchanged.
-    if (!ViewSupport.isLaidOut(view)) {
+    if (!ViewCompat.isLaidOut(view)) {
       return;
     }
     // Example with identity matrices: a 100x50 view at left 10, top 20 gives (10,20,110,70). A
@@ -220,16 +224,16 @@ public abstract class TransitionImpl2 {
     int numViews = views.size();
     for (int i = 0; i < numViews; i++) {
       View view = views.get(i);
-      transitionNames.add(ViewSupport.getTransitionName(view));
-      ViewSupport.setTransitionName(view, null);
+      transitionNames.add(ViewCompat.getTransitionName(view));
+      ViewCompat.setTransitionName(view, null);
     }
     return transitionNames;
   }
 
   public void applyTransitionNames(
       final ViewGroup sceneRoot, final ArrayList<View> views, final Map<String, String> nameMap) {
-    // Renaming is deferred through PreDrawRunner. A name with no entry in nameMap becomes null.
-    PreDrawRunner.add(
+    // Renaming is deferred through OneShotPreDrawListener. A name with no entry in nameMap becomes null.
+    OneShotPreDrawListener.add(
         sceneRoot,
         new Runnable() {
           @Override
@@ -237,8 +241,8 @@ public abstract class TransitionImpl2 {
             int numViews = views.size();
             for (int i = 0; i < numViews; i++) {
               View view = views.get(i);
-              String name = ViewSupport.getTransitionName(view);
-              ViewSupport.setTransitionName(view, nameMap.get(name));
+              String name = ViewCompat.getTransitionName(view);
+              ViewCompat.setTransitionName(view, nameMap.get(name));
             }
           }
         });
@@ -248,7 +252,7 @@ public abstract class TransitionImpl2 {
       View fragmentView,
       final ArrayList<View> sharedViewsFrom,
       final Map<String, String> nameOverrides) {
-    PreDrawRunner.add(
+    OneShotPreDrawListener.add(
         fragmentView,
         new Runnable() {
           @Override
@@ -256,10 +260,10 @@ public abstract class TransitionImpl2 {
             int numSharedViewsFrom = sharedViewsFrom.size();
             for (int i = 0; i < numSharedViewsFrom; i++) {
               View view = sharedViewsFrom.get(i);
-              String name = ViewSupport.getTransitionName(view);
+              String name = ViewCompat.getTransitionName(view);
               // Unnamed views are skipped. A name found as no value in nameOverrides becomes null.
               if (name != null) {
-                ViewSupport.setTransitionName(
+                ViewCompat.setTransitionName(
                     view, TransitionImpl2.findKeyForValue(nameOverrides, name));
               }
             }
@@ -279,24 +283,24 @@ public abstract class TransitionImpl2 {
     final ArrayList<String> tempNames = new ArrayList<String>();
     for (int i = 0; i < numViews; i++) {
       View view1 = views1.get(i);
-      String fromName = ViewSupport.getTransitionName(view1);
+      String fromName = ViewCompat.getTransitionName(view1);
       // Null names are saved too, so tempNames stays aligned with views1.
       tempNames.add(fromName);
       if (fromName != null) {
-        ViewSupport.setTransitionName(view1, null);
+        ViewCompat.setTransitionName(view1, null);
         String toName = nameOverrides.get(fromName);
         for (int j = 0; j < numViews; j++) {
           String name = names2.get(j);
           if (toName.equals(name)) {
             // The views2 entry whose original name is the override target takes the views1 name
             // now; both lists revert at pre-draw.
-            ViewSupport.setTransitionName(views2.get(j), fromName);
+            ViewCompat.setTransitionName(views2.get(j), fromName);
             break;
           }
         }
       }
     }
-    PreDrawRunner.add(
+    OneShotPreDrawListener.add(
         fragmentView,
         new Runnable() {
           @Override
@@ -304,8 +308,8 @@ public abstract class TransitionImpl2 {
             for (int i = 0; i < numViews; i++) {
               // Restores names2 on views2 and the saved names on views1, undoing the temporary
               // swap.
-              ViewSupport.setTransitionName(views2.get(i), names2.get(i));
-              ViewSupport.setTransitionName(views1.get(i), tempNames.get(i));
+              ViewCompat.setTransitionName(views2.get(i), names2.get(i));
+              ViewCompat.setTransitionName(views1.get(i), tempNames.get(i));
             }
           }
         });

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+import androidx.transition.Scene;
+import androidx.transition.TransitionAccess;
+import androidx.transition.TransitionListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -22,8 +27,8 @@ public class TransitionManagerCompat {
      * Per-thread map from scene root to its running transitions. It is held weakly, so it can be
      * collected, and getRunningTransitions rebuilds it empty when that happens.
      */
-    public static ThreadLocal<WeakReference<ArrayMap2<ViewGroup, ArrayList<Transition>>>> sceneTransitions =
-            new ThreadLocal<WeakReference<ArrayMap2<ViewGroup, ArrayList<Transition>>>>();
+    public static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>> sceneTransitions =
+            new ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>>();
 
     /**
      * Roots with a requested transition that has not started yet. A root in this list ignores
@@ -33,7 +38,7 @@ public class TransitionManagerCompat {
 
     public static void beginDelayedTransition(final ViewGroup sceneRoot, Transition transition) {
         // Only one pending transition per root, and only once the root has been laid out.
-        if (!runningTransitionGroups.contains(sceneRoot) && ViewCompatUtils.isLaidOut(sceneRoot)) {
+        if (!runningTransitionGroups.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             runningTransitionGroups.add(sceneRoot);
             if (transition == null) {
                 transition = DEFAULT_TRANSITION;
@@ -44,7 +49,7 @@ public class TransitionManagerCompat {
             runTransition(sceneRoot, transition);
             // runTransition must run first, because it exits the current scene and that scene is
             // only cleared here.
-            TransitionScene.setCurrentScene(sceneRoot, null);
+            TransitionAccess.setCurrentScene(sceneRoot, null);
             setupListeners(sceneRoot, transition);
         }
     }
@@ -53,18 +58,18 @@ public class TransitionManagerCompat {
      * Returns this thread's map, or a new empty one when none was set or the weak reference was
      * cleared.
      */
-    public static ArrayMap2<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
-        WeakReference<ArrayMap2<ViewGroup, ArrayList<Transition>>> runningTransitions =
+    public static ArrayMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> runningTransitions =
                 sceneTransitions.get();
         if (runningTransitions != null) {
-            ArrayMap2<ViewGroup, ArrayList<Transition>> transitions = runningTransitions.get();
+            ArrayMap<ViewGroup, ArrayList<Transition>> transitions = runningTransitions.get();
             if (transitions != null) {
                 return transitions;
             }
         }
-        ArrayMap2<ViewGroup, ArrayList<Transition>> transitions =
-                new ArrayMap2<ViewGroup, ArrayList<Transition>>();
-        runningTransitions = new WeakReference<ArrayMap2<ViewGroup, ArrayList<Transition>>>(transitions);
+        ArrayMap<ViewGroup, ArrayList<Transition>> transitions =
+                new ArrayMap<ViewGroup, ArrayList<Transition>>();
+        runningTransitions = new WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>(transitions);
         sceneTransitions.set(runningTransitions);
         return transitions;
     }
@@ -85,13 +90,13 @@ public class TransitionManagerCompat {
         ArrayList<Transition> runningTransitions = getRunningTransitions().get(sceneRoot);
         if (runningTransitions != null && runningTransitions.size() > 0) {
             for (Transition aRunningTransitions : runningTransitions) {
-                (aRunningTransitions).a0(sceneRoot);
+                (aRunningTransitions).pause(sceneRoot);
             }
         }
         if (transition != null) {
-            transition.o(sceneRoot, true);
+            TransitionAccess.captureValues(transition, sceneRoot, true);
         }
-        TransitionScene scene = TransitionScene.getCurrentScene(sceneRoot);
+        Scene scene = Scene.getCurrentScene(sceneRoot);
         if (scene != null) {
             scene.exit();
         }
@@ -126,10 +131,10 @@ public class TransitionManagerCompat {
             ArrayList<Transition> previousRunningTransitions = getRunningTransitions().get(sceneRoot);
             if (previousRunningTransitions != null && previousRunningTransitions.size() > 0) {
                 for (Transition previousTransition : previousRunningTransitions) {
-                    previousTransition.e0(sceneRoot);
+                    previousTransition.resume(sceneRoot);
                 }
             }
-            transition.p(true);
+            TransitionAccess.clearValues(transition, true);
         }
 
         @Override
@@ -140,7 +145,7 @@ public class TransitionManagerCompat {
             if (!runningTransitionGroups.remove(sceneRoot)) {
                 return true;
             }
-            final ArrayMap2<ViewGroup, ArrayList<Transition>> runningTransitions =
+            final ArrayMap<ViewGroup, ArrayList<Transition>> runningTransitions =
                     getRunningTransitions();
             ArrayList<Transition> currentTransitions = runningTransitions.get(sceneRoot);
             ArrayList<Transition> previousRunningTransitions = null;
@@ -148,26 +153,26 @@ public class TransitionManagerCompat {
                 currentTransitions = new ArrayList<Transition>();
                 runningTransitions.put(sceneRoot, currentTransitions);
             } else if (currentTransitions.size() > 0) {
-                // Snapshot the earlier transitions before adding the new one, so only those get e0
+                // Snapshot the earlier transitions before adding the new one, so only those get resume
                 // below.
                 previousRunningTransitions = new ArrayList<Transition>(currentTransitions);
             }
             currentTransitions.add(transition);
             // Removes each finished transition from the root's list, so the list holds only
             // running ones.
-            transition.b(new TransitionListener() {
+            transition.addListener(new TransitionListenerAdapter() {
                 @Override
                 public void onTransitionEnd(Transition transition1) {
                     (runningTransitions.get(sceneRoot)).remove(transition1);
                 }
             });
-            transition.o(sceneRoot, false);
+            TransitionAccess.captureValues(transition, sceneRoot, false);
             if (previousRunningTransitions != null) {
                 for (Transition aPreviousRunningTransitions : previousRunningTransitions) {
-                    aPreviousRunningTransitions.e0(sceneRoot);
+                    aPreviousRunningTransitions.resume(sceneRoot);
                 }
             }
-            transition.b0(sceneRoot);
+            TransitionAccess.playTransition(transition, sceneRoot);
             // Always true, so the frame is drawn.
             return true;
         }
