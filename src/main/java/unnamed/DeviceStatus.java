@@ -7,7 +7,7 @@ package unnamed;
 public class DeviceStatus {
 
     private final String name;
-    private final boolean enabled;
+    private boolean enabled;
     private final String packageName;
 
     public DeviceStatus(String name, boolean enabled, String packageName) {
@@ -22,6 +22,10 @@ public class DeviceStatus {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public void setNotificationEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public String getPackageName() {

@@ -174,7 +174,7 @@ public class FitDataSyncer {
      */
     public final void insertNextPending(){
         if(pendingDays != null && pendingDays.size() > 0){
-            GoogleSignInAccount account = AppPreferences.getInstance(context).getGoogleFitAccount(context);
+            GoogleSignInAccount account = TraqPreferences.getInstance(context).getGoogleFitAccount(context);
             ActivityGoalData goalData = pendingDays.remove();
             insertData(account, goalData);
         }
@@ -189,7 +189,7 @@ public class FitDataSyncer {
             @Override
             public void onComplete(Task<Void> task) {
                 SessionManager.getInstance(context).setGoogleFitConnected(false);
-                AppPreferences.getInstance(context).setGoogleFitDate(null);
+                TraqPreferences.getInstance(context).setGoogleFitDate(null);
             }
         });
     }
@@ -223,8 +223,8 @@ public class FitDataSyncer {
                     // Permissions are already granted: today becomes the start date from which
                     // loadPendingDays queues days.
                     SessionManager.getInstance(context).setGoogleFitConnected(true);
-                    AppPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
-                    AppPreferences.getInstance(context).setGoogleFitAccount(u31.b(context));
+                    TraqPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+                    TraqPreferences.getInstance(context).setGoogleFitAccount(u31.b(context));
                 }
 
             } else {
@@ -232,7 +232,7 @@ public class FitDataSyncer {
                     @Override
                     public void onComplete(Task<Void> task) {
                         SessionManager.getInstance(context).setGoogleFitConnected(false);
-                        AppPreferences.getInstance(context).setGoogleFitDate(null);
+                        TraqPreferences.getInstance(context).setGoogleFitDate(null);
                     }
                 });
             }
@@ -247,7 +247,7 @@ public class FitDataSyncer {
         //do not record for today
         String today = DateUtils.formatDate(Calendar.getInstance().getTime(), "yyyy-MM-dd");
         if(!goalData.getDate().equals(today)) {
-            this.dataHelper.markDate(AppPreferences.getInstance(context).getDeviceSerialNumber(), goalData.getDate());
+            this.dataHelper.markDate(TraqPreferences.getInstance(context).getDeviceSerialNumber(), goalData.getDate());
         }
     }
 
@@ -259,9 +259,9 @@ public class FitDataSyncer {
         try {
             if (DateUtils.isSupported(context)) {
                 String today = DateUtils.formatDate(Calendar.getInstance().getTime(), "yyyy-MM-dd");
-                String startDate = AppPreferences.getInstance(context).getGoogleFitDate();
+                String startDate = TraqPreferences.getInstance(context).getGoogleFitDate();
                 if(startDate != null) {
-                    pendingDays = new LinkedList<ActivityGoalData>(dataHelper.loadDays(AppPreferences.getInstance(context).getDeviceSerialNumber(), startDate, today));
+                    pendingDays = new LinkedList<ActivityGoalData>(dataHelper.loadDays(TraqPreferences.getInstance(context).getDeviceSerialNumber(), startDate, today));
                     insertNextPending();
                 }
             }

@@ -48,8 +48,8 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
     public void onBindViewHolder(final NotificationViewHolder holder, int position) {
         final int index = holder.getAdapterPosition();
 
-        holder.titleText.setText(filteredItems.get(holder.getAdapterPosition()).getTitle());
-        if(filteredItems.get(index).isNotificationEnabled()){
+        holder.titleText.setText(filteredItems.get(holder.getAdapterPosition()).getName());
+        if(filteredItems.get(index).isEnabled()){
             holder.toggleSwitch.setChecked(true);
         }else{
             holder.toggleSwitch.setChecked(false);
@@ -93,7 +93,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
         for (DeviceStatus item : allItems) {
             if(filter == null || filter.equals(""))
                 filteredItems.add(item);
-            else if (item.getTitle().toLowerCase().contains(filter.toLowerCase())) {
+            else if (item.getName().toLowerCase().contains(filter.toLowerCase())) {
                 filteredItems.add(item);
             }
         }

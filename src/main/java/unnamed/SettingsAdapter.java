@@ -68,7 +68,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
     public void onBindViewHolder(SettingsViewHolder holder, int position) {
         // This index is also captured by the toggle listener below, so the listener acts on the
         // row bound here.
-        int index = holder.k();
+        int index = holder.getAdapterPosition();
 
         // keys and switchStates are fields overwritten on every bind, so after binding they
         // describe only the last row. The row title is the first key of its flags map.
@@ -291,8 +291,8 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
     }
 
     @Override
-    public void v(RecyclerView recyclerView) {
-        super.v(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public interface SettingsListener {
@@ -336,7 +336,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
      */
     public void showSamplingDialog(final ActivitySettingsModel settingsItemsModel) {
         this.settingsModel = settingsItemsModel;
-        n(displayIndex);
+        notifyItemChanged(displayIndex);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
@@ -430,7 +430,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
      */
     public void setDeviceSettings(WatchSettingsModel deviceSettings) {
         this.deviceSettings = deviceSettings;
-        n(vibrationIndex);
-        n(heartRateIndex);
+        notifyItemChanged(vibrationIndex);
+        notifyItemChanged(heartRateIndex);
     }
 }

@@ -49,7 +49,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
         SettingsViewHolder vg = new SettingsAdapter2.SettingsViewHolder(view);
         // Recomputed on every holder creation, and binds use the latest value. Premium means a
         // cached firmware exists for the navigator's host context.
-        isPremium = FirmwareUpdateHelper.getCachedFirmware(navigator.getHostContext()) != null;
+        isPremium = FirmwareUpdateHelper.getCachedFirmware(navigator.getContext()) != null;
         return vg;
     }
     public boolean isGoogleFitOn = false;
@@ -58,7 +58,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
     @Override
     public void onBindViewHolder(SettingsViewHolder holder, int position) {
         // This value indexes keys and is captured by both click listeners below.
-        final int adapterPosition = holder.k();
+        final int adapterPosition = holder.getAdapterPosition();
         holder.titleView.setText(keys.get(adapterPosition));
         // The bubble appears only on the third row (index 2), and only for premium.
         if (isPremium && adapterPosition == 2) {
@@ -150,7 +150,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
                 // next bind reads the connection state.
                 if (isGoogleFitOn == false) {
                     if (DateUtils.isNetworkAvailable(context)) {
-                        googleFitDataSyncer.connect();
+                        googleFitDataSyncer.requestFitPermissions();
                     } else {
                         Toast.makeText(context, R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
                     }
@@ -158,7 +158,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
                     if (DateUtils.isNetworkAvailable(context)) {
                         // Turning off clears the switch and flag right after disconnect. Without a
                         // network, the state stays unchanged.
-                        googleFitDataSyncer.disconnect();
+                        googleFitDataSyncer.revokeFitAuthorization();
                         holder.toggleSwitch.setChecked(false);
                         isGoogleFitOn = false;
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,8 +46,8 @@ public class StrokeLengthFragment extends Fragment {
     }
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -55,8 +57,8 @@ public class StrokeLengthFragment extends Fragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onStart() {
+        super.onStart();
         // Registration is needed so that onDataReceived gets the responses to read and write
         // requests.
         EventBusHolder.getInstance().getBus().register(this);
@@ -64,14 +66,14 @@ public class StrokeLengthFragment extends Fragment {
 
 
     @Override
-    public void b2() {
+    public void onStop() {
         // Unregisters first and closes an open dialog, so no response is handled after this point.
         EventBusHolder.getInstance().getBus().unregister(this);
         Dialog dialog = this.strokeDialog;
         if (dialog != null && dialog.isShowing()) {
             strokeDialog.dismiss();
         }
-        super.b2();
+        super.onStop();
     }
 
     @Override
@@ -80,7 +82,7 @@ public class StrokeLengthFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_settings);
         DeviceUtils.sendOpenScreenEvent(ScreenName.SETTINGS_SCREEN.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.SETTINGS_SCREEN.toString());
-        context = this.A0();
+        context = this.requireContext();
         toolbarTitle = view.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(R.string.settings);
         // LinkedHashMap keeps insertion order, which is the order the adapter receives the entries
@@ -94,14 +96,14 @@ public class StrokeLengthFragment extends Fragment {
         if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
             menuMap.put("Strokes length calibration", false);
         strokeAdapter = new SettingsAdapter2(menuMap, context, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.t0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         recyclerView.setAdapter(strokeAdapter);
     }
 
 
     public void showStrokeLengthDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view1 = this.L0().inflate(R.layout.stroke_length_calibration, (ViewGroup) null);
+        View view1 = this.getLayoutInflater().inflate(R.layout.stroke_length_calibration, (ViewGroup) null);
         builder.setView(view1);
         strokeDialog = builder.create();
         strokeDialog.getWindow().setWindowAnimations(R.style.SlideAnimation);
@@ -150,7 +152,7 @@ public class StrokeLengthFragment extends Fragment {
                         }
                         // Only the read is sent here. The write follows in onDataReceived once the
                         // matching read response arrives, and the dialog stays open until then.
-                        RequestFrame frame = BluetoothCommandFactory.getInstance().readActivitySettings();
+                        BluetoothCommand frame = BluetoothCommandFactory.getInstance().readActivitySettings();
                         readRequestId = frame.getRequestId();
                     } else {
                         Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
@@ -177,7 +179,7 @@ public class StrokeLengthFragment extends Fragment {
                         // written.
                         if (activitySettings != null && strokeLength != 0) {
                             activitySettings.setHeartRate((short) strokeLength);
-                            RequestFrame frame1 = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettings);
+                            BluetoothCommand frame1 = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettings);
                             writeRequestId = frame1.getRequestId();
                         }
                     }
@@ -187,7 +189,7 @@ public class StrokeLengthFragment extends Fragment {
                         if (strokeDialog != null && strokeDialog.isShowing())
                             strokeDialog.dismiss();
                         // The value is stored locally only after the watch confirms the write.
-                        TraqPreferences.getInstance(this.A0()).putValue("user_stroke_length", strokeLength);
+                        TraqPreferences.getInstance(this.requireContext()).putValue("user_stroke_length", strokeLength);
                         Toast.makeText(context, R.string.stroke_lentgh_set_succsefuly, Toast.LENGTH_LONG).show();
                     }
                     break;
@@ -225,8 +227,8 @@ public class StrokeLengthFragment extends Fragment {
                 if (resultCode == Activity.RESULT_OK) {
                     SessionManager.getInstance(context).setGoogleFitConnected(true);
                     TraqPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
-                    TraqPreferences.getInstance(context).setGoogleFitAccount(GoogleAccountHelper.getAccount(context));
-                    strokeAdapter.updateGoogleFitState();
+                    TraqPreferences.getInstance(context).setGoogleFitAccount(GoogleSignIn.getLastSignedInAccount(context));
+                    strokeAdapter.notifyDataSetChanged();
                 }
         }
     }

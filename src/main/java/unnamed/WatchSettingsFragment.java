@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -72,19 +73,19 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
     public int writeActivitySettingsRequestId;
 
     @Override
-    public void requestSystemSettingsWrite(WatchSettingsModel systemSettingsModel) {
+    public void onDeviceSettingsChanged(WatchSettingsModel systemSettingsModel) {
         writeSystemSettingsRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
     }
 
     @Override
-    public void sendSystemSettingsWrite(WatchSettingsModel systemSettingsModel) {
+    public void onAutoHrSettingsChanged(WatchSettingsModel systemSettingsModel) {
         // No request id is kept here, so the watch's reply to this write never matches
         // writeSystemSettingsRequestId.
         BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
     }
 
     @Override
-    public void requestActivitySettingsWrite(ActivitySettingsModel activitySettingsModel) {
+    public void onSettingsModelChanged(ActivitySettingsModel activitySettingsModel) {
         writeActivitySettingsRequestId = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettingsModel).getRequestId();
     }
 
@@ -343,7 +344,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
      */
     public final void removeItemOfType(int type) {
         for (ValueFlags item : settingItems) {
-            if (item.type == type) {
+            if (item.count == type) {
                 settingItems.remove(item);
                 break;
             }
@@ -354,7 +355,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
      * Only frames whose footer reports success are handled. Each case also requires the frame id
      * to equal the id stored for that request, so stale or foreign replies are dropped.
      */
-    @jd3
+    @Subscribe
     public void onDataReceived(Frame frame) {
         MessageLog.logDebug("test", "onDataReceived: ");
         if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
@@ -378,7 +379,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
                         activitySettingsModel = PacketParser.getInstance().parseActivitySettings(frame);
                         if (activitySettingsModel != null) {
-                            TraqPreferences.getInstance(getContext()).setSampleSettingValue(activitySettingsModel.z());
+                            TraqPreferences.getInstance(getContext()).setSampleSettingValue(activitySettingsModel.getIntervalOne());
                             settingsAdapter.showSamplingDialog(activitySettingsModel);
                         }
                     }

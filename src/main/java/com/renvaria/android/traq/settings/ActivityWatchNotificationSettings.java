@@ -24,12 +24,12 @@ public class ActivityWatchNotificationSettings extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Finishes when T().n0() is at most 1; otherwise the activity stays open and T().Y0() runs
-        // instead. The transition override below applies in both branches.
-        if (T().n0() <= 1) {
+        // Finishes when at most one fragment is on the back stack; otherwise the back stack is
+        // popped instead. The transition override below applies in both branches.
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
-            T().Y0();
+            getSupportFragmentManager().popBackStack();
         }
         overridePendingTransition(R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
@@ -53,7 +53,7 @@ public class ActivityWatchNotificationSettings extends AppCompatActivity {
                     // is shown instead.
                     if (!DeviceUtils.isSampleDataServiceRunning(this)) {
                         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.SETTINGS_SCREEN.toString());
-                        ActivityLauncher.addFragment(this, WatchSettingsFragment.getInstance(), R.id.container, WatchSettingsFragment.getInstance().e1(), R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity);
+                        ActivityLauncher.addFragment(this, WatchSettingsFragment.newInstance(), R.id.container, WatchSettingsFragment.newInstance().getTag(), R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity);
 
                     } else {
                         Toast.makeText(this, R.string.syncing_records, Toast.LENGTH_LONG).show();

@@ -274,7 +274,7 @@ public class NotificationSettingsActivity extends AppCompatActivity implements V
 
         @Override
         public Void doInBackground(Void... params) {
-            ArrayList<DeviceStatus> statusList = TraqPreferences.getInstance(context).getSavedApps();
+            ArrayList<DeviceStatus> statusList = TraqPreferences.getInstance(context).getNotificationData();
             apps = new ArrayList<>();
             // "Call" is a fixed entry, not an installed app, and its package name is the literal
             // "CallPackageName". The sort below moves it by name like any other entry.
@@ -330,7 +330,7 @@ public class NotificationSettingsActivity extends AppCompatActivity implements V
 
             // Runs on the main thread; the freshly built list replaces the saved one before it is
             // shown.
-            TraqPreferences.getInstance(context).saveApps(apps);
+            TraqPreferences.getInstance(context).setNotificationData(apps);
 
             showNotificationApps(apps);
 

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.settings.wactchfacesetting;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.renvaria.android.traq.R;
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.utils.compundview.CustomWatchFaceViewPager;
 
-import unnamed.ActivitySettings;
+import unnamed.BluetoothCommand;
 import unnamed.AnalyticsProperty;
 import unnamed.BluetoothCommandFactory;
 import unnamed.ButtonName;
@@ -26,7 +27,6 @@ import unnamed.MessageLog;
 import unnamed.PacketParser;
 import unnamed.ResponseStatus;
 import unnamed.ScreenName;
-import unnamed.Subscribe;
 import unnamed.UiAction;
 import unnamed.WatchFacePagerAdapter;
 import unnamed.WatchSettingsModel;
@@ -97,7 +97,7 @@ public class WatchFaceActivity extends AppCompatActivity {
                                 byte watchFace = selectedWatchFace == 7 ? (byte) 8 : selectedWatchFace;
                                 watchFaceSettings.setWatchFace(watchFace);
 
-                                ActivitySettings activitySettings = BluetoothCommandFactory.getInstance().writeSystemSettings(watchFaceSettings);
+                                BluetoothCommand activitySettings = BluetoothCommandFactory.getInstance().writeSystemSettings(watchFaceSettings);
                                 writeRequestId = activitySettings.getRequestId();
 
                             } catch (Exception e) {
@@ -146,18 +146,18 @@ public class WatchFaceActivity extends AppCompatActivity {
     @Subscribe
     public void onDataReceived(Frame frame) {
 
-        if (frame.getStatus() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
-            switch (frame.getCommandType()) {
+        if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
+            switch (frame.getHeader()) {
                 case WRITE_SYSTEM_SETTINGS:
                     // Responses are matched by request id, so replies to reads and writes sent
                     // elsewhere are ignored.
-                    if (writeRequestId == frame.getRequestId()) {
+                    if (writeRequestId == frame.getId()) {
                         Toast.makeText(WatchFaceActivity.this, R.string.watch_face_applied, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case READ_SYSTEM_SETTINGS:
-                    if (readRequestId == frame.getRequestId()) {
-                        watchFaceSettings = PacketParser.getInstance().parseWatchSettings(frame);
+                    if (readRequestId == frame.getId()) {
+                        watchFaceSettings = PacketParser.getInstance().parseDeviceConfig(frame);
                         // The adapter must be set before setCurrentItem and updatePageNumber,
                         // which read the page count.
                         setupAdapter();
