@@ -144,7 +144,7 @@ public class DeviceUtils {
 
             //clear the device data from local preference and local DB
             BleDeviceInfo2.clearInstance();
-            TraqPreferences.getInstance(context).setDeviceConnected(false);
+            TraqPreferences.getInstance(context).putValue("device_connected", false);
             BluetoothCommandFactory.getInstance().clear();
             SessionManager.getInstance(context).clearSession();
             PreferenceStore.remove(context, CommonPreference.BLE_DEVICE_ADDRESS);
@@ -297,7 +297,7 @@ public class DeviceUtils {
                             // Both the MAC address and the serial number must be selected;
                             // otherwise only a toast is shown and the dialog stays open.
                             if (null != deviceListAdapter.getSelectedMacAddress() && null != deviceListAdapter.getSelectedSerialNumber()) {
-                                TraqPreferences.getInstance(activity).setDeviceConnected(false);
+                                TraqPreferences.getInstance(activity).putValue("device_connected", false);
                                 TraqPreferences.getInstance(activity).putValue("is_sync_after_launch", true);
                                 TraqPreferences.getInstance(activity).putValue("is_stride_length_set", false);
                                 TraqPreferences.getInstance(activity).putValue("is_cardio_settings_set", false);
@@ -358,7 +358,7 @@ public class DeviceUtils {
      */
     public static String getSensorName(int sensorValue) {
         String sensorName = "";
-        if (sensorValue == SensorType.BIKE_CADENCE.getValue())
+        if (sensorValue == SensorType.BIKE_POWER.getValue())
             sensorName = "Bike Power Sensors";
 
 
@@ -393,8 +393,6 @@ public class DeviceUtils {
             sensorName = "Bike Speed and Cadence Sensors";
 
 
-        // For BIKE_CADENCE this later check runs after the earlier one, so its name is the one
-        // returned.
         if (sensorValue == SensorType.BIKE_CADENCE.getValue())
             sensorName = "Bike Cadence Sensors";
 
@@ -637,7 +635,7 @@ public class DeviceUtils {
         // unpairDevice, this neither removes the bond nor deletes stored device rows.
         final Intent connectionBroadcastIntent = new Intent("com.renvaria.sdk.action.service.stop");
         context.sendBroadcast(connectionBroadcastIntent);
-        TraqPreferences.getInstance(context).setDeviceConnected(false);
+        TraqPreferences.getInstance(context).putValue("device_connected", false);
         BluetoothCommandFactory.getInstance().clear();
         BleDeviceInfo2.clearInstance();
         SessionManager.getInstance(context).clearSession();

@@ -16,6 +16,10 @@ public class TimeZoneEntry {
         this.cityCode = cityCode;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getTimeZoneId() {
         return timeZoneId;
     }

@@ -265,4 +265,13 @@ public class TraqPreferences {
         editor.putString("old_session_goal", json);
         editor.commit();
     }
+
+    public void setDeviceId(int deviceId) {
+        editor.putInt("deviceId", deviceId);
+        editor.commit();
+    }
+
+    public int getDeviceId() {
+        return preferences.getInt("deviceId", 0);
+    }
 }

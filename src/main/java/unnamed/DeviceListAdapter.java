@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvaria.android.traq.R;
+
+import java.util.List;
+
+/**
+ * Rows of watches (name and address); a tap selects one row, whose details the getters return.
+ */
+public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolder> {
+
+    public Context context;
+    public List<ConnectedDevice> devices;
+    public int selectedPosition = RecyclerView.NO_POSITION;
+
+    public DeviceListAdapter(Context context, List<ConnectedDevice> devices) {
+        this.context = context;
+        this.devices = devices;
+    }
+
+    @Override
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_connected_device, parent, false);
+        return new DeviceViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        ConnectedDevice device = devices.get(position);
+        holder.name.setText(device.getDeviceName());
+        holder.address.setText(device.getMacAddress());
+        holder.selected.setChecked(position == selectedPosition);
+        holder.itemView.setOnClickListener(v -> {
+            selectedPosition = holder.getAdapterPosition();
+            notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return devices.size();
+    }
+
+    public void refresh() {
+        selectedPosition = RecyclerView.NO_POSITION;
+        notifyDataSetChanged();
+    }
+
+    private ConnectedDevice selected() {
+        return selectedPosition == RecyclerView.NO_POSITION ? null : devices.get(selectedPosition);
+    }
+
+    public String getSelectedMacAddress() {
+        return selected() == null ? null : selected().getMacAddress();
+    }
+
+    public String getSelectedSerialNumber() {
+        return selected() == null ? null : selected().getSerialNumber();
+    }
+
+    public int getSelectedDeviceId() {
+        return selected() == null ? 0 : selected().deviceType;
+    }
+
+    public String getSelectedDeviceName() {
+        return selected() == null ? null : selected().getDeviceName();
+    }
+
+    public String getSelectedFirmwareVersion() {
+        return selected() == null ? null : selected().firmwareVersion;
+    }
+
+    public String getSelectedModel() {
+        return selected() == null ? null : selected().deviceModel;
+    }
+
+    public class DeviceViewHolder extends RecyclerView.ViewHolder {
+        public TextView name;
+        public TextView address;
+        public RadioButton selected;
+
+        public DeviceViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.device_name);
+            address = itemView.findViewById(R.id.device_mac);
+            selected = itemView.findViewById(R.id.device_selected);
+        }
+    }
+}
