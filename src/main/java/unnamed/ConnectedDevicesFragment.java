@@ -44,7 +44,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
     public Button removeButton;
     public RecyclerView recyclerView;
     public DeviceListAdapter adapter;
-    public List<ConnectedDevice> devices = new ArrayList<>();
+    public List<DeviceEntry> devices = new ArrayList<>();
     public Context context;
 
     public static ConnectedDevicesFragment newInstance() {
@@ -120,7 +120,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
         // Every resume stores the reconnect-on-disconnect type as its ordinal, so reordering
         // BleConnectionType changes what the stored value means.
         PreferenceStore.putInt(getActivity(),
-                CommonPreference.BLE_CONNECTION_TYPE, BleConnectionType.RECONNECT_ON_DISCONNECT.ordinal());
+                CommonPreference.BLE_CONNECTION_TYPE, BleReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
         // Registering here and unregistering in onPause means frames arrive only while the
         // fragment is resumed.
         EventBusHolder.getInstance().getBus().register(this);
@@ -182,7 +182,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
                     ButtonName.REMOVE_BUTTON.toString());
             // Removal needs Bluetooth on; otherwise only a toast is shown and nothing changes.
             if (DeviceUtils.isBluetoothEnabled(context)) {
-                deviceAddress = DevicePreferences.getDeviceAddress(getActivity());
+                deviceAddress = BleServiceConfig.getDeviceAddress(getActivity());
                 // BluetoothAdapter.getRemoteDevice throws IllegalArgumentException for a malformed
                 // address.
                 BluetoothDevice bleDevice = bluetoothAdapter.getRemoteDevice(deviceAddress);
@@ -206,7 +206,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
 
             switch (frame.getHeader()) {
                 case READ_CONNECTED_DEVICES:
-                    List<ConnectedDevice> list =
+                    List<DeviceEntry> list =
                             PacketParser.getInstance().parseEntryList(frame);
                     // A null parse result, or a frame arriving before the adapter exists, leaves
                     // the shown list unchanged.

@@ -14,15 +14,17 @@ import com.renvaria.android.traq.R;
 import java.util.List;
 
 /**
- * Rows of watches (name and address); a tap selects one row, whose details the getters return.
+ * Rows of devices: paired watches (ConnectedDevice, name and address), or the entries the watch
+ * reports (DeviceEntry: a phone or watch by name, a sensor by its kind). A tap selects one row,
+ * whose watch details the getters return.
  */
 public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolder> {
 
     public Context context;
-    public List<ConnectedDevice> devices;
+    public List<?> devices;
     public int selectedPosition = RecyclerView.NO_POSITION;
 
-    public DeviceListAdapter(Context context, List<ConnectedDevice> devices) {
+    public DeviceListAdapter(Context context, List<?> devices) {
         this.context = context;
         this.devices = devices;
     }
@@ -35,9 +37,15 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
     @Override
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
-        ConnectedDevice device = devices.get(position);
-        holder.name.setText(device.getDeviceName());
-        holder.address.setText(device.getMacAddress());
+        Object device = devices.get(position);
+        if (device instanceof ConnectedDevice) {
+            holder.name.setText(((ConnectedDevice) device).getDeviceName());
+            holder.address.setText(((ConnectedDevice) device).getMacAddress());
+        } else {
+            DeviceEntry entry = (DeviceEntry) device;
+            holder.name.setText(entry.getName() != null ? entry.getName().trim() : DeviceUtils.getSensorName(entry.getType()));
+            holder.address.setText(entry.getName() != null ? entry.getAddress() : String.valueOf(entry.getId()));
+        }
         holder.selected.setChecked(position == selectedPosition);
         holder.itemView.setOnClickListener(v -> {
             selectedPosition = holder.getAdapterPosition();
@@ -56,7 +64,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     private ConnectedDevice selected() {
-        return selectedPosition == RecyclerView.NO_POSITION ? null : devices.get(selectedPosition);
+        return selectedPosition == RecyclerView.NO_POSITION ? null : (ConnectedDevice) devices.get(selectedPosition);
     }
 
     public String getSelectedMacAddress() {

@@ -309,8 +309,8 @@ public class DeviceUtils {
                                 BluetoothCommandFactory.getInstance().reset();
                                 TraqPreferences.getInstance(activity).setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 TraqPreferences.getInstance(activity).setDeviceId(deviceListAdapter.getSelectedDeviceId());
-                                PreferenceStore.put(activity, CommonPreference.SWAP_WATCH, true);
-                                PreferenceStore.put(activity, CommonPreference.BLE_DEVICE_ADDRESS, deviceListAdapter.getSelectedMacAddress());
+                                PreferenceStore.putBoolean(activity, CommonPreference.SWAP_WATCH, true);
+                                PreferenceStore.putString(activity, CommonPreference.BLE_DEVICE_ADDRESS, deviceListAdapter.getSelectedMacAddress());
                                 BleDeviceInfo2.getInstance().setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 BleDeviceInfo2.getInstance().setMacAddress(deviceListAdapter.getSelectedMacAddress());
                                 BleDeviceInfo2.getInstance().setDeviceName(deviceListAdapter.getSelectedDeviceName());

@@ -155,12 +155,12 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                 });
                 break;
             case 5: // phone finder
-                boolean phoneFinderValue = PreferenceStore.getPreference(context, CommonPreference.PHONE_LOCATOR_FEATURE, false);
+                boolean phoneFinderValue = PreferenceStore.getBoolean(context, CommonPreference.PHONE_LOCATOR_FEATURE, false);
                 // A stored "on" is reset and persisted as off when DND access is missing, unless
                 // the DND settings screen was recorded as not found. This means the switch never
                 // shows on without one of those.
-                if (phoneFinderValue && !PreferenceStore.getPreference(context, CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false) && !actionHandler.isDndAccessGranted()) {
-                    PreferenceStore.setPreference(context, CommonPreference.PHONE_LOCATOR_FEATURE, false);
+                if (phoneFinderValue && !PreferenceStore.getBoolean(context, CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false) && !actionHandler.isDndAccessGranted()) {
+                    PreferenceStore.putBoolean(context, CommonPreference.PHONE_LOCATOR_FEATURE, false);
                     phoneFinderValue = false;
                 }
                 holder.toggle.setChecked(phoneFinderValue);
@@ -227,19 +227,19 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                         if (isChecked) {
                             // Holds the DND_SETTINGS_ACTIVITY_NOT_FOUND flag. When it is set, the
                             // feature can be enabled without notification policy access.
-                            boolean isDndAccessGranted = PreferenceStore.getPreference(context, CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false);
+                            boolean isDndAccessGranted = PreferenceStore.getBoolean(context, CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false);
                             if (!DeviceUtils.hasNotificationPolicyAccess(context) && !isDndAccessGranted) {
                                 // The switch is unchecked and nothing is stored, so the feature
                                 // stays off until the user toggles again after granting access.
                                 actionHandler.openDndSettings();
                                 holder.toggle.setChecked(false);
                             } else
-                                PreferenceStore.setPreference(context, CommonPreference.PHONE_LOCATOR_FEATURE, isChecked);
+                                PreferenceStore.putBoolean(context, CommonPreference.PHONE_LOCATOR_FEATURE, isChecked);
                         } else {
-                            PreferenceStore.setPreference(context, CommonPreference.PHONE_LOCATOR_FEATURE, false);
+                            PreferenceStore.putBoolean(context, CommonPreference.PHONE_LOCATOR_FEATURE, false);
                             // Turning the feature off also clears the not-found flag, so the next
                             // enable asks for DND access again.
-                            PreferenceStore.setPreference(context, CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false);
+                            PreferenceStore.putBoolean(context, CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false);
                         }
                         break;
                     case 6: // automatic heart rate

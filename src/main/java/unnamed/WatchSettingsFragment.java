@@ -74,19 +74,19 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
     @Override
     public void onDeviceSettingsChanged(WatchSettingsModel systemSettingsModel) {
-        writeSystemSettingsRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
+        writeSystemSettingsRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getId();
     }
 
     @Override
     public void onAutoHrSettingsChanged(WatchSettingsModel systemSettingsModel) {
         // No request id is kept here, so the watch's reply to this write never matches
         // writeSystemSettingsRequestId.
-        BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
+        BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getId();
     }
 
     @Override
     public void onSettingsModelChanged(ActivitySettingsModel activitySettingsModel) {
-        writeActivitySettingsRequestId = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettingsModel).getRequestId();
+        writeActivitySettingsRequestId = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettingsModel).getId();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
         // Stored so onDataReceived ignores READ_SYSTEM_SETTINGS frames answering any other
         // request.
-        readSystemSettingsRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getRequestId();
+        readSystemSettingsRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getId();
 
 
     }
@@ -424,17 +424,17 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
                 // returning from the DND access settings screen
                 NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 if (!notificationManager.isNotificationPolicyAccessGranted()) {
-                    PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, false);
+                    PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, false);
 
                 } else {
-                    PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
+                    PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
 
                 }
 
                 // This runs after the grant check on purpose. Once the settings screen was found
                 // missing, the feature stays enabled whatever the policy access says.
-                if (PreferenceStore.getPreference(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false))
-                    PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
+                if (PreferenceStore.getBoolean(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false))
+                    PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
                 settingsAdapter.notifyDataSetChanged();
                 break;
 
@@ -452,8 +452,8 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
             startActivityForResult(new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 1103);
         } catch (Exception e) {
             if (e instanceof ActivityNotFoundException) {
-                PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
-                PreferenceStore.savePreference(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, true);
+                PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
+                PreferenceStore.putBoolean(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, true);
 
             }
 

@@ -58,6 +58,7 @@ import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManager;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.DeviceUtils;
+import unnamed.BleServiceConfig;
 import unnamed.BleDeviceInfo2;
 import unnamed.BleEventBusHolder;
 import unnamed.BleSessionManager;
@@ -184,7 +185,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
         if (BleDeviceInfo2.getInstance() != null && BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
-            BleSessionManager.getInstance().connect(this, DeviceUtils.getDeviceAddress(this));
+            BleSessionManager.getInstance().connect(this, BleServiceConfig.getDeviceAddress(this));
         }
 
         BleEventBusHolder.getInstance().getEventBus().register(this);

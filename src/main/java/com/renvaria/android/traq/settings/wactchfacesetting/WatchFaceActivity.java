@@ -74,7 +74,7 @@ public class WatchFaceActivity extends AppCompatActivity {
         // watchFaceSettings stays null.
         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() ==
                 CloveBleState.BleState.CONNECTED) {
-            readRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getRequestId();
+            readRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getId();
         } else {
             Toast.makeText(this, "Watch is not connected", Toast.LENGTH_SHORT).show();
         }
@@ -98,7 +98,7 @@ public class WatchFaceActivity extends AppCompatActivity {
                                 watchFaceSettings.setWatchFace(watchFace);
 
                                 BluetoothCommand activitySettings = BluetoothCommandFactory.getInstance().writeSystemSettings(watchFaceSettings);
-                                writeRequestId = activitySettings.getRequestId();
+                                writeRequestId = activitySettings.getId();
 
                             } catch (Exception e) {
                                 e.printStackTrace();
