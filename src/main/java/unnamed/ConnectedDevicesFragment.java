@@ -169,7 +169,7 @@ public class ConnectedDevicesFragment extends Fragment implements View.OnClickLi
 
             DeviceUtils.sendTapEvent(ScreenName.CONNECTED_DEVICES_SCREEN.toString(), UiAction.OPEN_SELECT_YOUR_TRAQ.toString(),
                     ButtonName.ADD_BUTTON.toString());
-            DateUtils.showConfirmDialog(context, getResources().getString(R.string.add_watch_message),
+            DateUtils.showConfirmationDialog(context, getResources().getString(R.string.add_watch_message),
                     removeDialogListener, addDialogListener);
 
         } else if (id == R.id.more) {

@@ -1,21 +1,29 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.renvaria.android.traq.R;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shared helpers: dates and their text forms, number parsing, and device checks.
@@ -137,5 +145,45 @@ public class DateUtils {
 
     private static String digitsOf(String text) {
         return text == null ? "" : text.replaceAll("[^0-9]", "");
+    }
+
+    public static Date parseDate(String text, String pattern) throws ParseException {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(text);
+    }
+
+    /**
+     * Whole days from the first date to the second, negative when the second is earlier.
+     */
+    public static int daysBetween(Date from, Date to) {
+        return (int) TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    }
+
+    public static boolean isValidEmail(String email) {
+        return !isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * Google Fit needs Google Play services on the phone.
+     */
+    public static boolean isSupported(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
+    }
+
+    /**
+     * A shown yes/no question: yes runs onYes, no runs onNo.
+     */
+    public static Dialog showConfirmationDialog(Context context, String message, DialogInterface.OnClickListener onYes,
+                                                DialogInterface.OnClickListener onNo) {
+        return new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(R.string.yes, onYes)
+                .setNegativeButton(R.string.no, onNo)
+                .show();
+    }
+
+    public static void dismissDialog(Activity activity, Dialog dialog) {
+        if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+            dialog.dismiss();
+        }
     }
 }
