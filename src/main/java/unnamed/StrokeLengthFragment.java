@@ -152,8 +152,8 @@ public class StrokeLengthFragment extends Fragment {
                         }
                         // Only the read is sent here. The write follows in onDataReceived once the
                         // matching read response arrives, and the dialog stays open until then.
-                        BluetoothCommand frame = BluetoothCommandFactory.getInstance().readActivitySettings();
-                        readRequestId = frame.getId();
+                        ActivitySettings frame = BluetoothCommandFactory.getInstance().readActivitySettings();
+                        readRequestId = frame.getRequestId();
                     } else {
                         Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
                     }
@@ -179,8 +179,8 @@ public class StrokeLengthFragment extends Fragment {
                         // written.
                         if (activitySettings != null && strokeLength != 0) {
                             activitySettings.setHeartRate((short) strokeLength);
-                            BluetoothCommand frame1 = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettings);
-                            writeRequestId = frame1.getId();
+                            ActivitySettings frame1 = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettings);
+                            writeRequestId = frame1.getRequestId();
                         }
                     }
                     break;

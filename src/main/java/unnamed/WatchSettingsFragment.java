@@ -74,19 +74,19 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
     @Override
     public void onDeviceSettingsChanged(WatchSettingsModel systemSettingsModel) {
-        writeSystemSettingsRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getId();
+        writeSystemSettingsRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
     }
 
     @Override
     public void onAutoHrSettingsChanged(WatchSettingsModel systemSettingsModel) {
         // No request id is kept here, so the watch's reply to this write never matches
         // writeSystemSettingsRequestId.
-        BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getId();
+        BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
     }
 
     @Override
     public void onSettingsModelChanged(ActivitySettingsModel activitySettingsModel) {
-        writeActivitySettingsRequestId = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettingsModel).getId();
+        writeActivitySettingsRequestId = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettingsModel).getRequestId();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
         // Stored so onDataReceived ignores READ_SYSTEM_SETTINGS frames answering any other
         // request.
-        readSystemSettingsRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getId();
+        readSystemSettingsRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getRequestId();
 
 
     }

@@ -102,7 +102,7 @@ public class DisplaySettingsActivity extends BaseActivity implements NumberPicke
         // sends a fresh read.
         EventBusHolder.getInstance().getEventBus().register(this);
 
-        readRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getId();
+        readRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getRequestId();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class DisplaySettingsActivity extends BaseActivity implements NumberPicke
                             settings.setDisplayAlwaysOn(false);
                         }
                         // Kept so onDataReceived can match the confirmation frame.
-                        writeRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(settings).getId();
+                        writeRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(settings).getRequestId();
                     }
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.watch_not_connected), Toast.LENGTH_SHORT).show();

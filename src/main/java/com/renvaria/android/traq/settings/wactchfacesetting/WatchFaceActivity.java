@@ -16,7 +16,7 @@ import com.renvaria.android.traq.R;
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.utils.compundview.CustomWatchFaceViewPager;
 
-import unnamed.BluetoothCommand;
+import unnamed.ActivitySettings;
 import unnamed.AnalyticsProperty;
 import unnamed.BluetoothCommandFactory;
 import unnamed.ButtonName;
@@ -74,7 +74,7 @@ public class WatchFaceActivity extends AppCompatActivity {
         // watchFaceSettings stays null.
         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() ==
                 CloveBleState.BleState.CONNECTED) {
-            readRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getId();
+            readRequestId = BluetoothCommandFactory.getInstance().readSystemSettings().getRequestId();
         } else {
             Toast.makeText(this, "Watch is not connected", Toast.LENGTH_SHORT).show();
         }
@@ -97,8 +97,8 @@ public class WatchFaceActivity extends AppCompatActivity {
                                 byte watchFace = selectedWatchFace == 7 ? (byte) 8 : selectedWatchFace;
                                 watchFaceSettings.setWatchFace(watchFace);
 
-                                BluetoothCommand activitySettings = BluetoothCommandFactory.getInstance().writeSystemSettings(watchFaceSettings);
-                                writeRequestId = activitySettings.getId();
+                                ActivitySettings activitySettings = BluetoothCommandFactory.getInstance().writeSystemSettings(watchFaceSettings);
+                                writeRequestId = activitySettings.getRequestId();
 
                             } catch (Exception e) {
                                 e.printStackTrace();
