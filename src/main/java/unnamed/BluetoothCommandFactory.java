@@ -23,7 +23,7 @@ import java.util.List;
 public class BluetoothCommandFactory {
 
     /**
-     * This class never writes this flag. isConnected only reports whatever value it holds.
+     * Only reset writes this flag (back to false). isConnected reports whatever value it holds.
      */
     public boolean connected ;
 
@@ -188,6 +188,13 @@ public class BluetoothCommandFactory {
 
     public boolean isConnected() {
         return connected;
+    }
+
+    /**
+     * Forgets the watch it was talking to, before another watch is connected.
+     */
+    public void reset() {
+        connected = false;
     }
 
 

@@ -145,7 +145,7 @@ public class DeviceUtils {
             //clear the device data from local preference and local DB
             BleDeviceInfo2.clearInstance();
             TraqPreferences.getInstance(context).putValue("device_connected", false);
-            BluetoothCommandFactory.getInstance().clear();
+            BluetoothCommandFactory.getInstance().disconnectService();
             SessionManager.getInstance(context).clearSession();
             PreferenceStore.remove(context, CommonPreference.BLE_DEVICE_ADDRESS);
             BleDeviceInfo2.deleteInstanceFromSharedPreference(context);
@@ -305,7 +305,7 @@ public class DeviceUtils {
                                 // details are written, so no field from the previous watch carries
                                 // over.
                                 BleDeviceInfo2.clearInstance();
-                                BluetoothCommandFactory.getInstance().clear();
+                                BluetoothCommandFactory.getInstance().disconnectService();
                                 BluetoothCommandFactory.getInstance().reset();
                                 TraqPreferences.getInstance(activity).setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 TraqPreferences.getInstance(activity).setDeviceId(deviceListAdapter.getSelectedDeviceId());
@@ -636,7 +636,7 @@ public class DeviceUtils {
         final Intent connectionBroadcastIntent = new Intent("com.renvaria.sdk.action.service.stop");
         context.sendBroadcast(connectionBroadcastIntent);
         TraqPreferences.getInstance(context).putValue("device_connected", false);
-        BluetoothCommandFactory.getInstance().clear();
+        BluetoothCommandFactory.getInstance().disconnectService();
         BleDeviceInfo2.clearInstance();
         SessionManager.getInstance(context).clearSession();
         PreferenceStore.remove(context, CommonPreference.BLE_DEVICE_ADDRESS);
