@@ -3,11 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -52,13 +59,13 @@ public class FitDataSyncer {
             if(sampleData != null) {
                 for (int i = 0; i < sampleData.size(); i++) {
                     // Each hour gets its own data source and data set.
-                    nh1.a dataSource = new nh1.a()
-                            .b(context)
-                            .d(DataType.q)
-                            .e(tag + FitDataType.STEPSCOUNT_FIT.getCategory())
-                            .f(0)
+                    DataSource.Builder dataSource = new DataSource.Builder()
+                            .setAppPackageName(context)
+                            .setDataType(DataType.TYPE_STEP_COUNT_DELTA)
+                            .setStreamName(tag + FitDataType.STEPSCOUNT_FIT.getCategory())
+                            .setType(0)
                             ;
-                    DataSet dataSet = DataSet.g(dataSource.a());
+                    DataSet dataSet = DataSet.create(dataSource.build());
 
                     try {
                         if (sampleData.get(i).getSteps() > 0) {
@@ -70,8 +77,8 @@ public class FitDataSyncer {
                             startCal.set(Calendar.SECOND, 00);
                             startCal.setTimeZone(startCal.getTimeZone());
                             long startTime = startCal.getTimeInMillis();
-                            LoggingNotificationDecider.error(tag, "starttime " + startCal.getTime());
-                            LoggingNotificationDecider.error(tag, "hour " + i);
+                            MessageLog.logError(tag, "starttime " + startCal.getTime());
+                            MessageLog.logError(tag, "hour " + i);
 
                             Calendar endCal = Calendar.getInstance();
                             endCal.setTime(date);
@@ -82,12 +89,12 @@ public class FitDataSyncer {
                             endCal.set(Calendar.SECOND, 00);
                             endCal.setTimeZone(endCal.getTimeZone());
                             long endTime = endCal.getTimeInMillis();
-                            LoggingNotificationDecider.error(tag, "endtime " + endCal.getTime());
+                            MessageLog.logError(tag, "endtime " + endCal.getTime());
 
                             Calendar cal = Calendar.getInstance();
                             endCal.setTimeZone(cal.getTimeZone());
-                            LoggingNotificationDecider.error(tag, "endhouur" + endCal.get(Calendar.HOUR_OF_DAY));
-                            LoggingNotificationDecider.error(tag, "currenthour" + cal.get(Calendar.HOUR_OF_DAY));
+                            MessageLog.logError(tag, "endhouur" + endCal.get(Calendar.HOUR_OF_DAY));
+                            MessageLog.logError(tag, "currenthour" + cal.get(Calendar.HOUR_OF_DAY));
                             // When daysBetween is 0, the interval is treated as ending today.
                             int daysBetween = DateUtils.daysBetween(cal.getTime(), endCal.getTime());
                             boolean beforeCurrentTime = true;
@@ -98,10 +105,10 @@ public class FitDataSyncer {
                                 beforeCurrentTime = false;
                             }
                             if (beforeCurrentTime) {
-                                DataPoint dataPoint = dataSet.h();
-                                dataPoint.r(startTime, endTime, TimeUnit.MILLISECONDS);
-                                dataPoint.q(ph1.s).m(sampleData.get(i).getSteps());
-                                dataSet.e(dataPoint);
+                                DataPoint dataPoint = dataSet.createDataPoint();
+                                dataPoint.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
+                                dataPoint.getValue(Field.FIELD_STEPS).setInt(sampleData.get(i).getSteps());
+                                dataSet.add(dataPoint);
                                 // Only sets that received a point are returned, so every returned
                                 // set holds data.
                                 dataSets.add(dataSet);
@@ -122,7 +129,7 @@ public class FitDataSyncer {
      * days stay queued.
      */
     public final void insertData(GoogleSignInAccount account, final ActivityGoalData goalData){
-        LoggingNotificationDecider.error(tag, "insert data " + goalData.getDate());
+        MessageLog.logError(tag, "insert data " + goalData.getDate());
         if(DateUtils.isSupported(context) && account != null) {
 
             List<DataSet> dataSets = buildDataSets(goalData);
@@ -130,30 +137,30 @@ public class FitDataSyncer {
             if(dataSets.size() > 0) {
 
                 for (DataSet ds : dataSets) {
-                    for (DataPoint dp : ds.j()) {
-                        LoggingNotificationDecider.error(tag, "Data point:");
+                    for (DataPoint dp : ds.getDataPoints()) {
+                        MessageLog.logError(tag, "Data point:");
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
                         simpleDateFormat.setTimeZone(Calendar.getInstance().getTimeZone());
-                        LoggingNotificationDecider.error(tag, "\ttime zone: " + Calendar.getInstance().getTimeZone());
-                        LoggingNotificationDecider.error(tag, "\tType: " + dp.h().g());
-                        LoggingNotificationDecider.error(tag, "\tStart: " + simpleDateFormat.format(new Date(dp.n(TimeUnit.MILLISECONDS))));
-                        LoggingNotificationDecider.error(tag, "\tEnd: " + simpleDateFormat.format(new Date(dp.j(TimeUnit.MILLISECONDS))));
-                        for (ph1 field : dp.h().e()) {
-                            LoggingNotificationDecider.error(tag, "\tField: " + field.g() + " Value: " + dp.q(field));
+                        MessageLog.logError(tag, "\ttime zone: " + Calendar.getInstance().getTimeZone());
+                        MessageLog.logError(tag, "\tType: " + dp.getDataType().getName());
+                        MessageLog.logError(tag, "\tStart: " + simpleDateFormat.format(new Date(dp.getStartTime(TimeUnit.MILLISECONDS))));
+                        MessageLog.logError(tag, "\tEnd: " + simpleDateFormat.format(new Date(dp.getEndTime(TimeUnit.MILLISECONDS))));
+                        for (Field field : dp.getDataType().getFields()) {
+                            MessageLog.logError(tag, "\tField: " + field.getName() + " Value: " + dp.getValue(field));
                         }
                     }
-                    if (!ds.j().isEmpty()) {
-                        jh1.a(context, account).p(ds).c(new RemovalCallback<Void>() {
+                    if (!ds.getDataPoints().isEmpty()) {
+                        Fitness.getHistoryClient(context, account).insertData(ds).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
-                                if (task.t()) {
+                                if (task.isSuccessful()) {
                                     // Runs once for each hour set that succeeds, so the same day
                                     // may be recorded several times; failures of other hours do
                                     // not prevent it.
                                     recordDay(goalData);
-                                    LoggingNotificationDecider.error(tag, "Data insert was successful! " + goalData.getDate());
+                                    MessageLog.logError(tag, "Data insert was successful! " + goalData.getDate());
                                 } else {
-                                    LoggingNotificationDecider.error(tag, "There was a problem inserting the dataset." + "date " + goalData.getDate() + " " + task.o());
+                                    MessageLog.logError(tag, "There was a problem inserting the dataset." + "date " + goalData.getDate() + " " + task.getException());
                                 }
                             }
                         });
@@ -185,7 +192,7 @@ public class FitDataSyncer {
      * succeeded.
      */
     public void revokeFitAuthorization(){
-        u31.a(context, GoogleSignInOptions.A).q().c(new RemovalCallback<Void>() {
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).revokeAccess().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 SessionManager.getInstance(context).setGoogleFitConnected(false);
@@ -201,34 +208,34 @@ public class FitDataSyncer {
     public void requestFitPermissions() {
         if(DateUtils.isSupported(context)) {
             if (!SessionManager.getInstance(context).isGoogleFitConnected(context)) {
-                kh1.a settings = kh1.b();
-                settings.a(DataType.q, 1)
-                        .a(DataType.f0, 1)
-                        .a(DataType.L, 1)
-                        .a(DataType.f0, 1)
-                        .a(DataType.A, 1)
-                        .a(DataType.g0, 1)
-                        .a(DataType.J, 1)
-                        .a(DataType.K, 1)
-                        .a(DataType.A, 1)
-                        .a(DataType.L, 1);
+                FitnessOptions.Builder settings = FitnessOptions.builder();
+                settings.addDataType(DataType.TYPE_STEP_COUNT_DELTA, 1)
+                        .addDataType(DataType.TYPE_DISTANCE_DELTA, 1)
+                        .addDataType(DataType.TYPE_CALORIES_EXPENDED, 1)
+                        .addDataType(DataType.TYPE_DISTANCE_DELTA, 1)
+                        .addDataType(DataType.TYPE_ACTIVITY_SEGMENT, 1)
+                        .addDataType(DataType.TYPE_HEART_RATE_BPM, 1)
+                        .addDataType(DataType.TYPE_SPEED, 1)
+                        .addDataType(DataType.TYPE_MOVE_MINUTES, 1)
+                        .addDataType(DataType.TYPE_ACTIVITY_SEGMENT, 1)
+                        .addDataType(DataType.TYPE_CALORIES_EXPENDED, 1);
 
-                kh1 fitnessOptions = settings.b();
+                FitnessOptions fitnessOptions = settings.build();
 
-                if (!u31.c(u31.b(context), fitnessOptions)) {
+                if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(context), fitnessOptions)) {
                     // context must be an Activity here or the cast throws. 1011 is the request
                     // code that comes back with the result.
-                    u31.e((Activity) context, 1011, u31.b(context), fitnessOptions);
+                    GoogleSignIn.requestPermissions((Activity) context, 1011, GoogleSignIn.getLastSignedInAccount(context), fitnessOptions);
                 } else {
                     // Permissions are already granted: today becomes the start date from which
                     // loadPendingDays queues days.
                     SessionManager.getInstance(context).setGoogleFitConnected(true);
                     TraqPreferences.getInstance(context).setGoogleFitDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
-                    TraqPreferences.getInstance(context).setGoogleFitAccount(u31.b(context));
+                    TraqPreferences.getInstance(context).setGoogleFitAccount(GoogleSignIn.getLastSignedInAccount(context));
                 }
 
             } else {
-                u31.a(context, GoogleSignInOptions.A).q().c(new RemovalCallback<Void>() {
+                GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).revokeAccess().addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         SessionManager.getInstance(context).setGoogleFitConnected(false);

@@ -1,0 +1,25 @@
+/*
+ * Stands in for play-services-fitness (not served): one named value of a data point.
+ */
+package com.google.android.gms.fitness.data;
+
+public final class Field {
+
+    public static final Field FIELD_STEPS = new Field("steps");
+    public static final Field FIELD_DISTANCE = new Field("distance");
+    public static final Field FIELD_CALORIES = new Field("calories");
+    public static final Field FIELD_BPM = new Field("bpm");
+    public static final Field FIELD_ACTIVITY = new Field("activity");
+    public static final Field FIELD_SPEED = new Field("speed");
+    public static final Field FIELD_DURATION = new Field("duration");
+
+    private final String name;
+
+    private Field(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
