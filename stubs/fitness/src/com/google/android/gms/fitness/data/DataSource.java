@@ -1,19 +1,46 @@
-/*
- * Stands in for play-services-fitness (not served): where a stream of data points comes from.
- */
 package com.google.android.gms.fitness.data;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public final class DataSource {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+/**
+ * Stand-in for Google Fit's DataSource (play-services-fitness is not served): where a stream of
+ * data points comes from. Only what the library copies and the app use: it travels as a parcel,
+ * and the app builds one for its data sets.
+ */
+public class DataSource extends AbstractSafeParcelable {
     public static final int TYPE_RAW = 0;
     public static final int TYPE_DERIVED = 1;
 
-    private final String appPackageName;
-    private final DataType dataType;
-    private final String streamName;
-    private final int type;
+    public static final Parcelable.Creator<DataSource> CREATOR = new Parcelable.Creator<DataSource>() {
+        @Override
+        public DataSource createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new DataSource();
+        }
+
+        @Override
+        public DataSource[] newArray(int size) {
+            return new DataSource[size];
+        }
+    };
+
+    private String appPackageName;
+    private DataType dataType;
+    private String streamName;
+    private int type;
+
+    DataSource() {
+    }
 
     private DataSource(Builder builder) {
         this.appPackageName = builder.appPackageName;
@@ -24,6 +51,11 @@ public final class DataSource {
 
     public DataType getDataType() {
         return dataType;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 
     public static final class Builder {
