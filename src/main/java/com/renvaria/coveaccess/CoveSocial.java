@@ -33,7 +33,7 @@ import retrofit2.Callback;
 
 /**
  * Static entry points for the fitness-buddy endpoints. Each call has a plain form that uses
- * CoveApi.getHeaderMap() and a "2" form that takes the header map from the caller. Results arrive
+ * CoveApi.getHeaders() and a "2" form that takes the header map from the caller. Results arrive
  * asynchronously through the listener, and each branch of a callback reports to it once.
  */
 public class CoveSocial {
@@ -44,7 +44,7 @@ public class CoveSocial {
      */
     public static void sendFitnessBuddyRequest(SendFitnessBuddyRequest request,
                                                CoveApiListener<SendFitnessBuddyRequestResponse, CoveApiErrorModel> listener) {
-        sendFitnessBuddyRequest2(request, listener, CoveApi.getHeaderMap());
+        sendFitnessBuddyRequest2(request, listener, CoveApi.getHeaders());
     }
 
     /**
@@ -63,7 +63,7 @@ public class CoveSocial {
         }
 
         CoveApi
-                .getService()
+                .getApiService()
                 .sendFitnessBuddyRequest(headerMap, request)
                 .enqueue(new Callback<SFitnessBuddiesInviteResponse>() {
                     @Override
@@ -94,7 +94,7 @@ public class CoveSocial {
      * Uses the default headers; see cancelBuddyRequest2.
      */
     public static void cancelBuddyRequest(Integer requestId, CoveApiListener<CancelBuddyRequestResponse, CoveApiErrorModel> listener) {
-        cancelBuddyRequest2(requestId, listener, CoveApi.getHeaderMap());
+        cancelBuddyRequest2(requestId, listener, CoveApi.getHeaders());
     }
 
     /**
@@ -106,7 +106,7 @@ public class CoveSocial {
                                            Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .cancelBuddyRequest(headerMap, requestId)
                 .enqueue(new Callback<EmptyBody>() {
                     @Override
@@ -136,7 +136,7 @@ public class CoveSocial {
     public static void handleBuddyRequest(Integer buddyRequestId,
                                           FitnessBuddiesAction action,
                                           CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener) {
-        handleBuddyRequest2(buddyRequestId, action, listener, CoveApi.getHeaderMap());
+        handleBuddyRequest2(buddyRequestId, action, listener, CoveApi.getHeaders());
     }
 
     /**
@@ -149,7 +149,7 @@ public class CoveSocial {
                                            Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .handleBuddyRequest(headerMap, buddyRequestId, action.getAction())
                 .enqueue(new Callback<EmptyBody>() {
                     @Override
@@ -175,7 +175,7 @@ public class CoveSocial {
      * Uses the default headers; see deleteBuddyNudgeMessages2.
      */
     public static void deleteBuddyNudgeMessages(String id, CoveApiListener<SDeleteBuddiesMessageResponse, CoveApiErrorModel> listener) {
-        deleteBuddyNudgeMessages2(id, listener, CoveApi.getHeaderMap());
+        deleteBuddyNudgeMessages2(id, listener, CoveApi.getHeaders());
     }
 
 
@@ -188,7 +188,7 @@ public class CoveSocial {
                                                  Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .deleteBuddyNudgeMessages(headerMap, id)
                 .enqueue(new Callback<SDeleteBuddiesMessageResponse>() {
                     @Override
@@ -216,7 +216,7 @@ public class CoveSocial {
      * Uses the default headers; see getBuddyMessages2.
      */
     public static void getBuddyMessages(CoveApiListener<GetFitnessBuddiesMessagesResponse, CoveApiErrorModel> listener) {
-        getBuddyMessages2(listener, CoveApi.getHeaderMap());
+        getBuddyMessages2(listener, CoveApi.getHeaders());
     }
 
     /**
@@ -227,7 +227,7 @@ public class CoveSocial {
     public static void getBuddyMessages2(CoveApiListener<GetFitnessBuddiesMessagesResponse, CoveApiErrorModel> listener, Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .getBuddyMessages(headerMap)
                 .enqueue(new Callback<SFitnessBuddiesMessagesResponse>() {
                     @Override
@@ -257,7 +257,7 @@ public class CoveSocial {
      * Uses the default headers; see sendReaction2.
      */
     public static void sendReaction(Integer userId, SendReactionRequest request, CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener) {
-        sendReaction2(userId, request, listener, CoveApi.getHeaderMap());
+        sendReaction2(userId, request, listener, CoveApi.getHeaders());
     }
 
     /**
@@ -268,7 +268,7 @@ public class CoveSocial {
                                      CoveApiListener<HandleBuddyRequest, CoveApiErrorModel> listener, Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .sendReaction(headerMap, userId, request)
                 .enqueue(new Callback<EmptyBody>() {
                     @Override
@@ -294,7 +294,7 @@ public class CoveSocial {
      * Uses the default headers; see getFitnessBuddies2.
      */
     public static void getFitnessBuddies(CoveApiListener<GetFitnessBuddiesResponse, CoveApiErrorModel> listener) {
-        getFitnessBuddies2(listener, CoveApi.getHeaderMap());
+        getFitnessBuddies2(listener, CoveApi.getHeaders());
     }
 
     /**
@@ -304,7 +304,7 @@ public class CoveSocial {
     public static void getFitnessBuddies2(CoveApiListener<GetFitnessBuddiesResponse, CoveApiErrorModel> listener, Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .getFitnessBuddies(headerMap)
                 .enqueue(new Callback<SGetFitnessBuddiesResponse>() {
                     @Override
@@ -333,7 +333,7 @@ public class CoveSocial {
      * Uses the default headers; see getFitnessBuddiesAndRequests2.
      */
     public static void getFitnessBuddiesAndRequests(CoveApiListener<GetFitnessBuddyRequestsAndBuddiesResponse, CoveApiErrorModel> listener) {
-        getFitnessBuddiesAndRequests2(listener, CoveApi.getHeaderMap());
+        getFitnessBuddiesAndRequests2(listener, CoveApi.getHeaders());
     }
 
     /**
@@ -344,7 +344,7 @@ public class CoveSocial {
     public static void getFitnessBuddiesAndRequests2(CoveApiListener<GetFitnessBuddyRequestsAndBuddiesResponse, CoveApiErrorModel> listener, Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .getFitnessBuddiesAndRequests(headerMap)
                 .enqueue(new Callback<SGetFitnessBuddyRequestsAndBuddiesResponse>() {
                     @Override
@@ -403,7 +403,7 @@ public class CoveSocial {
      * Uses the default headers; see getBuddiesActivitySpecificGoals2.
      */
     public static void getBuddiesActivitySpecificGoals(String id, CoveApiListener<GetFitnessBuddiesGoalSpecificResponse, CoveApiErrorModel> listener) {
-        getBuddiesActivitySpecificGoals2(id, listener, CoveApi.getHeaderMap());
+        getBuddiesActivitySpecificGoals2(id, listener, CoveApi.getHeaders());
     }
 
     /**
@@ -415,7 +415,7 @@ public class CoveSocial {
                                                         Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .getBuddiesActivitySpecificGoals(headerMap, id)
                 .enqueue(new Callback<SGetFitnessBuddiesGoalSpecificResponse>() {
                     @Override
@@ -443,7 +443,7 @@ public class CoveSocial {
      * Uses the default headers; see unfriendBuddy2. The same value is passed on as userId.
      */
     public static void unfriendBuddy(Integer id, CoveApiListener<UnfriendBuddyResponse, CoveApiErrorModel> listener) {
-        unfriendBuddy2(id, listener, CoveApi.getHeaderMap());
+        unfriendBuddy2(id, listener, CoveApi.getHeaders());
     }
 
 
@@ -455,7 +455,7 @@ public class CoveSocial {
                                       Map<String, String> headerMap) {
 
         CoveApi
-                .getService()
+                .getApiService()
                 .unfriendBuddy(headerMap, userId)
                 .enqueue(new Callback<EmptyBody>() {
                     @Override

@@ -64,7 +64,7 @@ public class TraqConfigApi {
                         // rather than null.
                         List dailyFitnessAggregateDataList = new ArrayList<>();
                         if (response.body().getAggregateData() != null) {
-                            dailyFitnessAggregateDataList = response.body().getAggregateData().getDataList();
+                            dailyFitnessAggregateDataList = response.body().getAggregateData().getFitnessDataAggregates();
                         }
 
                         GetDailyFitnessAggregateData fitnessEntries = new GetDailyFitnessAggregateData(response.code(), dailyFitnessAggregateDataList);
@@ -149,12 +149,12 @@ public class TraqConfigApi {
         });
     }
 
-    public static void getSessionHeaderList(
+    public static void getActivitySessionHeaders(
             int limit, String startDate, String endDate, String activityID,
             final CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel> listener
     ) {
 
-        getSessionHeaderList(limit, startDate, endDate, activityID, listener, CoveApi.getHeaders());
+        getActivitySessionHeaders(limit, startDate, endDate, activityID, listener, CoveApi.getHeaders());
 
     }
 
@@ -163,7 +163,7 @@ public class TraqConfigApi {
      * body.data is passed on as is, even if it is null. limit and activityID go to the server
      * unchanged.
      */
-    public static void getSessionHeaderList(
+    public static void getActivitySessionHeaders(
             int limit, String startDate, String endDate, String activityID,
             final CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel> listener,
             Map<String, String> headerMap
@@ -190,20 +190,20 @@ public class TraqConfigApi {
         });
     }
 
-    public static void getSessionOverallData(
+    public static void getActivitySessionData(
             int sessionId, int userId, String startDate, ActivityType activityType,
             final CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel> listener
     ) {
 
-        getSessionOverallData(sessionId, userId, startDate, activityType, listener, CoveApi.getHeaders());
+        getActivitySessionData(sessionId, userId, startDate, activityType, listener, CoveApi.getHeaders());
 
     }
 
     /**
-     * As in getSessionHeaderList, success depends only on a 2xx code and a non-null body. The
+     * As in getActivitySessionHeaders, success depends only on a 2xx code and a non-null body. The
      * payload handed over is the body's getData().
      */
-    public static void getSessionOverallData(
+    public static void getActivitySessionData(
             int sessionId, int userId, String startDate, ActivityType activityType,
             final CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel> listener,
             Map<String, String> headerMap
@@ -243,12 +243,12 @@ public class TraqConfigApi {
 
     }
 
-    public static void postDailyDataAggregate(
+    public static void saveFitnessData(
             PostDailyDataAggregate dailyDataAggregate,
             final CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel> listener
     ) {
 
-        postDailyDataAggregate(dailyDataAggregate, listener, CoveApi.getHeaders());
+        saveFitnessData(dailyDataAggregate, listener, CoveApi.getHeaders());
 
     }
 
@@ -257,7 +257,7 @@ public class TraqConfigApi {
      * though it is a successful code. A 200 body whose status is not "ok" is reported with the
      * server's own message and code 200.
      */
-    public static void postDailyDataAggregate(
+    public static void saveFitnessData(
             PostDailyDataAggregate dailyDataAggregate,
             final CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel> listener,
             Map<String, String> headerMap
@@ -298,7 +298,7 @@ public class TraqConfigApi {
     }
 
     /**
-     * Result handling matches postDailyDataAggregate: only 200 with status "ok" succeeds, and a
+     * Result handling matches saveFitnessData: only 200 with status "ok" succeeds, and a
      * non-"ok" status passes on the server's message.
      */
     public static void postDailyFitnessData(
@@ -346,10 +346,10 @@ public class TraqConfigApi {
     }
 
     /**
-     * Like getSessionOverallData, any 2xx response with a body succeeds, whatever its status field
+     * Like getActivitySessionData, any 2xx response with a body succeeds, whatever its status field
      * says.
      */
-    public static void postSessionData(
+    public static void postActivitySession(
             PostActivitySessionDataRequest sessionDataRequest,
             final CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel> listener,
             Map<String, String> headerMap
@@ -381,12 +381,12 @@ public class TraqConfigApi {
     /**
      * Uses CoveApi.getHeaders() as the header map.
      */
-    public static void postSessionData(
+    public static void postActivitySession(
             PostActivitySessionDataRequest sessionDataRequest,
             final CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel> listener
     ) {
 
-        postSessionData(sessionDataRequest, listener, CoveApi.getHeaders());
+        postActivitySession(sessionDataRequest, listener, CoveApi.getHeaders());
 
     }
 

@@ -1,0 +1,4 @@
+package com.renvaria.coveaccess.activitysession;
+
+public class ActivityLapsData {
+}

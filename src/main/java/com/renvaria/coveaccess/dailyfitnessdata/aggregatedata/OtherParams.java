@@ -1,0 +1,4 @@
+package com.renvaria.coveaccess.dailyfitnessdata.aggregatedata;
+
+public class OtherParams {
+}

@@ -1,0 +1,4 @@
+package com.renvaria.coveaccess.dailyfitnessdata.fitnessdata;
+
+public class Target {
+}

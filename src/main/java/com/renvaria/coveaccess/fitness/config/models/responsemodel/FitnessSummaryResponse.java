@@ -1,0 +1,53 @@
+package com.renvaria.coveaccess.fitness.config.models.responsemodel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The user's fitness profile: a() is the height, b() the fitness goal, c() the weight.
+ */
+public class FitnessSummaryResponse {
+
+    @Expose
+    @SerializedName("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        @Expose
+        @SerializedName("profileId")
+        private Integer profileId;
+
+        @Expose
+        @SerializedName("height")
+        private String height;
+
+        @Expose
+        @SerializedName("weight")
+        private String weight;
+
+        @Expose
+        @SerializedName("fitnessGoal")
+        private String fitnessGoal;
+
+        public Integer getProfileId() {
+            return profileId;
+        }
+
+        public String a() {
+            return height;
+        }
+
+        public String b() {
+            return fitnessGoal;
+        }
+
+        public String c() {
+            return weight;
+        }
+    }
+}

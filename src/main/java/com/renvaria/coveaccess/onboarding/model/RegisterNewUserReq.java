@@ -1,0 +1,85 @@
+package com.renvaria.coveaccess.onboarding.model;
+
+import java.io.File;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Creates an account; the profile picture, when set, is uploaded with it.
+ */
+public class RegisterNewUserReq {
+
+    @SerializedName("firstName")
+    private String firstName;
+
+    @SerializedName("lastName")
+    private String lastName;
+
+    @SerializedName("emailId")
+    private String emailId;
+
+    @SerializedName("mobileNumber")
+    private String mobileNumber;
+
+    @SerializedName("gender")
+    private String gender;
+
+    @SerializedName("birthDate")
+    private String birthDate;
+
+    @SerializedName("deviceID")
+    private String deviceID;
+
+    @SerializedName("bleId")
+    private String bleId;
+
+    private transient File dpFile;
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public File getDpFile() {
+        return dpFile;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
+    }
+
+    public void setDeviceID(String deviceID) {
+        this.deviceID = deviceID;
+    }
+
+    public void setBleId(String bleId) {
+        this.bleId = bleId;
+    }
+
+    public void setDpFile(File dpFile) {
+        this.dpFile = dpFile;
+    }
+}
