@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.renvaria.coveaccess.constants.CoveApiHeaderConstants;
 import com.renvaria.coveaccess.prefs.PreferenceManager;
@@ -53,9 +55,12 @@ public class CoveApi implements CoveApiHeaderConstants {
         String baseUrl = CoveUtil.getRequiredMetaData(metaData, META_BASE_URL);
         config = new Config(metaData.getBoolean(META_EG_ENABLED, false));
 
+        // Callbacks run on the main thread, as Retrofit does on a device by default.
+        Handler mainThread = new Handler(Looper.getMainLooper());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainThread::post)
                 .build();
         apiService = retrofit.create(ActivityRoutesApi.class);
     }

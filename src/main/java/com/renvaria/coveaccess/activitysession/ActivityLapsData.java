@@ -1,4 +1,76 @@
 package com.renvaria.coveaccess.activitysession;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One lap: its distance, times, calories, speed, heart rate and the time in each zone.
+ */
 public class ActivityLapsData {
+
+    @Expose
+    @SerializedName("lapDistance")
+    private Integer lapDistance;
+
+    @Expose
+    @SerializedName("splitTime")
+    private Integer splitTime;
+
+    @Expose
+    @SerializedName("movingTime")
+    private Integer movingTime;
+
+    @Expose
+    @SerializedName("calories")
+    private Integer calories;
+
+    @Expose
+    @SerializedName("speed")
+    private Integer speed;
+
+    @Expose
+    @SerializedName("avgHeartRate")
+    private Integer avgHeartRate;
+
+    @Expose
+    @SerializedName("maxHeartRate")
+    private Integer maxHeartRate;
+
+    @Expose
+    @SerializedName("zoneTimes")
+    private List<Integer> zoneTimes;
+
+    public Integer l() {
+        return lapDistance;
+    }
+
+    public Integer j() {
+        return splitTime;
+    }
+
+    public Integer a() {
+        return movingTime;
+    }
+
+    public Integer k() {
+        return calories;
+    }
+
+    public Integer e() {
+        return speed;
+    }
+
+    public Integer c() {
+        return avgHeartRate;
+    }
+
+    public Integer h() {
+        return maxHeartRate;
+    }
+
+    public List<Integer> f() {
+        return zoneTimes;
+    }
 }

@@ -1,4 +1,230 @@
 package com.renvaria.coveaccess.activitysession;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Values the watch computed for the session and the limits it used.
+ */
 public class DeviceSpecificParams {
+
+    @Expose
+    @SerializedName("recoveryTime")
+    private Integer recoveryTime;
+
+    @Expose
+    @SerializedName("aerobicEffect")
+    private Integer aerobicEffect;
+
+    @Expose
+    @SerializedName("anaerobicEffect")
+    private Integer anaerobicEffect;
+
+    @Expose
+    @SerializedName("trainingLoad")
+    private Integer trainingLoad;
+
+    @Expose
+    @SerializedName("vo2Max")
+    private Integer vo2Max;
+
+    @Expose
+    @SerializedName("recordInterval")
+    private Integer recordInterval;
+
+    @Expose
+    @SerializedName("samplingInterval")
+    private Integer samplingInterval;
+
+    @Expose
+    @SerializedName("strokeLength")
+    private Integer strokeLength;
+
+    @Expose
+    @SerializedName("averageHeartRateCount")
+    private Integer averageHeartRateCount;
+
+    @Expose
+    @SerializedName("averageHeartRateTime")
+    private Integer averageHeartRateTime;
+
+    @Expose
+    @SerializedName("averageSpeedCount")
+    private Integer averageSpeedCount;
+
+    @Expose
+    @SerializedName("averageSpeedTime")
+    private Integer averageSpeedTime;
+
+    @Expose
+    @SerializedName("cadenceLowerLimit")
+    private Integer cadenceLowerLimit;
+
+    @Expose
+    @SerializedName("cadenceUpperLimit")
+    private Integer cadenceUpperLimit;
+
+    @Expose
+    @SerializedName("powerLowerLimit")
+    private Integer powerLowerLimit;
+
+    @Expose
+    @SerializedName("powerUpperLimit")
+    private Integer powerUpperLimit;
+
+    @Expose
+    @SerializedName("speedLowerLimit")
+    private Integer speedLowerLimit;
+
+    @Expose
+    @SerializedName("speedUpperLimit")
+    private Integer speedUpperLimit;
+
+    @Expose
+    @SerializedName("heartRateLowerLimit")
+    private Integer heartRateLowerLimit;
+
+    @Expose
+    @SerializedName("heartRateUpperLimit")
+    private Integer heartRateUpperLimit;
+
+    public Integer e() {
+        return recoveryTime;
+    }
+
+    public Integer a() {
+        return aerobicEffect;
+    }
+
+    public Integer b() {
+        return anaerobicEffect;
+    }
+
+    public Integer c() {
+        return trainingLoad;
+    }
+
+    public Integer d() {
+        return vo2Max;
+    }
+
+    public Integer getRecordInterval() {
+        return recordInterval;
+    }
+
+    public void setRecordInterval(Integer recordInterval) {
+        this.recordInterval = recordInterval;
+    }
+
+    public Integer getSamplingInterval() {
+        return samplingInterval;
+    }
+
+    public void setSamplingInterval(Integer samplingInterval) {
+        this.samplingInterval = samplingInterval;
+    }
+
+    public Integer getStrokeLength() {
+        return strokeLength;
+    }
+
+    public void setStrokeLength(Integer strokeLength) {
+        this.strokeLength = strokeLength;
+    }
+
+    public Integer getAverageHeartRateCount() {
+        return averageHeartRateCount;
+    }
+
+    public void setAverageHeartRateCount(Integer averageHeartRateCount) {
+        this.averageHeartRateCount = averageHeartRateCount;
+    }
+
+    public Integer getAverageHeartRateTime() {
+        return averageHeartRateTime;
+    }
+
+    public void setAverageHeartRateTime(Integer averageHeartRateTime) {
+        this.averageHeartRateTime = averageHeartRateTime;
+    }
+
+    public Integer getAverageSpeedCount() {
+        return averageSpeedCount;
+    }
+
+    public void setAverageSpeedCount(Integer averageSpeedCount) {
+        this.averageSpeedCount = averageSpeedCount;
+    }
+
+    public Integer getAverageSpeedTime() {
+        return averageSpeedTime;
+    }
+
+    public void setAverageSpeedTime(Integer averageSpeedTime) {
+        this.averageSpeedTime = averageSpeedTime;
+    }
+
+    public Integer getCadenceLowerLimit() {
+        return cadenceLowerLimit;
+    }
+
+    public void setCadenceLowerLimit(Integer cadenceLowerLimit) {
+        this.cadenceLowerLimit = cadenceLowerLimit;
+    }
+
+    public Integer getCadenceUpperLimit() {
+        return cadenceUpperLimit;
+    }
+
+    public void setCadenceUpperLimit(Integer cadenceUpperLimit) {
+        this.cadenceUpperLimit = cadenceUpperLimit;
+    }
+
+    public Integer getPowerLowerLimit() {
+        return powerLowerLimit;
+    }
+
+    public void setPowerLowerLimit(Integer powerLowerLimit) {
+        this.powerLowerLimit = powerLowerLimit;
+    }
+
+    public Integer getPowerUpperLimit() {
+        return powerUpperLimit;
+    }
+
+    public void setPowerUpperLimit(Integer powerUpperLimit) {
+        this.powerUpperLimit = powerUpperLimit;
+    }
+
+    public Integer getSpeedLowerLimit() {
+        return speedLowerLimit;
+    }
+
+    public void setSpeedLowerLimit(Integer speedLowerLimit) {
+        this.speedLowerLimit = speedLowerLimit;
+    }
+
+    public Integer getSpeedUpperLimit() {
+        return speedUpperLimit;
+    }
+
+    public void setSpeedUpperLimit(Integer speedUpperLimit) {
+        this.speedUpperLimit = speedUpperLimit;
+    }
+
+    public Integer getHeartRateLowerLimit() {
+        return heartRateLowerLimit;
+    }
+
+    public void setHeartRateLowerLimit(Integer heartRateLowerLimit) {
+        this.heartRateLowerLimit = heartRateLowerLimit;
+    }
+
+    public Integer getHeartRateUpperLimit() {
+        return heartRateUpperLimit;
+    }
+
+    public void setHeartRateUpperLimit(Integer heartRateUpperLimit) {
+        this.heartRateUpperLimit = heartRateUpperLimit;
+    }
 }

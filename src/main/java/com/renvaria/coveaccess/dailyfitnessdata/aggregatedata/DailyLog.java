@@ -1,4 +1,72 @@
 package com.renvaria.coveaccess.dailyfitnessdata.aggregatedata;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The figures of a day's sample slots, one list entry per slot.
+ */
 public class DailyLog {
+
+    @Expose
+    @SerializedName("activeTimes")
+    private List<Integer> activeTimes;
+
+    @Expose
+    @SerializedName("calories")
+    private List<Double> calories;
+
+    @Expose
+    @SerializedName("distances")
+    private List<Integer> distances;
+
+    @Expose
+    @SerializedName("steps")
+    private List<Integer> steps;
+
+    @Expose
+    @SerializedName("strokes")
+    private List<Integer> strokes;
+
+    public List<Integer> a() {
+        return activeTimes;
+    }
+
+    public void setActiveTimes(List<Integer> activeTimes) {
+        this.activeTimes = activeTimes;
+    }
+
+    public List<Double> b() {
+        return calories;
+    }
+
+    public void setCalories(List<Double> calories) {
+        this.calories = calories;
+    }
+
+    public List<Integer> c() {
+        return distances;
+    }
+
+    public void setDistances(List<Integer> distances) {
+        this.distances = distances;
+    }
+
+    public List<Integer> d() {
+        return steps;
+    }
+
+    public void setSteps(List<Integer> steps) {
+        this.steps = steps;
+    }
+
+    public List<Integer> e() {
+        return strokes;
+    }
+
+    public void setStrokes(List<Integer> strokes) {
+        this.strokes = strokes;
+    }
 }

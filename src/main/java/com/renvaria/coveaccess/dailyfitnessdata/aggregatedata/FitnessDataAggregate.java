@@ -1,4 +1,58 @@
 package com.renvaria.coveaccess.dailyfitnessdata.aggregatedata;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One day's totals per sample slot, with the user's body values and the auto-lap distance.
+ */
 public class FitnessDataAggregate {
+
+    @Expose
+    @SerializedName("date")
+    private String date;
+
+    @Expose
+    @SerializedName("autoLapDistance")
+    private Integer autoLapDistance;
+
+    @Expose
+    @SerializedName("otherParams")
+    private OtherParams otherParams;
+
+    @Expose
+    @SerializedName("timeLog")
+    private TimeLog timeLog;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public Integer a() {
+        return autoLapDistance;
+    }
+
+    public void setAutoLapDistance(Integer autoLapDistance) {
+        this.autoLapDistance = autoLapDistance;
+    }
+
+    public OtherParams b() {
+        return otherParams;
+    }
+
+    public void setOtherParams(OtherParams otherParams) {
+        this.otherParams = otherParams;
+    }
+
+    public TimeLog c() {
+        return timeLog;
+    }
+
+    public void setTimeLog(TimeLog timeLog) {
+        this.timeLog = timeLog;
+    }
 }

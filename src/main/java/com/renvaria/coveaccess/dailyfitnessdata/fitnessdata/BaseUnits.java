@@ -1,4 +1,46 @@
 package com.renvaria.coveaccess.dailyfitnessdata.fitnessdata;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The units of a daily entry's lengths, times and speeds.
+ */
 public class BaseUnits {
+
+    @Expose
+    @SerializedName("lengthUnit")
+    private String lengthUnit;
+
+    @Expose
+    @SerializedName("timeUnit")
+    private String timeUnit;
+
+    @Expose
+    @SerializedName("speedUnit")
+    private String speedUnit;
+
+    public String getLengthUnit() {
+        return lengthUnit;
+    }
+
+    public void setLengthUnit(String lengthUnit) {
+        this.lengthUnit = lengthUnit;
+    }
+
+    public String getTimeUnit() {
+        return timeUnit;
+    }
+
+    public void setTimeUnit(String timeUnit) {
+        this.timeUnit = timeUnit;
+    }
+
+    public String getSpeedUnit() {
+        return speedUnit;
+    }
+
+    public void setSpeedUnit(String speedUnit) {
+        this.speedUnit = speedUnit;
+    }
 }
