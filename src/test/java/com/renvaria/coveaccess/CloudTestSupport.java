@@ -1,0 +1,143 @@
+package com.renvaria.coveaccess;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
+import com.renvaria.coveaccess.onboarding.model.PhoneNumberVerificationReq;
+import com.renvaria.coveaccess.onboarding.model.PhoneNumberVerificationRes;
+import com.renvaria.coveaccess.onboarding.model.RegisterNewUserReq;
+import com.renvaria.coveaccess.onboarding.model.RegisterNewUserRes;
+import com.renvaria.coveaccess.onboarding.model.UserByPhoneNumberReq;
+import com.renvaria.coveaccess.onboarding.model.UserByPhoneNumberRes;
+import com.renvaria.coveaccess.prefs.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import standin.cloud.CloudStandIn;
+
+/**
+ * Starts the cloud stand-in and the client the way the app does (PreferenceManager.init, then
+ * CoveApi.init from the manifest), and runs calls to their answer on the main looper.
+ */
+public abstract class CloudTestSupport {
+
+    protected CloudStandIn cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        cloud = CloudStandIn.start(app);
+        PreferenceManager.init(app);
+        CoveApi.init(app);
+    }
+
+    @After
+    public void stopCloud() {
+        CloudStandIn.stopRunning();
+    }
+
+    /** What a CoveApiListener got. */
+    protected static final class Result<T> {
+        public T value;
+        public CoveApiErrorModel error;
+        volatile boolean done;
+    }
+
+    protected static <T> Result<T> call(Consumer<CoveApiListener<T, CoveApiErrorModel>> call) {
+        Result<T> result = new Result<>();
+        call.accept(new CoveApiListener<T, CoveApiErrorModel>() {
+            @Override
+            public void onSuccess(T response) {
+                result.value = response;
+                result.done = true;
+            }
+
+            @Override
+            public void onError(CoveApiErrorModel error) {
+                result.error = error;
+                result.done = true;
+            }
+        });
+        waitFor(() -> result.done);
+        return result;
+    }
+
+    /** Runs a Retrofit call through enqueue, as the screens do, and returns its response. */
+    protected static <T> Response<T> enqueue(Call<T> call) {
+        Object[] outcome = new Object[1];
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> c, Response<T> response) {
+                outcome[0] = response;
+            }
+
+            @Override
+            public void onFailure(Call<T> c, Throwable t) {
+                outcome[0] = t;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        if (outcome[0] instanceof Throwable) {
+            throw new AssertionError((Throwable) outcome[0]);
+        }
+        @SuppressWarnings("unchecked")
+        Response<T> response = (Response<T>) outcome[0];
+        return response;
+    }
+
+    protected static void waitFor(java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("no answer from the cloud stand-in", condition.getAsBoolean());
+    }
+
+    /** Asks for a code for the number and reads it from the text message the stand-in sent. */
+    protected String textedCode(String number) {
+        Result<PhoneNumberVerificationRes> sent = call(l -> CoveOnboarding.r(new PhoneNumberVerificationReq(number), 4, l));
+        assertTrue(sent.error == null);
+        List<String> texts = cloud.textMessages();
+        Matcher m = Pattern.compile("To " + Pattern.quote(number) + ": .* (\\d+)$").matcher(texts.get(texts.size() - 1));
+        assertTrue(m.matches());
+        return m.group(1);
+    }
+
+    /** Verifies the number with its texted code, as the code screen does. */
+    protected Result<UserByPhoneNumberRes> verify(String number) {
+        String code = textedCode(number);
+        return call(l -> CoveOnboarding.i(new UserByPhoneNumberReq(number, code), l));
+    }
+
+    /** A new user: verified number, then registration. Returns the new user's id. */
+    protected int signUp(String number, String firstName) {
+        verify(number);
+        RegisterNewUserReq request = new RegisterNewUserReq();
+        request.setFirstName(firstName);
+        request.setLastName("Tester");
+        request.setMobileNumber(number);
+        request.setGender("FEMALE");
+        request.setBirthDate("1990-04-12");
+        Result<RegisterNewUserRes> registered = call(l -> CoveOnboarding.l(request, l));
+        return registered.value.getUserId();
+    }
+}
