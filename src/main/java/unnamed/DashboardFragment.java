@@ -66,6 +66,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Dashboard screen: it shows summary cards from the local repositories and runs the watch sync
@@ -1549,9 +1550,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     private void loadRoutes() {
         if (DateUtils.isNetworkAvailable(A0())) {
-            HashMap<String, Object> params =
-                    new HashMap<String, Object>(ApiClient.getDefaultParams());
-            ApiClient.getService()
+            HashMap<String, String> params =
+                    new HashMap<String, String>(CoveApi.getHeaders());
+            CoveApi.getApiService()
                     .getActivityRoutes(params)
                     .Y(new s24<SGetRoutesResponse>() {
 

@@ -90,7 +90,7 @@ public class FirmwareUpdateHelper {
         MessageLog.logDebug("FW ", "versio" + softwarUpdateReq.toString());
 
 
-        CoveUserAppSettings.g(softwarUpdateReq, new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
+        CoveUserAppSettings.postSoftwareUpdateWithAppParams(softwarUpdateReq, new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
 
             @Override
             public void b(CoveApiErrorModel error) {

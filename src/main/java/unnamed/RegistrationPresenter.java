@@ -109,12 +109,12 @@ public class RegistrationPresenter {
                     if (registerNewUserRes.getCode() == 200) {
                         progressDialog.dismiss();
                         UserProfile.getInstance().setUserId(registerNewUserRes.getUserId());
-                        AnalyticsTracker.getInstance().setUserId(PreferenceManager.e().h());
+                        AnalyticsTracker.getInstance().setUserId(PreferenceManager.getInstance().getUserId());
                         UserProfile.getInstance().setDpUrl(registerNewUserRes.getDpUrl());
 
                         // The fitness config request needs the user id and values stored above.
                         // Registration reports success only after this second call succeeds.
-                        FitnessConfigApi.d(new FitnessConfigRequest(UserProfile.getInstance().getAge(), UserProfile.getInstance().getHeight(),
+                        FitnessConfigApi.saveFitnessConfig(new FitnessConfigRequest(UserProfile.getInstance().getAge(), UserProfile.getInstance().getHeight(),
                                 UserProfile.getInstance().getWeight()), new CoveApiListener<FitnessConfigResponse, CoveApiErrorModel>() {
                             @Override
                             public void a(FitnessConfigResponse fitnessConfigResponse) {

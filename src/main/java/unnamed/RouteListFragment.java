@@ -37,6 +37,7 @@ import java.util.Map;
 import unnamed.Call;
 import unnamed.Callback;
 import unnamed.Response;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Lists routes from one of two sources: the server ("my routes") or the watch over Bluetooth.
@@ -445,11 +446,11 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
             if (DateUtils.isNetworkAvailable(getContext())) {
 
                 progressDialog.show();
-                Map<String, String> headers = new HashMap<String, String>(ApiProvider.getHeaders());
+                Map<String, String> headers = new HashMap<String, String>(CoveApi.getHeaders());
 
                 // position was captured when the dialog opened. The removal below uses that same
                 // index once the server confirms.
-                ApiProvider.getService().DeleteActivityRoutes(headers, routes.get(position).getRouteId()).enqueue(new Callback<SRoutesResponse>() {
+                CoveApi.getApiService().DeleteActivityRoutes(headers, routes.get(position).getRouteId()).enqueue(new Callback<SRoutesResponse>() {
                     @Override
                     public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -515,9 +516,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     public final void fetchMyRoutes() {
         if (DateUtils.isNetworkAvailable(getContext())) {
             progressDialog.show();
-            Map<String, String> headers = new HashMap<String, String>(ApiProvider.getHeaders());
+            Map<String, String> headers = new HashMap<String, String>(CoveApi.getHeaders());
 
-            ApiProvider.getService().getActivityRoutes(headers).enqueue(new Callback<SGetRoutesResponse>() {
+            CoveApi.getApiService().getActivityRoutes(headers).enqueue(new Callback<SGetRoutesResponse>() {
                 @Override
                 public void onResponse(Call<SGetRoutesResponse> call, Response<SGetRoutesResponse> response) {
 

@@ -111,7 +111,7 @@ public class UserOnboardingPresenter {
                     // The profile is saved locally only after the server accepts it. The analytics
                     // user id is then read from preferences.
                     database.saveUser(userProfile);
-                    AnalyticsTracker.getInstance().setUserId(PreferenceManager.e().h());
+                    AnalyticsTracker.getInstance().setUserId(PreferenceManager.getInstance().getUserId());
                 } else {
                     view.setRegistered(false);
                 }

@@ -90,7 +90,6 @@ import unnamed.LiveDataObserver;
 import unnamed.HikingSample;
 import unnamed.DeviceEntity;
 import unnamed.RouteFileReader;
-import unnamed.ApiClient;
 import unnamed.JsonConverter;
 import unnamed.ApiCall;
 import unnamed.DateUtils;
@@ -108,6 +107,7 @@ import unnamed.AmountAxisFormatter;
 import unnamed.MapController;
 import unnamed.TraqPreferences;
 import unnamed.ActivityRecordSummary;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Shows a route on a map in one of two modes. With the "route_map" extra it draws a stored route
@@ -1435,8 +1435,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             if (DateUtils.isNetworkAvailable(OutdoorDetailsActivity.this)) {
                 progressDialog.show();
                 // A fresh header map is built for each call.
-                HashMap<String, String> headers = new HashMap<>(ApiClient.getHeaders());
-                ApiCall<SRoutesResponse> responseCall = ApiClient.getService().DeleteActivityRoutes(headers, routeId);
+                HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
+                ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().DeleteActivityRoutes(headers, routeId);
                 responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
                     @Override
                     public void onResponse(ApiCall<SRoutesResponse> call, ApiResponse<SRoutesResponse> response) {
@@ -1500,8 +1500,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     public void saveRoute(SaveRoutesRequest saveRoutesRequest) {
         if (saveRoutesRequest != null) {
             progressDialog.show();
-            HashMap<String, String> headers = new HashMap<>(ApiClient.getHeaders());
-            ApiCall<SRoutesResponse> responseCall = ApiClient.getService().saveActivityRoutes(headers, saveRoutesRequest);
+            HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
+            ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().saveActivityRoutes(headers, saveRoutesRequest);
 
             responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
 

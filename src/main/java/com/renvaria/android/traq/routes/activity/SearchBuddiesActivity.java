@@ -31,11 +31,11 @@ import org.json.JSONObject;
 
 import unnamed.BuddiesAdapter;
 import unnamed.DateUtils;
-import unnamed.RoutesApiClient;
 import unnamed.g34;
 import unnamed.p63;
 import unnamed.q24;
 import unnamed.s24;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Lists the user's fitness buddies and shares the route whose id arrives in "buddy_string_extra"
@@ -165,9 +165,9 @@ public class SearchBuddiesActivity extends AppCompatActivity  implements Buddies
             request.setBuddyId(buddy.id);
             request.setRouteId(routeId);
 
-            HashMap<String, String> stringHashMap = new HashMap<>(RoutesApiClient.getHeaders());
+            HashMap<String, String> stringHashMap = new HashMap<>(CoveApi.getHeaders());
 
-            RoutesApiClient.getApiService().shareRouteToBuddy(stringHashMap, request).Y(new s24<SRoutesResponse>() {
+            CoveApi.getApiService().shareRouteToBuddy(stringHashMap, request).Y(new s24<SRoutesResponse>() {
                 @Override
                 public void a(q24<SRoutesResponse> call, g34<SRoutesResponse> response) {
                     if (response.f()) {
