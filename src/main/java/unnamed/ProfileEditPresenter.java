@@ -78,53 +78,53 @@ public class ProfileEditPresenter {
      */
     public void saveBasicInfo() {
 
-        // Every error is cleared first, so only the message from the current attempt is shown.
-        view.clearFirstNameError();
-        view.clearLastNameError();
-        view.clearEmailError();
-        view.clearPhoneError();
-        view.clearDobError();
-        view.clearFormError();
+        // Each field is read from the form first.
+        view.onFirstNameSubmitted();
+        view.onLastNameSubmitted();
+        view.onEmailSubmitted();
+        view.onMobileNumberSaved();
+        view.onDobChanged();
+        view.onPhotoSelected();
 
         // Checks stop at the first failure, so their order decides which single message the user
         // sees. Names need at least 3 characters: "Al" is rejected.
-        if (OnboardingUtils.isEmpty(firstName) || firstName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context
+        if (DateUtils.isEmpty(firstName) || firstName.length() < 3) {
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_first_name));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(lastName) || lastName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context
+        if (DateUtils.isEmpty(lastName) || lastName.length() < 3) {
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_second_name));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(email)) {
-            view.showError(ErrorType.VALIDATION, context
+        if (DateUtils.isEmpty(email)) {
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_email));
             return;
-        } else if (!OnboardingUtils.isValidEmail(email)) {
-            view.showError(ErrorType.VALIDATION, context
+        } else if (!DateUtils.isValidEmail(email)) {
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_valid_email));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(phone)) {
-            view.showError(ErrorType.VALIDATION, context
+        if (DateUtils.isEmpty(phone)) {
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_phone_no));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(dob)) {
-            view.showError(ErrorType.VALIDATION, context
+        if (DateUtils.isEmpty(dob)) {
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.please_enter_dob));
             return;
         }
 
         // Accepted ages run from 18 to 100 inclusive.
         if (DeviceUtils.getAge(dob) < 18 || DeviceUtils.getAge(dob) > 100) {
-            view.showError(ErrorType.VALIDATION, context
+            view.showMessage(ErrorType.VALIDATION, context
                     .getString(R.string.age_greater_then_ten));
             return;
         }
@@ -132,13 +132,13 @@ public class ProfileEditPresenter {
         UserProfile.getInstance().setFirstName(firstName);
         UserProfile.getInstance().setLastName(lastName);
         UserProfile.getInstance().setEmail(email);
-        UserProfile.getInstance().setDob(dob);
-        UserProfile.getInstance().setPhone(phone);
+        UserProfile.getInstance().setDateOfBirth(dob);
+        UserProfile.getInstance().setMobileNumber(phone);
         // A null path leaves whatever picture path the singleton already holds.
         if (profilePicturePath != null)
             UserProfile.getInstance().setProfilePicturePath(profilePicturePath);
 
-        view.onBasicInfoSaved(true);
+        view.onSaveResult(true);
     }
 
     /**
@@ -147,84 +147,84 @@ public class ProfileEditPresenter {
      */
     public void saveFullProfile() {
 
-        view.clearFirstNameError();
-        view.clearLastNameError();
-        view.clearEmailError();
-        view.clearPhoneError();
-        view.clearDobError();
-        view.clearHeightError();
-        view.clearWeightError();
-        view.clearFormError();
+        view.onFirstNameSubmitted();
+        view.onLastNameSubmitted();
+        view.onEmailSubmitted();
+        view.onMobileNumberSaved();
+        view.onDobChanged();
+        view.onHeightSubmitted();
+        view.onWeightSubmitted();
+        view.onPhotoSelected();
 
-        if (OnboardingUtils.isEmpty(firstName) || firstName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_first_name));
+        if (DateUtils.isEmpty(firstName) || firstName.length() < 3) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_first_name));
 
             return;
         }
 
-        if (OnboardingUtils.isEmpty(lastName) || lastName.length() < 3) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_second_name));
+        if (DateUtils.isEmpty(lastName) || lastName.length() < 3) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_second_name));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(email)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_email));
+        if (DateUtils.isEmpty(email)) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_email));
             return;
-        } else if (!OnboardingUtils.isValidEmail(email)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_valid_email));
+        } else if (!DateUtils.isValidEmail(email)) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_valid_email));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(phone)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_phone_no));
+        if (DateUtils.isEmpty(phone)) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_phone_no));
             return;
         }
 
         // Height and weight are checked for emptiness before the range checks below parse them.
-        if (OnboardingUtils.isEmpty(height)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
+        if (DateUtils.isEmpty(height)) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(weight)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
+        if (DateUtils.isEmpty(weight)) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
             return;
         }
 
-        if (OnboardingUtils.isEmpty(dob)) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.please_enter_dob));
+        if (DateUtils.isEmpty(dob)) {
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.please_enter_dob));
             return;
         }
 
         if (DeviceUtils.getAge(dob) < 18 || DeviceUtils.getAge(dob) > 100) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.age_greater_then_ten));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.age_greater_then_ten));
             return;
         }
 
         // Height must parse as an int, or Integer.parseInt throws; "170.5" fails. The accepted
         // range is 100 to 250 inclusive.
         if (Integer.parseInt(height) < 100 || Integer.parseInt(height) > 250) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.height_validation));
             return;
         }
 
         // Weight is also parsed as an int, and the accepted range is 20 to 220 inclusive.
         if (Integer.parseInt(weight) < 20 || Integer.parseInt(weight) > 220) {
-            view.showError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
+            view.showMessage(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
             return;
         }
 
         UserProfile.getInstance().setFirstName(firstName);
         UserProfile.getInstance().setLastName(lastName);
         UserProfile.getInstance().setEmail(email);
-        UserProfile.getInstance().setDob(dob);
-        UserProfile.getInstance().setPhone(phone);
+        UserProfile.getInstance().setDateOfBirth(dob);
+        UserProfile.getInstance().setMobileNumber(phone);
         UserProfile.getInstance().setHeight(height);
         UserProfile.getInstance().setWeight(weight);
         // The singleton takes its picture path and URL from the session profile, not from the
         // newly chosen picture. A new picture reaches the session only through the upload below.
         UserProfile.getInstance().setProfilePicturePath(sessionManager.getUserProfile().getProfilePicturePath());
-        UserProfile.getInstance().setProfileUrl(sessionManager.getUserProfile().getProfileUrl());
+        UserProfile.getInstance().setProfileImageUrl(sessionManager.getUserProfile().getProfileImageUrl());
 
         UpdateUserReq updateUserReq = new UpdateUserReq();
 
@@ -237,7 +237,7 @@ public class ProfileEditPresenter {
         updateUserReq.setEmailId(userProfile.getEmail());
         // Gender is not on this form, so it comes from the stored session profile.
         updateUserReq.setGender(sessionManager.getUserProfile().getGender());
-        updateUserReq.setBirthDate(userProfile.getDob());
+        updateUserReq.setBirthDate(userProfile.getDateOfBirth());
         // Settings.Secure.ANDROID_ID serves as the device identifier.
         updateUserReq.setDeviceID(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         BluetoothManager bluetoothManager = (BluetoothManager)
@@ -249,7 +249,7 @@ public class ProfileEditPresenter {
         updateUserReq.setCloveDeviceBleId(macAddress);
         updateUserReq.setUserId(String.valueOf(userProfile.getUserId()));
         // The progress indicator is hidden in onError or when the response code is 200.
-        view.showProgress(true);
+        view.setLoading(true);
 
         CoveOnboarding.updateUser(updateUserReq, new CoveApiListener<UpdateUserRes, CoveApiErrorModel>() {
             @Override
@@ -258,7 +258,7 @@ public class ProfileEditPresenter {
                 // Only a 200 code continues to the fitness config and picture steps.
                 if (updateUserRes.getCode() == 200) {
 
-                    view.showProgress(false);
+                    view.setLoading(false);
 
                     // Sends the height and weight just validated, together with the singleton's
                     // fitness goal.
@@ -281,21 +281,21 @@ public class ProfileEditPresenter {
                                     // Picture fields are re-read from the session before the
                                     // singleton is stored, so the session's picture data is
                                     // written back unchanged.
-                                    UserProfile.getInstance().setProfileUrl(sessionManager.getUserProfile().getProfileUrl());
+                                    UserProfile.getInstance().setProfileImageUrl(sessionManager.getUserProfile().getProfileImageUrl());
                                     UserProfile.getInstance().setProfilePicturePath(sessionManager.getUserProfile().getProfilePicturePath());
-                                    sessionManager.updateUserProfile(UserProfile.getInstance());
+                                    sessionManager.saveUserProfile(UserProfile.getInstance());
                                     // When a picture was chosen, the upload callback shows the
                                     // toast instead, so the user sees it only once.
-                                    if (OnboardingUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
+                                    if (DateUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
                                         Toast.makeText(context, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                                     }
-                                    view.onProfileUpdated(true);
+                                    view.submitSettings(true);
 
                                 }
                             });
 
                     // Upload the picture only when one was chosen
-                    if (OnboardingUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
+                    if (DateUtils.isEmpty(getProfilePicturePath(ProfileEditPresenter.this))) {
                         return;
                     }
 
@@ -307,11 +307,11 @@ public class ProfileEditPresenter {
                             // Stores the server's returned URL and the local file path in the
                             // session profile.
                             UserProfile userProfile = sessionManager.getUserProfile();
-                            userProfile.setProfileUrl(updateProfilePictureRes.getDpUrl());
+                            userProfile.setProfileImageUrl(updateProfilePictureRes.getDpUrl());
 
                             userProfile.setProfilePicturePath(getProfilePicturePath(ProfileEditPresenter.this));
                             Toast.makeText(context, R.string.profile_updated, Toast.LENGTH_SHORT).show();
-                        sessionManager.updateUserProfile(userProfile);
+                        sessionManager.saveUserProfile(userProfile);
 
                         }
 
@@ -329,7 +329,7 @@ public class ProfileEditPresenter {
             @Override
             public void onError(CoveApiErrorModel coveApiErrorModel) {
 
-                view.showProgress(false);
+                view.setLoading(false);
                 Toast.makeText(context, "Failed to update profile", Toast.LENGTH_SHORT).show();
             }
         });
@@ -352,13 +352,13 @@ public class ProfileEditPresenter {
         CoveOnboarding.removeProfilePicture(new CoveApiListener<SRemoveProfilePicture, CoveApiErrorModel>() {
             @Override
             public void onError(CoveApiErrorModel coveApiErrorModel) {
-                view.onProfilePictureRemoved(false);
+                view.onPhotoRemoveResult(false);
             }
 
             @Override
             public void onSuccess(SRemoveProfilePicture sRemoveProfilePicture) {
 
-                view.onProfilePictureRemoved(true);
+                view.onPhotoRemoveResult(true);
             }
         });
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SchedulerProviderFactory implements Provider4 {
 
@@ -24,14 +25,14 @@ public final class SchedulerProviderFactory implements Provider4 {
         Context contextProviderSuppliered = ((ContextProvider) contextProvider).get();
         // Only the chosen branch's get() is called below, so the other provider is never asked for
         // an instance here.
-        Provider2 primaryProviderSupplier = ScopedProvider.wrapLazy(primaryProvider);
-        Provider2 fallbackProviderSupplier = ScopedProvider.wrapLazy(fallbackProvider);
+        Provider5 primaryProviderSupplier = ScopedProvider.wrapLazy(primaryProvider);
+        Provider5 fallbackProviderSupplier = ScopedProvider.wrapLazy(fallbackProvider);
 
         // primary when the service lookup finds nothing, otherwise the fallback
         FileServiceApi schedule = (ServiceAvailability.findService(contextProviderSuppliered) == null)
                 ? (FileServiceApi) primaryProviderSupplier.get() : (FileServiceApi) fallbackProviderSupplier.get();
         // Every get() registers the chosen scheduler again before returning it.
-        ExecutorRegistry.register(schedule);
+        Preconditions.checkNotNull(schedule);
         return schedule;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,7 +20,7 @@ import java.util.Set;
  * and its WorkoutSummary3 is flattened into columns 10 to 67 of the same row.
  */
 public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao {
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
   /**
    * One converter instance per DAO, shared by every read and write in this class.
@@ -22,23 +29,23 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
 
   public final IndoorSwimmingListConverter indoorSwimmingConverter = new IndoorSwimmingListConverter();
 
-  public final InsertionAdapter insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
   /**
    * Acquired and released around each call, so the compiled UPDATE is reused instead of being
    * rebuilt.
    */
-  public final SharedSqliteStatement fitnessSessionUpdateStatement;
+  public final SharedSQLiteStatement fitnessSessionUpdateStatement;
 
-  public final SharedSqliteStatement stravaUpdateStatement;
+  public final SharedSQLiteStatement stravaUpdateStatement;
 
   /**
    * The insert adapter and both update statements are created once per DAO. Their SQL comes from
    * the createQuery overrides below.
    */
-  public SwimmingActivityDaoImpl(AppDatabase database) {
+  public SwimmingActivityDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new InsertionAdapter<ActivityTypeWrapper3>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ActivityTypeWrapper3>(database) {
       @Override
       public String createQuery() {
         // On a key conflict, OR REPLACE removes the stored row and inserts this one with every
@@ -48,7 +55,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ActivityTypeWrapper3 entity) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper3 entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -100,7 +107,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           stmt.bindLong(9, entity.stravaActivityId);
         }
         final WorkoutSummary3 _workoutSummary3;
-        _workoutSummary3 = entity.getWorkoutSummary();
+        _workoutSummary3 = entity.getDetail();
         if (_workoutSummary3 != null) {
           // Indices 10 to 67 follow the column list of the INSERT in order. Adding, removing or
           // moving a summary field means changing the query, this block, the NULL block and the
@@ -130,14 +137,14 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           final String _tmp_1;
           // Each sample list is kept as one text value in its own column. A null result from the
           // converter is stored as NULL.
-          _tmp_1 = outdoorSwimmingConverter.fromOutdoorSwimmingList(_workoutSummary3.getOutdoorSwimmingSampleDataModels());
+          _tmp_1 = outdoorSwimmingConverter.fromOutdoorSwimmingList(_workoutSummary3.getSamples());
           if (_tmp_1 == null) {
             stmt.bindNull(32);
           } else {
             stmt.bindString(32, _tmp_1);
           }
           final String _tmp_2;
-          _tmp_2 = indoorSwimmingConverter.fromIndoorSwimmingList(_workoutSummary3.getIndoorSwimmingSampleDataModels());
+          _tmp_2 = indoorSwimmingConverter.fromIndoorSwimmingList(_workoutSummary3.getRawSamples());
           if (_tmp_2 == null) {
             stmt.bindNull(33);
           } else {
@@ -245,14 +252,14 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
         }
       }
     };
-    this.fitnessSessionUpdateStatement = new SharedSqliteStatement(database) {
+    this.fitnessSessionUpdateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE tbl_swimming_activity_header set fitnessSessionId=? where clientRefId=?";
         return _query;
       }
     };
-    this.stravaUpdateStatement = new SharedSqliteStatement(database) {
+    this.stravaUpdateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE tbl_swimming_activity_header set strava_activity_Id=? where activity_date=?";
@@ -266,7 +273,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * insert has returned, so an exception rolls back all rows of the call.
    */
   @Override
-  public Long[] insertActivities(List<ActivityTypeWrapper3> activityDbModel) {
+  public Long[] insertAll(List<ActivityTypeWrapper3> activityDbModel) {
     database.beginTransaction();
     try {
       Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(activityDbModel);
@@ -282,7 +289,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * table unchanged.
    */
   @Override
-  public Long insertActivity(ActivityTypeWrapper3 activityDbModel) {
+  public Long insert(ActivityTypeWrapper3 activityDbModel) {
     database.beginTransaction();
     try {
       Long _result = insertionAdapter.insertAndReturnId(activityDbModel);
@@ -303,7 +310,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
   public long updateFitnessSessionId(String fitnessSessionId, String clientRefId) {
     // The shared statement is acquired before the transaction and released in finally after
     // endTransaction. It therefore goes back for reuse even when binding or execution throws.
-    final SqliteStatement _stmt = fitnessSessionUpdateStatement.acquire();
+    final SupportSQLiteStatement _stmt = fitnessSessionUpdateStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -333,7 +340,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    */
   @Override
   public long updateStravaActivityId(String activityDate, long stravaId) {
-    final SqliteStatement _stmt = stravaUpdateStatement.acquire();
+    final SupportSQLiteStatement _stmt = stravaUpdateStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -363,7 +370,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
   @Override
   public List<ActivityTypeWrapper3> getActivitiesWithoutStravaId(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_swimming_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc";
-    final SqlQuery statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
       statement.bindNull(_argIndex);
@@ -479,10 +486,10 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpCreateDbModel.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfOutdoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setOutdoorSwimmingSampleDataModels(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
+          _tmpCreateDbModel.setSamples(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfIndoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setIndoorSwimmingSampleDataModels(indoorSwimmingConverter.toOutdoorSwimmingList(_tmp_1));
+          _tmpCreateDbModel.setRawSamples(indoorSwimmingConverter.toIndoorSwimmingList(_tmp_1));
           // magicCode, totalSampleData, activityTime and movingTime are read as long, keeping the
           // full 64-bit range of the column.
           _tmpCreateDbModel.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
@@ -558,7 +565,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
         }
         _item.stravaActivityId = _tmpStravaId;
         // A null summary here means every embedded column of the row was NULL.
-        _item.setWorkoutSummary(_tmpCreateDbModel);
+        _item.setDetail(_tmpCreateDbModel);
         _result.add(_item);
       }
       return _result;
@@ -578,7 +585,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
   @Override
   public List<ActivityTypeWrapper3> getActivitiesWithoutFitnessSession(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_swimming_activity_header  WHERE serial_number =? and fitnessSessionId IS null order by activity_date desc limit 10";
-    final SqlQuery statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (serialNumber == null) {
       statement.bindNull(_argIndex);
@@ -686,10 +693,10 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpCreateDbModel.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfOutdoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setOutdoorSwimmingSampleDataModels(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
+          _tmpCreateDbModel.setSamples(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfIndoorSwimmingSampleDataModels);
-          _tmpCreateDbModel.setIndoorSwimmingSampleDataModels(indoorSwimmingConverter.toOutdoorSwimmingList(_tmp_1));
+          _tmpCreateDbModel.setRawSamples(indoorSwimmingConverter.toIndoorSwimmingList(_tmp_1));
           _tmpCreateDbModel.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpCreateDbModel.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpCreateDbModel.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -758,7 +765,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
         _item.stravaActivityId = _tmpStravaId;
-        _item.setWorkoutSummary(_tmpCreateDbModel);
+        _item.setDetail(_tmpCreateDbModel);
         _result.add(_item);
       }
       return _result;
@@ -783,7 +790,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
     // and end must use the same YYYY-MM-DD form. Both ends are inclusive, which keeps every row of
     // the end day whatever its time.
     final String _sql = "SELECT * FROM tbl_swimming_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc";
-    final SqlQuery statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (start == null) {
       statement.bindNull(_argIndex);
@@ -821,7 +828,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               invalidate();
             }
           };
-          database.getInvalidationTracker().b(observer);
+          database.getInvalidationTracker().addWeakObserver(observer);
         }
         // Each compute opens its own cursor and closes it in finally. The statement stays bound so
         // later recomputes can reuse it.
@@ -926,10 +933,10 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               _tmpCreateDbModel.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfOutdoorSwimmingSampleDataModels);
-              _tmpCreateDbModel.setOutdoorSwimmingSampleDataModels(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
+              _tmpCreateDbModel.setSamples(outdoorSwimmingConverter.toOutdoorSwimmingList(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfIndoorSwimmingSampleDataModels);
-              _tmpCreateDbModel.setIndoorSwimmingSampleDataModels(indoorSwimmingConverter.toOutdoorSwimmingList(_tmp_1));
+              _tmpCreateDbModel.setRawSamples(indoorSwimmingConverter.toIndoorSwimmingList(_tmp_1));
               _tmpCreateDbModel.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
               _tmpCreateDbModel.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
               _tmpCreateDbModel.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -998,7 +1005,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             _item.stravaActivityId = _tmpStravaId;
-            _item.setWorkoutSummary(_tmpCreateDbModel);
+            _item.setDetail(_tmpCreateDbModel);
             _result.add(_item);
           }
           return _result;

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-public class SyncViewModel extends BaseViewModel {
+public class SyncViewModel extends AndroidViewModel {
 
-    public LiveData<SportSessionData> resultLiveData;
+    public LiveData<LastActivity2> resultLiveData;
     public SportSessionRepository repository;
 
     public SyncViewModel(Application application) {
@@ -18,12 +19,12 @@ public class SyncViewModel extends BaseViewModel {
      * Each call replaces resultLiveData with a new LiveData, so earlier observers stop receiving
      * updates.
      */
-    public LiveData<SportSessionData> fetchItems(String date) {
+    public LiveData<LastActivity2> fetchItems(String date) {
         resultLiveData = repository.load(date);
         return resultLiveData;
     }
 
-    public void saveItem(SportSessionData data) {
+    public void saveItem(LastActivity2 data) {
         repository.save(data);
     }
 }

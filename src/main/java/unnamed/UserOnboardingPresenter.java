@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 /**
  * Sends onboarding requests and reports the outcome to the view or a callback. Each listener gets
- * errors in b and responses in a.
+ * errors in onError and responses in onSuccess.
  */
 public class UserOnboardingPresenter {
 
@@ -52,18 +52,18 @@ public class UserOnboardingPresenter {
 
         CoveOnboarding.n(request, new CoveApiListener<RemoveUserRes, CoveApiErrorModel>() {
             @Override
-            public void b(CoveApiErrorModel e) {
-                view.setRemoved(false);
+            public void onError(CoveApiErrorModel e) {
+                view.onAccountChecked(false);
             }
 
             @Override
-            public void a(RemoveUserRes response) {
+            public void onSuccess(RemoveUserRes response) {
                 // Only a response code of 200 counts as removed. Every other code, and every
                 // error, reports false.
                 if (response.getCode() == 200) {
-                    view.setRemoved(true);
+                    view.onAccountChecked(true);
                 } else {
-                    view.setRemoved(false);
+                    view.onAccountChecked(false);
                 }
 
             }
@@ -82,7 +82,7 @@ public class UserOnboardingPresenter {
         MessageLog.logError("mobile no", "callReturningUserAPI: " + userProfile.getMobileNumber());
         existingUserReq.setUserId(userProfile.getUserId() + "");
         existingUserReq.setGender(userProfile.getGender());
-        existingUserReq.setBirthDate(userProfile.getBirthDate());
+        existingUserReq.setBirthDate(userProfile.getDateOfBirth());
         // The device is identified by the secure ANDROID_ID.
         existingUserReq.setDeviceID(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
 
@@ -98,22 +98,22 @@ public class UserOnboardingPresenter {
         CoveOnboarding.k(existingUserReq, new CoveApiListener<RegisterExistingUserRes, CoveApiErrorModel>() {
 
             @Override
-            public void b(CoveApiErrorModel e) {
-                view.setRegistered(false);
+            public void onError(CoveApiErrorModel e) {
+                view.onExistingAccountResult(false);
 
             }
 
             @Override
-            public void a(RegisterExistingUserRes response) {
+            public void onSuccess(RegisterExistingUserRes response) {
 
                 if (response.getCode() == 200) {
-                    view.setRegistered(true);
+                    view.onExistingAccountResult(true);
                     // The profile is saved locally only after the server accepts it. The analytics
                     // user id is then read from preferences.
-                    database.saveUser(userProfile);
+                    database.saveUserProfile(userProfile);
                     AnalyticsTracker.getInstance().setUserId(PreferenceManager.getInstance().getUserId());
                 } else {
-                    view.setRegistered(false);
+                    view.onExistingAccountResult(false);
                 }
 
             }
@@ -127,7 +127,7 @@ public class UserOnboardingPresenter {
         FitnessConfigApi.c(new CoveApiListener<FitnessSummaryResponse, CoveApiErrorModel>() {
             @Override
 
-            public void b(CoveApiErrorModel coveApiErrorModel) {
+            public void onError(CoveApiErrorModel coveApiErrorModel) {
                 view.setFitnessSummaryFetched(false);
 
 
@@ -135,7 +135,7 @@ public class UserOnboardingPresenter {
 
             @Override
 
-            public void a(FitnessSummaryResponse response) {
+            public void onSuccess(FitnessSummaryResponse response) {
                 // A null response reports nothing to the view. Only a response whose data is null
                 // reports failure.
                 if (response != null) {
@@ -145,19 +145,19 @@ public class UserOnboardingPresenter {
                         String height = response.getData().a();
                         // If the server omits height or weight, the defaults 165 and 65 are
                         // stored, as strings.
-                        if (DateUtils.isNullOrEmpty(height)) {
+                        if (DateUtils.isEmpty(height)) {
                             height = String.valueOf(165);
                         }
                         String weight = response.getData().c();
-                        if (DateUtils.isNullOrEmpty(weight)) {
+                        if (DateUtils.isEmpty(weight)) {
                             weight = String.valueOf(65);
                         }
                         UserProfile.getInstance().setHeight(height);
                         UserProfile.getInstance().setWeight(weight);
                         UserProfile.getInstance().setProfileComplete(true);
                         UserProfile.getInstance().setFitnessEnabled(true);
-                        UserProfile.getInstance().setGoal(response.getData().b());
-                        database.saveUser(UserProfile.getInstance());
+                        UserProfile.getInstance().setFitnessGoal(response.getData().b());
+                        database.saveUserProfile(UserProfile.getInstance());
                         view.setFitnessSummaryFetched(true);
                     } else {
                         view.setFitnessSummaryFetched(false);
@@ -176,12 +176,12 @@ public class UserOnboardingPresenter {
 
         CoveOnboarding.r(request, 4, new CoveApiListener<PhoneNumberVerificationRes, CoveApiErrorModel>() {
             @Override
-            public void b(CoveApiErrorModel e) {
+            public void onError(CoveApiErrorModel e) {
                 callback.onResult(false);
             }
 
             @Override
-            public void a(PhoneNumberVerificationRes verificationRes) {
+            public void onSuccess(PhoneNumberVerificationRes verificationRes) {
                 if (verificationRes.getCode() == 200) {
                     callback.onResult(true);
                     // The callback runs before the number is stored, so code inside onResult still
@@ -206,12 +206,12 @@ public class UserOnboardingPresenter {
 
         CoveOnboarding.i(new UserByPhoneNumberReq(phoneNumber, mobileNumber), new CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel>() {
             @Override
-            public void b(CoveApiErrorModel coveApiErrorModel) {
+            public void onError(CoveApiErrorModel coveApiErrorModel) {
                 callback.onError(coveApiErrorModel.getMsg(), coveApiErrorModel.getCode());
             }
 
             @Override
-            public void a(UserByPhoneNumberRes response) {
+            public void onSuccess(UserByPhoneNumberRes response) {
                 // A null response counts as no user. Any code other than 200 calls no callback at
                 // all.
                 if (response == null) {
@@ -224,7 +224,7 @@ public class UserOnboardingPresenter {
                     if (response.getId() != 0) {
                         UserProfile profile = UserProfile.getInstance();
                         profile.setRegistered(true);
-                        profile.setId(response.getId());
+                        profile.setUserId(response.getId());
                         profile.setEmail(response.getEmailId());
 
                         int userAge = DeviceUtils.getAge(response.getBirthDate());
@@ -233,29 +233,29 @@ public class UserOnboardingPresenter {
                         if (userAge < 18) {
                             Calendar cal = Calendar.getInstance();
                             cal.add(Calendar.YEAR, -18);
-                            profile.setBirthDate(DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd"));
+                            profile.setDateOfBirth(DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd"));
                         } else
-                            profile.setBirthDate(response.getBirthDate());
+                            profile.setDateOfBirth(response.getBirthDate());
                         String gender = response.getGender();
                         // A missing gender defaults to male.
-                        if (DateUtils.isNullOrEmpty(gender)) {
+                        if (DateUtils.isEmpty(gender)) {
                             gender = Gender.MALE.getGender();
                         }
                         profile.setGender(gender);
                         profile.setFirstName(response.getFirstName());
                         profile.setLastName(response.getLastName());
-                        profile.setPhoneNumber(phoneNumber);
-                        profile.setDpExist(response.isDpExist());
+                        profile.setMobileNumber(phoneNumber);
+                        profile.setProfileImageAvailable(response.isDpExist());
                         // The profile is a shared singleton. When there is no picture flag, any
                         // earlier picture URL stays in place.
                         if (response.isDpExist())
-                            profile.setDpUrl(response.getDpUrl());
+                            profile.setProfileImageUrl(response.getDpUrl());
                         MessageLog.logError("phone number", "SubmitClicked: " + phoneNumber);
                         callback.onUserFound(profile);
                     } else {
                         // onNoUser runs before the number is stored on the singleton.
                         callback.onNoUser();
-                        UserProfile.getInstance().setPhoneNumber(response.getMobileNumber());
+                        UserProfile.getInstance().setMobileNumber(response.getMobileNumber());
                     }
                 }
             }

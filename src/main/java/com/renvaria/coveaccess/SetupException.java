@@ -1,7 +1,7 @@
 package com.renvaria.coveaccess;
 
 /**
- * The app's setup for the cloud client is incomplete, for instance a manifest key is missing.
+ * Thrown when a required manifest meta-data value is missing or malformed.
  */
 public class SetupException extends RuntimeException {
 
