@@ -1,8 +1,8 @@
 package com.renvaria.coveaccess;
 
-import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddiesGoalsResponse;
+import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddiesGoalSpecificResponse;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
-import com.renvaria.coveaccess.model.server.SGetFitnessBuddiesGoalsResponse;
+import com.renvaria.coveaccess.model.server.SGetFitnessBuddiesGoalSpecificResponse;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
 import retrofit2.Response;
@@ -13,16 +13,16 @@ import retrofit2.Callback;
  * Wraps the server's buddiesGoals with the status code. Success needs a 2xx plus body, data and
  * buddiesGoals. For example, a 200 whose data lacks buddiesGoals reaches onError with code 200.
  */
-public final class BuddyGoalsCallback implements Callback<SGetFitnessBuddiesGoalsResponse> {
+public final class BuddyGoalsCallback implements Callback<SGetFitnessBuddiesGoalSpecificResponse> {
 
     public CoveApiListener listener;
 
     @Override
-    public void onResponse(Call<SGetFitnessBuddiesGoalsResponse> call, Response<SGetFitnessBuddiesGoalsResponse> response) {
+    public void onResponse(Call<SGetFitnessBuddiesGoalSpecificResponse> call, Response<SGetFitnessBuddiesGoalSpecificResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.buddiesGoals != null) {
 
-            GetFitnessBuddiesGoalsResponse getFitnessBuddiesGoalsResponse = new GetFitnessBuddiesGoalsResponse(response.code(), response.body().data.buddiesGoals);
-            listener.onSuccess(getFitnessBuddiesGoalsResponse);
+            GetFitnessBuddiesGoalSpecificResponse getFitnessBuddiesGoalSpecificResponse = new GetFitnessBuddiesGoalSpecificResponse(response.code(), response.body().data.buddiesGoals);
+            listener.onSuccess(getFitnessBuddiesGoalSpecificResponse);
         } else {
 
             int errorCode = response.code();
@@ -32,7 +32,7 @@ public final class BuddyGoalsCallback implements Callback<SGetFitnessBuddiesGoal
     }
 
     @Override
-    public void onFailure(Call<SGetFitnessBuddiesGoalsResponse> call, Throwable t) {
+    public void onFailure(Call<SGetFitnessBuddiesGoalSpecificResponse> call, Throwable t) {
         listener.onError(CoveUtil.toApiErrorModel(t));
     }
 }
