@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a file listing (FileListData.files).
+ */
+public class FileEntry {
+}
