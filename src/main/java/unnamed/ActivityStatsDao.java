@@ -9,6 +9,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -279,5 +281,37 @@ public final class ActivityStatsDao implements ActivityStatsSource {
         }.getLiveData();
     }
 
-
+    /**
+     * The start times (activity_date) of every stored session of the serial number, over all
+     * activity header tables. Runs once, on the calling thread.
+     */
+    @Override
+    public List<String> getActivityDates(String serialNumber) {
+        final String sql = "SELECT activity_date FROM tbl_walking_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_running_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_cycling_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_biking_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_hiking_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_swimming_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_triathlon_activity_header WHERE serial_number = ?";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 7);
+        for (int i = 1; i <= 7; i++) {
+            if (serialNumber == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindString(i, serialNumber);
+            }
+        }
+        final Cursor cursor = database.query(statement);
+        try {
+            final List<String> result = new ArrayList<String>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(cursor.getString(0));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 }

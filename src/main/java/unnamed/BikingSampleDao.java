@@ -5,7 +5,7 @@ import java.util.List;
 public interface BikingSampleDao {
   long[] insertAll(List<SwimmingSampleRecord> things);
 
-  List<SwimmingSampleRecord> getByHeaderId(String date);
+  List<SwimmingSampleRecord> getSamples(String date);
 
-  Long insert(SwimmingSampleRecord sample);
+  Long insertSample(SwimmingSampleRecord sample);
 }

@@ -103,7 +103,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
 
 
   @Override
-  public List<SwimmingSampleRecord> getByHeaderId(String date) {
+  public List<SwimmingSampleRecord> getSamples(String date) {
     // The argument is matched against activity_record_header_id, and rows come ordered by
     // activity_date. A null argument binds NULL, and = NULL matches no row, so the list is empty.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery
@@ -190,7 +190,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
   }
 
   @Override
-  public Long insert(final SwimmingSampleRecord sample) {
+  public Long insertSample(final SwimmingSampleRecord sample) {
     // A single insert in its own transaction; the id is boxed on return.
     db.beginTransaction();
     try {

@@ -52,4 +52,6 @@ public interface DailyActivityDao {
   Long[] insertAll(List<ActivityGoalData> days);
 
   LiveData<List<ActivityGoalData>> getDailyActivities(String serialNumber, String startDate, String endDate);
+
+  LiveData<WeatherSnapshot> getDailySummary(String serialNumber, String date);
 }

@@ -2316,4 +2316,61 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
     }.getLiveData();
   }
+
+  /**
+   * The totals of one stored day (YYYY-MM-DD) over all sports, or null when the day is not stored.
+   * Distances stay in the stored units and activity times are turned into whole minutes.
+   */
+  @Override
+  public LiveData<WeatherSnapshot> getDailySummary(String serialNumber, String date) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT (totalWalkingSteps + totalRunningSteps + totalHikingSteps) AS steps, (totalWalkingDistance + totalRunningDistance + totalCyclingDistance + totalHikingDistance + totalBikingDistance + totalSwimmingDistance) AS distance, (totalWalkingCalories + totalRunningCalories + totalCyclingCalories + totalHikingCalories + totalSwimmingCalories) AS calories, (totalWalkingActivityTime + totalRunningActivityTime + totalCyclingActivityTime + totalHikingActivityTime + totalBikingActivityTime + totalSwimmingActivityTime) / 60 AS activeMinutes, averageHeartRate AS heartRate, userDailyGoalSteps AS stepTarget, totalSwimmingStrokes AS swimStrokes FROM tbl_daily_activity WHERE serial_number = ? AND activity_date = ?", 2);
+    if (serialNumber == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, serialNumber);
+    }
+    if (date == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, date);
+    }
+    return new ComputableLiveData<WeatherSnapshot>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
+
+      @Override
+      public WeatherSnapshot compute() {
+        if (_observer == null) {
+          _observer = new InvalidationTracker.Observer("tbl_daily_activity") {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
+            }
+          };
+          __db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        final Cursor _cursor = __db.query(_statement);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          final WeatherSnapshot _result = new WeatherSnapshot();
+          _result.steps = _cursor.getInt(_cursor.getColumnIndexOrThrow("steps"));
+          _result.distance = _cursor.getInt(_cursor.getColumnIndexOrThrow("distance"));
+          _result.calories = _cursor.getInt(_cursor.getColumnIndexOrThrow("calories"));
+          _result.activeMinutes = _cursor.getInt(_cursor.getColumnIndexOrThrow("activeMinutes"));
+          _result.heartRate = _cursor.getInt(_cursor.getColumnIndexOrThrow("heartRate"));
+          _result.stepTarget = _cursor.getInt(_cursor.getColumnIndexOrThrow("stepTarget"));
+          _result.swimStrokes = _cursor.getInt(_cursor.getColumnIndexOrThrow("swimStrokes"));
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    }.getLiveData();
+  }
 }

@@ -104,7 +104,7 @@ public final class HikingSampleDao implements SampleDao {
     }
 
     @Override
-    public Long insert(HikingSample hikingSample) {
+    public Long insertSample(HikingSample hikingSample) {
         // endTransaction in finally rolls the insert back if anything throws before
         // setTransactionSuccessful.
         this.database.beginTransaction();
@@ -132,7 +132,7 @@ public final class HikingSampleDao implements SampleDao {
     }
 
     @Override
-    public List<HikingSample> findByActivityRecordHeaderId(String string) {
+    public List<HikingSample> getSamples(String string) {
         // With a null argument the test becomes "= NULL", which SQL never treats as true, so the
         // result is an empty list. activity_date is read as a string, so rows are ordered by its
         // text.

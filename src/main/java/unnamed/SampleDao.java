@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public interface SampleDao {
-  Long insert(HikingSample hikingSample);
+  Long insertSample(HikingSample hikingSample);
 
   long[] insertAll(List<HikingSample> list);
 
-  List<HikingSample> findByActivityRecordHeaderId(String string);
+  List<HikingSample> getSamples(String string);
 }

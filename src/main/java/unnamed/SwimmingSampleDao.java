@@ -169,7 +169,7 @@ public final class SwimmingSampleDao implements TagDao {
     }
 
     @Override
-    public Long[] insertTags(List<SwimmingOutdoorSample> tags) {
+    public Long[] insertOutdoorSamples(List<SwimmingOutdoorSample> tags) {
         // The whole batch runs in one transaction. If any insert throws, setTransactionSuccessful
         // is skipped, and endTransaction rolls back every row of the list.
         this.database.beginTransaction();
@@ -186,7 +186,7 @@ public final class SwimmingSampleDao implements TagDao {
     }
 
     @Override
-    public Long[] insertItems(List<ItemRecord> items) {
+    public Long[] insertIndoorSamples(List<ItemRecord> items) {
         // Same all-or-nothing batch rule as insertTags, for indoor records.
         this.database.beginTransaction();
 
@@ -202,7 +202,7 @@ public final class SwimmingSampleDao implements TagDao {
     }
 
     @Override
-    public Long insertTag(SwimmingOutdoorSample item) {
+    public Long insertOutdoorSample(SwimmingOutdoorSample item) {
         // A single insert is also wrapped in a transaction, so a failure leaves no partial row.
         // The primitive id is boxed on return.
         this.database.beginTransaction();
@@ -219,7 +219,7 @@ public final class SwimmingSampleDao implements TagDao {
     }
 
     @Override
-    public Long insertItem(ItemRecord item) {
+    public Long insertIndoorSample(ItemRecord item) {
         this.database.beginTransaction();
 
         long id;
@@ -234,7 +234,7 @@ public final class SwimmingSampleDao implements TagDao {
     }
 
     @Override
-    public List<SwimmingOutdoorSample> findTagsByName(String headerId) {
+    public List<SwimmingOutdoorSample> getOutdoorSamples(String headerId) {
         // A null headerId binds NULL, and "= NULL" matches no row in SQL, so a null argument gives
         // an empty list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tbl_swimming_outdoor_sample where activity_record_header_id=?", 1);
@@ -329,7 +329,7 @@ public final class SwimmingSampleDao implements TagDao {
     }
 
     @Override
-    public List<ItemRecord> findItemsByName(String headerId) {
+    public List<ItemRecord> getIndoorSamples(String headerId) {
         // A null headerId matches no row here either, so the result is an empty list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tbl_swimming_indoor_sample where activity_record_header_id=?", 1);
         if (headerId == null) {

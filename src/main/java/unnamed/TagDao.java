@@ -6,15 +6,15 @@ import java.util.List;
  * Data access for tags and items. The Long results are boxed.
  */
 public interface TagDao {
-    List<SwimmingOutdoorSample> findTagsByName(String type);
+    List<SwimmingOutdoorSample> getOutdoorSamples(String type);
 
-    List<ItemRecord> findItemsByName(String type);
+    List<ItemRecord> getIndoorSamples(String type);
 
-    Long insertTag(SwimmingOutdoorSample tag1);
+    Long insertOutdoorSample(SwimmingOutdoorSample tag1);
 
-    Long[] insertTags(List<SwimmingOutdoorSample> tag1s);
+    Long[] insertOutdoorSamples(List<SwimmingOutdoorSample> tag1s);
 
-    Long[] insertItems(List<ItemRecord> item1s);
-    Long insertItem(ItemRecord item1);
+    Long[] insertIndoorSamples(List<ItemRecord> item1s);
+    Long insertIndoorSample(ItemRecord item1);
 
 }
