@@ -11,9 +11,9 @@ public class ActivityPeriodSummary {
     public String startMinute;
     public int totalActivityCount;
     public Integer totalStrokes;
-    public float movingTime;
-    public int avgCadence;
-    public float avgPower;
+    public Float movingTime;
+    public Integer avgCadence;
+    public Float avgPower;
     public Integer maxCadence;
     public Float maxPower;
     public Integer totalSteps;
@@ -78,18 +78,6 @@ public class ActivityPeriodSummary {
 
     public void setMaxPower(Float maxPower) {
         this.maxPower = maxPower;
-    }
-
-    public void setMovingTime(float movingTime) {
-        this.movingTime = movingTime;
-    }
-
-    public void setAvgCadence(int avgCadence) {
-        this.avgCadence = avgCadence;
-    }
-
-    public void setAvgPower(float avgPower) {
-        this.avgPower = avgPower;
     }
 
     public void setTotalSteps(Integer totalSteps) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * One tbl_connected_devices row: a paired watch, keyed by its serial number.
+ */
 public class ConnectedDevice {
     public byte deviceType;
     public long lastSyncedAt;
@@ -18,5 +21,37 @@ public class ConnectedDevice {
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public void setFirmwareVersion(String firmwareVersion) {
+        this.firmwareVersion = firmwareVersion;
+    }
+
+    public void setModel(String model) {
+        this.deviceModel = model;
+    }
+
+    public void setConnectedTime(long connectedTime) {
+        this.lastConnectedAt = connectedTime;
+    }
+
+    public void setLastSyncTime(long lastSyncTime) {
+        this.lastSyncedAt = lastSyncTime;
     }
 }
