@@ -581,7 +581,7 @@ public final class ActivityDaoImpl implements Dao {
 
       @Override
       public List<ActivitySummary2> compute() {
-        // The observer is created and registered only on the first a() call. The null check keeps
+        // The observer is created and registered only on the first compute() call. The null check keeps
         // later runs from registering it a second time.
         if (tableObserver == null) {
           tableObserver = new InvalidationTracker.Observer("tbl_swimming_activity_header") {
@@ -592,8 +592,8 @@ public final class ActivityDaoImpl implements Dao {
           };
           ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
-        // Only the cursor is closed per run. The statement stays bound because every later a()
-        // call queries it again, and it goes to J() only in finalize.
+        // Only the cursor is closed per run. The statement stays bound because every later compute()
+        // call queries it again, and it goes to release() only in finalize.
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
           final int _cursorIndexOfDistance = _cursor.getColumnIndexOrThrow("distance");
@@ -938,7 +938,7 @@ public final class ActivityDaoImpl implements Dao {
       return _result;
     } finally {
       _cursor.close();
-      // This statement serves a single query, so it goes to J() right after the cursor closes. The
+      // This statement serves a single query, so it goes to release() right after the cursor closes. The
       // observed queries hold theirs until finalize.
       _statement.release();
     }
@@ -3130,14 +3130,14 @@ public final class ActivityDaoImpl implements Dao {
       }
       _argIndex ++;
     }
-    // The statement is bound once here and reused by every run of a(). It is handed to J() only
+    // The statement is bound once here and reused by every run of compute(). It is handed to release() only
     // from finalize, not after each query.
     return new ComputableLiveData<List<ActivitySummary>>(database.getQueryExecutor()) {
       public InvalidationTracker.Observer tableObserver;
 
       @Override
       public List<ActivitySummary> compute() {
-        // The observer is created and registered only on the first run of a(). Later runs reuse it
+        // The observer is created and registered only on the first run of compute(). Later runs reuse it
         // and do not register it again.
         if (tableObserver == null) {
           tableObserver = new InvalidationTracker.Observer("tbl_triathlon_activity_header") {
@@ -3578,7 +3578,7 @@ public final class ActivityDaoImpl implements Dao {
       return _result;
     } finally {
       _cursor.close();
-      // This statement is used only once, so J() is called right after the cursor closes, not from
+      // This statement is used only once, so release() is called right after the cursor closes, not from
       // finalize as in the observed queries.
       _statement.release();
     }
@@ -6969,14 +6969,14 @@ public final class ActivityDaoImpl implements Dao {
     } else {
       query.bindString(_argIndex, month);
     }
-    // The statement is reused on every run of a(), so it is not released after the query. It is
+    // The statement is reused on every run of compute(), so it is not released after the query. It is
     // released only in finalize.
     return new ComputableLiveData<ActivitySummary>(database.getQueryExecutor()) {
       public InvalidationTracker.Observer tableObserver;
 
       @Override
       public ActivitySummary compute() {
-        // The table observer is created and registered once per instance. Later runs of a() reuse
+        // The table observer is created and registered once per instance. Later runs of compute() reuse
         // it, so an invalidation is not delivered twice.
         if (tableObserver == null) {
           tableObserver = new InvalidationTracker.Observer("tbl_running_activity_header") {
@@ -9235,7 +9235,7 @@ public final class ActivityDaoImpl implements Dao {
 
       @Override
       public void finalize() {
-        // The statement is tied to this object because a() reuses it on each run. It is released
+        // The statement is tied to this object because compute() reuses it on each run. It is released
         // only when the object is collected.
         _statement.release();
       }

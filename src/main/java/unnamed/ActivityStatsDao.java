@@ -55,8 +55,8 @@ public final class ActivityStatsDao implements ActivityStatsSource {
                 statement.bindString(index, Device);
             }
         }
-        // The value is computed in a() on each run. The observer is created on the first run and
-        // kept in a field, so it is registered only once per returned LiveData. Its callback c()
+        // The value is computed in compute() on each run. The observer is created on the first run and
+        // kept in a field, so it is registered only once per returned LiveData. Its callback invalidate()
         // runs on every change to a watched table.
         return new ComputableLiveData<LastActivitySummary>(database.getQueryExecutor()) {
             public InvalidationTracker.Observer observer;

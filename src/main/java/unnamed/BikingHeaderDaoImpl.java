@@ -41,7 +41,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    */
   public BikingHeaderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // Binder for one ActivityTypeWrapper8 row. d() gives the SQL and g() fills its 61
+    // Binder for one ActivityTypeWrapper8 row. createQuery() gives the SQL and bind() fills its 61
     // placeholders, in exactly the order the column list names them.
     this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<ActivityTypeWrapper8>(__db) {
       @Override
@@ -49,7 +49,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         // INSERT OR REPLACE means a row that clashes with an existing row on any uniqueness
         // constraint of the table is removed and this row is written in its place. It does not
         // fail. The column list has 61 names and there are 61 question marks. Parameter n binds
-        // the nth name, so the two lists and the indexes in g() must stay aligned.
+        // the nth name, so the two lists and the indexes in bind() must stay aligned.
         return "INSERT OR REPLACE INTO `tbl_biking_activity_header`(`id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`Strava_activity_Id`,`totalDistance`,`zone1Time`,`zone2Time`,`zone3Time`,`zone4Time`,`zone5Time`,`outZoneTime`,`averageSpeed`,`maximumSpeed`,`averageHeartRate`,`maximumHeartRate`,`userGoalDistance`,`userGoalTime`,`averageHeartRateCount`,`averageHeartRateTime`,`averageSpeedCount`,`averageSpeedTime`,`totalCalories`,`bikingSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -163,7 +163,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
           stmt.bindLong(55, _tmp.getUserHeartRateZone4Low());
           stmt.bindLong(56, _tmp.getUserHeartRateZone5Low());
           stmt.bindLong(57, _tmp.getUserHeartRateZone5High());
-          // The four bounding-box values go through B(), unlike the integer fields above. The
+          // The four bounding-box values go through bindDouble(), unlike the integer fields above. The
           // readers fetch them with getFloat.
           stmt.bindDouble(58, _tmp.getMaxLongitude());
           stmt.bindDouble(59, _tmp.getMinLongitude());
@@ -228,7 +228,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         }
       }
     };
-    // Reusable UPDATE statement. It is taken with a() and handed back with f() for each call.
+    // Reusable UPDATE statement. It is taken with acquire() and handed back with release() for each call.
     this.__preparedStmtOfUpdateFitnessSessionId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -247,8 +247,8 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
   @Override
   public long updateFitnessSessionId(String fitnessSessionId, String clientRef) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFitnessSessionId.acquire();
-    // Order matters: c() before the work, s() only after u() returns normally, and g() in finally.
-    // If binding or u() throws, s() is skipped but g() still runs.
+    // Order matters: beginTransaction() before the work, setTransactionSuccessful() only after executeUpdateDelete() returns normally, and endTransaction() in finally.
+    // If binding or executeUpdateDelete() throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -269,16 +269,16 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
       __db.setTransactionSuccessful();
       return _result;
     } finally {
-      // g() runs before the statement is handed back with f(), and both run on every exit path,
-      // including when u() throws.
+      // endTransaction() runs before the statement is handed back with release(), and both run on every exit path,
+      // including when executeUpdateDelete() throws.
       __db.endTransaction();
       __preparedStmtOfUpdateFitnessSessionId.release(_stmt);
     }
   }
 
   /**
-   * Inserts or replaces one row, wrapping i() in the same c()/s()/g() order as the update. s() is
-   * reached only if i() returns normally.
+   * Inserts or replaces one row, wrapping insertAndReturnId() in the same beginTransaction()/setTransactionSuccessful()/endTransaction() order as the update. setTransactionSuccessful() is
+   * reached only if insertAndReturnId() returns normally.
    */
   @Override
   public Long insert(ActivityTypeWrapper8 activity) {
@@ -294,7 +294,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
 
   /**
    * Returns the headers for one device whose activity date falls inside the given day range,
-   * newest first. The query runs later, inside a(), not during this call.
+   * newest first. The query runs later, inside compute(), not during this call.
    */
   @Override
   public LiveData<List<ActivityTypeWrapper8>> getHeadersBetweenDates(String startDate,
@@ -306,7 +306,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
     // argument binds NULL, which matches no rows.
     final String _sql = "SELECT * FROM tbl_biking_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc";
     // 3 is the number of placeholders in _sql. The arguments are bound once here, and the same
-    // bound statement is reused on every run of a().
+    // bound statement is reused on every run of compute().
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (startDate == null) {
@@ -326,7 +326,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
     } else {
       _statement.bindString(_argIndex, deviceSerialNumber);
     }
-    // The object built here keeps _statement and runs the query each time a() is called. Different
+    // The object built here keeps _statement and runs the query each time compute() is called. Different
     // arguments need a new call to this method.
     return new ComputableLiveData<List<ActivityTypeWrapper8>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -334,10 +334,10 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
       @Override
       public List<ActivityTypeWrapper8> compute() {
         // The observer is created and registered with __db.getInvalidationTracker() only once per returned object,
-        // however many times a() runs.
+        // however many times compute() runs.
         if (_observer == null) {
           // This name must match the table the query reads. If the table is renamed and this
-          // string is not, b() is no longer reached for writes to the new name.
+          // string is not, onInvalidated() is no longer reached for writes to the new name.
           _observer = new InvalidationTracker.Observer("tbl_biking_activity_header") {
             @Override
             public void onInvalidated(Set<String> tables) {
@@ -347,7 +347,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
           __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Query and cursor handling are the same as in getHeadersWithoutSession, except that the
-        // statement is not released here because a() may run again.
+        // statement is not released here because compute() may run again.
         final Cursor _cursor = __db.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing from the
@@ -633,7 +633,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         }
       }
 
-      // J() for _statement runs only here, when the returned object is collected, so when that
+      // release() for _statement runs only here, when the returned object is collected, so when that
       // happens is not fixed.
       @Override
       public void finalize() {
@@ -643,8 +643,8 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
   }
 
     /**
-     * Inserts or replaces the whole list inside one c()/s()/g() bracket. If any element throws,
-     * s() is not reached for any of them.
+     * Inserts or replaces the whole list inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any element throws,
+     * setTransactionSuccessful() is not reached for any of them.
      */
     @Override
     public Long[] insertAll(List<ActivityTypeWrapper8> activityList) {

@@ -48,7 +48,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
           stmt.bindString(5, value.activityDate);
         }
         WorkoutSample3 _tmpF = value.detail;
-        // A null sample writes NULL to all fourteen embedded columns, and getByHeaderId reads that
+        // A null sample writes NULL to all fourteen embedded columns, and getSamples reads that
         // back as a null sample.
         if (_tmpF != null) {
           stmt.bindLong(6, _tmpF.getYear());

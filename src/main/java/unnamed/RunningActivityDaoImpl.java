@@ -17,9 +17,9 @@ import java.util.Set;
 
 /**
  * Reads and writes rows of tbl_running_activity_header. Each row holds nine header columns taken
- * from ActivityTypeWrapper1 fields a through i, followed by 61 columns (10 to 70) taken from the
- * ActivityVariantB that the wrapper's e() returns. Four places name the same 70 columns: the
- * INSERT column list, the bind indexes in g, and the column lookups in each of the three readers.
+ * from the ActivityTypeWrapper1 header fields, followed by 61 columns (10 to 70) taken from the
+ * ActivityVariantB that the wrapper's getDetail() returns. Four places name the same 70 columns: the
+ * INSERT column list, the bind indexes in bind, and the column lookups in each of the three readers.
  * Adding, removing or renaming a column means editing all of them together.
  */
 public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
@@ -29,7 +29,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   public final RoomDatabase database;
 
   /**
-   * Created once in the constructor. Both insertActivity and insertAll go through it, so its SQL
+   * Created once in the constructor. Both insert and insertAll go through it, so its SQL
    * and bind order apply to every insert this class makes.
    */
   public final EntityInsertionAdapter<ActivityTypeWrapper1> insertionAdapter;
@@ -62,7 +62,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
 
   public RunningActivityDaoImpl(RoomDatabase database) {
     this.database = database;
-    // Placeholder n in the SQL below receives the value bound at index n in g. The column list
+    // Placeholder n in the SQL below receives the value bound at index n in bind. The column list
     // order is the only thing linking a field to its column.
     this.insertionAdapter = new EntityInsertionAdapter<ActivityTypeWrapper1>(database) {
       @Override
@@ -75,8 +75,8 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
         return "INSERT OR REPLACE INTO `tbl_running_activity_header`(`id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`activitySite`,`strava_activity_Id`,`totalLaps`,`totalSteps`,`totalDistance`,`totalCalories`,`zone1Time`,`zone2Time`,`zone3Time`,`zone4Time`,`zone5Time`,`outZoneTime`,`averageSpeed`,`maximumSpeed`,`averageHeartRate`,`maximumHeartRate`,`userGoalSteps`,`userGoalDistance`,`userGoalCalories`,`userGoalTime`,`userStrideLength`,`autoLapDistance`,`averageHeartRateCount`,`averageHeartRateTime`,`averageSpeedCount`,`averageSpeedTime`,`walkingRunningLapDataModels`,`outdoorWalkingRunningSampleDataModels`,`indoorWalkingRunningSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Binds one wrapper into the 70 placeholders. Each nullable reference field takes the z
-      // branch when it is null, so s only ever receives a non-null value.
+      // Binds one wrapper into the 70 placeholders. Each nullable reference field takes the bindNull
+      // branch when it is null, so bindString only ever receives a non-null value.
       @Override
       public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper1 value) {
         if (value.id == null) {
@@ -94,7 +94,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
         } else {
           stmt.bindString(3, value.activitySummaryId);
         }
-        // triathlon_id (d) is bound with T and has no null branch. The readers take it back with
+        // triathlon_id is bound with bindLong and has no null branch. The readers take it back with
         // getInt and no isNull check, so it round-trips as a plain number.
         stmt.bindLong(4, value.triathlonId);
         if (value.activityDate == null) {
@@ -113,16 +113,16 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           stmt.bindString(7, value.clientRefId);
         }
         final String _tmp;
-        // Column 8 holds the string that ActivitySiteConverter.a makes from h, and the readers
-        // turn it back with ActivitySiteConverter.e. The two must stay inverses or the site
-        // changes across a save and load. A null result from a goes through z like any other null.
+        // Column 8 holds the string that ActivitySiteConverter.fromActivitySite makes from activitySite, and the readers
+        // turn it back with ActivitySiteConverter.toActivitySite. The two must stay inverses or the site
+        // changes across a save and load. A null result from fromActivitySite goes through bindNull like any other null.
         _tmp = ActivitySiteConverter.fromActivitySite(value.activitySite);
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp);
         }
-        // Unlike d, the Strava id i gets a null check. The readers mirror it with isNull, so an id
+        // Unlike triathlon_id, the Strava id gets a null check. The readers mirror it with isNull, so an id
         // that was never set stays null after a round trip. That null is what
         // getActivitiesWithoutStrava selects on.
         if (value.stravaActivityId == null) {
@@ -130,7 +130,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
         } else {
           stmt.bindLong(9, value.stravaActivityId);
         }
-        // A null variant sends every column from 10 to 70 through z. A non-null one binds all 61.
+        // A null variant sends every column from 10 to 70 through bindNull. A non-null one binds all 61.
         // The readers rebuild the variant as null only when all 61 columns come back null, which
         // matches this branch.
         final ActivityVariantB _tmpVariant = value.getDetail();
@@ -164,7 +164,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           stmt.bindLong(33, _tmpVariant.getAverageSpeedTime());
           final String _tmp_1;
           // The lap list is stored as one string in column 34. If the converter returns null,
-          // column 34 goes through z even though the variant exists. That row still reads back as
+          // column 34 goes through bindNull even though the variant exists. That row still reads back as
           // a non-null variant, because the other columns are set.
           _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getSegments());
           if (_tmp_1 == null) {
@@ -322,11 +322,11 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
 
   @Override
   public long updateFitnessSessionId(String fitnessSessionId, String clientRefId) {
-    // Each a() here is matched by f(_stmt) in the finally block below.
+    // Each acquire() here is matched by release(_stmt) in the finally block below.
     final SupportSQLiteStatement _stmt = updateFitnessSessionStatement.acquire();
-    // Every write method in this class uses the same shape: c() before the try, s() only after the
-    // work returns, and g() in finally. An exception from u() therefore skips s() but still
-    // reaches g(). Keep s() as the last call inside the try.
+    // Every write method in this class uses the same shape: beginTransaction() before the try, setTransactionSuccessful() only after the
+    // work returns, and endTransaction() in finally. An exception from executeUpdateDelete() therefore skips setTransactionSuccessful() but still
+    // reaches endTransaction(). Keep setTransactionSuccessful() as the last call inside the try.
     database.beginTransaction();
     try {
       // Placeholders are numbered from 1 in SQL order: 1 is the SET value and 2 is the WHERE
@@ -343,14 +343,14 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       } else {
         _stmt.bindString(_argIndex, clientRefId);
       }
-      // Whatever u() returns is passed straight back to the caller.
+      // Whatever executeUpdateDelete() returns is passed straight back to the caller.
       final long _result = _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
       return _result;
     } finally {
       database.endTransaction();
-      // Runs on every exit path, including when binding or u() throws, so no a() is left without
-      // its f().
+      // Runs on every exit path, including when binding or executeUpdateDelete() throws, so no acquire() is left without
+      // its release().
       updateFitnessSessionStatement.release(_stmt);
     }
   }
@@ -417,10 +417,10 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
     } else {
       _statement.bindString(_argIndex, serialNumber);
     }
-    // _statement is bound once, here, and reused on every run of a() below. That is why it is
+    // _statement is bound once, here, and reused on every run of compute() below. That is why it is
     // released in finalize rather than after a single query, as the other two readers do.
     return new ComputableLiveData<List<ActivityTypeWrapper1>>(database.getQueryExecutor()) {
-      // Stays null until the first a() call.
+      // Stays null until the first compute() call.
       public InvalidationTracker.Observer observer;
 
       @Override
@@ -431,7 +431,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           observer = new InvalidationTracker.Observer("tbl_running_activity_header") {
             @Override
             public void onInvalidated(Set<String> tables) {
-              // Calls c() for every notification, whatever names arrive in tables.
+              // Calls invalidate() for every notification, whatever names arrive in tables.
               invalidate();
             }
           };
@@ -582,7 +582,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
             final boolean _cursorIndexOfMinLongitudeIsNull = _cursor.isNull(_cursorIndexOfMinLongitude);
             final boolean _cursorIndexOfMaxLatitudeIsNull = _cursor.isNull(_cursorIndexOfMaxLatitude);
             final boolean _cursorIndexOfMinLatitudeIsNull = _cursor.isNull(_cursorIndexOfMinLatitude);
-            // The variant is null only when all 61 columns are null, matching the all-z branch of
+            // The variant is null only when all 61 columns are null, matching the all-bindNull branch of
             // the insert. If even one is set, a variant is built and every column is read through
             // the plain getters, the null ones included, with no per-column null check.
             if (_cursorIndexOfTotalLapsIsNull && _cursorIndexOfTotalStepsIsNull && _cursorIndexOfTotalDistanceIsNull && _cursorIndexOfTotalCaloriesIsNull && _cursorIndexOfZone1TimeIsNull && _cursorIndexOfZone2TimeIsNull && _cursorIndexOfZone3TimeIsNull && _cursorIndexOfZone4TimeIsNull && _cursorIndexOfZone5TimeIsNull && _cursorIndexOfOutZoneTimeIsNull && _cursorIndexOfAverageSpeedIsNull && _cursorIndexOfMaximumSpeedIsNull && _cursorIndexOfAverageHeartRateIsNull && _cursorIndexOfMaximumHeartRateIsNull && _cursorIndexOfUserGoalStepsIsNull && _cursorIndexOfUserGoalDistanceIsNull && _cursorIndexOfUserGoalCaloriesIsNull && _cursorIndexOfUserGoalTimeIsNull && _cursorIndexOfUserStrideLengthIsNull && _cursorIndexOfAutoLapDistanceIsNull && _cursorIndexOfAverageHeartRateCountIsNull && _cursorIndexOfAverageHeartRateTimeIsNull && _cursorIndexOfAverageSpeedCountIsNull && _cursorIndexOfAverageSpeedTimeIsNull && _cursorIndexOfWalkingRunningLapDataModelsIsNull && _cursorIndexOfOutdoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfIndoorWalkingRunningSampleDataModelsIsNull && _cursorIndexOfMagicCodeIsNull && _cursorIndexOfStartYearIsNull && _cursorIndexOfStartMonthIsNull && _cursorIndexOfStartDayIsNull && _cursorIndexOfStartHourIsNull && _cursorIndexOfStartMinuteIsNull && _cursorIndexOfStartSecondIsNull && _cursorIndexOfActivityTypeIsNull && _cursorIndexOfEndYearIsNull && _cursorIndexOfEndMonthIsNull && _cursorIndexOfEndDayIsNull && _cursorIndexOfEndHourIsNull && _cursorIndexOfEndMinuteIsNull && _cursorIndexOfEndSecondIsNull && _cursorIndexOfSampleRateIsNull && _cursorIndexOfTotalSampleDataIsNull && _cursorIndexOfActivityTimeIsNull && _cursorIndexOfMovingTimeIsNull && _cursorIndexOfUserAgeIsNull && _cursorIndexOfUserGenderIsNull && _cursorIndexOfUserHeightIsNull && _cursorIndexOfUserWeightIsNull && _cursorIndexOfUserRestHeartRateIsNull && _cursorIndexOfUserMaximumHeartRateIsNull && _cursorIndexOfUserHeartRateZone1LowIsNull && _cursorIndexOfUserHeartRateZone2LowIsNull && _cursorIndexOfUserHeartRateZone3LowIsNull && _cursorIndexOfUserHeartRateZone4LowIsNull && _cursorIndexOfUserHeartRateZone5LowIsNull && _cursorIndexOfUserHeartRateZone5HighIsNull && _cursorIndexOfMaxLongitudeIsNull && _cursorIndexOfMinLongitudeIsNull && _cursorIndexOfMaxLatitudeIsNull && _cursorIndexOfMinLatitudeIsNull) {
@@ -621,7 +621,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
               final String _tmp;
               // The raw text of column 34 goes to toWalkingRunningLapDataModels, which must accept
               // whatever fromWalkingRunningLapDataModels wrote, including a column that was bound
-              // through z.
+              // through bindNull.
               _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
               _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
               final String _tmp_1;
@@ -675,7 +675,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
             _item.id = _cursor.getString(_cursorIndexOfId);
             _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
             _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
-            // triathlon_id is read with getInt and no isNull check, matching the unconditional T
+            // triathlon_id is read with getInt and no isNull check, matching the unconditional bindLong
             // bind in the insert.
             _item.triathlonId = _cursor.getInt(_cursorIndexOfTriathlonId);
             _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
@@ -683,10 +683,10 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
             _item.clientRefId = _cursor.getString(_cursorIndexOfClientRefId);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
-            // ActivitySiteConverter.e must accept every string ActivitySiteConverter.a can write
+            // ActivitySiteConverter.toActivitySite must accept every string fromActivitySite can write
             // to column 8.
             _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
-            // The explicit isNull check keeps i null for rows the Strava update has not reached,
+            // The explicit isNull check keeps stravaActivityId null for rows the Strava update has not reached,
             // rather than reading a number out of a null column.
             if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
               _item.stravaActivityId = null;
@@ -706,7 +706,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
 
       @Override
       public void finalize() {
-        // _statement is released only when this object is finalized, because a() may run many
+        // _statement is released only when this object is finalized, because compute() may run many
         // times and each run needs it still bound.
         _statement.release();
       }

@@ -58,7 +58,7 @@ public final class SwimmingSampleDao implements TagDao {
                     statement.bindString(5, record.activityDate);
                 }
 
-                // A null detail binds all 13 detail columns as NULL. findItemsByName restores a
+                // A null detail binds all 13 detail columns as NULL. getIndoorSamples restores a
                 // null detail only when every one of those columns is NULL, so the round trip
                 // keeps it null.
                 SwimmingIndoorDetail detail = record.detail;
@@ -136,7 +136,7 @@ public final class SwimmingSampleDao implements TagDao {
                     statement.bindLong(9, detail.getHour());
                     statement.bindLong(10, detail.getMinute());
                     statement.bindLong(11, detail.getSecond());
-                    // Coordinates are stored as doubles, but findTagsByName reads them back with
+                    // Coordinates are stored as doubles, but getOutdoorSamples reads them back with
                     // getFloat, so precision beyond float is lost on read.
                     statement.bindDouble(12, detail.getLongitude());
                     statement.bindDouble(13, detail.getLatitude());
