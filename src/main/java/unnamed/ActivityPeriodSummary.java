@@ -103,4 +103,12 @@ public class ActivityPeriodSummary {
     public void setElevation(Integer elevation) {
         this.elevation = elevation;
     }
+
+    public String getHour() {
+        return startHour;
+    }
+
+    public String getMinute() {
+        return startMinute;
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.util.Preconditions;
+
 import com.renvaria.android.traq.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -93,7 +95,7 @@ public class ChartDateUtils {
      * "nd", 23 "rd".
      */
     public static String getDayOfMonthSuffix(int n) {
-        Preconditions3.checkArgument(n >= 1 && n <= 31, "illegal day of month: " + n);
+        Preconditions.checkArgument(n >= 1 && n <= 31, "illegal day of month: " + n);
         // 11 to 13 are checked before the last digit, since their last digits would otherwise give
         // "st", "nd" or "rd".
         if (n >= 11 && n <= 13) {

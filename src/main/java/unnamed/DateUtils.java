@@ -22,6 +22,7 @@ import com.renvaria.android.traq.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -165,5 +166,28 @@ public class DateUtils {
 
     public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** A one-digit hour or minute with a leading zero: "7" gives "07". */
+    public static String formatTwoDigits(String value) {
+        return value != null && value.length() == 1 ? "0" + value : value;
+    }
+
+    /** An hour of the day as two digits: 7 gives "07". */
+    public static String formatHour(int hour) {
+        return String.format(Locale.ENGLISH, "%02d", hour);
+    }
+
+    /** The last day of a month, month counted from 1: (2024, 2) gives 29. */
+    public static int getLastDayOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    /** A distance with two decimals: 2.456 gives "2.46". */
+    public static String formatDistance(float distance) {
+        return String.format(Locale.ENGLISH, "%.2f", distance);
     }
 }

@@ -16,4 +16,17 @@ public class MinuteHeartRate {
     public void setMinutes(String minutes) {
         this.minutes = minutes;
     }
+
+    public int getMax() {
+        return maxValue;
+    }
+
+    public int getValue() {
+        return avgValue;
+    }
+
+    /** The "HH:MM" time of day of the minute. */
+    public String getTime() {
+        return minutes;
+    }
 }

@@ -1,0 +1,47 @@
+// Stands in for MPAndroidChart's BarChart (not served): a bar chart with its bar settings. The x
+// axis reaches half a bar beyond the outer bars, as the library's does.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends BarLineChartBase<BarData> {
+
+    private boolean mDrawBarShadow = false;
+    private boolean mDrawValueAboveBar = true;
+    private boolean mHighlightFullBarEnabled = false;
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void calcMinMax() {
+        float half = mData.getBarWidth() / 2f;
+        mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
+        mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
+        mAxisRight.calculate(mData.getYMin(), mData.getYMax());
+    }
+
+    public void setDrawBarShadow(boolean enabled) {
+        mDrawBarShadow = enabled;
+    }
+
+    public void setDrawValueAboveBar(boolean enabled) {
+        mDrawValueAboveBar = enabled;
+    }
+
+    public void setHighlightFullBarEnabled(boolean enabled) {
+        mHighlightFullBarEnabled = enabled;
+    }
+}

@@ -1,0 +1,110 @@
+// Stands in for MPAndroidChart's AxisBase (not served): an axis's formatter, label settings,
+// limit lines and the range it spans for the chart's data.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AxisBase extends ComponentBase {
+
+    protected IAxisValueFormatter mAxisValueFormatter;
+    protected float mGranularity = 1f;
+    protected boolean mGranularityEnabled = false;
+    protected int mLabelCount = 6;
+    protected boolean mForceLabels = false;
+    protected boolean mDrawGridLines = true;
+    protected boolean mDrawAxisLine = true;
+    protected List<LimitLine> mLimitLines = new ArrayList<>();
+    protected boolean mCustomAxisMin = false;
+    protected float mSpaceMin = 0f;
+    protected float mSpaceMax = 0f;
+    public float mAxisMaximum = 0f;
+    public float mAxisMinimum = 0f;
+    public float mAxisRange = 0f;
+
+    public void setValueFormatter(IAxisValueFormatter f) {
+        mAxisValueFormatter = f;
+    }
+
+    public IAxisValueFormatter getValueFormatter() {
+        return mAxisValueFormatter;
+    }
+
+    /** Setting a granularity turns it on, as the library does. */
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+        mGranularityEnabled = true;
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+        mGranularityEnabled = enabled;
+    }
+
+    /** Kept between 2 and 25, as the library does. */
+    public void setLabelCount(int count) {
+        mLabelCount = Math.max(2, Math.min(25, count));
+        mForceLabels = false;
+    }
+
+    public void setLabelCount(int count, boolean force) {
+        setLabelCount(count);
+        mForceLabels = force;
+    }
+
+    public int getLabelCount() {
+        return mLabelCount;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        mDrawGridLines = enabled;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        mDrawAxisLine = enabled;
+    }
+
+    public void addLimitLine(LimitLine l) {
+        mLimitLines.add(l);
+    }
+
+    public void removeAllLimitLines() {
+        mLimitLines.clear();
+    }
+
+    public List<LimitLine> getLimitLines() {
+        return mLimitLines;
+    }
+
+    public void setAxisMinimum(float min) {
+        mCustomAxisMin = true;
+        mAxisMinimum = min;
+        mAxisRange = Math.abs(mAxisMaximum - min);
+    }
+
+    public void setSpaceMin(float spaceMin) {
+        mSpaceMin = spaceMin;
+    }
+
+    public float getAxisMinimum() {
+        return mAxisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
+    /** The range the axis spans for data from dataMin to dataMax. */
+    public void calculate(float dataMin, float dataMax) {
+        float min = mCustomAxisMin ? mAxisMinimum : dataMin - mSpaceMin;
+        float max = dataMax + mSpaceMax;
+        if (Math.abs(max - min) == 0f) {
+            max = max + 1f;
+            min = min - 1f;
+        }
+        mAxisMinimum = min;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - min);
+    }
+}

@@ -1,0 +1,63 @@
+// Stands in for MPAndroidChart's YAxis (not served): a value axis with room kept above and below
+// the data, in percent of its range.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private final AxisDependency mAxisDependency;
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+    private float mSpacePercentTop = 10f;
+    private float mSpacePercentBottom = 10f;
+    private boolean mInverted = false;
+
+    public YAxis(AxisDependency position) {
+        mAxisDependency = position;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return mAxisDependency;
+    }
+
+    public void setPosition(YAxisLabelPosition pos) {
+        mPosition = pos;
+    }
+
+    public void setSpaceTop(float percent) {
+        mSpacePercentTop = percent;
+    }
+
+    public void setSpaceBottom(float percent) {
+        mSpacePercentBottom = percent;
+    }
+
+    public void setInverted(boolean enabled) {
+        mInverted = enabled;
+    }
+
+    public boolean isInverted() {
+        return mInverted;
+    }
+
+    @Override
+    public void calculate(float dataMin, float dataMax) {
+        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
+        float max = dataMax;
+        float range = Math.abs(max - min);
+        if (range == 0f) {
+            max = max + 1f;
+            min = min - 1f;
+            range = 2f;
+        }
+        if (!mCustomAxisMin) {
+            min = min - range / 100f * mSpacePercentBottom;
+        }
+        max = max + range / 100f * mSpacePercentTop;
+        mAxisMinimum = min;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - min);
+    }
+}

@@ -1,0 +1,129 @@
+// Stands in for MPAndroidChart's DataSet and BaseDataSet (not served): a labelled list of entries
+// with its bounds and the drawing settings the app gives it.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
+
+    protected List<T> mValues;
+    private final String mLabel;
+    private float mYMax = -Float.MAX_VALUE;
+    private float mYMin = Float.MAX_VALUE;
+    private float mXMax = -Float.MAX_VALUE;
+    private float mXMin = Float.MAX_VALUE;
+
+    private int mColor = 0xFF8CEAFF;
+    private List<GradientColor> mGradientColors;
+    private boolean mDrawValues = true;
+    private boolean mDrawIcons = true;
+    private boolean mHighlightEnabled = true;
+
+    public DataSet(List<T> values, String label) {
+        mValues = values == null ? new ArrayList<T>() : values;
+        mLabel = label;
+        calcMinMax();
+    }
+
+    public void setValues(List<T> values) {
+        mValues = values;
+        calcMinMax();
+    }
+
+    public List<T> getValues() {
+        return mValues;
+    }
+
+    @Override
+    public String getLabel() {
+        return mLabel;
+    }
+
+    @Override
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
+    @Override
+    public T getEntryForIndex(int index) {
+        return mValues.get(index);
+    }
+
+    @Override
+    public void calcMinMax() {
+        mYMax = -Float.MAX_VALUE;
+        mYMin = Float.MAX_VALUE;
+        mXMax = -Float.MAX_VALUE;
+        mXMin = Float.MAX_VALUE;
+        for (T e : mValues) {
+            mYMin = Math.min(mYMin, e.getY());
+            mYMax = Math.max(mYMax, e.getY());
+            mXMin = Math.min(mXMin, e.getX());
+            mXMax = Math.max(mXMax, e.getX());
+        }
+    }
+
+    @Override
+    public float getYMin() {
+        return mYMin;
+    }
+
+    @Override
+    public float getYMax() {
+        return mYMax;
+    }
+
+    @Override
+    public float getXMin() {
+        return mXMin;
+    }
+
+    @Override
+    public float getXMax() {
+        return mXMax;
+    }
+
+    public void setColor(int color) {
+        mColor = color;
+    }
+
+    public int getColor() {
+        return mColor;
+    }
+
+    public void setGradientColors(List<GradientColor> gradientColors) {
+        mGradientColors = gradientColors;
+    }
+
+    public List<GradientColor> getGradientColors() {
+        return mGradientColors;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
+    }
+
+    public boolean isHighlightEnabled() {
+        return mHighlightEnabled;
+    }
+}

@@ -1,0 +1,76 @@
+// Stands in for MPAndroidChart's LineDataSet (not served): a line with its width, circles and fill.
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.formatter.DefaultFillFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+
+    private float mLineWidth = 2.5f;
+    private boolean mDrawCircles = true;
+    private boolean mDrawFilled = false;
+    private int mFillColor = 0xFF8CEAFF;
+    private Drawable mFillDrawable;
+    private IFillFormatter mFillFormatter = new DefaultFillFormatter();
+
+    public LineDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+    }
+
+    /** Kept between 0.2 and 10 dp, as the library does. */
+    public void setLineWidth(float width) {
+        mLineWidth = Math.max(0.2f, Math.min(10f, width));
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    /** A colour fill replaces a drawable one. */
+    public void setFillColor(int color) {
+        mFillColor = color;
+        mFillDrawable = null;
+    }
+
+    public int getFillColor() {
+        return mFillColor;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        mFillDrawable = drawable;
+    }
+
+    public Drawable getFillDrawable() {
+        return mFillDrawable;
+    }
+
+    /** A null formatter brings back the default one. */
+    public void setFillFormatter(IFillFormatter formatter) {
+        mFillFormatter = formatter == null ? new DefaultFillFormatter() : formatter;
+    }
+
+    public IFillFormatter getFillFormatter() {
+        return mFillFormatter;
+    }
+}

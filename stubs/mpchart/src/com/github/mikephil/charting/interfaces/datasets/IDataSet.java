@@ -1,0 +1,23 @@
+// Stands in for MPAndroidChart's IDataSet (not served): one labelled series of entries.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+
+    String getLabel();
+
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    float getYMin();
+
+    float getYMax();
+
+    float getXMin();
+
+    float getXMax();
+
+    void calcMinMax();
+}
