@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 
 /**
@@ -68,7 +69,7 @@ public class BitmapAttributeStrategy implements PoolStrategy {
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return ImageUtil.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
