@@ -27,10 +27,10 @@ public final class GsonInternals {
             List<? extends TypeAdapterFactory> builderHierarchyFactories,
             List<? extends TypeAdapterFactory> factoriesToBeAdded, ToNumberStrategy objectToNumberStrategy,
             ToNumberStrategy numberToNumberStrategy, List<ReflectionAccessFilter> reflectionFilters) {
-        return new Gson(excluder, fieldNamingStrategy, instanceCreators, complexMapKeySerialization,
-                generateNonExecutableGson, serializeSpecialFloatingPointValues, htmlSafe,
+        return new Gson(excluder, fieldNamingStrategy, instanceCreators, serializeNulls,
+                complexMapKeySerialization, generateNonExecutableGson, htmlSafe,
                 prettyPrinting ? FormattingStyle.PRETTY : FormattingStyle.COMPACT,
-                lenient ? Strictness.LENIENT : null, serializeNulls, useJdkUnsafe,
+                lenient ? Strictness.LENIENT : null, serializeSpecialFloatingPointValues, useJdkUnsafe,
                 longSerializationPolicy, datePattern, dateStyle, timeStyle,
                 new ArrayList<TypeAdapterFactory>(builderFactories),
                 new ArrayList<TypeAdapterFactory>(builderHierarchyFactories),
