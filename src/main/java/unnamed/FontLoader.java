@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontProviders;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -20,14 +26,14 @@ public class FontLoader {
      * Keys come from createCacheKey, so each request and style pair has its own entry. Only
      * successful loads are stored here.
      */
-    public static final TypefaceLruCache<String, Typeface> typefaceCache;
+    public static final LruCache<String, Typeface> typefaceCache;
     public static final ExecutorService fontExecutor;
     public static final Object lock;
     /**
      * Guarded by lock. A key is present only while a load for it is running, and its list holds
      * every callback waiting for that load.
      */
-    public static final IndexedMap<String, ArrayList<ResultCallback<FontResult>>> pendingCallbacks;
+    public static final SimpleArrayMap<String, ArrayList<ResultCallback<FontResult>>> pendingCallbacks;
 
     /**
      * Status 0 marks success. The status-only constructor always leaves typeface null.
@@ -55,10 +61,10 @@ public class FontLoader {
     }
 
     static {
-        typefaceCache = new TypefaceLruCache<>(16);
+        typefaceCache = new LruCache<>(16);
         fontExecutor = AsyncUtils.newThreadPool("fonts-androidx", 10, 10000);
         lock = new Object();
-        pendingCallbacks = new IndexedMap<>();
+        pendingCallbacks = new SimpleArrayMap<>();
     }
 
     /**
@@ -105,7 +111,7 @@ public class FontLoader {
         } else {
             FontsContractCompat.FontFamilyResult fetchResult;
             try {
-                fetchResult = FontProvider.getFontFamilyResult(context, request, null);
+                fetchResult = FontProviders.getFontFamilyResult(context, request, null);
             } catch (PackageManager.NameNotFoundException e) {
                 return new FontResult(-1);
             }

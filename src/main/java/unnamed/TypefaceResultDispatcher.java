@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat;
 import android.graphics.Typeface;
 import android.os.Handler;
 
@@ -8,16 +9,16 @@ import android.os.Handler;
  */
 public class TypefaceResultDispatcher
 {
-    public final FontLoader.FontCallback callback;
+    public final FontsContractCompat.FontRequestCallback callback;
     public final Handler handler;
     
-    public TypefaceResultDispatcher(final FontLoader.FontCallback callback, final Handler handler) {
+    public TypefaceResultDispatcher(final FontsContractCompat.FontRequestCallback callback, final Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
     
     public final void notifyError(final int statusCode) {
-        final FontLoader.FontCallback callback = this.callback;
+        final FontsContractCompat.FontRequestCallback callback = this.callback;
         // Posted rather than called directly, so the callback never runs on the caller's thread.
         this.handler.post(new Runnable() {
             @Override
@@ -28,7 +29,7 @@ public class TypefaceResultDispatcher
     }
     
     public final void notifyTypeface(final Typeface typeface) {
-        final FontLoader.FontCallback callback = this.callback;
+        final FontsContractCompat.FontRequestCallback callback = this.callback;
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -40,7 +41,7 @@ public class TypefaceResultDispatcher
     /**
      * Exactly one of the two callbacks is posted for each result.
      */
-    public void dispatchResult(final FontFetcher.FontResult fontResult) {
+    public void dispatchResult(final FontLoader.FontResult fontResult) {
         if (fontResult.isSuccess()) {
             this.notifyTypeface(fontResult.typeface);
         }
