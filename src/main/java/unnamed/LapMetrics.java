@@ -22,6 +22,24 @@ public class LapMetrics {
     private short zone3;
     private short zone4;
     private short zone5;
+    private long lapSplitTime;
+    private long lapMovingTime;
+    private int lapTotalDistance;
+    private float lapTotalCalories;
+    private int lapZone1Time;
+    private int lapZone2Time;
+    private int lapZone3Time;
+    private int lapZone4Time;
+    private int lapZone5Time;
+    private int lapOutZoneTime;
+    private float lapAverageSpeed;
+    private float lapMaximumSpeed;
+    private short lapAveragePower;
+    private short lapMaximumPower;
+    private short lapAverageCadence;
+    private short lapMaximumCadence;
+    private short lapAverageHeartRate;
+    private short lapMaximumHeartRate;
 
     public long getStartTime() {
         return startTime;
@@ -165,5 +183,149 @@ public class LapMetrics {
 
     public void setZone5(short zone5) {
         this.zone5 = zone5;
+    }
+
+    public long getLapSplitTime() {
+        return lapSplitTime;
+    }
+
+    public long getLapMovingTime() {
+        return lapMovingTime;
+    }
+
+    public int getLapTotalDistance() {
+        return lapTotalDistance;
+    }
+
+    public float getLapTotalCalories() {
+        return lapTotalCalories;
+    }
+
+    public int getLapZone1Time() {
+        return lapZone1Time;
+    }
+
+    public int getLapZone2Time() {
+        return lapZone2Time;
+    }
+
+    public int getLapZone3Time() {
+        return lapZone3Time;
+    }
+
+    public int getLapZone4Time() {
+        return lapZone4Time;
+    }
+
+    public int getLapZone5Time() {
+        return lapZone5Time;
+    }
+
+    public int getLapOutZoneTime() {
+        return lapOutZoneTime;
+    }
+
+    public float getLapAverageSpeed() {
+        return lapAverageSpeed;
+    }
+
+    public float getLapMaximumSpeed() {
+        return lapMaximumSpeed;
+    }
+
+    public short getLapAveragePower() {
+        return lapAveragePower;
+    }
+
+    public short getLapMaximumPower() {
+        return lapMaximumPower;
+    }
+
+    public short getLapAverageCadence() {
+        return lapAverageCadence;
+    }
+
+    public short getLapMaximumCadence() {
+        return lapMaximumCadence;
+    }
+
+    public short getLapAverageHeartRate() {
+        return lapAverageHeartRate;
+    }
+
+    public short getLapMaximumHeartRate() {
+        return lapMaximumHeartRate;
+    }
+
+    public void setLapSplitTime(long lapSplitTime) {
+        this.lapSplitTime = lapSplitTime;
+    }
+
+    public void setLapMovingTime(long lapMovingTime) {
+        this.lapMovingTime = lapMovingTime;
+    }
+
+    public void setLapTotalDistance(int lapTotalDistance) {
+        this.lapTotalDistance = lapTotalDistance;
+    }
+
+    public void setLapTotalCalories(float lapTotalCalories) {
+        this.lapTotalCalories = lapTotalCalories;
+    }
+
+    public void setLapZone1Time(int lapZone1Time) {
+        this.lapZone1Time = lapZone1Time;
+    }
+
+    public void setLapZone2Time(int lapZone2Time) {
+        this.lapZone2Time = lapZone2Time;
+    }
+
+    public void setLapZone3Time(int lapZone3Time) {
+        this.lapZone3Time = lapZone3Time;
+    }
+
+    public void setLapZone4Time(int lapZone4Time) {
+        this.lapZone4Time = lapZone4Time;
+    }
+
+    public void setLapZone5Time(int lapZone5Time) {
+        this.lapZone5Time = lapZone5Time;
+    }
+
+    public void setLapOutZoneTime(int lapOutZoneTime) {
+        this.lapOutZoneTime = lapOutZoneTime;
+    }
+
+    public void setLapAverageSpeed(float lapAverageSpeed) {
+        this.lapAverageSpeed = lapAverageSpeed;
+    }
+
+    public void setLapMaximumSpeed(float lapMaximumSpeed) {
+        this.lapMaximumSpeed = lapMaximumSpeed;
+    }
+
+    public void setLapAveragePower(short lapAveragePower) {
+        this.lapAveragePower = lapAveragePower;
+    }
+
+    public void setLapMaximumPower(short lapMaximumPower) {
+        this.lapMaximumPower = lapMaximumPower;
+    }
+
+    public void setLapAverageCadence(short lapAverageCadence) {
+        this.lapAverageCadence = lapAverageCadence;
+    }
+
+    public void setLapMaximumCadence(short lapMaximumCadence) {
+        this.lapMaximumCadence = lapMaximumCadence;
+    }
+
+    public void setLapAverageHeartRate(short lapAverageHeartRate) {
+        this.lapAverageHeartRate = lapAverageHeartRate;
+    }
+
+    public void setLapMaximumHeartRate(short lapMaximumHeartRate) {
+        this.lapMaximumHeartRate = lapMaximumHeartRate;
     }
 }

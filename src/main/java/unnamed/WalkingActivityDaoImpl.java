@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,11 +22,11 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   // Writes whole ActivityTypeWrapper2 rows with INSERT OR REPLACE. It is shared by insert and
   // insertAll.
-  public final InsertionAdapter<ActivityTypeWrapper2> __insertionAdapterOfActivityTypeWrapper;
+  public final EntityInsertionAdapter<ActivityTypeWrapper2> __insertionAdapterOfActivityTypeWrapper;
 
   // The three list converters are instance fields because the adapter and every reader call them
   // for each row. The site converter is used through static methods.
@@ -31,17 +38,17 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
 
   // Shared UPDATE for fitnessSessionId, acquired and released around each call to
   // updateFitnessSessionId.
-  public final SharedSqliteStatement __preparedStmtOfUpdateFitnessSessionId;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFitnessSessionId;
 
   // Shared UPDATE for strava_activity_Id, acquired and released around each call to
   // updateStravaActivityId.
-  public final SharedSqliteStatement __preparedStmtOfUpdateStravaId;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStravaId;
 
   // Builds the insert adapter and the two update statements against this database. No SQL runs
   // until one of the methods below is called.
-  public WalkingActivityDaoImpl(AppDatabase __db) {
+  public WalkingActivityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActivityTypeWrapper = new InsertionAdapter<ActivityTypeWrapper2>(__db) {
+    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<ActivityTypeWrapper2>(__db) {
       @Override
       public String createQuery() {
         // The column list, the 70 placeholders and the bind indices 1 to 70 must stay in the same
@@ -53,7 +60,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ActivityTypeWrapper2 entity) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper2 entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -100,17 +107,17 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         }
         // strava_activity_Id is a boxed Long, so an absent id is stored as NULL.
         // getActivitiesWithoutStravaId selects on exactly that NULL.
-        if (entity.strava_activity_Id == null) {
+        if (entity.stravaActivityId == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, entity.strava_activity_Id);
+          stmt.bindLong(9, entity.stravaActivityId);
         }
         // With no variant, every summary column from 10 to 70 is stored NULL. With a variant, only
         // the three converted list columns (34 to 36) can still be NULL. Every other column gets a
         // number, and that is what lets the readers tell the two cases apart.
-        final ActivityVariantB _tmpVariant = entity.getVariant();
+        final ActivityVariantB _tmpVariant = entity.getDetail();
         if (_tmpVariant != null) {
-          stmt.bindLong(10, _tmpVariant.getTotalLaps());
+          stmt.bindLong(10, _tmpVariant.getRecordCount());
           stmt.bindLong(11, _tmpVariant.getTotalSteps());
           stmt.bindLong(12, _tmpVariant.getTotalDistance());
           stmt.bindLong(13, _tmpVariant.getTotalCalories());
@@ -137,21 +144,21 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           final String _tmp_1;
           // Each list is turned into one text column by its converter. A null result stores NULL,
           // and on reading, the same converter's inverse decides what a NULL column becomes.
-          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getWalkingRunningLapDataModels());
+          _tmp_1 = walkingRunningLapConverter.fromWalkingRunningLapDataModels(_tmpVariant.getSegments());
           if (_tmp_1 == null) {
             stmt.bindNull(34);
           } else {
             stmt.bindString(34, _tmp_1);
           }
           final String _tmp_2;
-          _tmp_2 = outdoorWalkingRunningConverter.fromOutdoorWalkingRunningList(_tmpVariant.getOutdoorWalkingRunningSampleDataModels());
+          _tmp_2 = outdoorWalkingRunningConverter.fromOutdoorWalkingRunningList(_tmpVariant.getTrackPoints());
           if (_tmp_2 == null) {
             stmt.bindNull(35);
           } else {
             stmt.bindString(35, _tmp_2);
           }
           final String _tmp_3;
-          _tmp_3 = indoorWalkingRunningConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorWalkingRunningSampleDataModels());
+          _tmp_3 = indoorWalkingRunningConverter.fromIndoorWalkingRunningList(_tmpVariant.getIndoorSamples());
           if (_tmp_3 == null) {
             stmt.bindNull(36);
           } else {
@@ -258,7 +265,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateFitnessSessionId = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfUpdateFitnessSessionId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets fitnessSessionId on every row with the given clientRefId. Zero, one or many rows
@@ -267,7 +274,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStravaId = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfUpdateStravaId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keys the update on the exact activity_date string. Every row sharing that string gets
@@ -298,7 +305,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public Long[] insertAll(final List<ActivityTypeWrapper2> activityVariants) {
     __db.beginTransaction();
     try {
-      Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArray(activityVariants);
+      Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArrayBox(activityVariants);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -311,7 +318,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public long updateFitnessSessionId(final String sessionId, final String clientRef) {
     // The statement is acquired before the transaction and released in finally, after the
     // transaction ends. It is handed back even when binding or execution throws.
-    final SqliteStatement _stmt = __preparedStmtOfUpdateFitnessSessionId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFitnessSessionId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -342,7 +349,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Stamps a strava_activity_Id onto the rows whose activity_date equals the given string.
   @Override
   public long updateStravaActivityId(final String activity_date, final long strava_actvity_id) {
-    final SqliteStatement _stmt = __preparedStmtOfUpdateStravaId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStravaId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -375,7 +382,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
     // end day is still returned. A stored value SQLite cannot read as a time gives NULL and is
     // never returned. Ordering uses the raw activity_date string, so rows come newest first only
     // while those strings sort in time order.
-    final SqlQuery _internalQuery = SqlQuery.acquire("SELECT * FROM tbl_walking_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc", 3);
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =?  order by activity_date desc", 3);
     int _argIndex = 1;
     // A null start or end makes BETWEEN evaluate to NULL, so the list is always empty.
     if (startDate == null) {
@@ -400,14 +407,14 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
     // compute runs on the database's query executor, not on the caller's thread. Callers receive
     // results only through the returned LiveData.
     return new ComputableLiveData<List<ActivityTypeWrapper2>>(__db.getQueryExecutor()) {
-      public TableInvalidationTracker.TableObserver _observer;
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<ActivityTypeWrapper2> compute() {
         // The table observer is registered on the first compute only. After that, any change to
         // tbl_walking_activity_header invalidates the data and reruns compute.
         if (_observer == null) {
-          _observer = new TableInvalidationTracker.TableObserver("tbl_walking_activity_header") {
+          _observer = new InvalidationTracker.Observer("tbl_walking_activity_header") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
@@ -570,7 +577,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               // The byte casts here and at the autoLapDistance and activityType reads keep only
               // the low eight bits of the stored number. A stored 200 reads back as -56 and a
               // stored 300 as 44. Values in the range -128 to 127 come back unchanged.
-              _tmpVariant.setTotalLaps((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
+              _tmpVariant.setRecordCount((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
               _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
               _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
               _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -598,13 +605,13 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               // getString returns null for a NULL column. What the list becomes then is decided by
               // the converter.
               _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-              _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+              _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-              _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
+              _tmpVariant.setTrackPoints(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-              _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
+              _tmpVariant.setIndoorSamples(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
               _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
               _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
               _tmpVariant.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -659,12 +666,12 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
             // The NULL check matters because getLong on a NULL column gives 0, and 0 would look
             // like a real id.
             if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-              _item.strava_activity_Id = null;
+              _item.stravaActivityId = null;
             } else {
-              _item.strava_activity_Id = _cursor.getLong(_cursorIndexOfStravaActivityId);
+              _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             // The variant is null only when the all-NULL check above matched.
-            _item.setVariant(_tmpVariant);
+            _item.setDetail(_tmpVariant);
             _result.add(_item);
           }
           return _result;
@@ -688,7 +695,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public List<ActivityTypeWrapper2> getActivitiesWithoutFitnessSession(final String serialNumber) {
     // The limit keeps only the ten newest rows by activity_date string. Older rows come back only
     // after newer ones receive a session id.
-    final SqlQuery _internalQuery = SqlQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and fitnessSessionId IS null  order by activity_date desc limit 10", 1);
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and fitnessSessionId IS null  order by activity_date desc limit 10", 1);
     int _argIndex = 1;
     // A null serial number never matches, so the result is an empty list.
     if (serialNumber == null) {
@@ -839,7 +846,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.setTotalLaps((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
+          _tmpVariant.setRecordCount((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
           _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
           _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -865,13 +872,13 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setTrackPoints(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setIndoorSamples(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
           _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpVariant.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -920,11 +927,11 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
         _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
         if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-          _item.strava_activity_Id = null;
+          _item.stravaActivityId = null;
         } else {
-          _item.strava_activity_Id = _cursor.getLong(_cursorIndexOfStravaActivityId);
+          _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
-        _item.setVariant(_tmpVariant);
+        _item.setDetail(_tmpVariant);
         _result.add(_item);
       }
       return _result;
@@ -942,7 +949,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public List<ActivityTypeWrapper2> getActivitiesWithoutStravaId(final String serialNumber) {
     // There is no limit, so the list holds every matching row. Rows stamped through
     // updateStravaActivityId, even with 0, drop out of it.
-    final SqlQuery _internalQuery = SqlQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc", 1);
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc", 1);
     int _argIndex = 1;
     // A null serial number never matches, so the result is an empty list.
     if (serialNumber == null) {
@@ -1093,7 +1100,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant = null;
         } else {
           _tmpVariant = new ActivityVariantB();
-          _tmpVariant.setTotalLaps((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
+          _tmpVariant.setRecordCount((byte) _cursor.getShort(_cursorIndexOfTotalLaps));
           _tmpVariant.setTotalSteps(_cursor.getInt(_cursorIndexOfTotalSteps));
           _tmpVariant.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpVariant.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -1119,13 +1126,13 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant.setAverageSpeedTime(_cursor.getInt(_cursorIndexOfAverageSpeedTime));
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfWalkingRunningLapDataModels);
-          _tmpVariant.setWalkingRunningLapDataModels(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
+          _tmpVariant.setSegments(walkingRunningLapConverter.toWalkingRunningLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorWalkingRunningSampleDataModels);
-          _tmpVariant.setOutdoorWalkingRunningSampleDataModels(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
+          _tmpVariant.setTrackPoints(outdoorWalkingRunningConverter.toOutdoorWalkingRunningList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorWalkingRunningSampleDataModels);
-          _tmpVariant.setIndoorWalkingRunningSampleDataModels(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
+          _tmpVariant.setIndoorSamples(indoorWalkingRunningConverter.toIndoorWalkingRunningList(_tmp_2));
           _tmpVariant.setMagicCode(_cursor.getLong(_cursorIndexOfMagicCode));
           _tmpVariant.setStartYear(_cursor.getInt(_cursorIndexOfStartYear));
           _tmpVariant.setStartMonth(_cursor.getShort(_cursorIndexOfStartMonth));
@@ -1174,11 +1181,11 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
         _tmp_3 = _cursor.getString(_cursorIndexOfActivitySite);
         _item.activitySite = ActivitySiteConverter.toActivitySite(_tmp_3);
         if (_cursor.isNull(_cursorIndexOfStravaActivityId)) {
-          _item.strava_activity_Id = null;
+          _item.stravaActivityId = null;
         } else {
-          _item.strava_activity_Id = _cursor.getLong(_cursorIndexOfStravaActivityId);
+          _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
-        _item.setVariant(_tmpVariant);
+        _item.setDetail(_tmpVariant);
         _result.add(_item);
       }
       return _result;

@@ -73,19 +73,19 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
     public int writeActivitySettingsRequestId;
 
     @Override
-    public void requestSystemSettingsWrite(WatchSettingsModel systemSettingsModel) {
+    public void onDeviceSettingsChanged(WatchSettingsModel systemSettingsModel) {
         writeSystemSettingsRequestId = BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
     }
 
     @Override
-    public void sendSystemSettingsWrite(WatchSettingsModel systemSettingsModel) {
+    public void onAutoHrSettingsChanged(WatchSettingsModel systemSettingsModel) {
         // No request id is kept here, so the watch's reply to this write never matches
         // writeSystemSettingsRequestId.
         BluetoothCommandFactory.getInstance().writeSystemSettings(systemSettingsModel).getRequestId();
     }
 
     @Override
-    public void requestActivitySettingsWrite(ActivitySettingsModel activitySettingsModel) {
+    public void onSettingsModelChanged(ActivitySettingsModel activitySettingsModel) {
         writeActivitySettingsRequestId = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettingsModel).getRequestId();
     }
 
@@ -344,7 +344,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
      */
     public final void removeItemOfType(int type) {
         for (ValueFlags item : settingItems) {
-            if (item.type == type) {
+            if (item.count == type) {
                 settingItems.remove(item);
                 break;
             }
@@ -379,7 +379,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
                         activitySettingsModel = PacketParser.getInstance().parseActivitySettings(frame);
                         if (activitySettingsModel != null) {
-                            TraqPreferences.getInstance(getContext()).setSampleSettingValue(activitySettingsModel.z());
+                            TraqPreferences.getInstance(getContext()).setSampleSettingValue(activitySettingsModel.getIntervalOne());
                             settingsAdapter.showSamplingDialog(activitySettingsModel);
                         }
                     }
@@ -424,17 +424,17 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
                 // returning from the DND access settings screen
                 NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 if (!notificationManager.isNotificationPolicyAccessGranted()) {
-                    PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, false);
+                    PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, false);
 
                 } else {
-                    PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
+                    PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
 
                 }
 
                 // This runs after the grant check on purpose. Once the settings screen was found
                 // missing, the feature stays enabled whatever the policy access says.
-                if (PreferenceStore.getPreference(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false))
-                    PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
+                if (PreferenceStore.getBoolean(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, false))
+                    PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
                 settingsAdapter.notifyDataSetChanged();
                 break;
 
@@ -452,8 +452,8 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
             startActivityForResult(new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 1103);
         } catch (Exception e) {
             if (e instanceof ActivityNotFoundException) {
-                PreferenceStore.savePreference(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
-                PreferenceStore.savePreference(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, true);
+                PreferenceStore.putBoolean(getContext(), CommonPreference.PHONE_LOCATOR_FEATURE, true);
+                PreferenceStore.putBoolean(getContext(), CommonPreference.DND_SETTINGS_ACTIVITY_NOT_FOUND, true);
 
             }
 
