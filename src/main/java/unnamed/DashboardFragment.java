@@ -866,10 +866,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         HeartRateReading hrData = PacketParser.getInstance()
                                 .parseFeatureStatus(frame);
 
-                        if (hrData.isEnabled()) {
+                        if (hrData.isAvailable()) {
                             // A negative value leaves the seek bar where it is.
-                            if (hrData.getValue() >= 0) {
-                                cardAdapter.setSeekBarProgress(hrData.getValue());
+                            if (hrData.getHeartRate() >= 0) {
+                                cardAdapter.setSeekBarProgress(hrData.getHeartRate());
                             }
 
                         } else {
@@ -1043,7 +1043,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     case READ_CARDIO_SETTINGS:
                         try {
                             CardioSettings2 cardioSettings =
-                                    PacketParser.getInstance().parseCardioSettings(frame);
+                                    PacketParser.getInstance().parseCounters(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.
                             DeviceUtils.applyCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());

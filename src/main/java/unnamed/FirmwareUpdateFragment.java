@@ -421,7 +421,7 @@ public class FirmwareUpdateFragment extends Fragment {
                 dfuTransfer.addBlock((int) dfuAddress, result);
                 inputStream.close();
 
-                WriteStartDfuCommand writeStartDfuCommand = BluetoothCommandFactory.getInstance().writeStartDfu();
+                ActivitySettings writeStartDfuCommand = BluetoothCommandFactory.getInstance().writeStartDfu();
                 dfuRequestId = writeStartDfuCommand.getRequestId();
 
                 NoOpLogger.error("FirmwareUpdateFragment", "updateFirmwareFromAsset: startDfuRequestId" + dfuRequestId);
@@ -503,7 +503,7 @@ public class FirmwareUpdateFragment extends Fragment {
                         dfuTransfer = new FirmwareImageBuilder();
                         dfuTransfer.addBlock((int) dfuAddress, result);
                         inputStream.close();
-                        WriteStartDfuCommand startDFU = BluetoothCommandFactory.getInstance().writeStartDfu();
+                        ActivitySettings startDFU = BluetoothCommandFactory.getInstance().writeStartDfu();
                         dfuRequestId = startDFU.getRequestId();
 
                         NoOpLogger.error("FirmwareUpdateFragment", "updateFirmwareFromAsset: startDfuRequestId" + dfuRequestId);
@@ -649,7 +649,7 @@ public class FirmwareUpdateFragment extends Fragment {
                     updateLayout.setVisibility(View.GONE);
                     updateComplete = false;
                     fwUpdateText.setText(R.string.watch_is_connected_and_nearby);
-                    BluetoothCommandFactory.getInstance().writeDfu(dfuTransfer, new DfuCallback() {
+                    BluetoothCommandFactory.getInstance().writeDfu(dfuTransfer, new ResponseCallback() {
                                 @Override
                                 public void onComplete() {
                                 	dfuInProgress = true;
@@ -680,7 +680,7 @@ public class FirmwareUpdateFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void onFailed(Frame frame) {
+                                public void onFrameReceived(Frame frame) {
                                     NoOpLogger.error("FirmwareUpdateFragment", "onFailed :DFU failed");
                                     dfuInProgress = false;
 				                    backBlocked = false;

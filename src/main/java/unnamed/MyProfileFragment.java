@@ -674,7 +674,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
                     HeartRateReading reading = PacketParser.getInstance().parseFeatureStatus(frame);
                     // Only a successful frame with control enabled and a positive rate moves the
                     // live bar.
-                    if (reading.isEnabled() && reading.getHeartRate() > 0) {
+                    if (reading.isAvailable() && reading.getHeartRate() > 0) {
                         watchFaceSeekBar.setProgress(reading.getHeartRate());
                         GoalRepository.getHeartRateInstance(this);
                         HeartRateDetails heartRateDetails = new HeartRateDetails();

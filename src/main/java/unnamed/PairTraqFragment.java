@@ -451,14 +451,14 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         // unbondRequested is cleared after every event, so one unbond request suppresses exactly
         // one status event.
         if (!DeviceUtils.unbondRequested) {
-            if(bleState.getBleState()!= CloveBleState.BleState.NOT_BONDED) {
-                NoOpLogger.debug("STATUS", bleState.getBleState()
+            if(bleState.getState()!= CloveBleState.BleState.NOT_BONDED) {
+                NoOpLogger.debug("STATUS", bleState.getState()
                         .getStateAsString());
-                if (bleState.getBleState() == CloveBleState.BleState.CONNECTED) {
+                if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
 
                     deviceAdapter.setConnecting(false);
                     onDeviceConnected();
-                } else if (bleState.getBleState() == CloveBleState.BleState.DISCONNECTED) {
+                } else if (bleState.getState() == CloveBleState.BleState.DISCONNECTED) {
                     deviceAdapter.setConnecting(false);
                     onDeviceDisconnected();
                 }

@@ -89,7 +89,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
     public ImageView backButton;
     public Uri cameraImageUri;
     /**
-     * These hold the ids returned by execute() for each watch command, so that onDataReceived can
+     * These hold the ids returned by send() for each watch command, so that onDataReceived can
      * match the replies.
      */
     public int readActivityRequest;
@@ -587,8 +587,8 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                     BluetoothCommandFactory.getInstance()
                             .writeUserProfile(command)
-                            .execute();
-                    readActivityRequest = BluetoothCommandFactory.getInstance().readActivitySettings().execute();
+                            .send();
+                    readActivityRequest = BluetoothCommandFactory.getInstance().readActivitySettings().send();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -945,7 +945,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                         if(model != null && strideRunCm!=0 && strideWalkCm!=0){
                             model.setResumeTime((short)strideRunCm);
                             model.setSplitCount((short)strideWalkCm);
-                            writeActivityRequest = BluetoothCommandFactory.getInstance().writeActivitySettings(model).execute();
+                            writeActivityRequest = BluetoothCommandFactory.getInstance().writeActivitySettings(model).send();
                         }
                     }
                     break;
@@ -954,7 +954,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     case WRITE_ACTIVITY_SETTINGS:
                         if(frame.getId() == writeActivityRequest) {
                             TraqPreferences.getInstance(requireContext()).putValue("is_stride_length_set", true);
-                            readCardioRequest = BluetoothCommandFactory.getInstance().readCardioSettings().execute();
+                            readCardioRequest = BluetoothCommandFactory.getInstance().readCardioSettings().send();
                         }
                         break;
 
@@ -967,7 +967,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 CardioSettings2 cardioSettings = PacketParser.getInstance().parseCounters(frame);
                                 DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDateOfBirth() );
                                 NoOpLogger.error("TAG","cardio settings"+ new p63().r(cardioSettings));
-                                writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).execute();
+                                writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).send();
                                 TraqPreferences.getInstance(requireContext()).setCardioSetting(cardioSettings);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -654,9 +654,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
                                     // The connection is checked again here because the download
                                     // and parse finish well after the capacity check.
                                     if (DeviceUtils.isBluetoothEnabled(getContext()) && PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
-                                        BluetoothCommandFactory.getInstance().writeRoute(route).start(new DfuCallback() {
+                                        BluetoothCommandFactory.getInstance().writeRoute(route).start(new ResponseCallback() {
                                             @Override
-                                            public void onWriteComplete() {
+                                            public void onComplete() {
                                                 if (progressDialog != null && progressDialog.isShowing()) {
                                                     progressDialog.dismiss();
                                                 }
@@ -664,12 +664,12 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
                                             }
 
                                             @Override
-                                            public void onWriteProgressChange(float progress) {
+                                            public void onProgress(float progress) {
                                                 NoOpLogger.error(logTag, "onWriteProgressChange");
                                             }
 
                                             @Override
-                                            public void onWriteFailed(Frame frame) {
+                                            public void onFrameReceived(Frame frame) {
                                                 if (progressDialog != null && progressDialog.isShowing()) {
                                                     progressDialog.dismiss();
                                                 }

@@ -151,7 +151,7 @@ public class StrokeLengthFragment extends Fragment {
                         }
                         // Only the read is sent here. The write follows in onDataReceived once the
                         // matching read response arrives, and the dialog stays open until then.
-                        RequestFrame frame = BluetoothCommandFactory.getInstance().readActivitySettings();
+                        ActivitySettings frame = BluetoothCommandFactory.getInstance().readActivitySettings();
                         readRequestId = frame.getRequestId();
                     } else {
                         Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
@@ -178,7 +178,7 @@ public class StrokeLengthFragment extends Fragment {
                         // written.
                         if (activitySettings != null && strokeLength != 0) {
                             activitySettings.setHeartRate((short) strokeLength);
-                            RequestFrame frame1 = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettings);
+                            ActivitySettings frame1 = BluetoothCommandFactory.getInstance().writeActivitySettings(activitySettings);
                             writeRequestId = frame1.getRequestId();
                         }
                     }

@@ -12,7 +12,7 @@ import com.renvaria.sdk.ble.model.NotificationCategory;
 import java.util.Random;
 
 import unnamed.DeviceStatus;
-import unnamed.NotificationBus;
+import unnamed.EventBusHolder;
 import unnamed.NotificationModel;
 import unnamed.Logger3;
 import unnamed.TraqPreferences;
@@ -48,7 +48,7 @@ public class TraqSmsReceiver extends BroadcastReceiver {
                                                 quoteMsg,
                                                 System.currentTimeMillis(),
                                                 "SMS");
-                                        NotificationBus.getInstance().getSender().send(notificationModel);
+                                        EventBusHolder.getInstance().getBus().post(notificationModel);
 
 
                                     }

@@ -53,13 +53,12 @@ import unnamed.ActivityCompatHelper;
 import unnamed.ActivityRepository;
 import unnamed.AlertDialog;
 import unnamed.AnalyticsProperty;
-import unnamed.AppEventBusHolder;
 import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManager;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.DeviceUtils;
 import unnamed.BleDeviceInfo2;
-import unnamed.BleEventBusHolder;
+import unnamed.EventBusHolder;
 import unnamed.BleSessionManager;
 import unnamed.BottomMenuItem;
 import unnamed.BottomMenuPresenter;
@@ -69,10 +68,10 @@ import unnamed.ButtonName;
 import unnamed.CheerEvent;
 import unnamed.ConnectedDevicesFragment;
 import unnamed.Constraints;
-import unnamed.DataReceivedEvent;
+import unnamed.Frame;
 import unnamed.DataSyncHelper;
 import unnamed.DateUtils;
-import unnamed.DfuCallback;
+import unnamed.ResponseCallback;
 import unnamed.DashboardFragment;
 import unnamed.EpoDownloadManager;
 import unnamed.ExistingPeriodicWorkPolicy;
@@ -187,8 +186,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             BleSessionManager.getInstance().connect(this, DeviceUtils.getDeviceAddress(this));
         }
 
-        BleEventBusHolder.getInstance().getEventBus().register(this);
-        AppEventBusHolder.getInstance().getEventBus().register(this);
+        EventBusHolder.getInstance().getEventBus().register(this);
 
         registerFcmToken();
 
@@ -651,8 +649,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Sessions are cancelled before super.onDestroy so no BLE work continues for a destroyed
         // screen.
         BleSessionManager.getInstance().cancelSessions();
-        BleEventBusHolder.getInstance().getEventBus().unregister(this);
-        AppEventBusHolder.getInstance().getEventBus().unregister(this);
+        EventBusHolder.getInstance().getEventBus().unregister(this);
         super.onDestroy();
     }
 
@@ -676,7 +673,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
      * @param dataReceivedEvent event information
      */
     @Subscribe
-    public void onDataReceived(DataReceivedEvent dataReceivedEvent) {
+    public void onDataReceived(Frame dataReceivedEvent) {
         // Every branch below, WRITE_EPO included, runs only for events whose id equals
         // startDfuRequestId; events with any other id are dropped without a log.
         if (dataReceivedEvent.getId() == startDfuRequestId) {
@@ -695,7 +692,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         // Show progress dialog when the watch is ready for DFU
                         progressDialog.show();
 
-                        BleSessionManager.getInstance().startDfu(dfuRequest, new DfuCallback() {
+                        BleSessionManager.getInstance().startDfu(dfuRequest, new ResponseCallback() {
                             @Override
                             public void onComplete() {
                                 LogHelper.d(TAG, "WRITE_START_DFU COMPLETE");
@@ -728,7 +725,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             }
 
                             @Override
-                            public void onFailure(DataReceivedEvent dataReceivedEvent) {
+                            public void onFrameReceived(Frame dataReceivedEvent) {
                                 dfuComplete = false;
                                 dfuInProgress = false;
                                 notifyDfuResult(DashboardActivity.this, false);

@@ -103,7 +103,7 @@ import unnamed.ChartDateUtils;
 import unnamed.SwimmingSampleRecord;
 import unnamed.Route;
 import unnamed.GoalRepository;
-import unnamed.DfuCallback;
+import unnamed.ResponseCallback;
 import unnamed.CameraUpdateHelper;
 import unnamed.AmountAxisFormatter;
 import unnamed.MapController;
@@ -1649,9 +1649,9 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                                     // Either the error or the completion callback must dismiss the
                                     // non-cancellable progress dialog, or it stays on screen.
                                     // Progress updates are ignored.
-                                    BluetoothCommandFactory.getInstance().writeRoute(route).sendWithCallback(new DfuCallback() {
+                                    BluetoothCommandFactory.getInstance().writeRoute(route).sendWithCallback(new ResponseCallback() {
                                         @Override
-                                        public void onError(Frame frame) {
+                                        public void onFrameReceived(Frame frame) {
                                             progressDialog.dismiss();
 
                                         }

@@ -126,7 +126,7 @@ public class DisplaySettingsActivity extends BaseActivity implements NumberPicke
                         // with any other id are ignored.
                         if (frame.getId() == readRequestId) {
                             // settings object may be used for accessing setting parameters for each feature
-                            settings = PacketParser.getInstance().parseSystemSettings(frame);
+                            settings = PacketParser.getInstance().parseDeviceConfig(frame);
                             // The watch reports backlight off as a start hour outside 0..23, and
                             // save writes 25 for off. Only 0..23 turns the switch on and loads the
                             // pickers.
@@ -299,7 +299,7 @@ public class DisplaySettingsActivity extends BaseActivity implements NumberPicke
                         ButtonName.SAVE_BUTTON.toString());
 
                 // Saving needs a connected BLE state; otherwise only a toast is shown.
-                if (PacketParser.getInstance().getBleService().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
+                if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
 
 
                     // settings stays null until the first successful read. Tapping save before

@@ -10,7 +10,7 @@ import unnamed.BuddyRequestMessage;
 import unnamed.CheerEvent;
 import unnamed.CheerMessage;
 import unnamed.DataSyncHelper;
-import unnamed.EventBus3;
+import unnamed.EventBusHolder;
 import unnamed.FcmPrefs;
 import unnamed.FitnessRequestEvent;
 import unnamed.Gson;
@@ -77,14 +77,14 @@ public class TraqFirebaseMessagingService extends FirebaseMessagingService {
 
                         NotificationHelper.getInstance().showFitnessAcceptNotification(getApplicationContext(), friend.getBuddyUserName(), friend.getMessage());
 
-                        EventBus3.getInstance().getBus().post(new FitnessRequestEvent());
+                        EventBusHolder.getInstance().getBus().post(new FitnessRequestEvent());
 
                         break;
 
                     case FITNESSBUDDY_UNFRIEND_MESSAGE:
                         // Unfriend shows no notification; it only tells listeners to refresh.
                         BuddyRequestMessage accept = gson.fromJson(pushMessage.getMessageJsonString(), BuddyRequestMessage.class);
-                        EventBus3.getInstance().getBus().post(new FitnessRequestEvent());
+                        EventBusHolder.getInstance().getBus().post(new FitnessRequestEvent());
                         break;
 
                     case FITNESSBUDDY_CHEER_MESSAGE:
@@ -96,7 +96,7 @@ public class TraqFirebaseMessagingService extends FirebaseMessagingService {
                         count1++;
                         SessionManager.getInstance(this).setCheerCount(count1);
                         NotificationHelper.getInstance().showCheerNotification(getApplicationContext(), cheer);
-                        EventBus3.getInstance().getBus().post(new CheerEvent());
+                        EventBusHolder.getInstance().getBus().post(new CheerEvent());
 
                         break;
 

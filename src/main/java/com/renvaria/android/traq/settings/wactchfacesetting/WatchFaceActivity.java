@@ -157,7 +157,7 @@ public class WatchFaceActivity extends AppCompatActivity {
                     break;
                 case READ_SYSTEM_SETTINGS:
                     if (readRequestId == frame.getRequestId()) {
-                        watchFaceSettings = PacketParser.getInstance().parseWatchSettings(frame);
+                        watchFaceSettings = PacketParser.getInstance().parseDeviceConfig(frame);
                         // The adapter must be set before setCurrentItem and updatePageNumber,
                         // which read the page count.
                         setupAdapter();

@@ -173,7 +173,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
         // The connection is checked again here because time passes between the settings read sent
         // from onAddGoalClick and its reply.
-        if (PacketParser.getInstance().getBleApi().getBleState().getState() != CloveBleState.BleState.CONNECTED) {
+        if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() != CloveBleState.BleState.CONNECTED) {
             Toast.makeText(AddGoalActivity.this, R.string.watch_not_connected, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -303,7 +303,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
             return;
         }
 
-        if (PacketParser.getInstance().getBleApi().getBleState().getState() != CloveBleState.BleState.CONNECTED){
+        if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() != CloveBleState.BleState.CONNECTED){
             Toast.makeText(AddGoalActivity.this, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
             return;
         }

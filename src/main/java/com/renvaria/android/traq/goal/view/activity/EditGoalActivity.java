@@ -281,7 +281,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      */
     public final void startGoalSave() {
         if (DateUtils.isNetworkAvailable(context)) {
-            if (PacketParser.getInstance().getBleManager().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
+            if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
 
                 if (DeviceUtils.isSampleDataServiceRunning(context)) {
                     Toast.makeText(context, R.string.syncing_records, Toast.LENGTH_LONG).show();
@@ -453,7 +453,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
     public final void validateAndWriteSettings() {
         CloveBleState.BleState bleState;
         if (goalEntity != null) {
-            bleState = PacketParser.getInstance().getBleManager().getBleState().getState();
+            bleState = PacketParser.getInstance().getDeviceSettings().getBleState().getState();
             if (bleState == CloveBleState.BleState.CONNECTED) {
                 boolean isValid=true;
                 String message="";
