@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public class ActivityViewModel extends BaseViewModel {
+public class ActivityViewModel extends AndroidViewModel {
 
     public final DeviceRepository repository;
     public final LiveData<List<ConnectedDevice>> items;
@@ -18,7 +19,7 @@ public class ActivityViewModel extends BaseViewModel {
         super(application);
 
         repository = new DeviceRepository(application);
-        items = repository.observeAll();
+        items = repository.getConnectedDevices();
     }
 
     public LiveData<List<ConnectedDevice>> getItems() {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.List;
 
-public class SyncViewModel2 extends BaseViewModel {
+public class SyncViewModel2 extends AndroidViewModel {
 
     public SyncRepository repository;
     public String tag;
@@ -21,10 +23,10 @@ public class SyncViewModel2 extends BaseViewModel {
     /**
      * Both methods forward unchanged to the repository.
      */
-    public void add(SwimRecord record) {
+    public void add(SwimmingSummary record) {
         repository.add(record);
     }
-    public void addAll(List<SwimRecord> record) {
+    public void addAll(List<SwimmingSummary> record) {
         repository.addAll(record);
     }
 }

@@ -57,6 +57,7 @@ import unnamed.AppUpdateInfo;
 import unnamed.AppUpdateManager;
 import unnamed.AppUpdateManagerFactory;
 import unnamed.DeviceUtils;
+import unnamed.BleServiceConfig;
 import unnamed.BleDeviceInfo2;
 import unnamed.EventBusHolder;
 import unnamed.BleSessionManager;
@@ -183,7 +184,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
         if (BleDeviceInfo2.getInstance() != null && BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
-            BleSessionManager.getInstance().connect(this, DeviceUtils.getDeviceAddress(this));
+            BleSessionManager.getInstance().connect(this, BleServiceConfig.getDeviceAddress(this));
         }
 
         EventBusHolder.getInstance().getEventBus().register(this);

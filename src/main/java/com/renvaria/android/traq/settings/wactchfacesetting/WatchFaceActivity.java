@@ -146,17 +146,17 @@ public class WatchFaceActivity extends AppCompatActivity {
     @Subscribe
     public void onDataReceived(Frame frame) {
 
-        if (frame.getStatus() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
-            switch (frame.getCommandType()) {
+        if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
+            switch (frame.getHeader()) {
                 case WRITE_SYSTEM_SETTINGS:
                     // Responses are matched by request id, so replies to reads and writes sent
                     // elsewhere are ignored.
-                    if (writeRequestId == frame.getRequestId()) {
+                    if (writeRequestId == frame.getId()) {
                         Toast.makeText(WatchFaceActivity.this, R.string.watch_face_applied, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case READ_SYSTEM_SETTINGS:
-                    if (readRequestId == frame.getRequestId()) {
+                    if (readRequestId == frame.getId()) {
                         watchFaceSettings = PacketParser.getInstance().parseDeviceConfig(frame);
                         // The adapter must be set before setCurrentItem and updatePageNumber,
                         // which read the page count.
