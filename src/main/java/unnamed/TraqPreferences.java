@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
+import com.google.gson.Gson;
 import com.renvaria.coveaccess.fitness.model.GetFitnessGoalResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
