@@ -1,34 +1,7 @@
 package com.renvaria.coveaccess.dailyfitnessdata.fitnessdata;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A daily goal: value counted in unit.
+ * A daily goal: value counted in unit, as a session's target is.
  */
-public class Target {
-
-    @Expose
-    @SerializedName("unit")
-    private String unit;
-
-    @Expose
-    @SerializedName("value")
-    private Integer value;
-
-    public String getUnit() {
-        return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
-    }
-
-    public Integer getValue() {
-        return value;
-    }
-
-    public void setValue(Integer value) {
-        this.value = value;
-    }
+public class Target extends com.renvaria.coveaccess.activitysession.Target {
 }
