@@ -93,15 +93,15 @@ public class FirmwareUpdateHelper {
         CoveUserAppSettings.postSoftwareUpdateWithAppParams(softwarUpdateReq, new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
 
             @Override
-            public void b(CoveApiErrorModel error) {
-                listener.b(error);
+            public void onError(CoveApiErrorModel error) {
+                listener.onError(error);
             }
 
 
             @Override
-            public void a(SoftwareUpdateRes result) {
+            public void onSuccess(SoftwareUpdateRes result) {
 
-                listener.a(result);
+                listener.onSuccess(result);
             }
 
         });

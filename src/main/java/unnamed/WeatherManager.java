@@ -67,7 +67,7 @@ public class WeatherManager {
     CoveOnboarding.h(
         new CoveApiListener<SRemoteConfigResponse, CoveApiErrorModel>() {
           @Override
-          public void a(SRemoteConfigResponse onTheHeadAguiBaseResponse) {
+          public void onSuccess(SRemoteConfigResponse onTheHeadAguiBaseResponse) {
             if (onTheHeadAguiBaseResponse == null
                 || onTheHeadAguiBaseResponse.a() == null) {
               return;
@@ -84,7 +84,7 @@ public class WeatherManager {
           }
 
           @Override
-          public void b(CoveApiErrorModel coveApiErrorModel) {}
+          public void onError(CoveApiErrorModel coveApiErrorModel) {}
         });
   }
 
