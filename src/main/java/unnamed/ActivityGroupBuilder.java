@@ -58,24 +58,24 @@ public class ActivityGroupBuilder {
 
                 // Each value is formatted and then parsed back, so the stored number has the same
                 // precision as its formatted text.
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) type2.get(i).getSummary().getCalories()));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type2.get(i).getSummary().getCalories()));
                 // Duration arrives in seconds. For example, 90 becomes 1.5 minutes.
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(type2.get(i).getSummary().getDuration() / 60.0F));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type2.get(i).getSummary().getDuration() / 60.0F));
                 // The raw distance is divided by 100000. For example, 250000 becomes 2.5.
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) type2.get(i).getSummary().getDistance() / 100000));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type2.get(i).getSummary().getDistance() / 100000));
 
                 int year = type2.get(i).getSummary().getYear();
 
-                String date = FormatUtils.getMonthName(type2.get(i).getSummary().getMonth());
+                String date = DateUtils.getMonthName(type2.get(i).getSummary().getMonth());
                 int day = (int) type2.get(i).getSummary().getDay();
                 // The date text is built as day, space, month name, comma, then year.
                 String dateString = day + " " + date + ", " + year;
 
                 // Running totals are re-rounded through the formatter after every addition, not
                 // just once at the end.
-                totalKCAL = Float.parseFloat(FormatUtils.formatDecimal(totalKCAL + calories));
-                totalDistance = Float.parseFloat(FormatUtils.formatDecimal(totalDistance + distance));
-                totalDuration = Float.parseFloat(FormatUtils.formatDecimal(totalDuration + minutes));
+                totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
+                totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
+                totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
                 String notes = type2.get(i).getNotes();
                 // The per-item speed comes straight from the summary. Only this section and
@@ -127,19 +127,19 @@ public class ActivityGroupBuilder {
             {
                 activityType = (type1.get(i).getSummary().getActivityType());
 
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) type1.get(i).getSummary().getCalories()));
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(type1.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) type1.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type1.get(i).getSummary().getCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type1.get(i).getSummary().getDuration() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type1.get(i).getSummary().getDistance() / 100000));
 
                 int year = type1.get(i).getSummary().getYear();
 
-                String date = FormatUtils.getMonthName(type1.get(i).getSummary().getMonth());
+                String date = DateUtils.getMonthName(type1.get(i).getSummary().getMonth());
                 int day = (int) type1.get(i).getSummary().getDay();
                 String dateString = day + " " + date + ", " + year;
 
-                totalKCAL = Float.parseFloat(FormatUtils.formatDecimal(totalKCAL + calories));
-                totalDistance = Float.parseFloat(FormatUtils.formatDecimal(totalDistance + distance));
-                totalDuration = Float.parseFloat(FormatUtils.formatDecimal(totalDuration + minutes));
+                totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
+                totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
+                totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
                 String notes = type1.get(i).getNotes();
 
@@ -184,19 +184,19 @@ public class ActivityGroupBuilder {
             {
                 activityType = (type0.get(i).getSummary().getActivityType());
 
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) type0.get(i).getSummary().getCalories()));
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(type0.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) type0.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type0.get(i).getSummary().getCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type0.get(i).getSummary().getDuration() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type0.get(i).getSummary().getDistance() / 100000));
 
                 int year = type0.get(i).getSummary().getYear();
 
-                String date = FormatUtils.getMonthName(type0.get(i).getSummary().getMonth());
+                String date = DateUtils.getMonthName(type0.get(i).getSummary().getMonth());
                 int day = (int) type0.get(i).getSummary().getDay();
                 String dateString = day + " " + date + ", " + year;
 
-                totalKCAL = Float.parseFloat(FormatUtils.formatDecimal(totalKCAL + calories));
-                totalDistance = Float.parseFloat(FormatUtils.formatDecimal(totalDistance + distance));
-                totalDuration = Float.parseFloat(FormatUtils.formatDecimal(totalDuration + minutes));
+                totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
+                totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
+                totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
                 String notes = type0.get(i).getNotes();
 
@@ -242,21 +242,21 @@ public class ActivityGroupBuilder {
                 WorkoutSummary3 ws3 = type3.get(i).getSummary();
                 activityType = ws3.getActivityType();
 
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) ws3.getCalories()));
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(ws3.getDuration() / 60.0F));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(ws3.getDuration() / 60.0F));
                 // This type divides distance by 100 instead of 100000. For example, a raw 250
                 // becomes 2.5.
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) ws3.getDistance() / 100));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getDistance() / 100));
 
                 int year = ws3.getYear();
 
-                String date = FormatUtils.getMonthName(ws3.getMonth());
+                String date = DateUtils.getMonthName(ws3.getMonth());
                 int day = (int) ws3.getDay();
                 String dateString = day + " " + date + ", " + year;
 
-                totalKCAL = Float.parseFloat(FormatUtils.formatDecimal(totalKCAL + calories));
-                totalDistance = Float.parseFloat(FormatUtils.formatDecimal(totalDistance + distance));
-                totalDuration = Float.parseFloat(FormatUtils.formatDecimal(totalDuration + minutes));
+                totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
+                totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
+                totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
                 String notes = type3.get(i).getNotes();
 
@@ -305,13 +305,13 @@ public class ActivityGroupBuilder {
                 WorkoutSummary ws = type4.get(i).getSummary();
 
                 // Calories and distance are each the sum of the three stage values.
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) (ws.getFirstStageCalories() + ws.getSecondStageCalories() + ws.getThirdStageCalories())));
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(ws.getDuration() / 60.0F));
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) (ws.getFirstStageDistance() + ws.getSecondStageDistance() + ws.getThirdStageDistance()) / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) (ws.getFirstStageCalories() + ws.getSecondStageCalories() + ws.getThirdStageCalories())));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(ws.getDuration() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) (ws.getFirstStageDistance() + ws.getSecondStageDistance() + ws.getThirdStageDistance()) / 100000));
 
                 int year = ws.getYear();
 
-                String date = FormatUtils.getMonthName(ws.getMonth());
+                String date = DateUtils.getMonthName(ws.getMonth());
                 int day = (int) ws.getDay();
                 String dateString = day + " " + date + ", " + year;
 
@@ -320,9 +320,9 @@ public class ActivityGroupBuilder {
                 {
                     ActivityItem tempItem = new ActivityItem();
 
-                    shortKCAL = Float.parseFloat(FormatUtils.formatDecimal(shortKCAL + calories));
-                    shortDistance = Float.parseFloat(FormatUtils.formatDecimal(shortDistance + distance));
-                    shortDuration = Float.parseFloat(FormatUtils.formatDecimal(shortDuration + minutes));
+                    shortKCAL = Float.parseFloat(DateUtils.formatDecimal(shortKCAL + calories));
+                    shortDistance = Float.parseFloat(DateUtils.formatDecimal(shortDistance + distance));
+                    shortDuration = Float.parseFloat(DateUtils.formatDecimal(shortDuration + minutes));
 
                     String notes = type4.get(i).getNotes();
 
@@ -340,9 +340,9 @@ public class ActivityGroupBuilder {
 
                     ActivityItem tempItem = new ActivityItem();
 
-                    longKCAL = Float.parseFloat(FormatUtils.formatDecimal(longKCAL + calories));
-                    longDistance = Float.parseFloat(FormatUtils.formatDecimal(longDistance + distance));
-                    longDuration = Float.parseFloat(FormatUtils.formatDecimal(longDuration + minutes));
+                    longKCAL = Float.parseFloat(DateUtils.formatDecimal(longKCAL + calories));
+                    longDistance = Float.parseFloat(DateUtils.formatDecimal(longDistance + distance));
+                    longDuration = Float.parseFloat(DateUtils.formatDecimal(longDuration + minutes));
 
                     String notes = type4.get(i).getNotes();
 
@@ -416,19 +416,19 @@ public class ActivityGroupBuilder {
             {
                 activityType = (type8.get(i).getSummary().getActivityType());
 
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) totalKCAL));
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(type8.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) type8.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) totalKCAL));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type8.get(i).getSummary().getDuration() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type8.get(i).getSummary().getDistance() / 100000));
 
                 int year = type8.get(i).getSummary().getYear();
 
-                String date = FormatUtils.getMonthName(type8.get(i).getSummary().getMonth());
+                String date = DateUtils.getMonthName(type8.get(i).getSummary().getMonth());
                 int day = (int) type8.get(i).getSummary().getDay();
                 String dateString = day + " " + date + ", " + year;
 
-                totalKCAL = Float.parseFloat(FormatUtils.formatDecimal(totalKCAL + calories));
-                totalDistance = Float.parseFloat(FormatUtils.formatDecimal(totalDistance + distance));
-                totalDuration = Float.parseFloat(FormatUtils.formatDecimal(totalDuration + minutes));
+                totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
+                totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
+                totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
                 String notes = type8.get(i).getNotes();
                 lastOurSpeed = type8.get(i).getSummary().getSpeed();
@@ -475,19 +475,19 @@ public class ActivityGroupBuilder {
             {
                 activityType = (type9.get(i).getSummary().getActivityType());
 
-                float calories = Float.parseFloat(FormatUtils.formatDecimal((float) type9.get(i).getSummary().getCalories()));
-                float minutes = Float.parseFloat(FormatUtils.formatDecimal(type9.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(FormatUtils.formatDecimal((float) type9.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type9.get(i).getSummary().getCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type9.get(i).getSummary().getDuration() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type9.get(i).getSummary().getDistance() / 100000));
 
                 int year = type9.get(i).getSummary().getYear();
 
-                String date = FormatUtils.getMonthName(type9.get(i).getSummary().getMonth());
+                String date = DateUtils.getMonthName(type9.get(i).getSummary().getMonth());
                 int day = (int) type9.get(i).getSummary().getDay();
                 String dateString = day + " " + date + ", " + year;
 
-                totalKCAL = Float.parseFloat(FormatUtils.formatDecimal(totalKCAL + calories));
-                totalDistance = Float.parseFloat(FormatUtils.formatDecimal(totalDistance + distance));
-                totalDuration = Float.parseFloat(FormatUtils.formatDecimal(totalDuration + minutes));
+                totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
+                totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
+                totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
                 String notes = type9.get(i).getNotes();
 

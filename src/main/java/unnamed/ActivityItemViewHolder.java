@@ -96,7 +96,7 @@ public class ActivityItemViewHolder extends RecyclerView.d0 {
                 bundle.putInt("activity", item.getType());
                 // getDate must produce "dd MMM,yyyy" text for this conversion to yield yyyy-MM-dd.
                 bundle.putString("day_date",
-                        DateUtils.convertDate(date, "dd MMM,yyyy", "yyyy-MM-dd"));
+                        DateUtils.convertDateFormat(date, "dd MMM,yyyy", "yyyy-MM-dd"));
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.move_right_in_activity, R.anim

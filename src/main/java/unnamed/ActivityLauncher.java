@@ -120,4 +120,16 @@ public class ActivityLauncher {
         fragmentTransaction.replace(container, fragment);
         fragmentTransaction.commit();
     }
+
+    /**
+     * Like replaceFragment, but the replaced fragment is not kept on the back stack.
+     */
+    public static void replaceFragmentWithoutBackStack(Context context, Fragment fragment, int container, String tag, int enter, int exit, int enterBack, int exitBack) {
+        FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+
+        fragmentTransaction.setCustomAnimations(enter, exit, enterBack, exitBack);
+        fragmentTransaction.replace(container, fragment, tag);
+        fragmentTransaction.commit();
+    }
 }

@@ -29,6 +29,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -54,6 +56,7 @@ import com.renvaria.coveaccess.prefs.PreferenceManager;
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.model.ActivitySettingsModel;
 import com.renvaria.sdk.ble.utils.CommonPreference;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -67,13 +70,18 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.renvaria.coveaccess.CoveApi;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Dashboard screen: it shows summary cards from the local repositories and runs the watch sync
  * chain. Chain steps are matched to their responses by header and request id in onDataReceived.
  */
 public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChangeListener, DashboardRefreshListener,
-        ViewPager.i, View.OnClickListener, DashboardView {
+        ViewPager.OnPageChangeListener, View.OnClickListener, DashboardView {
     private static final String TAG = DashboardFragment.class.getSimpleName();
 
     private static final Integer DEFAULT_STRIDE = 1;
@@ -139,13 +147,13 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private ImageView watchIcon;
     private ServiceForwarder swapAdapter;
     private int goalRequestId;
-    private LiveDataObserver<List<ActivityTypeWrapper2>> walkObserver;
-    private LiveDataObserver<List<ActivityTypeWrapper1>> runObserver;
-    private LiveDataObserver<List<ActivityTypeWrapper0>> cyclingObserver;
-    private LiveDataObserver<List<ActivityTypeWrapper3>> swimObserver;
-    private LiveDataObserver<List<ActivityTypeWrapper4>> stepObserver;
-    private LiveDataObserver<List<ActivityTypeWrapper8>> goalObserver;
-    private LiveDataObserver<List<ActivityTypeWrapper9>> heartRateObserver;
+    private Observer<List<ActivityTypeWrapper2>> walkObserver;
+    private Observer<List<ActivityTypeWrapper1>> runObserver;
+    private Observer<List<ActivityTypeWrapper0>> cyclingObserver;
+    private Observer<List<ActivityTypeWrapper3>> swimObserver;
+    private Observer<List<ActivityTypeWrapper4>> stepObserver;
+    private Observer<List<ActivityTypeWrapper8>> goalObserver;
+    private Observer<List<ActivityTypeWrapper9>> heartRateObserver;
     private Handler handler = new Handler();
     private Runnable pollRunnable;
     private CountDownTimer syncTimer;
@@ -154,19 +162,19 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
     /**
-     * The "is_new_device" key must match the one read in D1.
+     * The "is_new_device" key must match the one read in onCreate.
      */
     public static DashboardFragment newInstance(boolean isNewDevice) {
         DashboardFragment fragment = new DashboardFragment();
         Bundle args = new Bundle();
         args.putBoolean("is_new_device", isNewDevice);
-        fragment.M2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A1(Context context) {
-        super.A1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         dashboardActivity = ((DashboardActivity) context);
     }
 
@@ -176,25 +184,25 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void D1(Bundle savedInstanceState) {
-        super.D1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        deviceRepo = ViewModelLocator.of(this)
+        deviceRepo = new ViewModelProvider(this)
                 .get(ActivityViewModel.class);
         // Without arguments, isNewDevice stays false and device info is saved only when the IoT
         // call is due.
-        if (y0() != null) {
-            isNewDevice = y0().getBoolean("is_new_device");
-            if (isNewDevice || DeviceUtils.isIotApiCallDue(t0())) {
-                ((DashboardActivity) t0()).saveIotDeviceInfo();
+        if (getArguments() != null) {
+            isNewDevice = getArguments().getBoolean("is_new_device");
+            if (isNewDevice || DeviceUtils.isIotApiCallDue(getActivity())) {
+                ((DashboardActivity) getActivity()).saveIotDeviceInfo();
             }
         }
         heartRateRetryCount = 0;
-        ((DashboardActivity) t0()).updateSettingsBadge();
+        ((DashboardActivity) getActivity()).updateSettingsBadge();
     }
 
     @Override
-    public View H1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
 
@@ -202,7 +210,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void I1() {
+    public void onDestroy() {
 
         // The polling loop reschedules itself, so it keeps running until its callbacks are
         // removed.
@@ -213,12 +221,12 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         if (syncProgressDialog != null) {
             syncProgressDialog.dismiss();
         }
-        super.I1();
+        super.onDestroy();
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onPause() {
+        super.onPause();
         NoOpLogger.error(TAG, "onPause: lifeCycle");
         if (pollRunnable != null) {
             handler.removeCallbacks(pollRunnable);
@@ -230,10 +238,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
      * just above belong to the instance being replaced.
      */
     @Override
-    public void onDeviceSwapped(String newSerialNumber) {
+    public void onWatchSwapped(String newSerialNumber) {
         serialNumber = newSerialNumber;
         isNewDevice = true;
-        ((DashboardActivity) t0()).replaceFragment(DashboardFragment.newInstance(true));
+        ((DashboardActivity) getActivity()).replaceFragment(DashboardFragment.newInstance(true));
     }
 
     @Override
@@ -247,10 +255,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         GoalRepository.getGoalRepo(this).getFitnessGoals(this.serialNumber);
 
 
-                goals.h(this, new LiveDataObserver<List<FitnessGoalEntity>>() {
+                goals.observe(this, new Observer<List<FitnessGoalEntity>>() {
                     @Override
                     public void onChanged(List<FitnessGoalEntity> fitnessGoalEntities) {
-                        goals.m(this);
+                        goals.removeObserver(this);
                         if (fitnessGoalEntities != null) {
                             boolean isPrimaryGoal = false;
                             for (FitnessGoalEntity goal : fitnessGoalEntities) {
@@ -264,7 +272,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             // deleted. Any other goal starts the delete chain: settings read, then
                             // field reset and write, then local and server delete.
                             if (isPrimaryGoal) {
-                                Toast.makeText(A0(), "Cannot delete primary goal", Toast.LENGTH_LONG).show();
+                                Toast.makeText(requireContext(), "Cannot delete primary goal", Toast.LENGTH_LONG).show();
                             } else {
                                 pendingActivityType = activityType;
                                 pendingGoalType = goalType;
@@ -281,11 +289,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     }
                 });
             } else {
-                Toast.makeText(A0(), R.string.please_try_after_sync,
+                Toast.makeText(requireContext(), R.string.please_try_after_sync,
                         Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(A0(), R.string.watch_not_connected,
+            Toast.makeText(requireContext(), R.string.watch_not_connected,
                     Toast.LENGTH_LONG).show();
         }
 
@@ -356,16 +364,16 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private void deleteFitnessGoal() {
         // Both pending fields must be set, or nothing is deleted locally or on the server.
         if (pendingActivityType != null && pendingGoalType != null) {
-            GoalRepository.getGoalRepo(A0())
+            GoalRepository.getGoalRepo(requireContext())
                     .deleteGoal(pendingActivityType, pendingGoalType, serialNumber);
             BluetoothCommandFactory.getInstance().readDailyActivityData();
             final LiveData<String> goalIdData =
                     GoalRepository.getGoalRepo(this).getGoalId(pendingActivityType, pendingGoalType, serialNumber);
 
-            goalIdData.h(this, new LiveDataObserver<String>() {
+            goalIdData.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String goalId) {
-                    goalIdData.m(this);
+                    goalIdData.removeObserver(this);
                     // The server delete is sent only when a goal id is found. The id text goes
                     // through Integer.parseInt, and both callbacks ignore the result.
                     if (goalId != null) {
@@ -388,11 +396,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void Y1() {
-        super.Y1();
+    public void onResume() {
+        super.onResume();
 
         refreshCards();
-        // Heart-rate control is switched on here and off in b2 unless the fragment is leaving.
+        // Heart-rate control is switched on here and off in onStop unless the fragment is leaving.
         BluetoothCommandFactory.getInstance().turnOnHeartRateControl();
 
         // The last daily progress is pushed to the adapter again, since the view may hold older
@@ -407,9 +415,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private void setSyncProgressVisible(boolean progressVisible) {
         NoOpLogger.error("booleans", "disableDashBoard: syncing" + progressVisible);
         if (progressVisible) {
-            // The dialog is shown only while A0() is non-null and l1() is true, so a call made
+            // The dialog is shown only while requireContext() is non-null and isAdded() is true, so a call made
             // while detached shows nothing and starts no timer.
-            if (!syncProgressDialog.isShowing() && A0() != null && l1()) {
+            if (!syncProgressDialog.isShowing() && requireContext() != null && isAdded()) {
                 syncProgressDialog.show();
                 if (syncTimer != null) {
                     syncTimer.cancel();
@@ -449,22 +457,22 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onStart() {
+        super.onStart();
         isLeaving = false;
         EventBusHolder.getInstance()
                 .getBus().register(this);
         boolean appOpenSyncFlag =
-                TraqPreferences.getInstance(A0())
+                TraqPreferences.getInstance(requireContext())
                         .getBoolean("is_sync_after_launch", false);
-        if (A0() != null && !DeviceUtils.isSampleDataServiceRunning(A0()) && !syncInProgress && appOpenSyncFlag) {
+        if (requireContext() != null && !DeviceUtils.isSampleDataServiceRunning(requireContext()) && !syncInProgress && appOpenSyncFlag) {
             if (watchConnected) {
                 startSync();
             }
         }
         // The reconnect policy is stored as its enum ordinal. Reordering BleReconnectPolicy would
         // change what an already stored value means.
-        PreferenceStore.putInt(t0(), CommonPreference.BLE_CONNECTION_TYPE
+        PreferenceStore.putInt(getActivity(), CommonPreference.BLE_CONNECTION_TYPE
                 , BleReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
 
         NoOpLogger.error(TAG, "onStart: " + BleDeviceInfo2.getInstance()
@@ -482,10 +490,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void b2() {
+    public void onStop() {
         NoOpLogger.error(TAG, "onStop: lifecycle");
         setSyncProgressVisible(false);
-        // isLeaving is set by onNavigateAway and cleared in a2. While it is set, stopping leaves
+        // isLeaving is set by onNavigateAway and cleared in onStart. While it is set, stopping leaves
         // heart-rate control on.
         if (!isLeaving) {
             BluetoothCommandFactory.getInstance().turnOffHeartRateControl();
@@ -500,15 +508,15 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         if (pollRunnable != null) {
             handler.removeCallbacks(pollRunnable);
         }
-        super.b2();
+        super.onStop();
     }
 
     @Override
-    public void c2(View view, Bundle savedInstanceState) {
-        super.c2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         DeviceUtils.sendOpenScreenEvent(ScreenName.MAIN_HOME_DASHBOARD.toString());
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
-        watchSettings = SessionManager.getInstance(A0());
+        watchSettings = SessionManager.getInstance(requireContext());
         watchSettings.getUserProfile();
         watchConnectionIcon = view.findViewById(R.id.iv_watch_connection_status);
         watchIcon = view.findViewById(R.id.iv_watch_icon);
@@ -516,15 +524,15 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         cardListener = this;
         swapWatchIcon = view.findViewById(R.id.swap_watch);
         swapWatchIcon.setOnClickListener(this);
-        swapAdapter = new ServiceForwarder(t0(), this);
+        swapAdapter = new ServiceForwarder(getActivity(), this);
         new ArrayList<>();
-        serialNumber = TraqPreferences.getInstance(A0()).getSerialNumber();
+        serialNumber = TraqPreferences.getInstance(requireContext()).getSerialNumber();
         cardRecyclerView = view.findViewById(R.id.dashboardcard_recyclerview);
         cardList = new ArrayList<>();
         lastActivityList = new ArrayList<>();
         cardRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t0());
-        layoutManager.u2(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         cardRecyclerView.setLayoutManager(layoutManager);
         // Cards are added in a fixed order: profile, last activity, goals, activity list, routes.
         // Adapter positions follow this order.
@@ -533,7 +541,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         cardList.add(new DashboardCard(R.layout.dashboardcard_goals));
         cardList.add(new DashboardCard(R.layout.dashboardcard_expandable_activitylist));
         cardList.add(new DashboardCard(R.layout.dashboardcard_routes));
-        cardAdapter = new DashboardAdapter(t0(), cardList, swapAdapter);
+        cardAdapter = new DashboardAdapter(getActivity(), cardList, swapAdapter);
         cardRecyclerView.setAdapter(cardAdapter);
         loadDailySummary();
         refreshCards();
@@ -580,9 +588,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         });
         refreshSwapWatchVisibility();
         ProgressBar waveLoader = view.findViewById(R.id.wave_loader);
-        // The sync dialog is created only here, near the end of c2. Anything that calls
+        // The sync dialog is created only here, near the end of onViewCreated. Anything that calls
         // setSyncProgressVisible or touches syncProgressDialog needs this to have run first.
-        syncProgressDialog = DateUtils.createProgressDialog(t0(), d1(R.string.syncing_traq));
+        syncProgressDialog = DateUtils.createProgressDialog(getActivity(), getString(R.string.syncing_traq));
         syncProgressDialog.setCancelable(false);
         syncProgressDialog.setCanceledOnTouchOutside(false);
         setSyncProgressVisible(false);
@@ -593,14 +601,14 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     public void onRoutesClicked(int count) {
         // A count of zero does nothing, and opening routes needs a network connection.
         if (count > 0) {
-            if (DateUtils.isNetworkAvailable(A0())) {
-                Intent intent = new Intent(A0(), RoutesAndMapActivity.class);
+            if (DateUtils.isNetworkAvailable(requireContext())) {
+                Intent intent = new Intent(requireContext(), RoutesAndMapActivity.class);
                 intent.putExtra("route_type", "my_route");
-                Y2(intent);
-                ((Activity) A0()).overridePendingTransition(R.anim.move_right_in_activity,
+                startActivity(intent);
+                ((Activity) requireContext()).overridePendingTransition(R.anim.move_right_in_activity,
                         R.anim.move_left_out_activity);
             } else {
-                Toast.makeText(A0(), R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -627,18 +635,18 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 watchConnectionIcon.setImageResource(R.drawable.icon_watch_connected);
                 BluetoothCommandFactory.getInstance()
                         .readHeartRateControl();
-                TraqPreferences.getInstance(A0())
+                TraqPreferences.getInstance(requireContext())
                         .setBleVersion(String.valueOf(BleDeviceInfo2.getInstance()
                                 .getBleVersion()));
 
-                DeviceUtils.updateDeviceDetails(TraqPreferences.getInstance(A0())
-                        .getDeviceId(), A0());
+                DeviceUtils.updateDeviceDetails(TraqPreferences.getInstance(requireContext())
+                        .getDeviceId(), requireContext());
 
                 BluetoothCommandFactory.getInstance()
                         .readBattery();
 
                 boolean isCardioSettingsSet =
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .getBoolean("is_cardio_settings_set", false);
 
                 // Cardio settings are read only until a write has succeeded once.
@@ -652,7 +660,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 syncUserProfile();
 
                 boolean isFiveMinHrSetBefore =
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .getBoolean("is_five_min_hr_set_first_time", false);
                 // Five-minute heart rate is switched on once per install. The flag is set only
                 // when the WRITE_SYSTEM_SETTINGS response carries the id saved from the matching
@@ -664,13 +672,13 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 }
 
                 boolean appOpenSyncFlag =
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .getBoolean("is_sync_after_launch", false);
 
                 // An automatic sync starts on connect only when the launch flag is set and nothing
-                // else is syncing. The same check is made in a2, so whichever comes second finds
+                // else is syncing. The same check is made in onStart, so whichever comes second finds
                 // syncInProgress set or the service running.
-                if (!DeviceUtils.isSampleDataServiceRunning(A0()) && !syncInProgress && appOpenSyncFlag) {
+                if (!DeviceUtils.isSampleDataServiceRunning(requireContext()) && !syncInProgress && appOpenSyncFlag) {
                     if (watchConnected) {
                         startSync();
                     }
@@ -679,7 +687,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                 // Polling starts on connect unless a sync or the sample-data service is already
                 // running. In that case onDataSync restarts it when the sync ends.
-                if (!DeviceUtils.isSampleDataServiceRunning(A0()) && !syncInProgress) {
+                if (!DeviceUtils.isSampleDataServiceRunning(requireContext()) && !syncInProgress) {
                     startPolling();
                 }
             } else if (cloveBleState.getState() == CloveBleState.BleState.DISCONNECTED) {
@@ -702,12 +710,12 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             // This runs for any non-null state, connected or not. After a watch swap it clears the
             // goal-created flag and reloads the cards with the previous observers dropped. It then
             // clears SWAP_WATCH, so this runs once per swap.
-            if (PreferenceStore.getBoolean(A0(), CommonPreference.SWAP_WATCH, false)) {
-                TraqPreferences.getInstance(A0())
+            if (PreferenceStore.getBoolean(requireContext(), CommonPreference.SWAP_WATCH, false)) {
+                TraqPreferences.getInstance(requireContext())
                         .setGoalCreated(false);
                 loadLastActivity();
                 loadDashboardData(true);
-                PreferenceStore.putBoolean(A0(), CommonPreference.SWAP_WATCH, false);
+                PreferenceStore.putBoolean(requireContext(), CommonPreference.SWAP_WATCH, false);
             }
         }
     }
@@ -720,7 +728,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                 BluetoothCommandFactory.getInstance().writeUserProfile(command).getRequestId();
             }else {
-                Toast.makeText(t0(),"Watch is not connected",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Watch is not connected",Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -742,9 +750,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                 // The launch-sync flag is cleared here, so only one automatic sync per launch
                 // reaches this point.
-                TraqPreferences.getInstance(A0())
+                TraqPreferences.getInstance(requireContext())
                         .putBoolean("is_sync_after_launch", false);
-                startSampleDataService(A0(), activitySummaries);
+                startSampleDataService(requireContext(), activitySummaries);
                 pendingSummaries = null;
             }
         }
@@ -765,10 +773,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     break;
                 case GOAL:
                     boolean createGoalFlag =
-                            TraqPreferences.getInstance(A0())
+                            TraqPreferences.getInstance(requireContext())
                                     .isGoalCreated();
                     if (!createGoalFlag) {
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .setGoalCreated(true);
                         // The default walk-steps goal of 10000 is created only once, guarded by
                         // the goal-created flag. It is stored locally first and then sent to the
@@ -824,7 +832,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         List activityLists =
                                 PacketParser.getInstance().parseDailyActivityList(frame);
                         SportDataConverter.saveDailySummaries(this, activityLists, serialNumber);
-                        NoOpLogger.error(TAG, "Activity today Record " + new p63().r(activityLists));
+                        NoOpLogger.error(TAG, "Activity today Record " + new Gson().toJson(activityLists));
                         // syncInProgress is cleared while the frame is parsed and saved, then set
                         // again just before the next command goes out. So it is true whenever a
                         // further read is outstanding.
@@ -837,7 +845,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         break;
                     case WRITE_EPO:
                         NoOpLogger.error(TAG, "WRITE_EPO success");
-                        GoalRepository.getEpoRepo(A0())
+                        GoalRepository.getEpoRepo(requireContext())
                                 .saveEpoDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
                         break;
                     case READ_DAILY_ACTIVITY_DATA:
@@ -845,7 +853,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         NoOpLogger.error(TAG, "onDataReceived: READ_DAILY_ACTIVITY_DATA");
                         List activityList =
                                 PacketParser.getInstance().parseDailyActivityList(frame);
-                        NoOpLogger.error(TAG, "Activity Record " + new p63().r(activityList));
+                        NoOpLogger.error(TAG, "Activity Record " + new Gson().toJson(activityList));
                         SportDataConverter.saveDailySummaries(this, activityList, serialNumber);
                         syncInProgress = true;
                         BluetoothCommandFactory.getInstance().readHeartRateControl();
@@ -866,15 +874,15 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         HeartRateReading hrData = PacketParser.getInstance()
                                 .parseFeatureStatus(frame);
 
-                        if (hrData.isEnabled()) {
+                        if (hrData.isAvailable()) {
                             // A negative value leaves the seek bar where it is.
-                            if (hrData.getValue() >= 0) {
-                                cardAdapter.setSeekBarProgress(hrData.getValue());
+                            if (hrData.getHeartRate() >= 0) {
+                                cardAdapter.setSeekBarProgress(hrData.getHeartRate());
                             }
 
                         } else {
                             // A disabled heart-rate control is switched on again at most three
-                            // times. heartRateRetryCount is reset only in D1, so the limit counts
+                            // times. heartRateRetryCount is reset only in onCreate, so the limit counts
                             // across all polls for the life of this fragment instance.
                             if (heartRateRetryCount < 3) {
                                 ++heartRateRetryCount;
@@ -903,10 +911,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                             if (activitySummaries.size() >= 1) {
 
-                                PreferenceStore.saveLong(A0(), PreferenceKey.LAST_ACTIVITY_TIMESTAMP.toString(), activitySummaries.get(activitySummaries.size() - 1)
+                                PreferenceStore.saveLong(requireContext(), PreferenceKey.LAST_ACTIVITY_TIMESTAMP.toString(), activitySummaries.get(activitySummaries.size() - 1)
                                         .getTimestamp());
 
-                                PreferenceStore.saveString(A0(), PreferenceKey.LAST_ACTIVITY_TIMESTAMP.toString()
+                                PreferenceStore.saveString(requireContext(), PreferenceKey.LAST_ACTIVITY_TIMESTAMP.toString()
                                         ,
                                         activitySummaries.get(activitySummaries.size() - 1).
                                                 getStartDay() + "-" + activitySummaries.get(activitySummaries.size() - 1).
@@ -964,10 +972,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                             final LiveData<List<ActivityGoal>> activityGoals = GoalRepository.getGoalRepo(this)
                                     .getActivityGoals(serialNumber);
-                            activityGoals.h(this, new LiveDataObserver<List<ActivityGoal>>() {
+                            activityGoals.observe(this, new Observer<List<ActivityGoal>>() {
                                 @Override
                                 public void onChanged(List<ActivityGoal> activityGoals1) {
-                                    activityGoals.m(this);
+                                    activityGoals.removeObserver(this);
                                     applyOldSessionGoalSettings(settingsModelOfAge);
                                 }
                             });
@@ -984,7 +992,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             // when no preference is stored.
                             int walkStrideLength = (int) (0.413 * heightDouble);
                             int runStrideLength = (int) (heightDouble * 0.415);
-                            int strokeLength = TraqPreferences.getInstance(A0())
+                            int strokeLength = TraqPreferences.getInstance(requireContext())
                                     .getInt("user_stroke_length", 83);
 
                             // The write is skipped when either stride truncates to 0, which means
@@ -1014,7 +1022,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             syncInProgress = true;
                             BluetoothCommandFactory.getInstance().readDailyActivityData();
                             boolean createGoalFlag =
-                                    TraqPreferences.getInstance(A0())
+                                    TraqPreferences.getInstance(requireContext())
                                             .isGoalCreated();
                             if (!createGoalFlag) {
 
@@ -1030,7 +1038,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             }
 
                         } else if (frame.getId() == strideWriteRequestId) {
-                            TraqPreferences.getInstance(A0()).putBoolean("is_stride_length_set", true);
+                            TraqPreferences.getInstance(requireContext()).putBoolean("is_stride_length_set", true);
                         }
                         break;
                     case READ_BATTERY:
@@ -1038,19 +1046,19 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 .getDevice()
                                 .getBatteryLevel();
 
-                        PreferenceStore.saveInt(A0(), PreferenceKey.BATTERY_LEVEL.toString(), batteryLevel);
+                        PreferenceStore.saveInt(requireContext(), PreferenceKey.BATTERY_LEVEL.toString(), batteryLevel);
                         break;
                     case READ_CARDIO_SETTINGS:
                         try {
                             CardioSettings2 cardioSettings =
-                                    PacketParser.getInstance().parseCardioSettings(frame);
+                                    PacketParser.getInstance().parseCounters(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.
                             DeviceUtils.applyCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
-                            NoOpLogger.error(TAG, "cardio settings" + new p63().r(cardioSettings));
+                            NoOpLogger.error(TAG, "cardio settings" + new Gson().toJson(cardioSettings));
                             BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings);
-                            TraqPreferences.getInstance(A0()).saveCardioSettings(cardioSettings);
-                            TraqPreferences.getInstance(A0()).putBoolean("is_cardio_settings_set", true);
+                            TraqPreferences.getInstance(requireContext()).saveCardioSettings(cardioSettings);
+                            TraqPreferences.getInstance(requireContext()).putBoolean("is_cardio_settings_set", true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1071,7 +1079,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         break;
                     case WRITE_SYSTEM_SETTINGS:
                         if (frame.getId() == systemSettingsWriteRequestId) {
-                            TraqPreferences.getInstance(A0())
+                            TraqPreferences.getInstance(requireContext())
                                     .putBoolean("is_five_min_hr_set_first_time", true);
                         }
                         break;
@@ -1102,18 +1110,18 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         activitySummaryIndex = 0;
                         syncInProgress = false;
                         setSyncProgressVisible(true);
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .putBoolean("is_sync_after_launch", false);
                         EventBusHolder.getInstance()
                                 .getBus()
-                                .post(new SyncStatusEvent(false, true));
+                                .post(new ServiceStateEvent(false, true));
 
                         break;
                     case READ_ACTIVITY_SETTINGS:
                         if (goalRequestId == frame.getId()) {
                             syncInProgress = true;
-                            Toast.makeText(A0(),
-                                    A0().getResources().getString(R.string.sync_failed), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(),
+                                    requireContext().getResources().getString(R.string.sync_failed), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case WRITE_ACTIVITY_SETTINGS:
@@ -1134,7 +1142,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Subscribe
-    public void onDataSync(final SyncStatusEvent syncStatusEvent) {
+    public void onDataSync(final ServiceStateEvent syncStatusEvent) {
         // syncInProgress follows the event. When syncing stops, polling restarts, the dialog
         // closes, pending days are loaded, Strava sync is tried and the device record is
         // refreshed.
@@ -1142,12 +1150,12 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         if (!syncStatusEvent.isSyncing()) {
             startPolling();
             setSyncProgressVisible(false);
-            Toast.makeText(A0(), R.string.sync_complete, Toast.LENGTH_SHORT).show();
-            FitDataSyncer dataSyncer = new FitDataSyncer(A0());
+            Toast.makeText(requireContext(), R.string.sync_complete, Toast.LENGTH_SHORT).show();
+            FitDataSyncer dataSyncer = new FitDataSyncer(requireContext());
             dataSyncer.loadPendingDays();
-            startStravaSync(A0());
+            startStravaSync(requireContext());
             boolean isStrideLengthSet =
-                    TraqPreferences.getInstance(A0())
+                    TraqPreferences.getInstance(requireContext())
                             .getBoolean("is_stride_length_set", false);
             // The stride read is sent after every finished sync until the stride write has been
             // acknowledged once.
@@ -1157,7 +1165,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
             if (deviceRepo != null) {
                 ConnectedDevice connectedDevice = new ConnectedDevice();
-                connectedDevice.setSerialNumber(TraqPreferences.getInstance(A0())
+                connectedDevice.setSerialNumber(TraqPreferences.getInstance(requireContext())
                         .getSerialNumber());
                 connectedDevice.setModel(BleDeviceInfo2.getInstance().getModel());
                 connectedDevice.setConnectedTime(lastConnectTime);
@@ -1189,10 +1197,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 GoalRepository.getGoalRepo(this).getFitnessGoals(serialNumber);
 
 
-        goals.h(this, new LiveDataObserver<List<FitnessGoalEntity>>() {
+        goals.observe(this, new Observer<List<FitnessGoalEntity>>() {
             @Override
             public void onChanged(List<FitnessGoalEntity> fitnessGoalEntities) {
-                goals.m(this);
+                goals.removeObserver(this);
                 boolean isPrimary = false;
                 boolean isSecondary = false;
                 // A goal can come out both primary and secondary if both flags are set on matching
@@ -1224,16 +1232,16 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Subscribe
-    public void onDataSyncToServer(final SyncToServerEvent syncToServerEvent) {
-        // The update check needs t0() to be non-null.
-        if (t0() != null) {
-            ((DashboardActivity) t0()).checkAppUpdate();
+    public void onDataSyncToServer(final ServerSyncDoneEvent syncToServerEvent) {
+        // The update check needs getActivity() to be non-null.
+        if (getActivity() != null) {
+            ((DashboardActivity) getActivity()).checkAppUpdate();
         }
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Drawable thumb = W0().getDrawable(R.drawable.check_mark);
+        Drawable thumb = getResources().getDrawable(R.drawable.check_mark);
         // The label x follows the thumb. For example, progress 50, width 500, thumb offset 20 and
         // max 100 give 50 × 460 = 23000, then 23000 / 100 = 230. thumb_x is then 230 + getX() +
         // 10, where the 20 / 2 is integer division.
@@ -1254,15 +1262,15 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             st = trackSectionLength / seekBar.getMax();
 
             thumb_x = st + seekBar.getX() + seekBar.getThumbOffset() / 2;
-            cf = new LightingColorFilter(Color.BLACK, W0().getColor(R.color.red));
+            cf = new LightingColorFilter(Color.BLACK, getResources().getColor(R.color.red));
         } else if (progress > 60) {
-            cf = new LightingColorFilter(Color.BLACK, W0().getColor(R.color.orange));
+            cf = new LightingColorFilter(Color.BLACK, getResources().getColor(R.color.orange));
         } else if (progress > 40) {
-            cf = new LightingColorFilter(Color.BLACK, W0().getColor(R.color.yellow));
+            cf = new LightingColorFilter(Color.BLACK, getResources().getColor(R.color.yellow));
         } else if (progress > 20) {
-            cf = new LightingColorFilter(Color.BLACK, W0().getColor(R.color.blue));
+            cf = new LightingColorFilter(Color.BLACK, getResources().getColor(R.color.blue));
         } else {
-            cf = new LightingColorFilter(Color.BLACK, W0().getColor(R.color.grey));
+            cf = new LightingColorFilter(Color.BLACK, getResources().getColor(R.color.grey));
         }
 
 
@@ -1284,32 +1292,32 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
-        V2(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setRetainInstance(true);
 
     }
 
     private void showSwapWatchDialog() {
         final ProgressDialog progress
-                = DateUtils.createProgressDialog(dashboardActivity, d1(R.string.please_wait));
+                = DateUtils.createProgressDialog(dashboardActivity, getString(R.string.please_wait));
         final LiveData<List<ConnectedDevice>> devices =
                 GoalRepository.getDeviceRepo(dashboardActivity).getConnectedDevices();
-        devices.h(dashboardActivity,
-                new LiveDataObserver<List<ConnectedDevice>>() {
+        devices.observe(dashboardActivity,
+                new Observer<List<ConnectedDevice>>() {
                     @Override
                     public void onChanged(List<ConnectedDevice> connectedDevices) {
                         if (connectedDevices != null) {
                             ArrayList<ConnectedDevice> connectAbleDevices =
                                     new ArrayList<>(connectedDevices);
                             DateUtils.dismissDialog(DashboardFragment.this.dashboardActivity, progress);
-                            devices.m(this);
-                            if (DeviceUtils.hasNonConnectedDevices(connectAbleDevices, A0())) {
+                            devices.removeObserver(this);
+                            if (DeviceUtils.hasNonConnectedDevices(connectAbleDevices, requireContext())) {
                                 DeviceUtils.showSwapWatchDialog(DashboardFragment.this.dashboardActivity,
                                         connectAbleDevices, cardListener);
                             } else {
                                 if (!DashboardFragment.this.dashboardActivity.isFinishing()) {
-                                    Toast.makeText(dashboardActivity, W0().getString(R.string.no_swap_devices), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(dashboardActivity, getResources().getString(R.string.no_swap_devices), Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -1327,12 +1335,12 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SWITCH_WATCH.toString(), ButtonName.SWITCH_WATCH_BUTTON.toString());
                 // A watch swap is refused while a sync or the sample-data service runs. It also
                 // needs Bluetooth on.
-                if (syncInProgress || DeviceUtils.isSampleDataServiceRunning(A0())) {
+                if (syncInProgress || DeviceUtils.isSampleDataServiceRunning(requireContext())) {
                     if(!dashboardActivity.isFinishing()) {
-                        Toast.makeText(dashboardActivity, W0().getString(R.string.please_try_after_sync), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(dashboardActivity, getResources().getString(R.string.please_try_after_sync), Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    if(DeviceUtils.isBluetoothEnabled(A0())){
+                    if(DeviceUtils.isBluetoothEnabled(requireContext())){
                         showSwapWatchDialog();
                     }else{
                         Toast.makeText(dashboardActivity, R.string.turn_on_your_mobile_bluetooth_and_retry, Toast.LENGTH_LONG).show();
@@ -1342,8 +1350,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 break;
             case R.id.iv_watch_icon:
                 DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_SYNC_POPUP.toString(), ButtonName.TRAQ_SYNC_BUTTON.toString());
-                AlertDialog.Builder builder = new AlertDialog.Builder(t0());
-                LayoutInflater inflater = L0();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                LayoutInflater inflater = getLayoutInflater();
                 syncDialogView = inflater.inflate(R.layout.dialog_synced, null);
                 builder.setView(syncDialogView);
                 final TextView batteryText = syncDialogView.findViewById(R.id.battery_percentage);
@@ -1361,7 +1369,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     button.setEnabled(false);
                 }
                 showLastSyncTime(lastSyncView);
-                batteryLevel = (byte) PreferenceStore.getInt(A0()
+                batteryLevel = (byte) PreferenceStore.getInt(requireContext()
                         , PreferenceKey.BATTERY_LEVEL.toString(), 0);
                 batteryText.setText(batteryLevel + "%");
                 final ProgressBar batteryBar = syncDialogView.findViewById(R.id.battery_icon);
@@ -1369,12 +1377,12 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 // is yellow. The level is read as a byte from the int preference, and 0 is used
                 // when none is stored.
                 if (batteryLevel < 20) {
-                    batteryBar.setProgressDrawable(W0().getDrawable(R.drawable.battery_fill_red));
+                    batteryBar.setProgressDrawable(getResources().getDrawable(R.drawable.battery_fill_red));
 
                 } else if (batteryLevel >= 20 && batteryLevel < 60) {
-                    batteryBar.setProgressDrawable(W0().getDrawable(R.drawable.battery_fill_yellow));
+                    batteryBar.setProgressDrawable(getResources().getDrawable(R.drawable.battery_fill_yellow));
                 } else {
-                    batteryBar.setProgressDrawable(W0().getDrawable(R.drawable.battery_fill_green));
+                    batteryBar.setProgressDrawable(getResources().getDrawable(R.drawable.battery_fill_green));
 
                 }
                 button.setOnClickListener(new View.OnClickListener() {
@@ -1394,9 +1402,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        watchFrame.setAnimation(AnimationUtils.loadAnimation(A0()
+                        watchFrame.setAnimation(AnimationUtils.loadAnimation(requireContext()
                                 , R.anim.zoom_in_animation));
-                        batteryLayout.setAnimation(AnimationUtils.loadAnimation(A0()
+                        batteryLayout.setAnimation(AnimationUtils.loadAnimation(requireContext()
                                 , R.anim.zoom_yaxis_animation));
                         ProgressAnimator.animate(lastSyncView, 1000);
                     }
@@ -1409,21 +1417,21 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     private void startSyncService() {
-        if (t0() != null) {
+        if (getActivity() != null) {
             Intent intent
-                    = new Intent(t0(), SyncWatchDataService.class);
+                    = new Intent(getActivity(), SyncWatchDataService.class);
             intent.setAction("action_fitness_sync");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                t0().startForegroundService(intent);
+                getActivity().startForegroundService(intent);
             } else {
-                t0().startService(intent);
+                getActivity().startService(intent);
             }
         }
     }
 
     public void applyOldSessionGoalSettings(final ActivitySettingsModel settingsModelOfAge) {
         boolean oldSessionGoals =
-                TraqPreferences.getInstance(A0())
+                TraqPreferences.getInstance(requireContext())
                         .getBoolean("is_old_session_goal_deleted", false);
         // When the flag is false nothing is written. Then no write response with
         // oldSessionGoalRequestId arrives, and the rest of the sync chain does not start from
@@ -1432,17 +1440,17 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             final ActivitySettingsBuilder builder = new ActivitySettingsBuilder();
             final LiveData<List<ActivityGoal>> activityGoals = GoalRepository.getGoalRepo(this)
                     .getActivityGoals(serialNumber);
-            activityGoals.h(this, new LiveDataObserver<List<ActivityGoal>>() {
+            activityGoals.observe(this, new Observer<List<ActivityGoal>>() {
                 @Override
                 public void onChanged(List<ActivityGoal> activityGoals1) {
-                    activityGoals.m(this);
+                    activityGoals.removeObserver(this);
                     // The goal-created flag is made to match whether any activity goals exist for
                     // this serial number. This is done before the settings are written.
                     if (activityGoals1 != null && activityGoals1.size() > 0) {
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .setGoalCreated(true);
                     } else {
-                        TraqPreferences.getInstance(A0())
+                        TraqPreferences.getInstance(requireContext())
                                 .setGoalCreated(false);
                     }
                     BluetoothCommandFactory commandFactory = BluetoothCommandFactory.getInstance();
@@ -1512,8 +1520,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         if(watchConnected){
             // A manual sync is refused while the sample-data service runs, and the pull-to-refresh
             // header is reset at once.
-            if (DeviceUtils.isSampleDataServiceRunning(A0())) {
-                Toast.makeText(t0(), "TRAQ is syncing",
+            if (DeviceUtils.isSampleDataServiceRunning(requireContext())) {
+                Toast.makeText(getActivity(), "TRAQ is syncing",
                         Toast.LENGTH_LONG).show();
                 refreshLayout.setRefreshing(false);
             } else {
@@ -1543,33 +1551,33 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
         }else{
             refreshLayout.setRefreshing(false);
-            Toast.makeText(A0(),R.string.watch_not_connected,Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(),R.string.watch_not_connected,Toast.LENGTH_SHORT).show();
         }
 
     }
 
     private void loadRoutes() {
-        if (DateUtils.isNetworkAvailable(A0())) {
-            HashMap<String, Object> params =
-                    new HashMap<String, Object>(ApiClient.getDefaultParams());
-            ApiClient.getService()
+        if (DateUtils.isNetworkAvailable(requireContext())) {
+            HashMap<String, String> params =
+                    new HashMap<String, String>(CoveApi.getHeaders());
+            CoveApi.getApiService()
                     .getActivityRoutes(params)
-                    .Y(new s24<SGetRoutesResponse>() {
+                    .enqueue(new Callback<SGetRoutesResponse>() {
 
                         @Override
-                        public void a(
-                                q24<SGetRoutesResponse> call,
-                                g34<SGetRoutesResponse> response) {
+                        public void onResponse(
+                                Call<SGetRoutesResponse> call,
+                                Response<SGetRoutesResponse> response) {
                             // The route count changes only when the response body, its data and
                             // its items are all non-null. Failures and empty bodies keep the
                             // previous count.
-                            if (response.a() != null) {
-                                if (response.a()
+                            if (response.body() != null) {
+                                if (response.body()
                                         .getData() != null) {
-                                    if (response.a()
+                                    if (response.body()
                                             .getData()
                                             .getItems() != null) {
-                                        routeCount = response.a()
+                                        routeCount = response.body()
                                                 .getData()
                                                 .getItems()
                                                 .size();
@@ -1587,7 +1595,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         }
 
                         @Override
-                        public void b(q24<SGetRoutesResponse> call, Throwable t) {
+                        public void onFailure(Call<SGetRoutesResponse> call, Throwable t) {
 
 
                         }
@@ -1600,7 +1608,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     /**
      * Earlier callbacks are removed first, so only one polling loop runs. The first
      * heart-rate-control read happens at once, and then one every 5 s. The loop keeps rescheduling
-     * while disconnected and only skips the read. Polling is stopped in I1, T1, b2, on disconnect,
+     * while disconnected and only skips the read. Polling is stopped in onDestroy, onPause, onStop, on disconnect,
      * in startSync and while the sync dialog shows.
      */
     public void startPolling() {
@@ -1726,7 +1734,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         final LiveData<LastActivity2> lastActivity =
                 GoalRepository.getLastActivityRepo(this)
                         .getLastActivity(serialNumber);
-        lastActivity.h(this, new LiveDataObserver<LastActivity2>() {
+        lastActivity.observe(this, new Observer<LastActivity2>() {
             @Override
             public void onChanged(LastActivity2 lastActivity2) {
                 // The handler stays attached until one value is parsed without error. Each
@@ -1741,8 +1749,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                         LastActivity last = new LastActivity();
                         last.setTitle("Last Activity");
-                        last.setTimeAgo(timeStamp);
-                        last.setActivityName(lastActivity2.getActivityName());
+                        last.setSubtitle(timeStamp);
+                        last.setActivityType(lastActivity2.getActivityName());
                         last.setDuration(lastActivity2.getDuration());
                         last.setDistance(lastActivity2.getDistance());
                         last.setSteps(lastActivity2.getSteps());
@@ -1753,14 +1761,15 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         String date
                                 = DateUtils.convertDateFormat(lastActivity2.getStartTime()
                                 , "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                        last.setDate(date);
+                        last.setDayDate(date);
                         last.setPace(lastActivity2.getPace());
-                        last.setSpeed(lastActivity2.getSpeed());
+                        last.setAverageSpeed(lastActivity2.getSpeed());
                         last.setStrokes(lastActivity2.getStrokes());
+                        last.setSummaryId(lastActivity2.getSummaryId());
                         lastActivityList.add(last);
                         cardAdapter.setLastActivity(last);
 
-                        lastActivity.m(this);
+                        lastActivity.removeObserver(this);
 
                     } catch (ParseException | NullPointerException e) {
                         e.printStackTrace();
@@ -1795,7 +1804,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
         Calendar cal = Calendar.getInstance();
         // The default window is today plus the six days before it, seven calendar dates in
-        // yyyy-MM-dd. These same start and end strings are reused in y1 to reach the default
+        // yyyy-MM-dd. These same start and end strings are reused in onActivityResult to reach the default
         // sources.
         cal.add(Calendar.DATE, -6);
 
@@ -1832,18 +1841,18 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
         // With true, the observers stored from the previous call are passed to m on each new
         // source before fresh ones are attached. On the first call they are still null, which is
-        // why c2 passes false.
+        // why onViewCreated passes false.
         if (removeObserver) {
-            walkingData.m(walkObserver);
-            runData.m(runObserver);
-            cyclingData.m(cyclingObserver);
-            swimData.m(swimObserver);
-            stepData.m(stepObserver);
-            goalData.m(goalObserver);
-            heartRateData.m(heartRateObserver);
+            walkingData.removeObserver(walkObserver);
+            runData.removeObserver(runObserver);
+            cyclingData.removeObserver(cyclingObserver);
+            swimData.removeObserver(swimObserver);
+            stepData.removeObserver(stepObserver);
+            goalData.removeObserver(goalObserver);
+            heartRateData.removeObserver(heartRateObserver);
         }
 
-        walkingData.h(this, walkObserver = new LiveDataObserver<List<ActivityTypeWrapper2>>() {
+        walkingData.observe(this, walkObserver = new Observer<List<ActivityTypeWrapper2>>() {
             @Override
             public void onChanged(List<ActivityTypeWrapper2> activityTypeWrappers) {
                 if (activityTypeWrappers != null) {
@@ -1860,7 +1869,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
         });
 
-        runData.h(this, runObserver = new LiveDataObserver<List<ActivityTypeWrapper1>>() {
+        runData.observe(this, runObserver = new Observer<List<ActivityTypeWrapper1>>() {
             @Override
             public void onChanged(List<ActivityTypeWrapper1> activityTypeWrappers) {
                 runRecords = activityTypeWrappers;
@@ -1870,7 +1879,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 , stepRecords, goalRecords, heartRateRecords);
             }
         });
-        cyclingData.h(this, cyclingObserver = new LiveDataObserver<List<ActivityTypeWrapper0>>() {
+        cyclingData.observe(this, cyclingObserver = new Observer<List<ActivityTypeWrapper0>>() {
             @Override
             public void onChanged(List<ActivityTypeWrapper0> cyclingActivityTypeWrapper) {
                 cyclingRecords = cyclingActivityTypeWrapper;
@@ -1879,7 +1888,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 , stepRecords, goalRecords, heartRateRecords);
             }
         });
-        swimData.h(this, swimObserver = new LiveDataObserver<List<ActivityTypeWrapper3>>() {
+        swimData.observe(this, swimObserver = new Observer<List<ActivityTypeWrapper3>>() {
 
             @Override
             public void onChanged(List<ActivityTypeWrapper3> swimmingActivityTypeWrappers) {
@@ -1892,7 +1901,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
             }
         });
-        stepData.h(this, stepObserver = new LiveDataObserver<List<ActivityTypeWrapper4>>() {
+        stepData.observe(this, stepObserver = new Observer<List<ActivityTypeWrapper4>>() {
             @Override
             public void onChanged(List<ActivityTypeWrapper4> stepRecord) {
                 stepRecords = stepRecord;
@@ -1903,7 +1912,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
             }
         });
-        goalData.h(this, goalObserver = new LiveDataObserver<List<ActivityTypeWrapper8>>() {
+        goalData.observe(this, goalObserver = new Observer<List<ActivityTypeWrapper8>>() {
             @Override
             public void onChanged(List<ActivityTypeWrapper8> goalRecord) {
                 goalRecords = goalRecord;
@@ -1913,7 +1922,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
         });
 
-        heartRateData.h(this, heartRateObserver = new LiveDataObserver<List<ActivityTypeWrapper9>>() {
+        heartRateData.observe(this, heartRateObserver = new Observer<List<ActivityTypeWrapper9>>() {
             @Override
             public void onChanged(List<ActivityTypeWrapper9> heartRateRecord) {
                 heartRateRecords = heartRateRecord;
@@ -1946,7 +1955,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         final LiveData<List<ActivityGoalData>> summaries =
                 activityRepo.getDailyActivities(serialNumber, startDate, endDate);
 
-        summaries.h(this, new LiveDataObserver<List<ActivityGoalData>>() {
+        summaries.observe(this, new Observer<List<ActivityGoalData>>() {
             @Override
             public void onChanged(List<ActivityGoalData> activitySummaryList) {
                 NoOpLogger.error(TAG, "Read DailyActivityData from Db === ");
@@ -1960,7 +1969,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
 
                 }
-                summaries.n(DashboardFragment.this);
+                summaries.removeObservers(DashboardFragment.this);
             }
         });
     }
@@ -1975,7 +1984,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         String stringDate = DateUtils.formatDate(currentDate, "yyyy-MM-dd");
 
         final LiveData<WeatherSnapshot> liveDataSummary = activityRepo.getDailySummary(stringDate, serialNumber);
-        liveDataSummary.h(this, new LiveDataObserver<WeatherSnapshot>() {
+        liveDataSummary.observe(this, new Observer<WeatherSnapshot>() {
             @Override
             public void onChanged(WeatherSnapshot summary) {
                 if (summary != null) {
@@ -2016,7 +2025,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     cardAdapter.setDailySummary(dailyGoalProgress);
 
                 }
-                liveDataSummary.m(this);
+                liveDataSummary.removeObserver(this);
                 // Goal cards are loaded only after the daily summary handler has run once, so the
                 // two cards fill in this order.
                 loadProfileAndGoal(false);
@@ -2033,10 +2042,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 deviceRepo.getLastSyncTime(serialNumber);
 
 
-        lastSync.h(this, new LiveDataObserver<Long>() {
+        lastSync.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
-                lastSync.m(this);
+                lastSync.removeObserver(this);
                 if (aLong != null) {
                     int hs =
                             DateUtils.getHoursBetween(System.currentTimeMillis(), aLong);
@@ -2050,7 +2059,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     }
                 }
 
-                lastSyncView.setText(W0().getString(R.string.last_sync) + " " + lastSyncText);
+                lastSyncView.setText(getResources().getString(R.string.last_sync) + " " + lastSyncText);
                 lastSyncView.setVisibility(View.VISIBLE);
             }
         });
@@ -2059,23 +2068,23 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public void A(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public void t(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void E(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void y1(int requestCode, int resultCode, Intent data) {
-        super.y1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 7 carries a "start end" range, two yyyy-MM-dd dates separated by one space.
         // Only ParseException is caught here.
         if (data != null && requestCode == 7) {
@@ -2094,7 +2103,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     cardAdapter.setDateRangeText(dateRange);
                 } else {
                     cardAdapter.setDateRangeSelected(false);
-                    cardAdapter.setDateRangeText(W0().getString(R.string.last_seven_activity));
+                    cardAdapter.setDateRangeText(getResources().getString(R.string.last_seven_activity));
                 }
 
 
@@ -2105,84 +2114,84 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 // range is passed to m. Then a one-shot handler for the new range is added.
                 // startDate and endDate are not updated here, so they keep describing the default
                 // seven-day window.
-                walkDataRepo.search(startDate, endDate, serialNumber).m(walkObserver);
+                walkDataRepo.search(startDate, endDate, serialNumber).removeObserver(walkObserver);
                 final LiveData<List<ActivityTypeWrapper2>> walkingData =
                         walkDataRepo.search(newStartDate, newEndDate, serialNumber);
-                walkingData.h(this, new LiveDataObserver<List<ActivityTypeWrapper2>>() {
+                walkingData.observe(this, new Observer<List<ActivityTypeWrapper2>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper2> activityTypeWrappers) {
                         walkingRecords = activityTypeWrappers;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                        walkingData.m(this);
+                        walkingData.removeObserver(this);
                     }
 
                 });
 
 
-                runDataRepo.loadWeather(startDate, endDate, serialNumber).m(runObserver);
+                runDataRepo.loadWeather(startDate, endDate, serialNumber).removeObserver(runObserver);
                 final LiveData<List<ActivityTypeWrapper1>> runData =
                         runDataRepo.loadWeather(newStartDate, newEndDate, serialNumber);
-                runData.h(this, new LiveDataObserver<List<ActivityTypeWrapper1>>() {
+                runData.observe(this, new Observer<List<ActivityTypeWrapper1>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper1> activityTypeWrappers) {
                         runRecords = activityTypeWrappers;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                        runData.m(this);
+                        runData.removeObserver(this);
                     }
                 });
 
 
-                cyclingDataRepo.getRecords(startDate, endDate, serialNumber).m(cyclingObserver);
+                cyclingDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(cyclingObserver);
                 final LiveData<List<ActivityTypeWrapper0>> cyclingData =
                         cyclingDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                cyclingData.h(this, new LiveDataObserver<List<ActivityTypeWrapper0>>() {
+                cyclingData.observe(this, new Observer<List<ActivityTypeWrapper0>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper0> cyclingActivityTypeWrapper) {
                         cyclingRecords = cyclingActivityTypeWrapper;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                        cyclingData.m(this);
+                        cyclingData.removeObserver(this);
                     }
                 });
 
-                swimmingDataRepo.getRecords(startDate, endDate, serialNumber).m(swimObserver);
+                swimmingDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(swimObserver);
                 final LiveData<List<ActivityTypeWrapper3>> swimData =
                         swimmingDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                swimData.h(this, new LiveDataObserver<List<ActivityTypeWrapper3>>() {
+                swimData.observe(this, new Observer<List<ActivityTypeWrapper3>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper3> swimmingActivityTypeWrappers) {
                         swimRecords = swimmingActivityTypeWrappers;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                        swimData.m(this);
+                        swimData.removeObserver(this);
                     }
                 });
 
-                strokeDataRepo.getRecords(startDate, endDate, serialNumber).m(stepObserver);
+                strokeDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(stepObserver);
                 final LiveData<List<ActivityTypeWrapper4>> stepData =
                         strokeDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                stepData.h(this, new LiveDataObserver<List<ActivityTypeWrapper4>>() {
+                stepData.observe(this, new Observer<List<ActivityTypeWrapper4>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper4> stepRecord) {
                         stepRecords = stepRecord;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                        stepData.m(this);
+                        stepData.removeObserver(this);
 
                     }
                 });
 
-                goalDataRepo.search(startDate, endDate, serialNumber).m(goalObserver);
+                goalDataRepo.search(startDate, endDate, serialNumber).removeObserver(goalObserver);
                 final LiveData<List<ActivityTypeWrapper8>> goalData =
                         goalDataRepo.search(newStartDate, newEndDate, serialNumber);
-                goalData.h(this, new LiveDataObserver<List<ActivityTypeWrapper8>>() {
+                goalData.observe(this, new Observer<List<ActivityTypeWrapper8>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper8> goalRecord) {
                         goalRecords = goalRecord;
@@ -2190,22 +2199,22 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                        goalData.m(this);
+                        goalData.removeObserver(this);
 
                     }
                 });
 
-                heartRateDataRepo.getRecords(startDate, endDate, serialNumber).m(heartRateObserver);
+                heartRateDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(heartRateObserver);
                 final LiveData<List<ActivityTypeWrapper9>> heartRateData =
                         heartRateDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                heartRateData.h(this, new LiveDataObserver<List<ActivityTypeWrapper9>>() {
+                heartRateData.observe(this, new Observer<List<ActivityTypeWrapper9>>() {
                     @Override
                     public void onChanged(List<ActivityTypeWrapper9> heartRateRecord) {
                         heartRateRecords = heartRateRecord;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords
                                         , stepRecords, goalRecords, heartRateRecords);
-                         heartRateData.m(this);
+                         heartRateData.removeObserver(this);
 
                     }
                 });
@@ -2220,19 +2229,19 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     private void refreshSwapWatchVisibility() {
         final LiveData<List<ConnectedDevice>> devices =
-                GoalRepository.getDeviceRepo(t0()).getConnectedDevices();
-        devices.h(this, new LiveDataObserver<List<ConnectedDevice>>() {
+                GoalRepository.getDeviceRepo(getActivity()).getConnectedDevices();
+        devices.observe(this, new Observer<List<ConnectedDevice>>() {
             @Override
             public void onChanged(List<ConnectedDevice> connectedDevices) {
 
                 if (connectedDevices != null) {
 
                     ArrayList<ConnectedDevice> connectAbleDevices = new ArrayList<>(connectedDevices);
-                    devices.m(this);
+                    devices.removeObserver(this);
 
                     // The swap icon is shown only when there are swappable devices. A null device
                     // list leaves its visibility unchanged.
-                    if(DeviceUtils.hasNonConnectedDevices(connectAbleDevices, A0())){
+                    if(DeviceUtils.hasNonConnectedDevices(connectAbleDevices, requireContext())){
                         swapWatchIcon.setVisibility(View.VISIBLE);
                     }else {
                         swapWatchIcon.setVisibility(View.GONE);

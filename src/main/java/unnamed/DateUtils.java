@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,11 +24,15 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
+import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.R;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -208,5 +213,104 @@ public class DateUtils {
 
     public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static String getCurrentDate(String pattern) {
+        return formatDate(new Date(), pattern);
+    }
+
+    /**
+     * The date in the second pattern, or null when it does not read in the first.
+     */
+    public static String convertDateFormat(String date, String fromPattern, String toPattern) {
+        try {
+            return formatDate(parseDate(date, fromPattern), toPattern);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Up to two decimals, with a point: 2.5, 123.46, 45.
+     */
+    public static String formatDecimal(double value) {
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(value);
+    }
+
+    public static String formatOneDecimal(double value) {
+        return new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(value);
+    }
+
+    /**
+     * The short English name of a month numbered from 1.
+     */
+    public static String getMonthName(int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, month - 1);
+        return formatDate(calendar.getTime(), "MMM");
+    }
+
+    /**
+     * The days of this week, Sunday first, as dd-MM-yyyy.
+     */
+    public static String[] getCurrentWeekDates() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        String[] days = new String[7];
+        for (int i = 0; i < 7; i++) {
+            days[i] = formatDate(calendar.getTime(), "dd-MM-yyyy");
+            calendar.add(Calendar.DATE, 1);
+        }
+        return days;
+    }
+
+    public static int getHoursBetween(long later, long earlier) {
+        return (int) TimeUnit.MILLISECONDS.toHours(later - earlier);
+    }
+
+    public static long getMinutesBetween(long later, long earlier) {
+        return TimeUnit.MILLISECONDS.toMinutes(later - earlier);
+    }
+
+    /**
+     * How long before now a time was: in minutes under an hour, in hours under a day, else in days.
+     */
+    public static String getTimeAgo(Date time, Date now) {
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(now.getTime() - time.getTime());
+        if (minutes < 60) {
+            return minutes + " minute(s) ago";
+        } else if (minutes < 24 * 60) {
+            return minutes / 60 + " hour(s) ago";
+        }
+        return minutes / (24 * 60) + " day(s) ago";
+    }
+
+    /**
+     * A progress dialog with the message, not yet shown.
+     */
+    public static ProgressDialog createProgressDialog(Context context, String message) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage(message);
+        return dialog;
+    }
+
+    /**
+     * Whether every runtime permission the permission screen asks for is granted.
+     */
+    public static boolean hasRequiredPermissions(Context context) {
+        for (String permission : PermissionRequestActivity.permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Opens the permission screen; its end comes back under requestCode.
+     */
+    public static void requestPermissions(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, PermissionRequestActivity.class), requestCode);
     }
 }

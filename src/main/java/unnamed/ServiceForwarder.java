@@ -16,23 +16,23 @@ public class ServiceForwarder {
     }
 
     public void attach(final ActivityType2 activityType, final GoalType goalType, final int progressId) {
-        delegate.attach(activityType, goalType, progressId);
+        delegate.onGoalSelected(activityType, goalType, progressId);
     }
 
     public void connect(ActivityType2 runningOrWalking, GoalType distance, String targetProgressId,
                  boolean isFromClub, boolean toStartActivity) {
-        delegate.connect(runningOrWalking, distance,
+        delegate.onDeleteGoal(runningOrWalking, distance,
                 targetProgressId, isFromClub, toStartActivity);
     }
 
     public void disconnect() {
-        delegate.disconnect();
+        delegate.onRefreshGoals();
     }
 
     public void setLevel(int level) {
-        delegate.setLevel(level);
+        delegate.onRoutesClicked(level);
     }
     public void release() {
-        delegate.release();
+        delegate.onNavigateAway();
     }
 }

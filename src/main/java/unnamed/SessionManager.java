@@ -24,6 +24,9 @@ public class SessionManager {
     private static final String FITNESS_REQUEST_COUNT = "fitness_request_count";
     private static final String CHEER_COUNT = "cheer_count";
     private static final String SHOW_PERMISSION_SCREEN = "show_permission_screen";
+    private static final String LOCATION_PERMISSION_PROMPTED = "location_permission_prompted";
+    private static final String WEATHER_ALERTS_ENABLED = "weather_alerts_enabled";
+    private static final String DEVICE_INFO_SENT_USER_ID = "device_info_sent_user_id";
 
     /**
      * Only the context from the first call is kept. Later calls return the same instance and
@@ -118,6 +121,21 @@ public class SessionManager {
 
     public void setShowPermissionScreen(boolean show) {
         editor.putBoolean(SHOW_PERMISSION_SCREEN, show).commit();
+    }
+
+    public boolean hasLocationPermissionPrompted() {
+        return preferences.getBoolean(LOCATION_PERMISSION_PROMPTED, false);
+    }
+
+    public void setWeatherAlertsEnabled(boolean enabled) {
+        editor.putBoolean(WEATHER_ALERTS_ENABLED, enabled).commit();
+    }
+
+    /**
+     * The user whose watch was last reported to the server.
+     */
+    public void setDeviceInfoSentUserId(Integer userId) {
+        editor.putString(DEVICE_INFO_SENT_USER_ID, String.valueOf(userId)).commit();
     }
 
     /**

@@ -31,7 +31,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
      * Rows are chosen by substring of these names. READ_PHONE_STATE and CALL_PHONE both map to the
      * call row, and both location permissions map to the location row.
      */
-    public final String[] permissions = {Manifest.permission.READ_CONTACTS,
+    public static final String[] permissions = {Manifest.permission.READ_CONTACTS,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
             Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};

@@ -15,9 +15,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.adapter.DashboardBottomMenuAdapter;
@@ -38,7 +45,15 @@ import com.renvaria.coveaccess.userappsetting.SoftwareUpdateRes;
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.utils.CommonPreference;
 import com.renvaria.utils.BaseActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,16 +66,11 @@ import unnamed.AgpsInfo;
 import unnamed.AboutFragment;
 import unnamed.ActivityCompatHelper;
 import unnamed.ActivityRepository;
-import unnamed.AlertDialog;
 import unnamed.AnalyticsProperty;
-import unnamed.AppEventBusHolder;
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
 import unnamed.DeviceUtils;
 import unnamed.BleServiceConfig;
 import unnamed.BleDeviceInfo2;
-import unnamed.BleEventBusHolder;
+import unnamed.EventBusHolder;
 import unnamed.BleSessionManager;
 import unnamed.BottomMenuItem;
 import unnamed.BottomMenuPresenter;
@@ -69,14 +79,12 @@ import unnamed.BuddiesFragment;
 import unnamed.ButtonName;
 import unnamed.CheerEvent;
 import unnamed.ConnectedDevicesFragment;
-import unnamed.Constraints;
-import unnamed.DataReceivedEvent;
+import unnamed.Frame;
 import unnamed.DataSyncHelper;
 import unnamed.DateUtils;
-import unnamed.DfuCallback;
+import unnamed.ResponseCallback;
 import unnamed.DashboardFragment;
 import unnamed.EpoDownloadManager;
-import unnamed.ExistingPeriodicWorkPolicy;
 import unnamed.FcmPrefs;
 import unnamed.FileUtils2;
 import unnamed.FirmwareImageBuilder;
@@ -84,24 +92,17 @@ import unnamed.FirmwareUpdateFragment;
 import unnamed.FirmwareUpdateHelper;
 import unnamed.FitnessBubbleEvent;
 import unnamed.FitnessRequestEvent;
-import unnamed.FragmentNavigator;
-import unnamed.FragmentTransaction;
+import unnamed.ActivityLauncher;
 import unnamed.GpsCheckHelper;
 import unnamed.GridItemOffsetDecoration;
-import unnamed.InstanceIdResult;
 import unnamed.LocaleHelper;
 import unnamed.LogHelper;
 import unnamed.MenuClickListener;
-import unnamed.NetworkType;
-import unnamed.OnCompleteListener;
-import unnamed.OnFailureListener;
-import unnamed.OnSuccessListener;
-import unnamed.PeriodicWorkRequest;
 import unnamed.PermissionHelper;
-import unnamed.PreferenceWriter;
+import unnamed.PreferenceStore;
 import unnamed.TraqPreferences;
-import unnamed.ProfileHelper;
-import unnamed.ReconnectPolicy;
+import unnamed.SessionManager;
+import unnamed.BleReconnectPolicy;
 import unnamed.ResponseStatus;
 import unnamed.RoutesFragmentFactory;
 import unnamed.UiAction;
@@ -109,8 +110,6 @@ import unnamed.ScreenName;
 import unnamed.SettingsBubbleEvent;
 import unnamed.StrokeLengthFragment;
 import unnamed.SupportFragmentFactory;
-import unnamed.Task;
-import unnamed.WorkManager;
 import unnamed.Payload;
 
 public class DashboardActivity extends BaseActivity implements MenuClickListener, BottomMenuView, PermissionHelper.PermissionCallback {
@@ -125,6 +124,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public DashboardActivity hostActivity;
     public int tabPosition;
     public static int currentTabIndex;
+    /**
+     * The number of routes on the server, as the last route fetch found it; the routes card shows it.
+     */
+    public static int routeCount;
     public boolean fcmUpdateNeeded;
     public File firmwareFile;
     public boolean syncCheckDone = false;
@@ -169,7 +172,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         GridItemOffsetDecoration gridItemDecoration =
                 new GridItemOffsetDecoration(this, R.dimen.item_offset, R.dimen.item_offset);
-        bottomMenuRecycler.n(gridItemDecoration);
+        bottomMenuRecycler.addItemDecoration(gridItemDecoration);
 
         bottomMenuPresenter = new BottomMenuPresenter(this, this);
         bottomMenuAdapter = new DashboardBottomMenuAdapter(this, new ArrayList<>(), this);
@@ -180,7 +183,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         // The policy is stored by ordinal, so reordering ReconnectPolicy's constants changes what
         // stored values mean.
-        PreferenceWriter.putInt(this, CommonPreference.BLE_CONNECTION_TYPE, ReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
+        PreferenceStore.putInt(this, CommonPreference.BLE_CONNECTION_TYPE, BleReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
 
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
@@ -188,8 +191,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             BleSessionManager.getInstance().connect(this, BleServiceConfig.getDeviceAddress(this));
         }
 
-        BleEventBusHolder.getInstance().getEventBus().register(this);
-        AppEventBusHolder.getInstance().getEventBus().register(this);
+        EventBusHolder.getInstance().getEventBus().register(this);
 
         registerFcmToken();
 
@@ -244,7 +246,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public final void openBuddiesTab() {
         bottomMenuAdapter.clearSelection();
         bottomMenuAdapter.getItems().get(1).setSelected(true);
-        bottomMenuAdapter.m();
+        bottomMenuAdapter.notifyDataSetChanged();
         onMenuItemClick(1, 0);
     }
 
@@ -301,13 +303,13 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
      * task, null update info and any exception.
      */
     public void checkAppUpdate() {
-        appUpdateManager.a()
+        appUpdateManager.getAppUpdateInfo()
                 .addOnCompleteListener(new OnCompleteListener<AppUpdateInfo>() {
                     @Override
                     public void onComplete(Task<AppUpdateInfo> task) {
 
                         try {
-                            if (task == null || task.f() == null) {
+                            if (task == null || task.getResult() == null) {
                                 TraqPreferences.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", false);
 
                                 startFirmwareUpdateCheck(DashboardActivity.this);
@@ -316,7 +318,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             }
 
                             // 2: an app update is available
-                            if (task.f().n() == 2) {
+                            if (task.getResult().updateAvailability() == 2) {
 
                                 TraqPreferences.getInstance(getHostActivity(DashboardActivity.this)).putValue("is_app_update_required", true);
 
@@ -401,7 +403,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     // request.
                     TraqPreferences.getInstance(getHostActivity(DashboardActivity.this))
                             .putValue("device_info_sent_to_server", true);
-                    ProfileHelper.getInstance(getHostActivity(DashboardActivity.this))
+                    SessionManager.getInstance(getHostActivity(DashboardActivity.this))
                             .setDeviceInfoSentUserId(PreferenceManager.getInstance().getUserId());
                 }
 
@@ -421,10 +423,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         // The prompt appears only until it has been shown once. Weather alerts are switched off
         // before asking.
-        if (!ProfileHelper.getInstance(hostActivity).hasLocationPermissionPrompted()) {
-            ProfileHelper.getInstance(hostActivity).setWeatherAlertsEnabled(false);
+        if (!SessionManager.getInstance(hostActivity).hasLocationPermissionPrompted()) {
+            SessionManager.getInstance(hostActivity).setWeatherAlertsEnabled(false);
 
-            DateUtils.showPermissionDialog(hostActivity, getString(R.string.location_permission_for_weather_alerts),
+            DateUtils.showConfirmationDialog(hostActivity, getString(R.string.location_permission_for_weather_alerts),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -467,7 +469,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 7:
 
                 try {
-                    List<Fragment> fragments = T().u0();
+                    List<Fragment> fragments = getSupportFragmentManager().getFragments();
                     for (Fragment f : fragments) {
 
                         f.onActivityResult(requestCode, resultCode, data);
@@ -492,7 +494,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 1103:
 
                 try {
-                    List<Fragment> currentFragments = T().u0();
+                    List<Fragment> currentFragments = getSupportFragmentManager().getFragments();
                     for (Fragment f : currentFragments) {
 
                         f.onActivityResult(requestCode, resultCode, data);
@@ -505,7 +507,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             case 1011:
                 // Only the fragment in R.id.container receives this result, so one must be
                 // attached.
-                T().findFragmentById(R.id.container).onActivityResult(requestCode, resultCode, data);
+                getSupportFragmentManager().findFragmentById(R.id.container).onActivityResult(requestCode, resultCode, data);
                 break;
 
             case 101:
@@ -605,13 +607,13 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         fcmUpdateNeeded = true;
 
         // Without a user profile, no token is fetched or sent.
-        if (ProfileHelper.getInstance(this).getUserProfile() != null) {
+        if (SessionManager.getInstance(this).getUserProfile() != null) {
             try {
                 // Fetch the current FCM token and update it on the server only when it has changed.
-                FirebaseInstanceId.i().j().addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
+                FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
                     @Override
                     public void onSuccess(InstanceIdResult instanceIdResult) {
-                        String newToken = instanceIdResult.a();
+                        String newToken = instanceIdResult.getToken();
                         LogHelper.d(TAG, "Current token received");
 
                         String oldToken = FcmPrefs.getInstance(DashboardActivity.this).getToken();
@@ -630,7 +632,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 });
 
                 // A failure is only logged; no update is sent.
-                FirebaseInstanceId.i().j().addOnFailureListener(new OnFailureListener() {
+                FirebaseInstanceId.getInstance().getInstanceId().addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         LogHelper.d(TAG, "On FCM Update failure" + e.toString());
@@ -652,8 +654,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Sessions are cancelled before super.onDestroy so no BLE work continues for a destroyed
         // screen.
         BleSessionManager.getInstance().cancelSessions();
-        BleEventBusHolder.getInstance().getEventBus().unregister(this);
-        AppEventBusHolder.getInstance().getEventBus().unregister(this);
+        EventBusHolder.getInstance().getEventBus().unregister(this);
         super.onDestroy();
     }
 
@@ -677,7 +678,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
      * @param dataReceivedEvent event information
      */
     @Subscribe
-    public void onDataReceived(DataReceivedEvent dataReceivedEvent) {
+    public void onDataReceived(Frame dataReceivedEvent) {
         // Every branch below, WRITE_EPO included, runs only for events whose id equals
         // startDfuRequestId; events with any other id are dropped without a log.
         if (dataReceivedEvent.getId() == startDfuRequestId) {
@@ -696,7 +697,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         // Show progress dialog when the watch is ready for DFU
                         progressDialog.show();
 
-                        BleSessionManager.getInstance().startDfu(dfuRequest, new DfuCallback() {
+                        BleSessionManager.getInstance().startDfu(dfuRequest, new ResponseCallback() {
                             @Override
                             public void onComplete() {
                                 LogHelper.d(TAG, "WRITE_START_DFU COMPLETE");
@@ -729,7 +730,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             }
 
                             @Override
-                            public void onFailure(DataReceivedEvent dataReceivedEvent) {
+                            public void onFrameReceived(Frame dataReceivedEvent) {
                                 dfuComplete = false;
                                 dfuInProgress = false;
                                 notifyDfuResult(DashboardActivity.this, false);
@@ -778,15 +779,15 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public final void showFirmwareUpdateDialog(SoftwareUpdateRes softwareUpdateRes) {
         if (softwareUpdateRes.getData().getFirmwares() != null && softwareUpdateRes.getData().getFirmwares().size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-            builder.l(hostActivity.getString(R.string.update_firmware));
-            builder.g(softwareUpdateRes.getMessage());
-            builder.d(false);
+            builder.setTitle(hostActivity.getString(R.string.update_firmware));
+            builder.setMessage(softwareUpdateRes.getMessage());
+            builder.setCancelable(false);
 
             // ENFORCE offers only an OK button, which opens the update screen with no way back to
             // the dashboard. The post-update checks are not run on this path.
             if (softwareUpdateRes.getData().getFirmwares().get(0).getUpdateStatus().equalsIgnoreCase("ENFORCE")) //enforce update
             {
-                builder.j(hostActivity.getString(R.string.ok), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(hostActivity.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setPendingUpdateStatus(DashboardActivity.this, "ENFORCE");
@@ -810,7 +811,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                 if (appUpdateDue) {
                     //show app update if it is due
-                    builder.j(hostActivity.getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(hostActivity.getString(R.string.ok), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -820,7 +821,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             replaceFragmentWithoutBackStack(fragment);
                         }
                     });
-                    builder.h("Skip", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Skip", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -839,7 +840,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                 pendingUpdateStatus = "";
                 return;
             }
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             runPostUpdateChecks();
@@ -883,11 +884,11 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         Bundle args = new Bundle();
         args.putInt("tabPos", tabPosition);
         fragment.setArguments(args);
-        FragmentTransaction ft = T().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity,
                 R.anim.move_left_in_activity, R.anim.move_right_out_activity);
-        ft.p(R.id.container, fragment);
-        ft.j();
+        ft.replace(R.id.container, fragment);
+        ft.commit();
     }
 
     @Override
@@ -923,7 +924,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public void replaceFragment(Fragment fragment) {
         try {
 
-            FragmentNavigator.replaceFragment(DashboardActivity.this, fragment, R.id.container, null,
+            ActivityLauncher.replaceFragment(DashboardActivity.this, fragment, R.id.container, null,
                     R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity);
         } catch (Exception ex) {
             LogHelper.d(TAG, "loadFragment: " + ex.getMessage());
@@ -934,7 +935,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public void replaceFragmentWithoutBackStack(Fragment fragment) {
         try {
 
-            FragmentNavigator.replaceFragmentWithoutBackStack(DashboardActivity.this, fragment, R.id.container, null,
+            ActivityLauncher.replaceFragmentWithoutBackStack(DashboardActivity.this, fragment, R.id.container, null,
                     R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity);
         } catch (Exception ex) {
             LogHelper.d(TAG, "loadFragment: " + ex.getMessage());
@@ -948,7 +949,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         if (!syncCheckDone) {
             syncCheckDone = true;
 
-            if (DateUtils.isGpsEnabled(hostActivity)) {
+            if (DateUtils.isLocationEnabled(hostActivity)) {
                 PermissionHelper.checkPermission(hostActivity, Manifest.permission.ACCESS_FINE_LOCATION, this);
             } else {
                 promptEnableGps();
@@ -962,7 +963,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     String epo_date = epo.getDate();
                     int dateDiff = 0;
                     if (epo_date != null) {
-                        dateDiff = DateUtils.getDaysBetween(calendar.getTime(), DateUtils.parseDate(epo_date, "yyyy-MM-dd"));
+                        dateDiff = DateUtils.daysBetween(calendar.getTime(), DateUtils.parseDate(epo_date, "yyyy-MM-dd"));
                     }
 
                     // Only a difference above 10 triggers a download, so 11 days downloads and 10
@@ -983,7 +984,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     String agps_date = agps.getDate();
                     int agpsDateDiff = 0;
                     if (agps_date != null) {
-                        agpsDateDiff = DateUtils.getDaysBetween(calendar.getTime(), DateUtils.parseDate(agps_date, "yyyy-MM-dd"));
+                        agpsDateDiff = DateUtils.daysBetween(calendar.getTime(), DateUtils.parseDate(agps_date, "yyyy-MM-dd"));
                     }
 
                     // Any nonzero difference, in either direction, sends EPO to the watch. A
@@ -1028,7 +1029,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     @Override
     public void showMenuItems(List<BottomMenuItem> menuItemsList) {
         bottomMenuAdapter.setItems(menuItemsList);
-        bottomMenuAdapter.m();
+        bottomMenuAdapter.notifyDataSetChanged();
 
     }
 
@@ -1087,7 +1088,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 				} else {
 
 					Toast.makeText(hostActivity, R.string.syncing_records, Toast.LENGTH_SHORT).show();
-					bottomMenuAdapter.deselectItem(2);
+					bottomMenuAdapter.selectFirstItem(2);
 				}
 
                 break;
@@ -1210,16 +1211,16 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .a();
+                .build();
 
         // 7200000 ms is 2 hours. With KEEP, an already enqueued "locations" work stays as it is,
         // so creating the activity again does not restart the period.
         PeriodicWorkRequest saveRequest =
                 new PeriodicWorkRequest.Builder(WeatherWorker.class, 7200000L, TimeUnit.MILLISECONDS)
                         .setConstraints(constraints)
-                        .b();
+                        .build();
 
-        WorkManager.d().enqueueUniquePeriodicWork("locations",
+        WorkManager.getInstance().enqueueUniquePeriodicWork("locations",
                 ExistingPeriodicWorkPolicy.KEEP, saveRequest);
     }
 
@@ -1257,10 +1258,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Removes both the extracted copy, named without its extension, and the file itself from
         // the app's files directory.
         if (firmwareFile != null) {
-            String extractedName = FileUtils2.getExtractedFileName(hostActivity, firmwareFile.getName());
+            String extractedName = FileUtils2.getStoredName(hostActivity, firmwareFile.getName());
 
-            FileUtils2.delete(FileUtils2.getFile(hostActivity.getFilesDir(), FileUtils2.removeExtension(extractedName)));
-            FileUtils2.delete(FileUtils2.getFile(hostActivity.getFilesDir(), firmwareFile.getName()));
+            FileUtils2.deleteFile(FileUtils2.resolveFile(hostActivity.getFilesDir(), FileUtils2.sanitizeName(extractedName)));
+            FileUtils2.deleteFile(FileUtils2.resolveFile(hostActivity.getFilesDir(), firmwareFile.getName()));
         }
     }
 
@@ -1286,16 +1287,20 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         currentTabIndex = index;
     }
 
+    public void setRouteCount(int count) {
+        routeCount = count;
+    }
+
     /**
      * The badge shows when either the request count or the cheer count is above zero.
      */
     public void updateFitnessBadge() {
-        if (ProfileHelper.getInstance(this).getFitnessRequestCount() > 0 || ProfileHelper.getInstance(this).getCheerCount() > 0) {
+        if (SessionManager.getInstance(this).getFitnessRequestCount() > 0 || SessionManager.getInstance(this).getCheerCount() > 0) {
             bottomMenuAdapter.getItems().get(1).setShowBadge(true);
         } else {
             bottomMenuAdapter.getItems().get(1).setShowBadge(false);
         }
-        bottomMenuAdapter.n(1);
+        bottomMenuAdapter.notifyItemChanged(1);
     }
 
     /**

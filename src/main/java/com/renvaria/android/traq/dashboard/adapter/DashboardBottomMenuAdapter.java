@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,7 +19,6 @@ import com.renvaria.android.traq.R;
 
 import java.util.List;
 
-import unnamed.BaseCompatHelper;
 import unnamed.BottomMenuItem;
 import unnamed.DeviceUtils;
 import unnamed.MenuClickListener;
@@ -53,10 +53,10 @@ public class DashboardBottomMenuAdapter extends RecyclerView.Adapter<DashboardBo
         final int adapterPosition = holder.getAdapterPosition();
         holder.TV_MenuItem.setText(items.get(adapterPosition).getTitle());
         if (items.get(adapterPosition).selected) {
-            holder.TV_MenuItem.setTextColor(BaseCompatHelper.getColor(context, R.color.color_primary));
+            holder.TV_MenuItem.setTextColor(ContextCompat.getColor(context, R.color.color_primary));
             holder.IV_MenuItem.setImageResource(items.get(adapterPosition).getSelectedIcon());
         } else {
-            holder.TV_MenuItem.setTextColor(BaseCompatHelper.getColor(context, R.color.text_color));
+            holder.TV_MenuItem.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             holder.IV_MenuItem.setImageResource(items.get(adapterPosition).getIcon());
         }
         // Visibility is set in both branches because recycled holders keep the previous state.
@@ -82,7 +82,7 @@ public class DashboardBottomMenuAdapter extends RecyclerView.Adapter<DashboardBo
 
                     // The listener receives the tapped position and the previous selection,
                     // because selectedPosition is updated only after this call.
-                    listener.onMenuClick(adapterPosition,selectedPosition);
+                    listener.onMenuItemClick(adapterPosition,selectedPosition);
 
                     if (!(adapterPosition == 3||adapterPosition == 8))
                         selectedPosition=adapterPosition;

@@ -56,11 +56,11 @@ public class CustomSeekBar extends AppCompatSeekBar {
             for (int i = 0; i < segments.size(); i++) {
                 ProgressSegment segment = segments.get(i);
                 Paint paint = new Paint();
-                paint.setColor(getResources().getColor(segment.colorRes));
+                paint.setColor(getResources().getColor(segment.color));
 
                 // Each segment adds its own truncated width to the previous bound. At width 1000,
                 // percents 30, 50 and 20 give bounds 300, 800 and 1000.
-                rightRectBound = (int) (segment.percent*widthPixels/100.0F) + previousRightRectBound;
+                rightRectBound = (int) (segment.progress*widthPixels/100.0F) + previousRightRectBound;
                 // The last segment is stretched or cut to end exactly at the view width. This
                 // absorbs truncation losses and totals other than 100.
                 if(i == segments.size() - 1 && rightRectBound !=  widthPixels){

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a buddy's cheer arrives.
+ */
+public class CheerEvent {
+}

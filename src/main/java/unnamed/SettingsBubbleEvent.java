@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the dashboard to refresh the settings badge.
+ */
+public class SettingsBubbleEvent {
+}
