@@ -313,4 +313,27 @@ public class DateUtils {
     public static void requestPermissions(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, PermissionRequestActivity.class), requestCode);
     }
+
+    /** A one-digit hour or minute with a leading zero: "7" gives "07". */
+    public static String formatTwoDigits(String value) {
+        return value != null && value.length() == 1 ? "0" + value : value;
+    }
+
+    /** An hour of the day as two digits: 7 gives "07". */
+    public static String formatHour(int hour) {
+        return String.format(Locale.ENGLISH, "%02d", hour);
+    }
+
+    /** The last day of a month, month counted from 1: (2024, 2) gives 29. */
+    public static int getLastDayOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    /** A distance with two decimals: 2.456 gives "2.46". */
+    public static String formatDistance(float distance) {
+        return String.format(Locale.ENGLISH, "%.2f", distance);
+    }
 }
