@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.activitydetails.SessionDetailsActivity;
 
-public class ActivityItemViewHolder extends RecyclerView.d0 {
+public class ActivityItemViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout expandedLayout;
     public Context      context;
@@ -92,7 +92,7 @@ public class ActivityItemViewHolder extends RecyclerView.d0 {
                 Intent intent = new Intent(context, SessionDetailsActivity.class);
 
                 Bundle bundle = new Bundle();
-                bundle.putString("activity_summary_id", item.getSummaryId());
+                bundle.putString("activity_summary_id", item.getNotes());
                 bundle.putInt("activity", item.getType());
                 // getDate must produce "dd MMM,yyyy" text for this conversion to yield yyyy-MM-dd.
                 bundle.putString("day_date",

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Never reports itself as cancelable, and getItems returns the same list instance it was built
- * with, not a copy.
+ * Never starts expanded, and getChildren returns the same list instance it was built with, not a
+ * copy.
  */
 public class ActivityResultList implements Expandable {
     public List<ActivityItem> items;
@@ -16,7 +16,7 @@ public class ActivityResultList implements Expandable {
     }
 
     @Override
-    public List<?> getItems() {
+    public List<?> getChildren() {
         return this.items;
     }
 
@@ -25,7 +25,7 @@ public class ActivityResultList implements Expandable {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isExpanded() {
         return false;
     }
 }

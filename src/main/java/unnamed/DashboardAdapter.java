@@ -1000,7 +1000,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         public DashboardViewHolder(View itemView) {
             super(itemView);
             watchFaceSeekBar = (CustomSeekBar) itemView.findViewById(R.id.seekBar_watch_face);
-            seekBarValue = (TextView) itemView.findViewById(butterknife.R.id.text);
+            seekBarValue = (TextView) itemView.findViewById(R.id.text);
             zoneSeekBar = (SeekBar) itemView.findViewById(R.id.seekBar_zone_name);
             titleText = (TextView) itemView.findViewById(R.id.txtTitle);
             subtitleText = (TextView) itemView.findViewById(R.id.txtSubtitle);

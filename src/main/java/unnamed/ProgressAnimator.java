@@ -2,8 +2,10 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
+import android.widget.ProgressBar;
 
 /**
  * View animations of the app's screens.
@@ -40,6 +42,24 @@ public class ProgressAnimator {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0, 25, -25, 15, -15, 6, -6, 0);
         animator.setDuration(durationMs * 6L);
         animator.setStartDelay(startDelayMs);
+        animator.start();
+    }
+
+    /**
+     * Fades the view in.
+     */
+    public static void animate(View view, int durationMs) {
+        AlphaAnimation animation = new AlphaAnimation(0f, 1f);
+        animation.setDuration(durationMs);
+        view.startAnimation(animation);
+    }
+
+    /**
+     * Runs the bar's progress from one value to the other.
+     */
+    public static void animate(int from, int to, ProgressBar progressBar, int durationMs) {
+        ObjectAnimator animator = ObjectAnimator.ofInt(progressBar, "progress", from, to);
+        animator.setDuration(durationMs);
         animator.start();
     }
 }

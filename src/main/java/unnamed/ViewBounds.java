@@ -3,24 +3,21 @@ package unnamed;
 import java.util.List;
 
 /**
- * Holds a view's float edges, int size and gravity. It reports no children and is never expanded,
- * so it acts as a leaf.
+ * The header row of one activity type in the recent-activities list: its totals of calories,
+ * minutes and distance, its speed, the number of sessions and the activity type. It reports no
+ * children and is never expanded, so it acts as a leaf.
  */
 public class ViewBounds implements Expandable {
-    public float left;
-    public float top;
-    public float right;
-    public float bottom;
-    /**
-     * Width and height are set independently of the edges; nothing keeps them equal to right -
-     * left or bottom - top.
-     */
-    public int width;
-    public int height;
-    public int gravity;
+    public float calories;
+    public float duration;
+    public float distance;
+    public float speed;
+    public int count;
+    public int activityType;
+    public int type;
 
-    public int getWidth() {
-        return width;
+    public int getCount() {
+        return count;
     }
 
     @Override
@@ -33,54 +30,54 @@ public class ViewBounds implements Expandable {
         return false;
     }
 
-    public float getBottom() {
-        return bottom;
+    public float getSpeed() {
+        return speed;
     }
 
-    public int getHeight() {
-        return height;
+    public int getActivityType() {
+        return activityType;
     }
 
-    public float getLeft() {
-        return left;
+    public float getCalories() {
+        return calories;
     }
 
-    public float getRight() {
-        return right;
+    public float getDistance() {
+        return distance;
     }
 
-    public float getTop() {
-        return top;
+    public float getDuration() {
+        return duration;
     }
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public void setBottom(float bottom) {
-        this.bottom = bottom;
+    public void setCount(int count) {
+        this.count = count;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
-    public void setLeft(float left) {
-        this.left = left;
+    public void setActivityType(int activityType) {
+        this.activityType = activityType;
     }
 
-    public void setRight(float right) {
-        this.right = right;
+    public void setCalories(float calories) {
+        this.calories = calories;
     }
 
-    public void setTop(float top) {
-        this.top = top;
+    public void setDistance(float distance) {
+        this.distance = distance;
     }
 
-    public int getGravity() {
-        return gravity;
+    public void setDuration(float duration) {
+        this.duration = duration;
     }
 
-    public void setGravity(int gravity){
-        this.gravity = gravity;
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type){
+        this.type = type;
     }
 }
