@@ -67,7 +67,7 @@ public class ActivitySettingsBuilder {
                             case STEPS:
                                 // Steps are passed as a full int, while the other goal values
                                 // below are cast to short.
-                                model.setLapDistance(goal.getValue());
+                                model.setLapDistance(goal.getTargetValue());
                                 if (goal.isPrimary()) {
                                     model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
                                     model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Steps);
@@ -81,7 +81,7 @@ public class ActivitySettingsBuilder {
                             case DISTANCE:
                                 // The short cast wraps values above 32767, so a goal of 40000 is
                                 // stored as -25536.
-                                model.setLapTime((short) goal.getValue());
+                                model.setLapTime((short) goal.getTargetValue());
                                 if (goal.isPrimary()) {
                                     model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
                                     model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
@@ -93,7 +93,7 @@ public class ActivitySettingsBuilder {
                                 break;
 
                             case CALORIES:
-                                model.setLapCount((short) goal.getValue());
+                                model.setLapCount((short) goal.getTargetValue());
                                 if (goal.isPrimary()) {
                                     model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Walking);
                                     model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Calories);
@@ -111,7 +111,7 @@ public class ActivitySettingsBuilder {
                         switch (goal.getGoalType()) {
 
                             case DISTANCE:
-                                model.setWarmupTime((short) goal.getValue());
+                                model.setWarmupTime((short) goal.getTargetValue());
                                 if (goal.isPrimary()) {
                                     model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Running);
                                     model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
@@ -131,7 +131,7 @@ public class ActivitySettingsBuilder {
                                     model.setActivityType(ActivitySettingsModel.ActivityTypes.Running);
                                     model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
-                                model.setSessionEnd((short) goal.getValue());
+                                model.setSessionEnd((short) goal.getTargetValue());
                                 break;
                         }
                         break;
@@ -141,7 +141,7 @@ public class ActivitySettingsBuilder {
                         switch (goal.getGoalType()) {
 
                             case DISTANCE:
-                                model.setSpeedTarget((short) goal.getValue());
+                                model.setSpeedTarget((short) goal.getTargetValue());
                                 if (goal.isPrimary()) {
                                     model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Cycling);
                                     model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
@@ -161,7 +161,7 @@ public class ActivitySettingsBuilder {
                                     model.setActivityType(ActivitySettingsModel.ActivityTypes.Cycling);
                                     model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
-                                model.setPaceTarget((short) goal.getValue());
+                                model.setPaceTarget((short) goal.getTargetValue());
                                 break;
                         }
                         break;
@@ -171,7 +171,7 @@ public class ActivitySettingsBuilder {
                         switch (goal.getGoalType()) {
 
                             case DISTANCE:
-                                model.setAltitudeLimit((short) goal.getValue());
+                                model.setAltitudeLimit((short) goal.getTargetValue());
                                 if (goal.isPrimary()) {
                                     model.setPrimaryActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
                                     model.setPrimaryGoalType(ActivitySettingsModel.PrimaryGoalTypes.Distance);
@@ -191,7 +191,7 @@ public class ActivitySettingsBuilder {
                                     model.setActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
                                     model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Calories);
                                 }
-                                model.setAltitudeTarget2((short) goal.getValue());
+                                model.setAltitudeTarget2((short) goal.getTargetValue());
                                 break;
 
                             case STROKES:
@@ -203,7 +203,7 @@ public class ActivitySettingsBuilder {
                                     model.setActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
                                     model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Strokes);
                                 }
-                                model.setCalories((short) goal.getValue());
+                                model.setCalories((short) goal.getTargetValue());
                                 break;
                         }
                         break;
