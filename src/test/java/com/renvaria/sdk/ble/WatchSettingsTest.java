@@ -13,12 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.TimeZone;
 
+import unnamed.ActivityGoal;
+import unnamed.ActivitySettingsBuilder;
+import unnamed.ActivityType2;
 import unnamed.BleSettingsCommand;
 import unnamed.BluetoothCommandFactory;
 import unnamed.CardioSettings2;
 import unnamed.Frame;
+import unnamed.GoalType;
 import unnamed.PacketParser;
 import unnamed.ResponseStatus;
 import unnamed.WatchSettingsModel;
@@ -79,6 +84,19 @@ public class WatchSettingsTest {
         answer(factory.writeActivitySettings(activity).getRequestId());
         ActivitySettingsModel readActivity = PacketParser.getInstance().parseActivitySettings(answer(factory.readActivitySettings().getRequestId()));
         assertEquals(gson.toJson(activity), gson.toJson(readActivity));
+
+        // goals go to the watch inside the activity settings
+        ActivityGoal walkSteps = new ActivityGoal();
+        walkSteps.setActivityType(ActivityType2.WALK);
+        walkSteps.setGoalType(GoalType.DISTANCE);
+        walkSteps.setTargetValue(12);
+        walkSteps.setPrimary(true);
+        ActivitySettingsModel withGoals = new ActivitySettingsBuilder().applyGoals(readActivity, Collections.singletonList(walkSteps));
+        answer(factory.writeActivitySettings(withGoals).getRequestId());
+        ActivitySettingsModel readGoals = PacketParser.getInstance().parseActivitySettings(answer(factory.readActivitySettings().getRequestId()));
+        assertEquals(12, readGoals.getLapTime());
+        assertEquals(0, readGoals.getLapDistance());
+        assertEquals(2, readGoals.getPrimaryGoalType());
 
         CardioSettings2 cardio = new CardioSettings2();
         cardio.setRestingHeartRate((short) 55);
