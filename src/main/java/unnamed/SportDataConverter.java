@@ -320,40 +320,40 @@ public class SportDataConverter {
         // and differ only in icon.
         switch (activityRecord.getActivityType()) {
             case 4:
-                calories = activityRecord.asVariantD().getCalories();
+                calories = activityRecord.asVariantD().getTotalCalories();
                 duration = activityRecord.getActivityTime();
                 heartRate = activityRecord.asVariantD().getAverageHeartRate();
                 steps = activityRecord.asVariantD().getSteps();
                 break;
             case 0:
             case 2:
-                calories = activityRecord.asVariantB().getCalories();
-                distance = activityRecord.asVariantB().getDistance();
+                calories = activityRecord.asVariantB().getTotalCalories();
+                distance = activityRecord.asVariantB().getTotalDistance();
                 duration = activityRecord.getActivityTime();
                 heartRate = activityRecord.asVariantB().getAverageHeartRate();
-                steps = activityRecord.asVariantB().getSteps();
+                steps = activityRecord.asVariantB().getTotalSteps();
                 icon = activityRecord.getActivityType() == 0 ? R.drawable.ic_imageview_dashboard_fragment_ontap_run : R.drawable.ic_route;
                 break;
             case 3:
-                calories = activityRecord.asVariantF().getCalories();
-                distance = activityRecord.asVariantF().getDistance();
+                calories = activityRecord.asVariantF().getTotalCalories();
+                distance = activityRecord.asVariantF().getTotalDistance();
                 duration = activityRecord.getActivityTime();
                 heartRate = activityRecord.asVariantF().getAverageHeartRate();
-                steps = activityRecord.asVariantF().getSteps();
+                steps = activityRecord.asVariantF().getTotalSteps();
                 break;
             case 1:
-                calories = activityRecord.asVariantE().getCalories();
-                distance = activityRecord.asVariantE().getDistance();
+                calories = activityRecord.asVariantE().getTotalCalories();
+                distance = activityRecord.asVariantE().getTotalDistance();
                 duration = activityRecord.getActivityTime();
                 steps = activityRecord.asVariantE().getSteps();
                 heartRate = activityRecord.asVariantE().getAverageHeartRate();
                 icon = R.drawable.ic_imageview_dashboard_fragment_ontap_cycle;
                 break;
             case 5:
-                calories = activityRecord.asVariantG().getCalories();
-                distance = activityRecord.asVariantG().getDistance();
+                calories = activityRecord.asVariantG().getTotalCalories();
+                distance = activityRecord.asVariantG().getTotalDistance();
                 duration = activityRecord.getActivityTime();
-                strokes = activityRecord.asVariantG().getStrokes();
+                strokes = activityRecord.asVariantG().getTotalStrokes();
                 heartRate = activityRecord.asVariantG().getAverageHeartRate();
                 steps = activityRecord.asVariantG().getSteps();
                 // Swim, triathlon and unknown types store icon 0, so only hiking and biking keep
