@@ -354,4 +354,13 @@ public class ActivityDetail extends ActivityRecord3 {
   public void setUserWalkStride(short userWalkStride) {
     this.userWalkStride = userWalkStride;
   }
+
+  /**
+   * The elapsed time a session from the server carries; not read off the watch.
+   */
+  public int elapsedTime;
+
+  public void setElapsedTime(int elapsedTime) {
+    this.elapsedTime = elapsedTime;
+  }
 }

@@ -40,19 +40,19 @@ public class ActivitySessionMapper extends SessionConverterBase {
      * e(), which bounds the loop. Each record is dated with the session start, not with its
      * sample's time.
      */
-    public List<ActivityRecord> buildRunSamples() {
+    public List<ActivityRecord> buildRunSamples() throws ParseException {
         List<ActivityRecord> records = new ArrayList<>();
 
-        List<TraqActivityLogs> logsList = request.getRunDetails().o();
+        List<TraqActivityLogs> logsList = request.getRunDetails().getActivityLogs();
 
-        int duration = request.getRunDetails().j();
+        int duration = request.getRunDetails().getSampleRate();
         Calendar calendar = Calendar.getInstance();
         // -1 means no sample has been emitted yet. The value carries across logs, so the first
         // sample of a later log gains from the last sample of the previous log.
         long baseTime = -1;
 
         for (TraqActivityLogs logs : logsList) {
-            String timeStr = logs.j();
+            String timeStr = logs.getStartTime();
 
             timeStr = DateUtils.reformatDate(timeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             Date date = DateUtils.parseDate(timeStr, "yyyy-MM-dd HH:mm:ss");
@@ -61,19 +61,19 @@ public class ActivitySessionMapper extends SessionConverterBase {
             // Read before the inner loop because that loop moves calendar to each sample's time.
             long currentTime = calendar.getTimeInMillis();
 
-            for (int i = 0; i < logs.e().size(); i++) {
+            for (int i = 0; i < logs.getDistances().size(); i++) {
                 ActivityRecord record = new ActivityRecord();
                 TrackPoint3 referenceFolder = new TrackPoint3();
-                referenceFolder.setStepsGain(((Integer) logs.k().get(i)).shortValue());
+                referenceFolder.setStepsGain(((Integer) logs.getSteps().get(i)).shortValue());
                 // Scaled by 1000 and truncated, so 0.25 becomes 250.
-                referenceFolder.setCaloriesGain((int) ((Float) logs.b().get(i) * 1000));
-                referenceFolder.setDistanceGain((Integer) logs.e().get(i));
-                referenceFolder.setHeartRate(((Integer) logs.f().get(i)).shortValue());
+                referenceFolder.setCaloriesGain((int) ((Float) logs.getCalories().get(i) * 1000));
+                referenceFolder.setDistanceGain((Integer) logs.getDistances().get(i));
+                referenceFolder.setHeartRate(((Integer) logs.getHeartRates().get(i)).shortValue());
                 // Scaled by 10 and truncated, so 2.5 becomes 25.
-                referenceFolder.setSpeed((short) ((Float) logs.i().get(i) * 10));
+                referenceFolder.setSpeed((short) ((Float) logs.getSpeeds().get(i) * 10));
                 // Each coordinate pair is read as longitude at index 0 and latitude at index 1.
-                referenceFolder.setLongitude(((Double) ((List<?>) logs.c().get(i)).get(0)).floatValue());
-                referenceFolder.setLatitude(((Double) ((List<?>) logs.c().get(i)).get(1)).floatValue());
+                referenceFolder.setLongitude(((Double) ((List<?>) logs.getCoordinates().get(i)).get(0)).floatValue());
+                referenceFolder.setLatitude(((Double) ((List<?>) logs.getCoordinates().get(i)).get(1)).floatValue());
                 // samples are spaced by the run's sample interval, given in seconds
                 calendar.setTimeInMillis((currentTime + (i * duration * 1000)));
                 referenceFolder.setYear(calendar.get(Calendar.YEAR));
@@ -93,10 +93,10 @@ public class ActivitySessionMapper extends SessionConverterBase {
                     referenceFolder.setTimeGain((int) (calendar.getTimeInMillis() - baseTime));
                     baseTime = calendar.getTimeInMillis();
                 }
-                record.setSessionId(sessionId);
-                record.setDateTime(toLocalDateTime(request.getSessionStartDate()));
-                record.setDate(toLocalDate(request.getSessionStartDate()));
-                record.setStartDate(request.getSessionStartDate());
+                record.setSerialNumber(sessionId);
+                record.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+                record.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+                record.setStartTime(request.getSessionStartDate());
                 record.setSample(referenceFolder);
                 records.add(record);
             }
@@ -109,25 +109,25 @@ public class ActivitySessionMapper extends SessionConverterBase {
      * Optional fields are set only when present. When they are absent, the variant keeps its
      * defaults.
      */
-    public WorkoutSummaryCompat buildRunSummary() {
-        WorkoutSummaryCompat summaryCompat = new WorkoutSummaryCompat();
-        summaryCompat.setActivityType(mapActivityType(request.getRunDetails().c()));
+    public ActivityTypeWrapper1 buildRunSummary() {
+        ActivityTypeWrapper1 summaryCompat = new ActivityTypeWrapper1();
+        summaryCompat.setActivitySite(mapActivityType(request.getRunDetails().getActivitySite()));
         summaryCompat.setClientRefId(request.getClientRefId());
         summaryCompat.setFitnessSessionId(request.getFitnessSessionId());
-        summaryCompat.setDateTime(toLocalDateTime(request.getSessionStartDate()));
-        summaryCompat.setSessionId(sessionId);
-        summaryCompat.setDate(toLocalDate(request.getSessionStartDate()));
-        summaryCompat.setStartDate(request.getSessionStartDate());
+        summaryCompat.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+        summaryCompat.setSerialNumber(sessionId);
+        summaryCompat.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+        summaryCompat.setStartTime(request.getSessionStartDate());
         ActivityVariantB variant = new ActivityVariantB();
-        variant.setTotalSteps(request.getRunDetails().n());
-        variant.setActiveTime(request.getRunDetails().a().intValue());
-        variant.setAverageHeartRate(request.getRunDetails().d().shortValue());
+        variant.setTotalSteps(request.getRunDetails().getTotalSteps());
+        variant.setActivityTime(request.getRunDetails().getActivityTime().intValue());
+        variant.setAverageHeartRate(request.getRunDetails().getAvgHeartRate().shortValue());
         // Scaled by 10 and truncated, not rounded, so 2.5 becomes 25.
-        variant.setAverageSpeed((short) (request.getRunDetails().e() * 10.0F));
-        variant.setMaximumHeartRate(request.getRunDetails().g().shortValue());
+        variant.setAverageSpeed((short) (request.getRunDetails().getAvgSpeed() * 10.0F));
+        variant.setMaximumHeartRate(request.getRunDetails().getMaxHeartRate().shortValue());
         // Scaled by 1000, so 5.5 becomes 5500.
-        variant.setTotalDistance((int) (request.getRunDetails().l() * 1000.0F));
-        variant.setTotalCalories(request.getRunDetails().m());
+        variant.setTotalDistance((int) (request.getRunDetails().getTotalDistance() * 1000.0F));
+        variant.setTotalCalories((int) (float) request.getRunDetails().getTotalCalories());
         if (request.getRunDetails().G() != null) {
             variant.setRunStatus(request.getRunDetails().G().byteValue());
         }
@@ -135,20 +135,20 @@ public class ActivitySessionMapper extends SessionConverterBase {
             variant.setRunMode(request.getRunDetails().F().byteValue());
         }
         if (request.getTotalActiveTime() != null) {
-            variant.setTotalActiveTime(request.getTotalActiveTime().intValue());
+            variant.setMovingTime(request.getTotalActiveTime().intValue());
         }
         variant.setSyncState((byte) 0);
-        if (request.getRunDetails().h() != null) {
-            variant.setMaximumSpeed((short) (request.getRunDetails().h() * 10.0F));
+        if (request.getRunDetails().getMaxSpeed() != null) {
+            variant.setMaximumSpeed((short) (request.getRunDetails().getMaxSpeed() * 10.0F));
         }
-        if (request.getRunDetails().i() != null) {
-            variant.setElapsedTime(request.getRunDetails().i().longValue());
+        if (request.getRunDetails().getElapsedTime() != null) {
+            variant.setElapsedTime(request.getRunDetails().getElapsedTime().longValue());
         }
-        if (request.getRunDetails().j() != null) {
-            variant.setSampleInterval(request.getRunDetails().j().shortValue());
+        if (request.getRunDetails().getSampleRate() != null) {
+            variant.setSampleRate(request.getRunDetails().getSampleRate().shortValue());
         }
-        if (request.getRunDetails().f() != null) {
-            List<Integer> zoneTimes = request.getRunDetails().f();
+        if (request.getRunDetails().getZoneTimes() != null) {
+            List<Integer> zoneTimes = request.getRunDetails().getZoneTimes();
             if (zoneTimes != null && zoneTimes.size() > 0) {
                 applyZoneDurations(zoneTimes, variant);
             }
@@ -158,7 +158,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
             applyHrZoneRanges(hrZoneRanges, variant);
         }
         if (request.getGeoData() != null) {
-            List<Double> coordinates = request.getGeoData().a();
+            List<Double> coordinates = request.getGeoData().getBoundingBox();
             if (coordinates != null) {
                 applyGeoData(coordinates, variant);
             }
@@ -171,7 +171,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
         if (deviceSpecificParams != null) {
             applyDeviceParams(deviceSpecificParams, variant);
         }
-        List<Target> targets = request.getRunDetails().k();
+        List<Target> targets = request.getRunDetails().getTargets();
         if (targets != null) {
             applyTargets(targets, variant);
         }
@@ -190,7 +190,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        summaryCompat.setDetails(variant);
+        summaryCompat.setDetail(variant);
         return summaryCompat;
     }
 
@@ -199,7 +199,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
      */
     public List<LapSampleRecord> buildLapList() {
         List<LapSampleRecord> records = new ArrayList<>();
-        for (ActivityLapsData lap : request.getRunDetails().b()) {
+        for (ActivityLapsData lap : request.getRunDetails().getLapLogs()) {
             LapSampleRecord record = new LapSampleRecord();
             WorkoutSummary2 workoutSummary2 = new WorkoutSummary2();
             workoutSummary2.setTotalDistance(lap.l().byteValue());
@@ -220,10 +220,10 @@ public class ActivitySessionMapper extends SessionConverterBase {
                 workoutSummary2.setZone5Time(lap.f().get(5));
                 workoutSummary2.setOutZoneTime(lap.f().get(6));
             }
-            record.setSessionId(sessionId);
-            record.setDateTime(toLocalDateTime(request.getSessionStartDate()));
-            record.setStartDate(request.getSessionStartDate());
-            record.setLap(workoutSummary2);
+            record.setSerialNumber(sessionId);
+            record.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+            record.setStartTime(request.getSessionStartDate());
+            record.setSummary(workoutSummary2);
             records.add(record);
         }
         return records;
@@ -232,28 +232,28 @@ public class ActivitySessionMapper extends SessionConverterBase {
     /**
      * Uses the same timing and time-gain rules as buildRunSamples, without coordinates.
      */
-    public List<IndoorSampleRecord> buildRunDetailSamples() {
+    public List<IndoorSampleRecord> buildRunDetailSamples() throws ParseException {
         List<IndoorSampleRecord> records = new ArrayList<>();
-        List<TraqActivityLogs> logs = request.getRunDetails().o();
+        List<TraqActivityLogs> logs = request.getRunDetails().getActivityLogs();
         Calendar calendar = Calendar.getInstance();
-        int duration = request.getRunDetails().j();
+        int duration = request.getRunDetails().getSampleRate();
         long baseTime = -1;
 
         for (TraqActivityLogs log : logs) {
-            String timeStr = log.j();
+            String timeStr = log.getStartTime();
             timeStr = DateUtils.reformatDate(timeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             Date startDate = DateUtils.parseDate(timeStr, "yyyy-MM-dd HH:mm:ss");
             calendar.setTime(startDate);
 
             long startTime = calendar.getTimeInMillis();
-            for (int i = 0; i < log.e().size(); i++) {
+            for (int i = 0; i < log.getDistances().size(); i++) {
                 IndoorSampleRecord indoorSampleRecord = new IndoorSampleRecord();
                 IndoorSampleData indoorSampleData1 = new IndoorSampleData();
-                indoorSampleData1.setStepsGain(((Integer) log.k().get(i)).shortValue());
-                indoorSampleData1.setCaloriesGain((int) ((Float) log.b().get(i) * 1000));
-                indoorSampleData1.setDistanceGain((Integer) log.e().get(i));
-                indoorSampleData1.setHeartRate(((Integer) log.f().get(i)).shortValue());
-                indoorSampleData1.setSpeed((short) ((Float) log.i().get(i) * 10));
+                indoorSampleData1.setStepsGain(((Integer) log.getSteps().get(i)).shortValue());
+                indoorSampleData1.setCaloriesGain((int) ((Float) log.getCalories().get(i) * 1000));
+                indoorSampleData1.setDistanceGain((Integer) log.getDistances().get(i));
+                indoorSampleData1.setHeartRate(((Integer) log.getHeartRates().get(i)).shortValue());
+                indoorSampleData1.setSpeed((short) ((Float) log.getSpeeds().get(i) * 10));
                 calendar.setTimeInMillis(startTime + i * duration * 1000);
                 indoorSampleData1.setYear(calendar.get(Calendar.YEAR));
                 indoorSampleData1.setMonth((short) (calendar.get(Calendar.MONTH) + 1));
@@ -269,10 +269,10 @@ public class ActivitySessionMapper extends SessionConverterBase {
                     baseTime = calendar.getTimeInMillis();
                 }
 
-                indoorSampleRecord.setSessionId(sessionId);
-                indoorSampleRecord.setDateTime(toLocalDateTime(request.getSessionStartDate()));
-                indoorSampleRecord.setDate(toLocalDate(request.getSessionStartDate()));
-                indoorSampleRecord.setStartDate(request.getSessionStartDate());
+                indoorSampleRecord.setSerialNumber(sessionId);
+                indoorSampleRecord.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+                indoorSampleRecord.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+                indoorSampleRecord.setStartTime(request.getSessionStartDate());
                 indoorSampleRecord.setSample(indoorSampleData1);
                 records.add(indoorSampleRecord);
             }
@@ -296,19 +296,19 @@ public class ActivitySessionMapper extends SessionConverterBase {
 
         // Reset first so that units missing from the list stay 0. Target duration is never set
         // from the list.
-        summaryCompat.setTargetSteps(0);
-        summaryCompat.setTargetDistance((short) 0);
-        summaryCompat.setTargetCalories((short) 0);
-        summaryCompat.setTargetDuration((short) 0);
+        summaryCompat.setUserGoalSteps(0);
+        summaryCompat.setUserGoalDistance((short) 0);
+        summaryCompat.setUserGoalCalories((short) 0);
+        summaryCompat.setUserGoalTime((short) 0);
         // A later target with the same unit overwrites an earlier one. Units other than steps,
         // kilometers and calories are ignored.
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).a().equals(ActivityBaseUnit.STEPS.getActivityBaseUnit())) {
-                summaryCompat.setTargetSteps(list.get(i).b());
-            } else if (list.get(i).a().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
-                summaryCompat.setTargetDistance(list.get(i).b().shortValue());
-            } else if (list.get(i).a().equals(ActivityBaseUnit.CALORIES.getActivityBaseUnit())) {
-                summaryCompat.setTargetCalories(list.get(i).b().shortValue());
+            if (list.get(i).getUnit().equals(ActivityBaseUnit.STEPS.getActivityBaseUnit())) {
+                summaryCompat.setUserGoalSteps(list.get(i).getValue());
+            } else if (list.get(i).getUnit().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
+                summaryCompat.setUserGoalDistance(list.get(i).getValue().shortValue());
+            } else if (list.get(i).getUnit().equals(ActivityBaseUnit.CALORIES.getActivityBaseUnit())) {
+                summaryCompat.setUserGoalCalories(list.get(i).getValue().shortValue());
             }
         }
 

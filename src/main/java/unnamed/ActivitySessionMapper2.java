@@ -33,7 +33,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 	 * writeOtherParams, so this value replaces whatever that step set.
 	 */
 	public final void writeDeviceSpecificParams(DeviceSpecificParams params, WorkoutSummary summary) {
-		summary.setUserStrokeLength(((int)params.getStrokeLength()));
+		summary.setUserStrokeLength(((short)(int)params.getStrokeLength()));
 	}
 
 	/**
@@ -45,12 +45,12 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 		ActivityTypeWrapper4 record = new ActivityTypeWrapper4();
 		record.setClientRefId(this.request.getClientRefId());
 		record.setFitnessSessionId(this.request.getFitnessSessionId());
-		record.setStartDateTime(this.toDateTimeString(this.request.getSessionStartDate()));
-		record.setDeviceId(this.deviceId);
-		record.setSessionDate(this.convertSessionDate(this.request.getSessionStartDate()));
-		record.setSessionStartDate(this.request.getSessionStartDate());
+		record.setStartDateTime(this.toLocalDateTime(this.request.getSessionStartDate()));
+		record.setSerialNumber(this.deviceId);
+		record.setStartTimeForFileName(this.toLocalDate(this.request.getSessionStartDate()));
+		record.setStartTime(this.request.getSessionStartDate());
 		WorkoutSummary summary = new WorkoutSummary();
-		summary.setTotalActivityDuration(this.request.getTotalActivityDuration());
+		summary.setActivityTime(this.request.getTotalActivityDuration());
 		// The total sample count must be non-null, or unboxing throws. The swim or cycle details
 		// replace this value when they carry their own sample count; the run details never do.
 		summary.setTotalSampleData(this.request.getTotalSampleCount().longValue());
@@ -73,7 +73,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 		this.writeCycleDetails(summary);
 		this.writeRunDetails(summary);
 		if(this.request.getTotalActiveTime() != null) {
-			summary.setTotalActiveTime(this.request.getTotalActiveTime().intValue());
+			summary.setMovingTime(this.request.getTotalActiveTime().intValue());
 		}
 
 		// Only the first two entries are read, and any further ones are ignored. A list with fewer
@@ -87,19 +87,19 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 		// An empty list is skipped here, so the inherited writer only ever sees at least one
 		// entry.
 		if(hrZoneRanges != null && hrZoneRanges.size() > 0) {
-			this.writeHrZoneRanges(hrZoneRanges, summary);
+			this.applyHrZoneRanges(hrZoneRanges, summary);
 		}
 
 		if(this.request.getGeoData() != null) {
-			List<Double> coordinates = this.request.getGeoData().getCoordinates();
+			List<Double> coordinates = this.request.getGeoData().getBoundingBox();
 			if(coordinates != null) {
-				this.writeGeoData(coordinates, summary);
+				this.applyGeoData(coordinates, summary);
 			}
 		}
 
 		OtherParams otherParams = this.request.getOtherParams();
 		if(otherParams != null) {
-			this.writeOtherParams(otherParams, summary);
+			this.applyOtherParams(otherParams, summary);
 			// The summary's stroke length is copied back into the request's OtherParams before the
 			// device-specific params are applied. This means it holds the value from
 			// writeOtherParams, not the device one.
@@ -116,16 +116,16 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 		// is still returned after the stack trace is printed.
 		Calendar calendar = Calendar.getInstance();
 		try {
-			calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
-			this.writeStartTime(calendar, summary);
-			calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
-			this.writeEndTime(calendar, summary);
+			calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+			this.applyStartTime(calendar, summary);
+			calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+			this.applyEndTime(calendar, summary);
 		}
 		catch(ParseException e) {
 			e.printStackTrace();
 		}
 
-		record.setWorkoutSummary(summary);
+		record.setDetail(summary);
 		return record;
 	}
 
@@ -264,7 +264,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 						// Calories are scaled by 1000 and truncated. For example, 0.25 becomes
 						// 250.
 						summary.setPhase3TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-						summary.setPhase3TotalDistance(details.getTotalDistance());
+						summary.setPhase3TotalDistance((int) (float) details.getTotalDistance());
 						summary.setPhase3ActivityTime(details.getActivityTime());
 						if(details.getMaxSpeed() != null) {
 							summary.setPhase3MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
@@ -318,7 +318,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 					summary.setPhase1AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 					summary.setPhase1MaximumHeartRate(details.getMaxHeartRate().shortValue());
 					summary.setPhase1TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-					summary.setPhase1TotalDistance(details.getTotalDistance());
+					summary.setPhase1TotalDistance((int) (float) details.getTotalDistance());
 					summary.setPhase1ActivityTime(details.getActivityTime());
 					if(details.getMaxSpeed() != null) {
 						summary.setPhase1MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
@@ -368,7 +368,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 				summary.setPhase2AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 				summary.setPhase2MaximumHeartRate(details.getMaxHeartRate().shortValue());
 				summary.setPhase2TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-				summary.setPhase2TotalDistance(details.getTotalDistance());
+				summary.setPhase2TotalDistance((int) (float) details.getTotalDistance());
 				summary.setPhase2ActivityTime(details.getActivityTime());
 				if(details.getMaxSpeed() != null) {
 					summary.setPhase2MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
@@ -434,7 +434,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 						summary.setPhase1AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 						summary.setPhase1MaximumHeartRate(details.getMaxHeartRate().shortValue());
 						summary.setPhase1TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-						summary.setPhase1TotalDistance(details.getTotalDistance());
+						summary.setPhase1TotalDistance((int) (float) details.getTotalDistance());
 						if(details.getMaxSpeed() != null) {
 							summary.setPhase1MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
 						}
@@ -472,7 +472,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 					summary.setPhase2AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 					summary.setPhase2MaximumHeartRate(details.getMaxHeartRate().shortValue());
 					summary.setPhase2TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-					summary.setPhase2TotalDistance(details.getTotalDistance());
+					summary.setPhase2TotalDistance((int) (float) details.getTotalDistance());
 					if(details.getMaxSpeed() != null) {
 						summary.setPhase2MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
 					}
@@ -506,7 +506,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 				summary.setPhase3AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 				summary.setPhase3MaximumHeartRate(details.getMaxHeartRate().shortValue());
 				summary.setPhase3TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-				summary.setPhase3TotalDistance(details.getTotalDistance());
+				summary.setPhase3TotalDistance((int) (float) details.getTotalDistance());
 				if(details.getMaxSpeed() != null) {
 					summary.setPhase3MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
 				}
@@ -553,7 +553,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 						summary.setPhase3AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 						summary.setPhase3MaximumHeartRate(details.getMaxHeartRate().shortValue());
 						summary.setPhase3TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-						summary.setPhase3TotalDistance(details.getTotalDistance());
+						summary.setPhase3TotalDistance((int) (float) details.getTotalDistance());
 						summary.setPhase3TotalStrokes(details.getTotalStrokes());
 						if(details.getMaxSpeed() != null) {
 							summary.setPhase3MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
@@ -594,10 +594,10 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 						// is what remains.
 						Calendar calendar = Calendar.getInstance();
 						try {
-							calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
-							this.writeStartTime(calendar, summary);
-							calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
-							this.writeEndTime(calendar, summary);
+							calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+							this.applyStartTime(calendar, summary);
+							calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+							this.applyEndTime(calendar, summary);
 						}
 						catch(ParseException e) {
 							e.printStackTrace();
@@ -612,7 +612,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 					summary.setPhase2AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 					summary.setPhase2MaximumHeartRate(details.getMaxHeartRate().shortValue());
 					summary.setPhase2TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-					summary.setPhase2TotalDistance(details.getTotalDistance());
+					summary.setPhase2TotalDistance((int) (float) details.getTotalDistance());
 					summary.setPhase2TotalStrokes(details.getTotalStrokes());
 					if(details.getMaxSpeed() != null) {
 						summary.setPhase2MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
@@ -648,10 +648,10 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 
 					Calendar calendar = Calendar.getInstance();
 					try {
-						calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
-						this.writeStartTime(calendar, summary);
-						calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
-						this.writeEndTime(calendar, summary);
+						calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+						this.applyStartTime(calendar, summary);
+						calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+						this.applyEndTime(calendar, summary);
 					}
 					catch(ParseException e) {
 						e.printStackTrace();
@@ -666,7 +666,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 				summary.setPhase1AverageSpeed(((short)((int)(details.getAvgSpeed() * 10f))));
 				summary.setPhase1MaximumHeartRate(details.getMaxHeartRate().shortValue());
 				summary.setPhase1TotalCalories(((int)(details.getTotalCalories() * 1000f)));
-				summary.setPhase1TotalDistance(details.getTotalDistance());
+				summary.setPhase1TotalDistance((int) (float) details.getTotalDistance());
 				summary.setPhase1TotalStrokes(details.getTotalStrokes());
 				if(details.getMaxSpeed() != null) {
 					summary.setPhase1MaximumSpeed(((short)((int)(details.getMaxSpeed() * 10f))));
@@ -702,10 +702,10 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 
 				Calendar calendar = Calendar.getInstance();
 				try {
-					calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
-					this.writeStartTime(calendar, summary);
-					calendar.setTime(DateUtils.parseDate(this.toDateTimeString(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
-					this.writeEndTime(calendar, summary);
+					calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+					this.applyStartTime(calendar, summary);
+					calendar.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+					this.applyEndTime(calendar, summary);
 				}
 				catch(ParseException e) {
 					e.printStackTrace();

@@ -42,12 +42,12 @@ public class ActivitySessionMapper3 {
     public List<Integer> toIntegerList(ActivityRecord3 b)
     {
         List<Integer> integerList = new ArrayList<Integer>();
-        integerList.add(b.getUserHeartRateZone1Low());
-        integerList.add(b.getUserHeartRateZone2Low());
-        integerList.add(b.getUserHeartRateZone3Low());
-        integerList.add(b.getUserHeartRateZone4Low());
-        integerList.add(b.getUserHeartRateZone5Low());
-        integerList.add(b.getUserHeartRateZone5High());
+        integerList.add((int) b.getUserHeartRateZone1Low());
+        integerList.add((int) b.getUserHeartRateZone2Low());
+        integerList.add((int) b.getUserHeartRateZone3Low());
+        integerList.add((int) b.getUserHeartRateZone4Low());
+        integerList.add((int) b.getUserHeartRateZone5Low());
+        integerList.add((int) b.getUserHeartRateZone5High());
 
         return integerList;
     }
@@ -58,11 +58,11 @@ public class ActivitySessionMapper3 {
         // Order is min longitude, min latitude, max longitude, max latitude, with longitude first
         // in each corner.
         List<Double> polygonPoints = new ArrayList<>();
-        polygonPoints.add(b.getMinLongitude());
-        polygonPoints.add(b.getMinLatitude());
-        polygonPoints.add(b.getMaxLongitude());
-        polygonPoints.add(b.getMaxLatitude());
-        geoData.b(polygonPoints);
+        polygonPoints.add((double) b.getMinLongitude());
+        polygonPoints.add((double) b.getMinLatitude());
+        polygonPoints.add((double) b.getMaxLongitude());
+        polygonPoints.add((double) b.getMaxLatitude());
+        geoData.setBoundingBox(polygonPoints);
 
         return geoData;
     }
@@ -77,7 +77,7 @@ public class ActivitySessionMapper3 {
                     ((int) b.getEndDay()) + " " +
                     ((int) b.getEndHour()) + ":" +
                     ((int) b.getEndMinute()) + ":" +
-                    ((int) b.getEndLap()), "yyyy-MM-dd HH:mm:ss");
+                    ((int) b.getEndSecond()), "yyyy-MM-dd HH:mm:ss");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class ActivitySessionMapper3 {
                     ((int) b.getStartDay()) + " " +
                     ((int) b.getStartHour()) + ":" +
                     ((int) b.getStartMinute()) + ":" +
-                    ((int) b.getStartLap()), "yyyy-MM-dd HH:mm:ss");
+                    ((int) b.getStartSecond()), "yyyy-MM-dd HH:mm:ss");
         } catch (ParseException e) {
             e.printStackTrace();
         }

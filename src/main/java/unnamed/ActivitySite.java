@@ -5,5 +5,12 @@ package unnamed;
  */
 public enum ActivitySite {
     INDOOR,
-    OUTDOOR
+    OUTDOOR;
+
+    /**
+     * The name the server uses for the site: the constant's name.
+     */
+    public String getActivitySite() {
+        return name();
+    }
 }

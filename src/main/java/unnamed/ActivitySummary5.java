@@ -265,4 +265,13 @@ public class ActivitySummary5 extends ActivityRecord3 {
     public void setTotalCalories(int totalCalories) {
         this.totalCalories = totalCalories;
     }
+
+    /**
+     * The elapsed time a session from the server carries; not read off the watch.
+     */
+    public int totalActiveTime;
+
+    public void setTotalActiveTime(int totalActiveTime) {
+        this.totalActiveTime = totalActiveTime;
+    }
 }

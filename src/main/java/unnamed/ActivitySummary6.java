@@ -490,4 +490,59 @@ public class ActivitySummary6 extends ActivityRecord3 {
     public void setTotalLaps(byte totalLaps) {
         this.totalLaps = totalLaps;
     }
+
+    /**
+     * Values the session request carries for a ride but this watch's record has no bytes for:
+     * they stay 0 unless set.
+     */
+    public int totalRevolutions;
+    public int minHeartRate;
+    public int elevationGain;
+    public int cadenceLowerLimit;
+    public int cadenceUpperLimit;
+    public int powerLowerLimit;
+    public int powerUpperLimit;
+    public int speedLowerLimit;
+    public int speedUpperLimit;
+    public int strideLength;
+
+    public int getTotalRevolutions() {
+        return totalRevolutions;
+    }
+
+    public int getMinHeartRate() {
+        return minHeartRate;
+    }
+
+    public int getElevationGain() {
+        return elevationGain;
+    }
+
+    public int getCadenceLowerLimit() {
+        return cadenceLowerLimit;
+    }
+
+    public int getCadenceUpperLimit() {
+        return cadenceUpperLimit;
+    }
+
+    public int getPowerLowerLimit() {
+        return powerLowerLimit;
+    }
+
+    public int getPowerUpperLimit() {
+        return powerUpperLimit;
+    }
+
+    public int getSpeedLowerLimit() {
+        return speedLowerLimit;
+    }
+
+    public int getSpeedUpperLimit() {
+        return speedUpperLimit;
+    }
+
+    public int getStrideLength() {
+        return strideLength;
+    }
 }

@@ -49,4 +49,27 @@ public class ActivityTypeWrapper2 {
     public void setActivitySite(ActivitySite activitySite) {
         this.activitySite = activitySite;
     }
+
+    public String getClientRefId() {
+        return clientRefId;
+    }
+
+    public void setClientRefId(String clientRefId) {
+        this.clientRefId = clientRefId;
+    }
+
+    public void setFitnessSessionId(String fitnessSessionId) {
+        this.fitnessSessionId = fitnessSessionId;
+    }
+
+    /**
+     * The session's summary id, under which the detail screens and lap queries look it up.
+     */
+    public String getSessionId() {
+        return activitySummaryId;
+    }
+
+    public ActivitySite getActivitySite() {
+        return activitySite;
+    }
 }

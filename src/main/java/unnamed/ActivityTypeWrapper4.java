@@ -44,4 +44,23 @@ public class ActivityTypeWrapper4 {
     public void setSampleHash(String sampleHash) {
         this.clientRefId = sampleHash;
     }
+
+    public String getClientRefId() {
+        return clientRefId;
+    }
+
+    public void setClientRefId(String clientRefId) {
+        this.clientRefId = clientRefId;
+    }
+
+    public void setFitnessSessionId(String fitnessSessionId) {
+        this.fitnessSessionId = fitnessSessionId;
+    }
+
+    /**
+     * The session's summary id, under which the detail screens and lap queries look it up.
+     */
+    public String getSessionId() {
+        return activitySummaryId;
+    }
 }

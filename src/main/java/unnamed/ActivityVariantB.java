@@ -250,4 +250,54 @@ public class ActivityVariantB extends ActivityRecord3 {
     public void setIndoorSamples(List<IndoorSampleData> indoorSamples) {
         this.indoorSamples = indoorSamples;
     }
+
+    /**
+     * Values a session from the server carries beyond the watch's record; kept with the record,
+     * not stored in its table.
+     */
+    public byte runStatus;
+    public byte runMode;
+    public byte syncState;
+    public long elapsedTime;
+    public int recoveryTime;
+    public int aerobicEffect;
+    public int anaerobicEffect;
+    public int trainingLoad;
+    public int vo2Max;
+
+    public void setRunStatus(byte runStatus) {
+        this.runStatus = runStatus;
+    }
+
+    public void setRunMode(byte runMode) {
+        this.runMode = runMode;
+    }
+
+    public void setSyncState(byte syncState) {
+        this.syncState = syncState;
+    }
+
+    public void setElapsedTime(long elapsedTime) {
+        this.elapsedTime = elapsedTime;
+    }
+
+    public void setRecoveryTime(int recoveryTime) {
+        this.recoveryTime = recoveryTime;
+    }
+
+    public void setAerobicEffect(int aerobicEffect) {
+        this.aerobicEffect = aerobicEffect;
+    }
+
+    public void setAnaerobicEffect(int anaerobicEffect) {
+        this.anaerobicEffect = anaerobicEffect;
+    }
+
+    public void setTrainingLoad(int trainingLoad) {
+        this.trainingLoad = trainingLoad;
+    }
+
+    public void setVo2Max(int vo2Max) {
+        this.vo2Max = vo2Max;
+    }
 }

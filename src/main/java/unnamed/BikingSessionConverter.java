@@ -16,7 +16,7 @@ import java.util.List;
  * Builds a FitnessSession with biking data, and one record per sample, from a posted
  * activity-session request.
  */
-public class BikingSessionConverter extends BaseSessionConverter
+public class BikingSessionConverter extends SessionConverterBase
 {
     public String activityId;
     public PostActivitySessionDataRequest request;
@@ -29,7 +29,7 @@ public class BikingSessionConverter extends BaseSessionConverter
     /**
      * Total ascent is narrowed to int, which drops any fraction.
      */
-    public final void applyDeviceParams(final DeviceSpecificParams deviceSpecificParams, final BikingSessionData bikingSessionData) {
+    public final void applyDeviceParams(final DeviceSpecificParams deviceSpecificParams, final ActivitySummary5 bikingSessionData) {
         bikingSessionData.setTotalAscent((int)deviceSpecificParams.e());
         bikingSessionData.setAverageHeartRateCount(deviceSpecificParams.a());
         bikingSessionData.setAverageHeartRateTime(deviceSpecificParams.b());
@@ -41,65 +41,65 @@ public class BikingSessionConverter extends BaseSessionConverter
      * Reads indices 1 through 6 only, so the list needs at least seven entries; index 0 is never
      * used.
      */
-    public final void applyZoneDurations(final List<Integer> list, final BikingSessionData bikingSessionData) {
-        bikingSessionData.setZone1Duration(list.get(1));
-        bikingSessionData.setZone2Duration(list.get(2));
-        bikingSessionData.setZone3Duration(list.get(3));
-        bikingSessionData.setZone4Duration(list.get(4));
-        bikingSessionData.setZone5Duration(list.get(5));
-        bikingSessionData.setZone6Duration(list.get(6));
+    public final void applyZoneDurations(final List<Integer> list, final ActivitySummary5 bikingSessionData) {
+        bikingSessionData.setZone1Time(list.get(1));
+        bikingSessionData.setZone2Time(list.get(2));
+        bikingSessionData.setZone3Time(list.get(3));
+        bikingSessionData.setZone4Time(list.get(4));
+        bikingSessionData.setZone5Time(list.get(5));
+        bikingSessionData.setOutZoneTime(list.get(6));
     }
     
     /**
      * Both goals start at zero. Only a target whose unit equals the kilometers unit sets the
      * distance goal, and the last such target wins. The time goal stays zero.
      */
-    public final void applyTargets(final List<Target> list, final BikingSessionData bikingSessionData) {
+    public final void applyTargets(final List<Target> list, final ActivitySummary5 bikingSessionData) {
         bikingSessionData.setUserGoalDistance((short)0);
         bikingSessionData.setUserGoalTime((short)0);
         for (int i = 0; i < list.size(); ++i) {
-            if (list.get(i).a().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
-                bikingSessionData.setUserGoalDistance(list.get(i).b().shortValue());
+            if (list.get(i).getUnit().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
+                bikingSessionData.setUserGoalDistance(list.get(i).getValue().shortValue());
             }
         }
     }
     
     /**
-     * Optional request fields are copied only when present; otherwise BikingSessionData keeps its
+     * Optional request fields are copied only when present; otherwise ActivitySummary5 keeps its
      * own defaults.
      */
-    public FitnessSession toSessionRecord() {
-        final FitnessSession fitnessSession = new FitnessSession();
-        this.validateBikingDetails(this.request.getBikingDetails().c());
+    public ActivityTypeWrapper8 toSessionRecord() {
+        final ActivityTypeWrapper8 fitnessSession = new ActivityTypeWrapper8();
+        this.mapActivityType(this.request.getBikingDetails().getActivitySite());
         fitnessSession.setClientRefId(this.request.getClientRefId());
         fitnessSession.setFitnessSessionId(this.request.getFitnessSessionId());
-        fitnessSession.setStartDate(this.formatDate(this.request.getSessionStartDate()));
-        fitnessSession.setActivityId(this.activityId);
-        fitnessSession.setSummaryId(this.createSummaryId(this.request.getSessionStartDate()));
-        fitnessSession.setSessionStartDate(this.request.getSessionStartDate());
-        final BikingSessionData bikingSessionData = new BikingSessionData();
-        bikingSessionData.setUserAge(this.request.getBikingDetails().a());
-        bikingSessionData.setAverageHeartRate(this.request.getBikingDetails().d().shortValue());
+        fitnessSession.setStartDateTime(this.toLocalDateTime(this.request.getSessionStartDate()));
+        fitnessSession.setSerialNumber(this.activityId);
+        fitnessSession.setStartTimeForFileName(this.toLocalDate(this.request.getSessionStartDate()));
+        fitnessSession.setStartTime(this.request.getSessionStartDate());
+        final ActivitySummary5 bikingSessionData = new ActivitySummary5();
+        bikingSessionData.setActivityTime(this.request.getBikingDetails().getActivityTime());
+        bikingSessionData.setAverageHeartRate(this.request.getBikingDetails().getAvgHeartRate().shortValue());
         // Speeds are stored in tenths as a short. For example, 12.37f becomes 123, because the
         // cast drops the rest.
-        bikingSessionData.setAverageSpeed((short)(this.request.getBikingDetails().e() * 10.0f));
-        bikingSessionData.setMaximumHeartRate(this.request.getBikingDetails().g().shortValue());
+        bikingSessionData.setAverageSpeed((short)(this.request.getBikingDetails().getAvgSpeed() * 10.0f));
+        bikingSessionData.setMaximumHeartRate(this.request.getBikingDetails().getMaxHeartRate().shortValue());
         if (this.request.getTotalActiveTime() != null) {
             bikingSessionData.setMovingTime(this.request.getTotalActiveTime());
         }
-        bikingSessionData.setTotalDistance(this.request.getBikingDetails().m());
-        if (this.request.getBikingDetails().h() != null) {
-            bikingSessionData.setMaximumSpeed((short)(this.request.getBikingDetails().h() * 10.0f));
+        bikingSessionData.setTotalDistance((int) (float) this.request.getBikingDetails().getTotalDistance());
+        if (this.request.getBikingDetails().getMaxSpeed() != null) {
+            bikingSessionData.setMaximumSpeed((short)(this.request.getBikingDetails().getMaxSpeed() * 10.0f));
         }
-        if (this.request.getBikingDetails().i() != null) {
-            bikingSessionData.setTotalActiveTime(this.request.getBikingDetails().i());
+        if (this.request.getBikingDetails().getElapsedTime() != null) {
+            bikingSessionData.setTotalActiveTime(this.request.getBikingDetails().getElapsedTime());
         }
-        if (this.request.getBikingDetails().j() != null) {
-            bikingSessionData.setSampleRate(this.request.getBikingDetails().j().shortValue());
+        if (this.request.getBikingDetails().getSampleRate() != null) {
+            bikingSessionData.setSampleRate(this.request.getBikingDetails().getSampleRate().shortValue());
         }
         bikingSessionData.setActivityType((byte)4);
-        if (this.request.getBikingDetails().f() != null) {
-            final List<Integer> f = this.request.getBikingDetails().f();
+        if (this.request.getBikingDetails().getZoneTimes() != null) {
+            final List<Integer> f = this.request.getBikingDetails().getZoneTimes();
             if (f != null && f.size() > 0) {
                 this.applyZoneDurations(f, bikingSessionData);
             }
@@ -109,7 +109,7 @@ public class BikingSessionConverter extends BaseSessionConverter
             this.applyHrZoneRanges(hrZoneRanges, bikingSessionData);
         }
         if (this.request.getGeoData() != null) {
-            final List<Double> a = this.request.getGeoData().a();
+            final List<Double> a = this.request.getGeoData().getBoundingBox();
             if (a != null) {
                 this.applyGeoData(a, bikingSessionData);
             }
@@ -122,7 +122,7 @@ public class BikingSessionConverter extends BaseSessionConverter
         if (deviceSpecificParams != null) {
             this.applyDeviceParams(deviceSpecificParams, bikingSessionData);
         }
-        final List<Target> k = this.request.getBikingDetails().k();
+        final List<Target> k = this.request.getBikingDetails().getTargets();
         if (k != null) {
             this.applyTargets(k, bikingSessionData);
         }
@@ -135,15 +135,15 @@ public class BikingSessionConverter extends BaseSessionConverter
                 throw (ParseException) null;
             }
             // The start time is applied before the same calendar is reused for the end time.
-            instance.setTime(DateUtils.parseDate(this.formatDate(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+            instance.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
             this.applyStartTime(instance, bikingSessionData);
-            instance.setTime(DateUtils.parseDate(this.formatDate(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+            instance.setTime(DateUtils.parseDate(this.toLocalDateTime(this.request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
             this.applyEndTime(instance, bikingSessionData);
         }
         catch (ParseException ex) {
             ex.printStackTrace();
         }
-        fitnessSession.setActivityRecord(bikingSessionData);
+        fitnessSession.setDetail(bikingSessionData);
         return fitnessSession;
     }
     
@@ -151,28 +151,28 @@ public class BikingSessionConverter extends BaseSessionConverter
      * Expands each log into one record per sample. The lists e(), f(), i() and c() are read at the
      * same index, so each must be at least as long as e().
      */
-    public List<SwimmingSampleRecord> buildActivityLogs() {
+    public List<SwimmingSampleRecord> buildActivityLogs() throws ParseException {
         final ArrayList<SwimmingSampleRecord> list = new ArrayList<SwimmingSampleRecord>();
-        final List<TraqActivityLogs> o = this.request.getBikingDetails().o();
+        final List<TraqActivityLogs> o = this.request.getBikingDetails().getActivityLogs();
         // Sample rate in seconds. Sample i is placed at the log start plus i × rate × 1000 ms, so
         // rate 5 and i = 3 give start + 15000 ms.
-        final int intValue = this.request.getBikingDetails().j();
+        final int intValue = this.request.getBikingDetails().getSampleRate();
         long n = -1L;
         final Calendar instance = Calendar.getInstance();
         for (final TraqActivityLogs traqActivityLogs : o) {
             // The log timestamp is converted from the 'T'-separated form to the space form before
             // parsing.
-            instance.setTime(DateUtils.parseDate(DateUtils.convertFormat(traqActivityLogs.j(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
+            instance.setTime(DateUtils.parseDate(DateUtils.reformatDate(traqActivityLogs.getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
             final long timeInMillis = instance.getTimeInMillis();
-            for (int i = 0; i < traqActivityLogs.e().size(); ++i) {
+            for (int i = 0; i < traqActivityLogs.getDistances().size(); ++i) {
                 final SwimmingSampleRecord swimmingSampleRecord = new SwimmingSampleRecord();
-                final ActivitySample activitySample = new ActivitySample();
-                activitySample.setDistanceGain((short)(int)traqActivityLogs.e().get(i));
-                activitySample.setHeartRate((short)(int)traqActivityLogs.f().get(i));
-                activitySample.setSpeed((short)((Float) traqActivityLogs.i().get(i) * 10.0f));
+                final WorkoutSample3 activitySample = new WorkoutSample3();
+                activitySample.setDistanceGain((short)(int)traqActivityLogs.getDistances().get(i));
+                activitySample.setHeartRate((short)(int)traqActivityLogs.getHeartRates().get(i));
+                activitySample.setSpeed((short)((Float) traqActivityLogs.getSpeeds().get(i) * 10.0f));
                 // Each c() entry is a pair of [longitude, latitude].
-                activitySample.setLongitude(((Double) ((List) traqActivityLogs.c().get(i)).get(0)).floatValue());
-                activitySample.setLatitude(((Double) ((List) traqActivityLogs.c().get(i)).get(1)).floatValue());
+                activitySample.setLongitude(((Double) ((List) traqActivityLogs.getCoordinates().get(i)).get(0)).floatValue());
+                activitySample.setLatitude(((Double) ((List) traqActivityLogs.getCoordinates().get(i)).get(1)).floatValue());
                 instance.setTimeInMillis(i * intValue * 1000 + timeInMillis);
                 // Calendar fields 1, 2, 5, 11, 12 and 13 are YEAR, MONTH, DAY_OF_MONTH,
                 // HOUR_OF_DAY, MINUTE and SECOND; MONTH is zero-based, hence the +1.
@@ -194,8 +194,8 @@ public class BikingSessionConverter extends BaseSessionConverter
                     n = instance.getTimeInMillis();
                 }
                 swimmingSampleRecord.setSerialNumber(this.activityId);
-                swimmingSampleRecord.setActivityDate(this.formatDate(this.request.getSessionStartDate()));
-                swimmingSampleRecord.setSummaryId(this.createSummaryId(this.request.getSessionStartDate()));
+                swimmingSampleRecord.setActivityDate(this.toLocalDateTime(this.request.getSessionStartDate()));
+                swimmingSampleRecord.setSummaryId(this.toLocalDate(this.request.getSessionStartDate()));
                 swimmingSampleRecord.setHeaderId(this.request.getSessionStartDate());
                 swimmingSampleRecord.setDetail(activitySample);
                 list.add(swimmingSampleRecord);

@@ -12,72 +12,72 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CycleActivityMapper extends ActivitySessionMapper3 {
-    public CycleActivityDetails toCycleActivityDetails(CyclingActivityHeader cyclingActivityHeader) {
+    public CycleActivityDetails toCycleActivityDetails(ActivityTypeWrapper0 cyclingActivityHeader) {
         CycleActivityDetails activityDetails = new CycleActivityDetails();
-        CyclingActivityDetail details = cyclingActivityHeader.getDetail();
+        ActivitySummary6 details = cyclingActivityHeader.getDetail();
         // Values pass through (int) casts, so any fraction is dropped, not rounded.
-        activityDetails.setDuration((int) details.getActivityDuration());
-        activityDetails.setAvgCadence((int) details.getAvgCadence());
+        activityDetails.setDuration((int) details.getActivityTime());
+        activityDetails.setAvgCadence((int) details.getAverageCadence());
         // The raw speed is divided by 10; for example, 253 becomes 25.3.
-        activityDetails.setAvgSpeed((float) details.getAvgSpeed() / 10f);
-        activityDetails.setMaxCadence((int) details.getMaxCadence());
-        activityDetails.setMaxSpeed((float) details.getMaxSpeed() / 10f);
-        activityDetails.setSampleCount((int) details.getSampleCount());
+        activityDetails.setAvgSpeed((float) details.getAverageSpeed() / 10f);
+        activityDetails.setMaxCadence((int) details.getMaximumCadence());
+        activityDetails.setMaxSpeed((float) details.getMaximumSpeed() / 10f);
+        activityDetails.setSampleCount((int) details.getTotalSampleData());
         activityDetails.setTotalRevolutions((int) details.getTotalRevolutions());
         // The raw distance is divided by 1000; for example, 12500 becomes 12.5.
-        activityDetails.setDistance((float) details.getDistance() / 1000f);
-        activityDetails.setCalories(details.getCalories());
-        activityDetails.setAvgHeartRate((int) details.getAvgHeartRate());
+        activityDetails.setTotalDistance((float) details.getTotalDistance() / 1000f);
+        activityDetails.setTotalCalories((float) details.getTotalCalories());
+        activityDetails.setAvgHeartRate((int) details.getAverageHeartRate());
 
-        activityDetails.setMaxHeartRate((int) details.getMaxHeartRate());
+        activityDetails.setMaxHeartRate((int) details.getMaximumHeartRate());
         activityDetails.setMinHeartRate((int) details.getMinHeartRate());
-        activityDetails.setAvgPower((int) details.getAvgPower());
-        activityDetails.setMaxPower((int) details.getMaxPower());
+        activityDetails.setAvgPower((int) details.getAveragePower());
+        activityDetails.setMaxPower((int) details.getMaximumPower());
         activityDetails.setElevationGain((int) details.getElevationGain());
-        activityDetails.setActiveTime((int) details.getActiveTime());
+        activityDetails.setActivityTime((int) details.getMovingTime());
 
         // Seven boundaries, 0, the five zone limits and the upper limit, bound six consecutive
         // ranges.
         ArrayList<Integer> intensityZoneRanges = new ArrayList<>();
         intensityZoneRanges.add(0);
-        intensityZoneRanges.add(details.getZone1Limit());
-        intensityZoneRanges.add(details.getZone2Limit());
-        intensityZoneRanges.add(details.getZone3Limit());
-        intensityZoneRanges.add(details.getZone4Limit());
-        intensityZoneRanges.add(details.getZone5Limit());
-        intensityZoneRanges.add(details.getZoneUpperLimit());
+        intensityZoneRanges.add((int) details.getUserHeartRateZone1Low());
+        intensityZoneRanges.add((int) details.getUserHeartRateZone2Low());
+        intensityZoneRanges.add((int) details.getUserHeartRateZone3Low());
+        intensityZoneRanges.add((int) details.getUserHeartRateZone4Low());
+        intensityZoneRanges.add((int) details.getUserHeartRateZone5Low());
+        intensityZoneRanges.add((int) details.getUserHeartRateZone5High());
 
-        activityDetails.setIntensityZoneRanges(intensityZoneRanges);
+        activityDetails.setHrZoneRanges(intensityZoneRanges);
         activityDetails.setTargets(toTargets(details));
-        activityDetails.setActivityMode(cyclingActivityHeader.getActivityMode().toString());
+        activityDetails.setActivityMode(cyclingActivityHeader.getActivitySite().toString());
 
         return activityDetails;
     }
 
-    public final DeviceSpecificParams toDeviceSpecificParams(CyclingActivityDetail params) {
+    public final DeviceSpecificParams toDeviceSpecificParams(ActivitySummary6 params) {
         DeviceSpecificParams rp = new DeviceSpecificParams();
-        rp.setSamplingInterval((int) params.getSamplingInterval());
+        rp.setSamplingInterval((int) params.getSampleInterval());
         rp.setCadenceLowerLimit(params.getCadenceLowerLimit());
         rp.setCadenceUpperLimit(params.getCadenceUpperLimit());
         rp.setPowerLowerLimit(params.getPowerLowerLimit());
         rp.setPowerUpperLimit(params.getPowerUpperLimit());
         rp.setSpeedLowerLimit(params.getSpeedLowerLimit());
         rp.setSpeedUpperLimit(params.getSpeedUpperLimit());
-        rp.setHeartRateLowerLimit(params.getHeartRateLowerLimit());
-        rp.setHeartRateUpperLimit(params.getHeartRateUpperLimit());
+        rp.setHeartRateLowerLimit((int) params.getUserHeartRateZone1Low());
+        rp.setHeartRateUpperLimit((int) params.getUserHeartRateZone5High());
         return rp;
     }
 
-    public final OtherParams toOtherParams(CyclingActivityDetail params) {
+    public final OtherParams toOtherParams(ActivitySummary6 params) {
         OtherParams op = new OtherParams();
         // Weight and gender come from the profile, while age, height, stride and resting rate come
         // from the detail itself.
-        op.setWeight((int) params.getProfile().getWeight());
-        op.setGender(mapGender(params.getProfile().getGender()));
-        op.setAge((int) params.getAge());
-        op.setHeight((int) params.getHeight());
+        op.setWeight((int) params.getUserWeight());
+        op.setGender(getGenderName(params.getUserGender()));
+        op.setAge((int) params.getUserAge());
+        op.setHeight((int) params.getUserHeight());
         op.setStrideLength((int) params.getStrideLength());
-        op.setRestingHeartRate((int) params.getRestingHeartRate());
+        op.setRestingHeartRate((int) params.getUserRestHeartRate());
         return op;
     }
 
@@ -86,15 +86,15 @@ public class CycleActivityMapper extends ActivitySessionMapper3 {
      * used only otherwise, and the method returns null, not an empty list, when neither is
      * positive.
      */
-    public final List<Target> toTargets(CyclingActivityDetail header) {
+    public final List<Target> toTargets(ActivitySummary6 header) {
         Target t1 = new Target();
 
-        t1.setValue((int) header.getCalorieTarget());
+        t1.setValue((int) header.getUserGoalCalories());
         t1.setUnit(ActivityBaseUnit.CALORIES.getActivityBaseUnit());
 
         Target t2 = new Target();
         t2.setUnit(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit());
-        t2.setValue((int) header.getDistanceTarget());
+        t2.setValue((int) header.getUserGoalDistance());
 
 
         List<Target> targetList = new ArrayList<>();
@@ -109,23 +109,23 @@ public class CycleActivityMapper extends ActivitySessionMapper3 {
             return targetList;
     }
 
-    public PostActivitySessionDataRequest buildPostSessionRequest(CyclingActivityHeader activityHeader, String userDevice) {
+    public PostActivitySessionDataRequest buildPostSessionRequest(ActivityTypeWrapper0 activityHeader, String userDevice) {
         PostActivitySessionDataRequest psdr = new PostActivitySessionDataRequest();
-        CyclingActivityDetail details = activityHeader.getDetail();
-        psdr.setTotalSampleCount((int) details.getSampleCount());
+        ActivitySummary6 details = activityHeader.getDetail();
+        psdr.setTotalSampleCount((int) details.getTotalSampleData());
         // Times are reformatted from yyyyMMddHHmmss to yyyy-MM-dd'T'HH:mm:ss.
-        psdr.setSessionEndDate(DateUtils.convertDateFormat(getEndTime(details), "yyyyMMddHHmmss", "yyyy-MM-dd'T'HH:mm:ss"));
-        psdr.setSessionStartDate(DateUtils.convertDateFormat(getStartTime(details), "yyyyMMddHHmmss", "yyyy-MM-dd'T'HH:mm:ss"));
+        psdr.setSessionEndDate(DateUtils.convertDateFormat(formatStartTime(details), "yyyyMMddHHmmss", "yyyy-MM-dd'T'HH:mm:ss"));
+        psdr.setSessionStartDate(DateUtils.convertDateFormat(formatEndTime(details), "yyyyMMddHHmmss", "yyyy-MM-dd'T'HH:mm:ss"));
         psdr.setSessionType(ActivityType.CYCLE.toString());
 
-        psdr.setTotalActivityDuration((int) details.getActivityDuration());
-        psdr.setHrZoneRanges(buildHrZoneRanges(details));
+        psdr.setTotalActivityDuration((int) details.getActivityTime());
+        psdr.setHrZoneRanges(toIntegerList(details));
         psdr.setOtherParams(toOtherParams(details));
         psdr.setCycleDetails(toCycleActivityDetails(activityHeader));
         psdr.setDeviceSpecificParams(toDeviceSpecificParams(details));
         psdr.setBaseUnits(createBaseUnits());
-        psdr.setGeoData(buildGeoData(details));
-        psdr.setTotalActiveTime((int) details.getActiveTime());
+        psdr.setGeoData(toGeoData(details));
+        psdr.setTotalActiveTime((int) details.getMovingTime());
 
         psdr.setClientRefId(activityHeader.getClientRefId());
         psdr.setUserDeviceId(userDevice);

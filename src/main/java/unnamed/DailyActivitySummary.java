@@ -86,4 +86,72 @@ public class DailyActivitySummary {
     public void setUserHeartRateZone5High(short userHeartRateZone5High) {
         this.userHeartRateZone5High = userHeartRateZone5High;
     }
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getMinHeartRate() {
+        return minHr;
+    }
+
+    public int getMaxHeartRate() {
+        return maxHr;
+    }
+
+    public int getAvgHeartRate() {
+        return avgHr;
+    }
+
+    public int getRestingHeartRate() {
+        return restHr;
+    }
+
+    public long getZone1Duration() {
+        return zone1Time;
+    }
+
+    public long getZone2Duration() {
+        return zone2Time;
+    }
+
+    public long getZone3Duration() {
+        return zone3Time;
+    }
+
+    public long getZone4Duration() {
+        return zone4Time;
+    }
+
+    public long getZone5Duration() {
+        return zone5Time;
+    }
+
+    public long getZone6Duration() {
+        return outZoneTime;
+    }
+
+    public int getZone1Limit() {
+        return userHeartRateZone1Low;
+    }
+
+    public int getZone2Limit() {
+        return userHeartRateZone2Low;
+    }
+
+    public int getZone3Limit() {
+        return userHeartRateZone3Low;
+    }
+
+    public int getZone4Limit() {
+        return userHeartRateZone4Low;
+    }
+
+    public int getZone5Limit() {
+        return userHeartRateZone5Low;
+    }
+
+    public int getZone6Limit() {
+        return userHeartRateZone5High;
+    }
 }

@@ -231,6 +231,25 @@ public class DateUtils {
     }
 
     /**
+     * The date read in fromPattern, written in toPattern (note the order: target pattern first).
+     */
+    public static String reformatDate(String date, String toPattern, String fromPattern) throws ParseException {
+        return formatDate(parseDate(date, fromPattern), toPattern);
+    }
+
+    /**
+     * Both dates read in the pattern: negative when the first is earlier, 0 when equal, positive
+     * when later; 0 also when either does not read.
+     */
+    public static int compareDates(String first, String second, String pattern) {
+        try {
+            return parseDate(first, pattern).compareTo(parseDate(second, pattern));
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Up to two decimals, with a point: 2.5, 123.46, 45.
      */
     public static String formatDecimal(double value) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.BaseUnits;
+import com.google.gson.Gson;\nimport com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.BaseUnits;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.PostDailyFitnessDataRequest;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.Target;
@@ -20,10 +20,10 @@ public class FitnessDataMapper {
     /**
      * Hiking is skipped when no hiking steps were counted. The datum's value is the step count.
      */
-    public final FitnessDatum mapHiking(ActivityRecord record) {
+    public final FitnessDatum mapHiking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalHikingSteps() == 0) {
             return null;
         }
@@ -82,10 +82,10 @@ public class FitnessDataMapper {
      * Biking is skipped when no biking distance was recorded. The value is that distance in
      * meters, and no calories are set.
      */
-    public final FitnessDatum mapBiking(ActivityRecord record) {
+    public final FitnessDatum mapBiking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalBikingDistance() == 0) {
             return null;
         }
@@ -128,10 +128,10 @@ public class FitnessDataMapper {
      * Running is skipped when no running steps were counted. It reads the running-specific speed
      * getters.
      */
-    public final FitnessDatum mapRunning(ActivityRecord record) {
+    public final FitnessDatum mapRunning(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalRunningSteps() == 0) {
             return null;
         }
@@ -177,11 +177,11 @@ public class FitnessDataMapper {
      * The activity type is set before the check, but the datum is discarded anyway when no strokes
      * were counted.
      */
-    public final FitnessDatum mapSwimming(ActivityRecord record) {
+    public final FitnessDatum mapSwimming(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
         fitnessDatum.setActivityType("SWIM");
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalSwimmingStrokes() == 0) {
             return null;
         }
@@ -234,11 +234,11 @@ public class FitnessDataMapper {
      * There is no empty check here, and the datum's value is never set. The unit is RPM, and power
      * is declared in watts.
      */
-    public final FitnessDatum mapCycling(ActivityRecord record) {
+    public final FitnessDatum mapCycling(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
         fitnessDatum.setActivityType("CYCLE");
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         fitnessDatum.setDate(record.getDate());
         fitnessDatum.setUnit(ActivityUnit.REV_PER_MINUTE.getActivityUnit());
         fitnessDatum.setCalories((float) activitySummary.getTotalCyclingCalories() / 1000f);
@@ -286,9 +286,9 @@ public class FitnessDataMapper {
      * Walking is skipped when no walking steps were counted. It reads the walking-specific speed
      * getters.
      */
-    public final FitnessDatum mapWalking(ActivityRecord record) {
+    public final FitnessDatum mapWalking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalWalkingSteps() == 0) {
             return null;
         }
@@ -339,12 +339,12 @@ public class FitnessDataMapper {
      * For each record, entries are added in a fixed order: heart rate, run, walk, cycle, swim,
      * hike and bike. Null results are skipped, and an empty record list gives an empty data list.
      */
-    public PostDailyFitnessDataRequest buildRequest(List<ActivityRecord> activityRecords, ActivityDataSource dataSource,
+    public PostDailyFitnessDataRequest buildRequest(List<ActivityGoalData> activityRecords, ActivityDataSource dataSource,
                                                     Context context) {
         PostDailyFitnessDataRequest postDailyFitnessDataRequest = new PostDailyFitnessDataRequest();
         List<FitnessDatum> fitnessData = new ArrayList<>();
 
-        for (ActivityRecord activityRecord : activityRecords) {
+        for (ActivityGoalData activityRecord : activityRecords) {
 
             List<HeartRateSample> heartRateSamples = dataSource.getHeartRateSamples(activityRecord.getUserId(),
                     activityRecord.getDate());

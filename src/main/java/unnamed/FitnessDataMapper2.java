@@ -36,7 +36,7 @@ public class FitnessDataMapper2 {
             fitnessDataItem = new ActivitySummary3();
         }
         List<SessionTotals> sessionValues = new ArrayList<>();
-        for (DailyLog dailyLog : fitnessData.c().a()) {
+        for (DailyLog dailyLog : fitnessData.c().getLogs()) {
             // The index follows the size of a(). The other lists need at least as many entries, or
             // get throws.
             for (int i = 0; i < dailyLog.a().size(); i++) {

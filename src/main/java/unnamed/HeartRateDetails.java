@@ -31,4 +31,8 @@ public class HeartRateDetails {
     public void setRestingHeartRate(int restingHeartRate) {
         this.restHr = restingHeartRate;
     }
+
+    public void setSynced(boolean synced) {
+        this.hrDataSynced = synced;
+    }
 }

@@ -52,11 +52,11 @@ public class HeartRateLogMapper
                         // samples. Fewer values give fewer samples.
                         if (j < heartRateTimeLogFitnessLogs.get(i).getValues().size()) {
                             final HeartRateDetails heartRateModel = new HeartRateDetails();
-                            heartRateModel.setTimestamp(DateUtils.formatDate(calendarDaily.getTime(), "yyyy-MM-dd HH:mm:ss"));
+                            heartRateModel.setTime(DateUtils.formatDate(calendarDaily.getTime(), "yyyy-MM-dd HH:mm:ss"));
                             heartRateModel.setHeartRate(heartRateTimeLogFitnessLogs.get(i).getValues().get(j).shortValue());
                             heartRateModel.setSynced(true);
-                            heartRateModel.setDeviceAddress(deviceAddress);
-                            heartRateModel.setDayValue(fitnessDatum.getDayValue().shortValue());
+                            heartRateModel.setDeviceId(deviceAddress);
+                            heartRateModel.setRestingHeartRate(fitnessDatum.getDayValue().shortValue());
                             heartRateSamples.add(heartRateModel);
                             // Advances one minute per stored value, so timestamps run 10:05,
                             // 10:06, and so on.

@@ -26,4 +26,20 @@ public class HeartRateSample {
     public void setMinute(String minute) {
         this.minute = minute;
     }
+
+    public int getHeartRate() {
+        return hrValue;
+    }
+
+    public String getTimestamp() {
+        return hrDate;
+    }
+
+    public String getHour() {
+        return hour;
+    }
+
+    public String getMinute() {
+        return minute;
+    }
 }

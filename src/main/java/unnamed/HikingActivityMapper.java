@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class HikingActivityMapper extends BaseSessionConverter {
+public class HikingActivityMapper extends SessionConverterBase {
 
     public PostActivitySessionDataRequest request;
 
@@ -29,42 +29,42 @@ public class HikingActivityMapper extends BaseSessionConverter {
     public ActivityTypeWrapper9 buildSessionData() {
 
         ActivityTypeWrapper9 activityHiking = new ActivityTypeWrapper9();
-        resolveSessionType(request.getHikingDetails().getSessionType());
+        mapActivityType(request.getHikingDetails().getActivitySite());
 
         activityHiking.setClientRefId(request.getClientRefId());
         activityHiking.setFitnessSessionId(request.getFitnessSessionId());
-        activityHiking.setStartDateTime(getFormattedDateTime(request.getSessionStartDate()));
-        activityHiking.setUserId(userId);
-        activityHiking.setDate(getFormattedDate(request.getSessionStartDate()));
-        activityHiking.setSessionStartDate(request.getSessionStartDate());
+        activityHiking.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+        activityHiking.setSerialNumber(userId);
+        activityHiking.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+        activityHiking.setStartTime(request.getSessionStartDate());
 
         ActivityDetail hikingDetail = new ActivityDetail();
-        hikingDetail.setDuration(request.getHikingDetails().getDuration());
+        hikingDetail.setActivityTime(request.getHikingDetails().getDuration());
         // Heart rates are unboxed without null checks, so they are required. Only the fields
         // further down that are guarded may be absent.
-        hikingDetail.setAverageHeartRate(request.getHikingDetails().getAverageHeartRate().shortValue());
+        hikingDetail.setAverageHeartRate(request.getHikingDetails().getAvgHeartRate().shortValue());
         // Speed is stored in tenths and truncated by the cast. For example, 4.25 becomes 42.
-        hikingDetail.setAverageSpeed((short) (request.getHikingDetails().getAverageSpeed() * 10));
-        hikingDetail.setMaximumHeartRate(request.getHikingDetails().getMaximumHeartRate().shortValue());
+        hikingDetail.setAverageSpeed((short) (request.getHikingDetails().getAvgSpeed() * 10));
+        hikingDetail.setMaximumHeartRate(request.getHikingDetails().getMaxHeartRate().shortValue());
         // Calories are scaled by 1000 and truncated. For example, 1.5 becomes 1500.
         int totalCalories = (int) (request.getHikingDetails().getTotalCalories() * 1000);
         hikingDetail.setTotalCalories(totalCalories);
-        hikingDetail.setTotalDistance(request.getHikingDetails().getTotalDistance());
+        hikingDetail.setTotalDistance((int) (float) request.getHikingDetails().getTotalDistance());
         hikingDetail.setTotalSteps(request.getHikingDetails().getTotalSteps());
         // Narrowed to short, so values outside the short range wrap.
         hikingDetail.setIncreasingAltitude((short) request.getHikingDetails().getIncreasingAltitude());
         hikingDetail.setDecreasingAltitude((short) request.getHikingDetails().getDecreasingAltitude());
 
         if (request.getTotalActiveTime() != null) {
-            hikingDetail.setTotalActiveTime(request.getTotalActiveTime());
+            hikingDetail.setMovingTime(request.getTotalActiveTime());
         }
 
         if (request.getHikingDetails().getElapsedTime() != null) {
             hikingDetail.setElapsedTime(request.getHikingDetails().getElapsedTime());
         }
 
-        if (request.getHikingDetails().getSampleInterval() != null) {
-            hikingDetail.setSampleInterval(request.getHikingDetails().getSampleInterval().shortValue());
+        if (request.getHikingDetails().getSampleRate() != null) {
+            hikingDetail.setSampleRate(request.getHikingDetails().getSampleRate().shortValue());
         }
 
         hikingDetail.setActivityType((byte) 3);
@@ -84,7 +84,7 @@ public class HikingActivityMapper extends BaseSessionConverter {
         if (request.getGeoData() != null) {
             List<Double> boundingBox = request.getGeoData().getBoundingBox();
             if (boundingBox != null) {
-                applyBoundingBox(boundingBox, hikingDetail);
+                applyGeoData(boundingBox, hikingDetail);
             }
         }
 
@@ -111,12 +111,12 @@ public class HikingActivityMapper extends BaseSessionConverter {
             if (false) {
                 throw (ParseException) null;
             }
-            calendar.setTime(DateUtils.parseDate(getFormattedDateTime(request.getSessionStartDate()),
+            calendar.setTime(DateUtils.parseDate(toLocalDateTime(request.getSessionStartDate()),
                     "yyyy-MM-dd HH:mm:ss"));
 
             applyStartTime(calendar, hikingDetail);
 
-            calendar.setTime(DateUtils.parseDate(getFormattedDateTime(request.getSessionEndDate()),
+            calendar.setTime(DateUtils.parseDate(toLocalDateTime(request.getSessionEndDate()),
                     "yyyy-MM-dd HH:mm:ss"));
 
             applyEndTime(calendar, hikingDetail);
@@ -125,20 +125,20 @@ public class HikingActivityMapper extends BaseSessionConverter {
         }
         // The detail is attached even when date parsing failed, so its start and end time may be
         // unset.
-        activityHiking.setActivityDetail(hikingDetail);
+        activityHiking.setDetail(hikingDetail);
         return activityHiking;
     }
 
     /**
      * Method to build hiking activity logs.
      */
-    public List<HikingSample> buildActivityLogs() {
+    public List<HikingSample> buildActivityLogs() throws ParseException {
         HikingSample activityHiking;
         List<HikingSample> activity_hiking_list = new ArrayList<HikingSample>();
 
         List<TraqActivityLogs> traqActivityHiking = request.getHikingDetails().getActivityLogs();
         // Unboxed without a null check, so a missing interval throws NullPointerException here.
-        int sampleRate = request.getHikingDetails().getSampleInterval();
+        int sampleRate = request.getHikingDetails().getSampleRate();
 
         Calendar calendar = Calendar.getInstance();
 
@@ -150,7 +150,7 @@ public class HikingActivityMapper extends BaseSessionConverter {
             // Log start times arrive as "yyyy-MM-dd'T'HH:mm:ss" and are rewritten with a space
             // before parsing.
             calendar.setTime(DateUtils.parseDate(
-                    DateUtils.convertDateFormat(traqActivityLogs.getStartTime(),
+                    DateUtils.reformatDate(traqActivityLogs.getStartTime(),
                             "yyyy-MM-dd HH:mm:ss",
                             "yyyy-MM-dd'T'HH:mm:ss"),
                     "yyyy-MM-dd HH:mm:ss"));
@@ -198,11 +198,11 @@ public class HikingActivityMapper extends BaseSessionConverter {
                     trackPoint.setTimeGain(timeDiff);
                 }
 
-                activityHiking.setUserId(userId);
-                activityHiking.setStartDateTime(getFormattedDateTime(request.getSessionStartDate()));
-                activityHiking.setDate(getFormattedDate(request.getSessionStartDate()));
-                activityHiking.setSessionStartDate(request.getSessionStartDate());
-                activityHiking.setTrackPoint(trackPoint);
+                activityHiking.setSerialNumber(userId);
+                activityHiking.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+                activityHiking.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+                activityHiking.setStartTime(request.getSessionStartDate());
+                activityHiking.setSample(trackPoint);
                 activity_hiking_list.add(activityHiking);
             }
         }
@@ -216,7 +216,7 @@ public class HikingActivityMapper extends BaseSessionConverter {
      * @param hikingDetail activity details
      */
     public final void applyDeviceParams(DeviceSpecificParams deviceParams, ActivityDetail hikingDetail) {
-        hikingDetail.setRecordInterval((int) deviceParams.getRecordInterval());
+        hikingDetail.setSampleRate((short) (int) deviceParams.getRecordInterval());
         hikingDetail.setAverageHeartRateCount(deviceParams.getAverageHeartRateCount());
         hikingDetail.setAverageHeartRateTime(deviceParams.getAverageHeartRateTime());
         hikingDetail.setAverageSpeedCount(deviceParams.getAverageSpeedCount());

@@ -22,37 +22,37 @@ public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
      */
     public final DeviceSpecificParams buildDeviceParams(ActivityDetail activityDetail){
         DeviceSpecificParams deviceSpecificParams = new DeviceSpecificParams();
-        deviceSpecificParams.n((int) activityDetail.getSampleRate());
-        deviceSpecificParams.h( activityDetail.getAverageHeartRateCount());
-        deviceSpecificParams.i( activityDetail.getAverageHeartRateTime());
-        deviceSpecificParams.l( activityDetail.getAverageSpeedCount());
-        deviceSpecificParams.m( activityDetail.getAverageSpeedTime());
+        deviceSpecificParams.setRecordInterval((int) activityDetail.getSampleRate());
+        deviceSpecificParams.setAverageHeartRateCount( activityDetail.getAverageHeartRateCount());
+        deviceSpecificParams.setAverageHeartRateTime( activityDetail.getAverageHeartRateTime());
+        deviceSpecificParams.setAverageSpeedCount( activityDetail.getAverageSpeedCount());
+        deviceSpecificParams.setAverageSpeedTime( activityDetail.getAverageSpeedTime());
         return deviceSpecificParams;
     }
     public HikingActivityDetails buildHikingDetails(ActivityTypeWrapper9 activityTypeWrapper) {
-        ActivityDetail activityDetail = activityTypeWrapper.getActivityDetail();
+        ActivityDetail activityDetail = activityTypeWrapper.getDetail();
         HikingActivityDetails hikingActivityDetails = new HikingActivityDetails();
         // Each hiking detail is written from one ActivityDetail field. The casts truncate rather
         // than round.
-        hikingActivityDetails.q((int) activityDetail.getTotalActivityDuration());
-        hikingActivityDetails.t((int) activityDetail.getAverageHeartRate());
+        hikingActivityDetails.setDuration((int) activityDetail.getActivityTime());
+        hikingActivityDetails.setAvgHeartRate((int) activityDetail.getAverageHeartRate());
         // Speeds are divided by the float 10.0F, so a stored 55 becomes 5.5. Integer division
         // would lose the fraction.
-        hikingActivityDetails.u(activityDetail.getAverageSpeed()/10.0F);
-        hikingActivityDetails.w((int)activityDetail.getMaximumHeartRate());
-        hikingActivityDetails.x(activityDetail.getMaximumSpeed()/10.0F);
-        hikingActivityDetails.y((int) activityDetail.getTotalSampleCount());
-        hikingActivityDetails.z((int) activityDetail.getSampleInterval());
-        hikingActivityDetails.C(activityDetail.getTotalDistance());
+        hikingActivityDetails.setAvgSpeed(activityDetail.getAverageSpeed()/10.0F);
+        hikingActivityDetails.setMaxHeartRate((int)activityDetail.getMaximumHeartRate());
+        hikingActivityDetails.setMaxSpeed(activityDetail.getMaximumSpeed()/10.0F);
+        hikingActivityDetails.setSampleCount((int) activityDetail.getTotalSampleData());
+        hikingActivityDetails.setSampleRate((int) activityDetail.getSampleRate());
+        hikingActivityDetails.setTotalDistance((float) activityDetail.getTotalDistance());
         // Calories are divided by 1000.0F, so a stored 245000 becomes 245.0.
-        hikingActivityDetails.B(activityDetail.getTotalCalories()/1000.0F);
-        hikingActivityDetails.K(activityDetail.getDecreasingAltitude());
-        hikingActivityDetails.L(activityDetail.getDecreasingAltitude());
-        hikingActivityDetails.D(activityDetail.getTotalSteps());
-        hikingActivityDetails.I(activityDetail.getMaximumAltitude());
-        hikingActivityDetails.J(activityDetail.getMinimumAltitude());
-        hikingActivityDetails.H(activityDetail.getReferenceAltitude());
-        hikingActivityDetails.p((int) activityDetail.getTotalActiveTime());
+        hikingActivityDetails.setTotalCalories(activityDetail.getTotalCalories()/1000.0F);
+        hikingActivityDetails.setIncreasingAltitude(activityDetail.getIncreasingAltitude());
+        hikingActivityDetails.setDecreasingAltitude(activityDetail.getDecreasingAltitude());
+        hikingActivityDetails.setTotalSteps(activityDetail.getTotalSteps());
+        hikingActivityDetails.setMaximumAltitude(activityDetail.getMaximumAltitude());
+        hikingActivityDetails.setMinimumAltitude(activityDetail.getMinimumAltitude());
+        hikingActivityDetails.setReferenceAltitude(activityDetail.getReferenceAltitude());
+        hikingActivityDetails.setActivityTime((int) activityDetail.getMovingTime());
         // The zone list always has seven entries in a fixed order: a leading 0, zones 1 to 5, then
         // out-of-zone time. Readers depend on the position, so insertion order must not change.
         ArrayList<Integer> timesInZones = new ArrayList<>();
@@ -63,22 +63,22 @@ public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
         timesInZones.add(activityDetail.getZone4Time());
         timesInZones.add(activityDetail.getZone5Time());
         timesInZones.add(activityDetail.getOutZoneTime());
-        hikingActivityDetails.v(timesInZones);
+        hikingActivityDetails.setZoneTimes(timesInZones);
         // This may be null when no goal passes the check in buildTargets.
-        hikingActivityDetails.A(buildTargets(activityDetail));
+        hikingActivityDetails.setTargets(buildTargets(activityDetail));
         // A hiking session is always reported as outdoor.
-        hikingActivityDetails.s(ActivitySite.OUTDOOR.getActivitySite());
+        hikingActivityDetails.setActivitySite(ActivitySite.OUTDOOR.getActivitySite());
         return hikingActivityDetails;
     }
 
     public final OtherParams buildOtherParams(ActivityDetail activityDetail){
         OtherParams params = new OtherParams();
-        params.h((int) activityDetail.getUserProfile().getAge());
-        params.i(getGenderName(activityDetail.getUserProfile().getGender()));
-        params.j((int) activityDetail.getHeight());
-        params.k((int) activityDetail.getWeight());
-        params.l((int) activityDetail.getWalkStrideLength());
-        params.p((int) activityDetail.getRunStrideLength());
+        params.setAge((int) activityDetail.getUserAge());
+        params.setGender(getGenderName(activityDetail.getUserGender()));
+        params.setHeight((int) activityDetail.getUserHeight());
+        params.setWeight((int) activityDetail.getUserWeight());
+        params.setStrideLength((int) activityDetail.getUserWalkStride());
+        params.setRunStrideLength((int) activityDetail.getUserRunStride());
         return params;
     }
     /**
@@ -87,23 +87,23 @@ public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
      */
     public final List<Target> buildTargets(ActivityDetail activityDetail){
         Target stepsTaget = new Target();
-        stepsTaget.d(activityDetail.getUserGoalSteps());
-        stepsTaget.c(ActivityBaseUnit.STEPS.getActivityBaseUnit());
+        stepsTaget.setValue(activityDetail.getUserGoalSteps());
+        stepsTaget.setUnit(ActivityBaseUnit.STEPS.getActivityBaseUnit());
 
         Target caloriesTarget = new Target();
-        caloriesTarget.d((int) activityDetail.getUserGoalCalories());
-        caloriesTarget.c(ActivityBaseUnit.CALORIES.getActivityBaseUnit());
+        caloriesTarget.setValue((int) activityDetail.getUserGoalCalories());
+        caloriesTarget.setUnit(ActivityBaseUnit.CALORIES.getActivityBaseUnit());
 
         Target distanceTarget = new Target();
-        distanceTarget.c(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit());
-        distanceTarget.d((int) activityDetail.getUserGoalDistance());
+        distanceTarget.setUnit(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit());
+        distanceTarget.setValue((int) activityDetail.getUserGoalDistance());
 
         List<Target> targets = new ArrayList<>();
-        if(distanceTarget.b()>0){
+        if(distanceTarget.getValue()>0){
             targets.add(distanceTarget);
-        }else if(caloriesTarget.b()>0){
+        }else if(caloriesTarget.getValue()>0){
             targets.add(caloriesTarget);
-        }else if(stepsTaget.b()>0){
+        }else if(stepsTaget.getValue()>0){
             targets.add(stepsTaget);
         }
         // Callers get null, not an empty list, when no target qualified.
@@ -116,19 +116,19 @@ public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
     public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper9 activityTypeWrapper,
                                                        String userDeviceid) {
         PostActivitySessionDataRequest postActivitySessionDataRequest = new PostActivitySessionDataRequest();
-        ActivityDetail activityDetail = activityTypeWrapper.getActivityDetail();
-        postActivitySessionDataRequest.setTotalSampleCount((int) activityDetail.getTotalSampleCount());
+        ActivityDetail activityDetail = activityTypeWrapper.getDetail();
+        postActivitySessionDataRequest.setTotalSampleCount((int) activityDetail.getTotalSampleData());
         postActivitySessionDataRequest.setSessionEndDate(DateUtils.convertDateFormat(formatStartTime(activityDetail),"yyyyMMddHHmmss","yyyy-MM-dd'T'HH:mm:ss"));
         postActivitySessionDataRequest.setSessionStartDate(DateUtils.convertDateFormat(formatEndTime(activityDetail),"yyyyMMddHHmmss","yyyy-MM-dd'T'HH:mm:ss"));
         postActivitySessionDataRequest.setSessionType("HIKING");
-        postActivitySessionDataRequest.setTotalActivityDuration((int) activityDetail.getTotalActivityDuration());
+        postActivitySessionDataRequest.setTotalActivityDuration((int) activityDetail.getActivityTime());
         postActivitySessionDataRequest.setHrZoneRanges(toIntegerList(activityDetail));
         postActivitySessionDataRequest.setOtherParams(buildOtherParams(activityDetail));
         postActivitySessionDataRequest.setHikingDetails(buildHikingDetails(activityTypeWrapper));
         postActivitySessionDataRequest.setDeviceSpecificParams(buildDeviceParams(activityDetail));
         postActivitySessionDataRequest.setBaseUnits(createBaseUnits());
         postActivitySessionDataRequest.setGeoData(toGeoData(activityDetail));
-        postActivitySessionDataRequest.setTotalActiveTime((int) activityDetail.getTotalActiveTime());
+        postActivitySessionDataRequest.setTotalActiveTime((int) activityDetail.getMovingTime());
         postActivitySessionDataRequest.setClientRefId(activityTypeWrapper.getClientRefId());
         postActivitySessionDataRequest.setUserDeviceId(userDeviceid);
         return postActivitySessionDataRequest;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
+import com.google.gson.Gson;\nimport com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessLog;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.TimeLog;
 
@@ -95,9 +95,9 @@ public class HrDataAggregator {
         fitnessLog.g(String.valueOf(maxHr));
         // Integer average, truncated: a sum of 215 over 3 samples gives 71.
         fitnessLog.d(sum / hourlyData.size());
-        fitnessLog.i(DateUtils.formatDate(startDate, "HH:mm:ss"));
-        fitnessLog.f(DateUtils.formatDate(endDate, "HH:mm:ss"));
-        fitnessLog.e(minuteGroupedList);
+        fitnessLog.setStartTime(DateUtils.formatDate(startDate, "HH:mm:ss"));
+        fitnessLog.setEndTime(DateUtils.formatDate(endDate, "HH:mm:ss"));
+        fitnessLog.setValues(minuteGroupedList);
         Gson gson = new Gson();
 
         NoOpLogger.error("PrepareHrDataAggregate", "array of hourly data " + gson.toJson(fitnessLog));
@@ -146,13 +146,13 @@ public class HrDataAggregator {
         if (hrDataList != null && hrDataList.size() > 0) {
             Gson gson = new Gson();
             NoOpLogger.error("PrepareHrDataAggregate", gson.toJson(hrDataList));
-            fitnessDatum.N(ActivityType4.HR.getActivityUnit());
-            fitnessDatum.z(DateUtils.convertDateFormat(summary.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+            fitnessDatum.setActivityType(ActivityType4.HR.getActivityUnit());
+            fitnessDatum.setDate(DateUtils.convertDateFormat(summary.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
             fitnessDatum.K(summary.getMinHeartRate());
             fitnessDatum.s(summary.getMaxHeartRate());
             fitnessDatum.J(summary.getAvgHeartRate());
-            fitnessDatum.F(summary.getRestingHeartRate());
-            fitnessDatum.w(ActivityType4.BPM.getActivityUnit());
+            fitnessDatum.setDayValue(summary.getRestingHeartRate());
+            fitnessDatum.setUnit(ActivityType4.BPM.getActivityUnit());
             fitnessDatum.C(buildDistribution(summary));
             fitnessDatum.D(buildSummaryList(summary));
             TimeLog timeLogList = new TimeLog();
@@ -203,8 +203,8 @@ public class HrDataAggregator {
 
                 }
             }
-            timeLogList.b(fitnessLogs);
-            fitnessDatum.M(timeLogList);
+            timeLogList.setFitnessLogs(fitnessLogs);
+            fitnessDatum.setTimeLog(timeLogList);
 
         }
         return fitnessDatum;

@@ -38,37 +38,37 @@ public class SwimSessionConverter extends SessionConverterBase  {
     public ActivityTypeWrapper3 buildSessionData()
     {
         ActivityTypeWrapper3 session = new ActivityTypeWrapper3();
-        session.setActivityType(toActivityType(request.getSwimDetails().c()));
+        session.setActivitySite(mapActivityType(request.getSwimDetails().getActivitySite()));
         session.setClientRefId(request.getClientRefId());
         session.setFitnessSessionId(request.getFitnessSessionId());
-        session.setStartTime(formatDateTime(request.getSessionStartDate()));
-        session.setUserId(userId);
-        session.setEndTime(toEndTime(request.getSessionStartDate()));
-        session.setStartDate(request.getSessionStartDate());
+        session.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+        session.setSerialNumber(userId);
+        session.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+        session.setStartTime(request.getSessionStartDate());
 
         WorkoutSummary3 summary = new WorkoutSummary3();
-        summary.setPoolLength(request.getSwimDetails().a().intValue());
-        summary.setAverageHeartRate(request.getSwimDetails().d().shortValue());
+        summary.setPoolLength(request.getSwimDetails().getPoolLength().intValue());
+        summary.setAverageHeartRate(request.getSwimDetails().getAvgHeartRate().shortValue());
         // Speed is scaled by 10 before the short cast. For example, 2 is stored as 20.
-        summary.setAverageSpeed((short) (request.getSwimDetails().e() * 10));
-        summary.setMaximumHeartRate(request.getSwimDetails().g().shortValue());
+        summary.setAverageSpeed((short) (request.getSwimDetails().getAvgSpeed() * 10));
+        summary.setMaximumHeartRate(request.getSwimDetails().getMaxHeartRate().shortValue());
         // Calories are scaled by 1000. For example, 3 becomes 3000.
-        summary.setTotalCalories((int) (request.getSwimDetails().l() * 1000));
-        summary.setTotalDistance(request.getSwimDetails().m());
-        summary.setTotalStrokes(request.getSwimDetails().F());
+        summary.setTotalCalories((int) (request.getSwimDetails().getTotalCalories() * 1000));
+        summary.setTotalDistance((int) (float) request.getSwimDetails().getTotalDistance());
+        summary.setTotalStrokes(request.getSwimDetails().getTotalStrokes());
         // Optional values are set only when present; otherwise the summary keeps its defaults.
         if (request.getTotalActiveTime() != null)
-            summary.setTotalActiveTime(request.getTotalActiveTime().intValue());
-        if (request.getSwimDetails().h() != null)
-            summary.setMaximumSpeed((short) (request.getSwimDetails().h() * 10));
-        if (request.getSwimDetails().i() != null)
-            summary.setTimestamp(request.getSwimDetails().i().longValue());
-        if (request.getSwimDetails().j() != null)
-            summary.setLapCount(request.getSwimDetails().j().shortValue());
+            summary.setMovingTime(request.getTotalActiveTime().intValue());
+        if (request.getSwimDetails().getMaxSpeed() != null)
+            summary.setMaximumSpeed((short) (request.getSwimDetails().getMaxSpeed() * 10));
+        if (request.getSwimDetails().getElapsedTime() != null)
+            summary.setTimestamp(request.getSwimDetails().getElapsedTime().longValue());
+        if (request.getSwimDetails().getSampleRate() != null)
+            summary.setLapCount(request.getSwimDetails().getSampleRate().shortValue());
         summary.setVersion((byte)5);
 
-        if(request.getSwimDetails().f() != null) {
-            List<Integer> swimCounts = request.getSwimDetails().f();
+        if(request.getSwimDetails().getZoneTimes() != null) {
+            List<Integer> swimCounts = request.getSwimDetails().getZoneTimes();
             if (swimCounts != null && swimCounts.size() > 0) {
                 copySwimCounts(swimCounts, summary);
             }
@@ -76,13 +76,13 @@ public class SwimSessionConverter extends SessionConverterBase  {
 
         List<Integer> hrRanges = request.getHrZoneRanges();
         if (hrRanges != null && hrRanges.size() > 0) {
-            applyHeartRateZones(hrRanges, summary);
+            applyHrZoneRanges(hrRanges, summary);
         }
 
         if (request.getGeoData() != null) {
-            List<Double> sectionList = request.getGeoData().a();
+            List<Double> sectionList = request.getGeoData().getBoundingBox();
             if (sectionList != null) {
-                applyGeoPoints(sectionList, summary);
+                applyGeoData(sectionList, summary);
             }
         }
 
@@ -91,7 +91,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
             applyOtherParams(otherParam, summary);
             // The value passes through byteValue(), so only -128..127 survives unchanged. For
             // example, 300 would be stored as 44.
-            summary.setUserStrokeLength((short) otherParam.f().byteValue());
+            summary.setUserStrokeLength((short) otherParam.getStrokeLength().byteValue());
         }
 
         DeviceSpecificParams deviceParam = request.getDeviceSpecificParams();
@@ -99,7 +99,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
             copyDeviceParams(deviceParam, summary);
         }
 
-        List<Target> targets =  request.getSwimDetails().k();
+        List<Target> targets =  request.getSwimDetails().getTargets();
         if(targets != null) {
             copyTargets(targets, summary);
         }
@@ -112,15 +112,15 @@ public class SwimSessionConverter extends SessionConverterBase  {
             if (false) {
                 throw (ParseException) null;
             }
-            calendar.setTime(DateUtils.parseDate(formatDateTime(request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
+            calendar.setTime(DateUtils.parseDate(toLocalDateTime(request.getSessionStartDate()), "yyyy-MM-dd HH:mm:ss"));
             applyStartTime(calendar, summary);
-            calendar.setTime(DateUtils.parseDate(formatDateTime(request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
+            calendar.setTime(DateUtils.parseDate(toLocalDateTime(request.getSessionEndDate()), "yyyy-MM-dd HH:mm:ss"));
             applyEndTime(calendar, summary);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        session.setSummary(summary);
+        session.setDetail(summary);
 
         return session;
     }
@@ -129,13 +129,13 @@ public class SwimSessionConverter extends SessionConverterBase  {
      * Builds one record per index of each log's e() list. The l(), b(), f() and i() lists must be
      * at least as long as e().
      */
-    public List<ItemRecord> buildRecords()
+    public List<ItemRecord> buildRecords() throws ParseException
     {
         List<ItemRecord> sessionList = new ArrayList<> ();
 
-        List<TraqActivityLogs>  traqLogList = request.getSwimDetails().o();
+        List<TraqActivityLogs>  traqLogList = request.getSwimDetails().getActivityLogs();
         // This is unboxed, so j() must be non-null here, unlike in buildSessionData.
-        int interval = request.getSwimDetails().j();
+        int interval = request.getSwimDetails().getSampleRate();
 
         Calendar cal = Calendar.getInstance();
 
@@ -143,19 +143,19 @@ public class SwimSessionConverter extends SessionConverterBase  {
         long headerTimestampMillis;
 
         for(TraqActivityLogs log: traqLogList) {
-            String startTime = DateUtils.convertFormat(log.j(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
+            String startTime = DateUtils.reformatDate(log.getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             cal.setTime(DateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm:ss"));
             headerTimestampMillis = cal.getTimeInMillis();
 
-            for(int i = 0; i < log.e().size();i++) {
+            for(int i = 0; i < log.getDistances().size();i++) {
                 ItemRecord sessionData = new ItemRecord();
 
                 SwimmingIndoorDetail details = new SwimmingIndoorDetail();
-                details.setStrokesGain(log.l().get(i).shortValue());
-                details.setCaloriesGain((short) (1000 * log.b().get(i)));
-                details.setDistanceGain(log.e().get(i).shortValue());
-                details.setHeartRate(log.f().get(i).shortValue());
-                details.setSpeed((short) (log.i().get(i) * 10));
+                details.setStrokesGain(log.getStrokes().get(i).shortValue());
+                details.setCaloriesGain((short) (1000 * log.getCalories().get(i)));
+                details.setDistanceGain(log.getDistances().get(i).shortValue());
+                details.setHeartRate(log.getHeartRates().get(i).shortValue());
+                details.setSpeed((short) (log.getSpeeds().get(i) * 10));
                 // Sample i is placed i*interval seconds after the log's start. For example,
                 // interval 5 and i 3 gives +15000 ms.
                 cal.setTimeInMillis(headerTimestampMillis + (i * interval * 1000));
@@ -176,12 +176,12 @@ public class SwimSessionConverter extends SessionConverterBase  {
                     prevTime = cal.getTimeInMillis();
                 }
 
-                sessionData.setUserId(userId);
+                sessionData.setSerialNumber(userId);
                 // Every record carries the session-level start and end, not its own.
-                sessionData.setStartTime(formatDateTime(request.getSessionStartDate()));
-                sessionData.setEndTime(toEndTime(request.getSessionStartDate()));
-                sessionData.setStartDate(request.getSessionStartDate());
-                sessionData.setDetail(details);
+                sessionData.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+                sessionData.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+                sessionData.setStartTime(request.getSessionStartDate());
+                sessionData.setSample(details);
 
                 sessionList.add(sessionData);
             }
@@ -195,12 +195,12 @@ public class SwimSessionConverter extends SessionConverterBase  {
      * Same walk as buildRecords, with calories kept as int and coordinates added. Each c() entry
      * must hold at least two values: index 0 is used as longitude and index 1 as latitude.
      */
-    public List<SwimmingOutdoorSample> buildGeoRecords()
+    public List<SwimmingOutdoorSample> buildGeoRecords() throws ParseException
     {
         List<SwimmingOutdoorSample> sessionList = new ArrayList<> ();
 
-        List<TraqActivityLogs>  traqLogList = request.getSwimDetails().o();
-        int interval = request.getSwimDetails().j();
+        List<TraqActivityLogs>  traqLogList = request.getSwimDetails().getActivityLogs();
+        int interval = request.getSwimDetails().getSampleRate();
 
         Calendar cal = Calendar.getInstance();
 
@@ -208,21 +208,21 @@ public class SwimSessionConverter extends SessionConverterBase  {
         long headerTimestampMillis;
 
         for(TraqActivityLogs log: traqLogList) {
-            String startTime = DateUtils.convertFormat(log.j(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
+            String startTime = DateUtils.reformatDate(log.getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             cal.setTime(DateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm:ss"));
             headerTimestampMillis = cal.getTimeInMillis();
 
-            for(int i = 0; i < log.e().size();i++) {
+            for(int i = 0; i < log.getDistances().size();i++) {
                 SwimmingOutdoorSample sessionData = new SwimmingOutdoorSample();
 
                 DetailedWorkoutSample details = new DetailedWorkoutSample();
-                details.setStrokesGain(log.l().get(i).shortValue());
-                details.setCaloriesGain((int) (1000 * log.b().get(i)));
-                details.setDistanceGain(log.e().get(i).shortValue());
-                details.setHeartRate(log.f().get(i).shortValue());
-                details.setSpeed((short) (log.i().get(i) * 10));
-                details.setLongitude(log.c().get(i).get(0).floatValue());
-                details.setLatitude(log.c().get(i).get(1).floatValue());
+                details.setStrokesGain(log.getStrokes().get(i).shortValue());
+                details.setCaloriesGain((int) (1000 * log.getCalories().get(i)));
+                details.setDistanceGain(log.getDistances().get(i).shortValue());
+                details.setHeartRate(log.getHeartRates().get(i).shortValue());
+                details.setSpeed((short) (log.getSpeeds().get(i) * 10));
+                details.setLongitude(log.getCoordinates().get(i).get(0).floatValue());
+                details.setLatitude(log.getCoordinates().get(i).get(1).floatValue());
                 cal.setTimeInMillis(headerTimestampMillis + (i * interval * 1000));
                 details.setYear(cal.get(Calendar.YEAR));
                 details.setMonth((short) (cal.get(Calendar.MONTH) + 1));
@@ -238,11 +238,11 @@ public class SwimSessionConverter extends SessionConverterBase  {
                     prevTime = cal.getTimeInMillis();
                 }
 
-                sessionData.setUserId(userId);
-                sessionData.setStartTime(formatDateTime(request.getSessionStartDate()));
-                sessionData.setEndTime(toEndTime(request.getSessionStartDate()));
-                sessionData.setStartDate(request.getSessionStartDate());
-                sessionData.setDetail(details);
+                sessionData.setSerialNumber(userId);
+                sessionData.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
+                sessionData.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
+                sessionData.setStartTime(request.getSessionStartDate());
+                sessionData.setSample(details);
 
                 sessionList.add(sessionData);
             }
@@ -277,12 +277,12 @@ public class SwimSessionConverter extends SessionConverterBase  {
         summary.setUserGoalCalories((short) 0);
         summary.setUserGoalTime((short) 0);
         for(int i=0; i<targets.size(); i++) {
-            if(targets.get(i).a().equals(ActivityBaseUnit.STROKES.getActivityBaseUnit())) {
-                summary.setUserGoalStrokes(targets.get(i).b());
-            } else if(targets.get(i).a().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
-                summary.setUserGoalDistance(targets.get(i).b().shortValue());
-            } else if(targets.get(i).a().equals(ActivityBaseUnit.CALORIES.getActivityBaseUnit())) {
-                summary.setUserGoalCalories(targets.get(i).b().shortValue());
+            if(targets.get(i).getUnit().equals(ActivityBaseUnit.STROKES.getActivityBaseUnit())) {
+                summary.setUserGoalStrokes(targets.get(i).getValue());
+            } else if(targets.get(i).getUnit().equals(ActivityBaseUnit.KILOMETERS.getActivityBaseUnit())) {
+                summary.setUserGoalDistance(targets.get(i).getValue().shortValue());
+            } else if(targets.get(i).getUnit().equals(ActivityBaseUnit.CALORIES.getActivityBaseUnit())) {
+                summary.setUserGoalCalories(targets.get(i).getValue().shortValue());
             }
         }
     }

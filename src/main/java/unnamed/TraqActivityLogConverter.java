@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class TraqActivityLogConverter extends BaseSessionConverter {
+public class TraqActivityLogConverter extends SessionConverterBase {
 
     /**
      * Produces one DeviceEntity per sample. Every list in a log is indexed up to the size of its
@@ -20,18 +20,18 @@ public class TraqActivityLogConverter extends BaseSessionConverter {
 
         for (TraqActivityLogs comveMotionLogs : comVeMotionLogsList) {
 
-            for (int i = 0; i < comveMotionLogs.getDistance().size(); ++i) {
+            for (int i = 0; i < comveMotionLogs.getDistances().size(); ++i) {
                 DeviceEntity entity = new DeviceEntity();
                 WorkoutSample sample = new WorkoutSample();
                 // Calories are scaled ×1000 and speed ×10, then cut to short: 1.25 gives 1250 and
                 // 12.5 gives 125. Scaled values above 32767 wrap.
                 sample.setCaloriesGain((short) ((int) (((Float) comveMotionLogs.getCalories().get(i)).floatValue() * 1000.0F)));
-                sample.setDistanceGain(((Integer) comveMotionLogs.getDistance().get(i)).shortValue());
-                sample.setHeartRate(((Integer) comveMotionLogs.getHeartRate().get(i)).shortValue());
-                sample.setSpeed((short) ((int) (((Float) comveMotionLogs.getSpeed().get(i)).floatValue() * 10.0F)));
+                sample.setDistanceGain(((Integer) comveMotionLogs.getDistances().get(i)).shortValue());
+                sample.setHeartRate(((Integer) comveMotionLogs.getHeartRates().get(i)).shortValue());
+                sample.setSpeed((short) ((int) (((Float) comveMotionLogs.getSpeeds().get(i)).floatValue() * 10.0F)));
                 // Each location entry is read as [longitude, latitude].
-                sample.setLongitude(((Double) ((List) comveMotionLogs.getLocations().get(i)).get(0)).floatValue());
-                sample.setLatitude(((Double) ((List) comveMotionLogs.getLocations().get(i)).get(1)).floatValue());
+                sample.setLongitude(((Double) ((List) comveMotionLogs.getCoordinates().get(i)).get(0)).floatValue());
+                sample.setLatitude(((Double) ((List) comveMotionLogs.getCoordinates().get(i)).get(1)).floatValue());
                 // Sample time is start plus i × frequency seconds, and i restarts at 0 in every
                 // log. The int product overflows past 2^31 ms, about 24.8 days.
                 activityStartTime.setTimeInMillis((long) (i * frequency * 1000) + startTimeInMillis);
@@ -69,10 +69,10 @@ public class TraqActivityLogConverter extends BaseSessionConverter {
                     sample.setStepsGain(((Integer) comveMotionLogs.getSteps().get(i)).shortValue());
                 }
 
-                entity.setCompanyId(companyId);
-                entity.setUserKey(getUserKey(userId));
-                entity.setUserCode(getUserCode(userId));
-                entity.setUserId(userId);
+                entity.setSerialNumber(companyId);
+                entity.setStartDateTime(toLocalDateTime(userId));
+                entity.setStartTimeForFileName(toLocalDate(userId));
+                entity.setStartTime(userId);
                 entity.setSample(sample);
                 sampleList.add(entity);
             }

@@ -307,4 +307,33 @@ public class WorkoutSummary3 extends ActivityRecord3 {
         return str;
     }
 
+    /**
+     * Values a session from the server carries beyond the watch's record; kept with the record,
+     * not stored in its table.
+     */
+    public int strokeRate;
+    public int poolLength;
+    public long timestamp;
+    public short lapCount;
+    public byte version;
+
+    public void setStrokeRate(int strokeRate) {
+        this.strokeRate = strokeRate;
+    }
+
+    public void setPoolLength(int poolLength) {
+        this.poolLength = poolLength;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setLapCount(short lapCount) {
+        this.lapCount = lapCount;
+    }
+
+    public void setVersion(byte version) {
+        this.version = version;
+    }
 }
