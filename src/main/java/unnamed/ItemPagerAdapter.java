@@ -7,15 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class ItemPagerAdapter extends PageAdapterBase {
+import com.renvaria.android.traq.R;
+
+public class ItemPagerAdapter extends PagerAdapter {
 
 
     public Context context;
     public GridAdapter gridAdapter;
     public int startRounded,endValue;
     public int endRounded;
-    public GridAdapter.Listener listener;
+    public GridAdapter.YearSelectListener listener;
 
 
     public interface PickListener {
@@ -26,7 +29,7 @@ public class ItemPagerAdapter extends PageAdapterBase {
      * startValue and endRounded are rounded down to a multiple of ten; endValue is kept exact.
      * Java's % keeps the sign, so negative values round toward zero, for example -13 becomes -10.
      */
-    public ItemPagerAdapter(Context context, int startValue, int endValue, int endRounded, GridAdapter.Listener listener) {
+    public ItemPagerAdapter(Context context, int startValue, int endValue, int endRounded, GridAdapter.YearSelectListener listener) {
         this.context = context;
         this.startRounded = startValue-startValue%10;
         this.endValue = endValue;
@@ -66,7 +69,7 @@ public class ItemPagerAdapter extends PageAdapterBase {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(LayoutIds.view_item1,
+        ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.view_item1,
                 container, false);
 
         int startValue = startRounded + position*10;

@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.renvaria.android.traq.R;
+
 import com.caldalia.calendar.datepicker.customviews.DateRangeCalendarView;
 import com.caldalia.calendar.datepicker.customviews.DateRangeMonthView;
 import com.caldalia.calendar.datepicker.models.CalendarStyleAttr;
@@ -17,7 +21,7 @@ import java.util.List;
 /**
  * Pager adapter that shows one month view per page.
  */
-public class MonthPagerAdapter extends PageAdapterBase
+public class MonthPagerAdapter extends PagerAdapter
 {
 
     /**
@@ -27,7 +31,7 @@ public class MonthPagerAdapter extends PageAdapterBase
     public List<Calendar> dates = new ArrayList<>();
     public Context context;
     public CalendarStyleAttr style;
-    public DateRangeCalendarView.e dateSelectionListener;
+    public DateRangeCalendarView.CalendarListener dateSelectionListener;
     public CalendarModel model;
     public Handler handler;
     public String tag;
@@ -59,7 +63,7 @@ public class MonthPagerAdapter extends PageAdapterBase
         }, 50);
     }
 
-    public void setSelectionListener(DateRangeCalendarView.e dateSelectionListener)
+    public void setSelectionListener(DateRangeCalendarView.CalendarListener dateSelectionListener)
     {
         this.dateSelectionListener = dateSelectionListener;
     }
@@ -67,7 +71,7 @@ public class MonthPagerAdapter extends PageAdapterBase
     public void setCompact(boolean flag)
     {
         // The style object is shared by every page, so all pages are redrawn.
-        style.q(flag);
+        style.setEditable(flag);
         notifyDataSetChanged();
     }
 
@@ -103,13 +107,13 @@ public class MonthPagerAdapter extends PageAdapterBase
     {
         Calendar date = dates.get(position);
         ViewGroup pagerMonth = (ViewGroup) LayoutInflater.from(context)
-                .inflate(LayoutIds.layout_pager_month, container, false);
+                .inflate(R.layout.layout_pager_month, container, false);
 
         DateRangeMonthView monthView = (DateRangeMonthView) pagerMonth.findViewById(IdResources.cvEventCalendarView);
-        monthView.H(tag);
+        monthView.setSelectionMode(tag);
         // Pages show the month that contains the date. For example, 17 March becomes 1 March.
-        monthView.k(style, getMonthStart(date), model);
-        monthView.E(calendarListener);
+        monthView.drawCalendarForMonth(style, getMonthStart(date), model);
+        monthView.setCalendarListener(calendarListener);
         container.addView(pagerMonth);
         return pagerMonth;
     }
@@ -118,11 +122,11 @@ public class MonthPagerAdapter extends PageAdapterBase
      * Passed to every month view. It schedules a redraw of all pages, then forwards to the
      * external listener, and it only redraws when none is set.
      */
-    public DateRangeCalendarView.e calendarListener = new DateRangeCalendarView.e()
+    public DateRangeCalendarView.CalendarListener calendarListener = new DateRangeCalendarView.CalendarListener()
     {
 
         @Override
-        public void a(Calendar calendar)
+        public void onFirstDateSelected(Calendar calendar)
         {
             getHandler(MonthPagerAdapter.this).postDelayed(new Runnable()
             {
@@ -133,11 +137,11 @@ public class MonthPagerAdapter extends PageAdapterBase
                 }
             }, 50);
             if (MonthPagerAdapter.getSelectionListener(MonthPagerAdapter.this) != null)
-                MonthPagerAdapter.getSelectionListener(MonthPagerAdapter.this).a(calendar);
+                MonthPagerAdapter.getSelectionListener(MonthPagerAdapter.this).onFirstDateSelected(calendar);
         }
 
         @Override
-        public void b(Calendar startRange, Calendar endRange)
+        public void onDateRangeSelected(Calendar startRange, Calendar endRange)
         {
             getHandler(MonthPagerAdapter.this).postDelayed(new Runnable()
             {
@@ -148,7 +152,7 @@ public class MonthPagerAdapter extends PageAdapterBase
                 }
             }, 50);
             if (MonthPagerAdapter.getSelectionListener(MonthPagerAdapter.this) != null)
-                MonthPagerAdapter.getSelectionListener(MonthPagerAdapter.this).b(startRange, endRange);
+                MonthPagerAdapter.getSelectionListener(MonthPagerAdapter.this).onDateRangeSelected(startRange, endRange);
         }
     };
 
@@ -183,7 +187,7 @@ public class MonthPagerAdapter extends PageAdapterBase
         return adapter.handler;
     }
 
-    public static DateRangeCalendarView.e getSelectionListener(MonthPagerAdapter adapter)
+    public static DateRangeCalendarView.CalendarListener getSelectionListener(MonthPagerAdapter adapter)
     {
         return adapter.dateSelectionListener;
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.calendar.MainActivity;
+import com.renvaria.android.traq.R;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -20,7 +21,6 @@ import java.util.Locale;
 
 import unnamed.ButtonName;
 import unnamed.IdResources;
-import unnamed.LayoutIds;
 import unnamed.ScreenName;
 import unnamed.UiAction;
 
@@ -53,13 +53,11 @@ public class MonthPicker extends LinearLayout implements MonthAdapter.OnMonthSel
     public MonthPicker(Context context)
     {
         this(context, null);
-        init(context, null);
     }
 
     public MonthPicker(Context context, AttributeSet attrs)
     {
         this(context, attrs, 0);
-        init(context, attrs);
     }
 
     public MonthPicker(Context context, AttributeSet attrs, int defStyleAttr)
@@ -97,7 +95,7 @@ public class MonthPicker extends LinearLayout implements MonthAdapter.OnMonthSel
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         //initial ui
-        inflater.inflate(LayoutIds.dialog_month_picker, this);
+        inflater.inflate(R.layout.dialog_month_picker, this);
 
         monthText = (TextView) findViewById(IdResources.month);
         previousButton = (ImageView) findViewById(IdResources.btn_previous);

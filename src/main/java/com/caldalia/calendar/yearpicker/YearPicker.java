@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldalia.calendar.MainActivity;
+import com.renvaria.android.traq.R;
 
 import java.util.Calendar;
 
@@ -18,7 +19,6 @@ import unnamed.ButtonName;
 import unnamed.GridAdapter;
 import unnamed.IdResources;
 import unnamed.ItemPagerAdapter;
-import unnamed.LayoutIds;
 import unnamed.ScreenName;
 import unnamed.UiAction;
 
@@ -65,7 +65,7 @@ public class YearPicker extends LinearLayout implements GridAdapter.YearSelectLi
     public final void init(Context context, AttributeSet attrs)
     {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(LayoutIds.year_picker, this);
+        inflater.inflate(R.layout.year_picker, this);
 
         TextView title = (TextView) findViewById(IdResources.title);
         startYearText = (TextView) findViewById(IdResources.year);

@@ -6,10 +6,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.BaseCompatHelper;
-import unnamed.ColorIds;
-import unnamed.DimenIds;
-import unnamed.StyleableIds;
+import androidx.core.content.ContextCompat;
+
+import com.renvaria.android.traq.R;
 
 /**
  * Holds the colours, text sizes, flags and week offset for the date range month view. Defaults
@@ -124,34 +123,34 @@ public class CalendarStyleAttr {
         if (attrs != null) {
             // The array is recycled in the finally block, so it is released even when
             // setWeekOffset throws.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.DateRangeMonthView, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DateRangeMonthView, 0, 0);
             try {
-                titleColor = typedArray.getColor(StyleableIds.DateRangeMonthView_title_color,
+                titleColor = typedArray.getColor(R.styleable.DateRangeMonthView_title_color,
                         titleColor);
                 // Has no fallback, so the header background is null when the attribute is absent.
-                headerBackground = typedArray.getDrawable(StyleableIds.DateRangeMonthView_header_bg);
-                weekColor = typedArray.getColor(StyleableIds.DateRangeMonthView_week_color,
+                headerBackground = typedArray.getDrawable(R.styleable.DateRangeMonthView_header_bg);
+                weekColor = typedArray.getColor(R.styleable.DateRangeMonthView_week_color,
                         weekColor);
-                rangeBackgroundColor = typedArray.getColor(StyleableIds.DateRangeMonthView_range_color,
+                rangeBackgroundColor = typedArray.getColor(R.styleable.DateRangeMonthView_range_color,
                         rangeBackgroundColor);
-                selectedDateCircleColor = typedArray.getColor(StyleableIds.DateRangeMonthView_selected_date_circle_color,
+                selectedDateCircleColor = typedArray.getColor(R.styleable.DateRangeMonthView_selected_date_circle_color,
                         selectedDateCircleColor);
-                enableTimeSelection = typedArray.getBoolean(StyleableIds.DateRangeMonthView_enable_time_selection,
+                enableTimeSelection = typedArray.getBoolean(R.styleable.DateRangeMonthView_enable_time_selection,
                         false);
-                enablePastDate = typedArray.getBoolean(StyleableIds.DateRangeMonthView_enable_past_date,
+                enablePastDate = typedArray.getBoolean(R.styleable.DateRangeMonthView_enable_past_date,
                         false);
-                editable = typedArray.getBoolean(StyleableIds.DateRangeMonthView_editable, true);
-                titleTextSize = typedArray.getDimension(StyleableIds.DateRangeMonthView_text_size_title, titleTextSize);
-                weekTextSize = typedArray.getDimension(StyleableIds.DateRangeMonthView_text_size_week, weekTextSize);
-                dateTextSize = typedArray.getDimension(StyleableIds.DateRangeMonthView_text_size_date, dateTextSize);
-                selectedDateColor =  typedArray.getColor(StyleableIds.DateRangeMonthView_selected_date_color, selectedDateColor);
-                defaultDateColor = typedArray.getColor(StyleableIds.DateRangeMonthView_default_date_color, defaultDateColor);
-                rangeDateColor = typedArray.getColor(StyleableIds.DateRangeMonthView_range_date_color, rangeDateColor);
-                disableDateColor = typedArray.getColor(StyleableIds.DateRangeMonthView_disable_date_color, disableDateColor);
+                editable = typedArray.getBoolean(R.styleable.DateRangeMonthView_editable, true);
+                titleTextSize = typedArray.getDimension(R.styleable.DateRangeMonthView_text_size_title, titleTextSize);
+                weekTextSize = typedArray.getDimension(R.styleable.DateRangeMonthView_text_size_week, weekTextSize);
+                dateTextSize = typedArray.getDimension(R.styleable.DateRangeMonthView_text_size_date, dateTextSize);
+                selectedDateColor =  typedArray.getColor(R.styleable.DateRangeMonthView_selected_date_color, selectedDateColor);
+                defaultDateColor = typedArray.getColor(R.styleable.DateRangeMonthView_default_date_color, defaultDateColor);
+                rangeDateColor = typedArray.getColor(R.styleable.DateRangeMonthView_range_date_color, rangeDateColor);
+                disableDateColor = typedArray.getColor(R.styleable.DateRangeMonthView_disable_date_color, disableDateColor);
 
                 // Defaults to 0 and goes through setWeekOffset, so an XML value outside 0 to 6
                 // makes construction throw.
-                int weekOffset =  typedArray.getColor(StyleableIds.DateRangeMonthView_week_offset,0);
+                int weekOffset =  typedArray.getColor(R.styleable.DateRangeMonthView_week_offset,0);
                 setWeekOffset(weekOffset);
             } finally {
                 typedArray.recycle();
@@ -167,18 +166,18 @@ public class CalendarStyleAttr {
 
 
         // getDimension returns pixels, so these sizes are already scaled for the device density.
-        setTitleTextSize(context.getResources().getDimension(DimenIds.text_size_title));
-        setWeekTextSize(context.getResources().getDimension(DimenIds.text_size_week));
-        setDateTextSize(context.getResources().getDimension(DimenIds.text_size_date));
+        setTitleTextSize(context.getResources().getDimension(R.dimen.text_size_title));
+        setWeekTextSize(context.getResources().getDimension(R.dimen.text_size_week));
+        setDateTextSize(context.getResources().getDimension(R.dimen.text_size_date));
 
-        setTitleColor(BaseCompatHelper.getColor(context, ColorIds.title_color));
-        setWeekColor(BaseCompatHelper.getColor(context, ColorIds.week_color));
-        setRangeBackgroundColor(BaseCompatHelper.getColor(context, ColorIds.range_bg_color));
-        setSelectedDateCircleColor(BaseCompatHelper.getColor(context, ColorIds.selected_date_circle_color));
-        setSelectedDateColor(BaseCompatHelper.getColor(context, ColorIds.selected_date_color));
-        setDefaultDateColor(BaseCompatHelper.getColor(context, ColorIds.default_date_color));
-        setRangeDateColor(BaseCompatHelper.getColor(context, ColorIds.range_date_color));
-        setDisableDateColor(BaseCompatHelper.getColor(context,ColorIds.disable_date_color));
+        setTitleColor(ContextCompat.getColor(context, R.color.title_color));
+        setWeekColor(ContextCompat.getColor(context, R.color.week_color));
+        setRangeBackgroundColor(ContextCompat.getColor(context, R.color.range_bg_color));
+        setSelectedDateCircleColor(ContextCompat.getColor(context, R.color.selected_date_circle_color));
+        setSelectedDateColor(ContextCompat.getColor(context, R.color.selected_date_color));
+        setDefaultDateColor(ContextCompat.getColor(context, R.color.default_date_color));
+        setRangeDateColor(ContextCompat.getColor(context, R.color.range_date_color));
+        setDisableDateColor(ContextCompat.getColor(context,R.color.disable_date_color));
 
     }
 
