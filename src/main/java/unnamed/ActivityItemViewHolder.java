@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.activitydetails.SessionDetailsActivity;
 
-public class ActivityItemViewHolder extends RecyclerView.d0 {
+public class ActivityItemViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout expandedLayout;
     public Context      context;

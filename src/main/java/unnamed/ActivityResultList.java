@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Never reports itself as cancelable, and getItems returns the same list instance it was built
+ * Never starts expanded, and getChildren returns the same list instance it was built
  * with, not a copy.
  */
 public class ActivityResultList implements Expandable {
@@ -16,7 +16,7 @@ public class ActivityResultList implements Expandable {
     }
 
     @Override
-    public List<?> getItems() {
+    public List<?> getChildren() {
         return this.items;
     }
 
@@ -25,7 +25,7 @@ public class ActivityResultList implements Expandable {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isExpanded() {
         return false;
     }
 }

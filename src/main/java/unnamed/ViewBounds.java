@@ -3,24 +3,25 @@ package unnamed;
 import java.util.List;
 
 /**
- * Holds a view's float edges, int size and gravity. It reports no children and is never expanded,
- * so it acts as a leaf.
+ * Totals of one group of the activity list: its activity type and sub-type, how many activities
+ * it holds, and their calories, duration, distance and speed. It reports no children and is never
+ * expanded, so it acts as a leaf.
  */
 public class ViewBounds implements Expandable {
-    public float left;
-    public float top;
-    public float right;
-    public float bottom;
+    public float speed;
+    public float calories;
+    public float duration;
+    public float distance;
     /**
-     * Width and height are set independently of the edges; nothing keeps them equal to right -
-     * left or bottom - top.
+     * The count is set independently of the totals; nothing keeps it equal to the number of
+     * activities summed into them.
      */
-    public int width;
-    public int height;
-    public int gravity;
+    public int activityType;
+    public int count;
+    public int type;
 
-    public int getWidth() {
-        return width;
+    public int getActivityType() {
+        return activityType;
     }
 
     @Override
@@ -33,54 +34,54 @@ public class ViewBounds implements Expandable {
         return false;
     }
 
-    public float getBottom() {
-        return bottom;
+    public float getDistance() {
+        return distance;
     }
 
-    public int getHeight() {
-        return height;
+    public int getCount() {
+        return count;
     }
 
-    public float getLeft() {
-        return left;
+    public float getSpeed() {
+        return speed;
     }
 
-    public float getRight() {
-        return right;
+    public float getDuration() {
+        return duration;
     }
 
-    public float getTop() {
-        return top;
+    public float getCalories() {
+        return calories;
     }
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public void setBottom(float bottom) {
-        this.bottom = bottom;
+    public void setActivityType(int activityType) {
+        this.activityType = activityType;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setDistance(float distance) {
+        this.distance = distance;
     }
 
-    public void setLeft(float left) {
-        this.left = left;
+    public void setCount(int count) {
+        this.count = count;
     }
 
-    public void setRight(float right) {
-        this.right = right;
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
-    public void setTop(float top) {
-        this.top = top;
+    public void setDuration(float duration) {
+        this.duration = duration;
     }
 
-    public int getGravity() {
-        return gravity;
+    public void setCalories(float calories) {
+        this.calories = calories;
     }
 
-    public void setGravity(int gravity){
-        this.gravity = gravity;
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type){
+        this.type = type;
     }
 }

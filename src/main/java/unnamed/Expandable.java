@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A group of the expandable list: its child rows, and whether it starts expanded.
+ */
+public interface Expandable {
+
+    List<?> getChildren();
+
+    boolean isExpanded();
+}
