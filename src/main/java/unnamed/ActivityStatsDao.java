@@ -9,6 +9,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -53,8 +55,8 @@ public final class ActivityStatsDao implements ActivityStatsSource {
                 statement.bindString(index, Device);
             }
         }
-        // The value is computed in a() on each run. The observer is created on the first run and
-        // kept in a field, so it is registered only once per returned LiveData. Its callback c()
+        // The value is computed in compute() on each run. The observer is created on the first run and
+        // kept in a field, so it is registered only once per returned LiveData. Its callback invalidate()
         // runs on every change to a watched table.
         return new ComputableLiveData<LastActivitySummary>(database.getQueryExecutor()) {
             public InvalidationTracker.Observer observer;
@@ -279,5 +281,37 @@ public final class ActivityStatsDao implements ActivityStatsSource {
         }.getLiveData();
     }
 
-
+    /**
+     * The start times (activity_date) of every stored session of the serial number, over all
+     * activity header tables. Runs once, on the calling thread.
+     */
+    @Override
+    public List<String> getActivityDates(String serialNumber) {
+        final String sql = "SELECT activity_date FROM tbl_walking_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_running_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_cycling_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_biking_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_hiking_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_swimming_activity_header WHERE serial_number = ?"
+                + " UNION SELECT activity_date FROM tbl_triathlon_activity_header WHERE serial_number = ?";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 7);
+        for (int i = 1; i <= 7; i++) {
+            if (serialNumber == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindString(i, serialNumber);
+            }
+        }
+        final Cursor cursor = database.query(statement);
+        try {
+            final List<String> result = new ArrayList<String>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(cursor.getString(0));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 }

@@ -67,6 +67,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Dashboard screen: it shows summary cards from the local repositories and runs the watch sync
@@ -866,10 +867,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         HeartRateReading hrData = PacketParser.getInstance()
                                 .parseFeatureStatus(frame);
 
-                        if (hrData.isEnabled()) {
+                        if (hrData.isAvailable()) {
                             // A negative value leaves the seek bar where it is.
-                            if (hrData.getValue() >= 0) {
-                                cardAdapter.setSeekBarProgress(hrData.getValue());
+                            if (hrData.getHeartRate() >= 0) {
+                                cardAdapter.setSeekBarProgress(hrData.getHeartRate());
                             }
 
                         } else {
@@ -1043,7 +1044,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     case READ_CARDIO_SETTINGS:
                         try {
                             CardioSettings2 cardioSettings =
-                                    PacketParser.getInstance().parseCardioSettings(frame);
+                                    PacketParser.getInstance().parseCounters(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.
                             DeviceUtils.applyCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
@@ -1550,9 +1551,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     private void loadRoutes() {
         if (DateUtils.isNetworkAvailable(A0())) {
-            HashMap<String, Object> params =
-                    new HashMap<String, Object>(ApiClient.getDefaultParams());
-            ApiClient.getService()
+            HashMap<String, String> params =
+                    new HashMap<String, String>(CoveApi.getHeaders());
+            CoveApi.getApiService()
                     .getActivityRoutes(params)
                     .Y(new s24<SGetRoutesResponse>() {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
+import com.google.gson.Gson;
 import com.renvaria.coveaccess.fitness.model.GetFitnessGoalResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -264,5 +265,14 @@ public class TraqPreferences {
         String json = gson.toJson(oldSessionGoal);
         editor.putString("old_session_goal", json);
         editor.commit();
+    }
+
+    public void setDeviceId(int deviceId) {
+        editor.putInt("deviceId", deviceId);
+        editor.commit();
+    }
+
+    public int getDeviceId() {
+        return preferences.getInt("deviceId", 0);
     }
 }
