@@ -1,43 +1,17 @@
 package unnamed;
 
 /**
- * One activity of the dashboard's activity list: its type, date text ("d MMM, yyyy"), notes,
- * calories, duration in minutes, distance and speed, and the summary it opens.
+ * One activity session in the recent-activities list: when, how far, how long, calories, speed,
+ * the session's activity index and its stored summary id.
  */
 public class ActivityItem {
-
-    public int type;
-    public String date;
-    public String notes;
-    public String summaryId;
     public float calories;
     public float duration;
     public float distance;
+    public String date;
+    public int type;
+    public String notes;
     public float speed;
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public void setNotes(String notes) {
-        this.notes = notes;
-    }
-
-    public String getSummaryId() {
-        return summaryId;
-    }
 
     public float getCalories() {
         return calories;
@@ -61,6 +35,30 @@ public class ActivityItem {
 
     public void setDistance(float distance) {
         this.distance = distance;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
     }
 
     public float getSpeed() {

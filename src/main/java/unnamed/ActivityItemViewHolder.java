@@ -92,11 +92,11 @@ public class ActivityItemViewHolder extends RecyclerView.ViewHolder {
                 Intent intent = new Intent(context, SessionDetailsActivity.class);
 
                 Bundle bundle = new Bundle();
-                bundle.putString("activity_summary_id", item.getSummaryId());
+                bundle.putString("activity_summary_id", item.getNotes());
                 bundle.putInt("activity", item.getType());
                 // getDate must produce "dd MMM,yyyy" text for this conversion to yield yyyy-MM-dd.
                 bundle.putString("day_date",
-                        DateUtils.convertDate(date, "dd MMM,yyyy", "yyyy-MM-dd"));
+                        DateUtils.convertDateFormat(date, "dd MMM,yyyy", "yyyy-MM-dd"));
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.move_right_in_activity, R.anim

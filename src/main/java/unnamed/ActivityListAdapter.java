@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvaria.android.traq.R;
@@ -11,8 +12,8 @@ import com.renvaria.android.traq.R;
 import java.util.List;
 
 /**
- * The dashboard's activity list: one row per group of activities with its totals, expanding to
- * the activities themselves, each of which opens its details.
+ * The recent-activities list: one header row per activity type with its totals, which expands to
+ * that type's sessions.
  */
 public class ActivityListAdapter extends ExpandableRecyclerAdapter<ActivityListAdapter.GroupViewHolder, ActivityItemViewHolder> {
 
@@ -30,19 +31,17 @@ public class ActivityListAdapter extends ExpandableRecyclerAdapter<ActivityListA
 
     @Override
     public ActivityItemViewHolder onCreateChildViewHolder(ViewGroup parent) {
-        return new ActivityItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_activity_child, parent, false), context);
+        return new ActivityItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_activity_expanded, parent, false), context);
     }
 
     @Override
     public void onBindGroupViewHolder(GroupViewHolder holder, int flatPos, Expandable group) {
-        ActivityResultList resultList = (ActivityResultList) group;
-        ViewBounds totals = (ViewBounds) resultList.getHeader();
-        int type = resultList.items.isEmpty() ? -1 : resultList.items.get(0).getType();
-        holder.nameText.setText(activityName(type));
-        holder.countText.setText(context.getResources().getQuantityString(R.plurals.count_activities, totals.getCount(), totals.getCount()));
-        holder.distanceText.setText(DateUtils.formatOneDecimal(totals.getDistance()) + context.getString(R.string.dist_km));
-        holder.durationText.setText((int) totals.getDuration() + context.getString(R.string.min));
-        holder.caloriesText.setText(DateUtils.formatOneDecimal(totals.getCalories() / 1000) + " " + context.getString(R.string.kcal));
+        ViewBounds header = (ViewBounds) ((ActivityResultList) group).getHeader();
+        holder.nameView.setText(getActivityName(header));
+        holder.iconView.setImageResource(getActivityIcon(header));
+        holder.countView.setText(String.valueOf(header.getCount()));
+        holder.totalsView.setText(DateUtils.formatDecimal(header.getDistance()) + context.getString(R.string.dist_km) + "  "
+                + (int) header.getDuration() + context.getString(R.string.min));
     }
 
     @Override
@@ -50,42 +49,61 @@ public class ActivityListAdapter extends ExpandableRecyclerAdapter<ActivityListA
         holder.bind((ActivityItem) child);
     }
 
-    /** The name of an activity index: cycling 0, running 1, walking 2, swimming 3, triathlon 4, biking 8, hiking 9, brick 10. */
-    public final String activityName(int type) {
-        switch (type) {
+    /**
+     * Triathlon rows are told apart by their type: 10 for brick sessions, 4 for the others.
+     */
+    public static String getActivityName(ViewBounds header) {
+        switch (header.getActivityType()) {
             case 0:
-                return context.getString(R.string.activity_name_cycling);
+                return "Running";
             case 1:
-                return context.getString(R.string.activity_name_running);
+                return "Cycling";
+            case 2:
+                return "Walking";
             case 3:
-                return context.getString(R.string.activity_name_swimming);
+                return "Hiking";
             case 4:
-                return context.getString(R.string.activity_name_triathlon);
-            case 8:
-                return context.getString(R.string.activity_name_biking);
-            case 9:
-                return context.getString(R.string.activity_name_hiking);
-            case 10:
-                return context.getString(R.string.activity_name_brick);
+                return "Biking";
+            case 5:
+                return "Swimming";
+            case 6:
+                return header.getType() == 10 ? "Brick" : "Triathlon";
             default:
-                return context.getString(R.string.activity_name_walking);
+                return "Unknown";
+        }
+    }
+
+    public static int getActivityIcon(ViewBounds header) {
+        switch (header.getActivityType()) {
+            case 0:
+                return R.drawable.ic_activity_running;
+            case 1:
+                return R.drawable.ic_activity_cycling;
+            case 2:
+                return R.drawable.ic_activity_walking;
+            case 3:
+                return R.drawable.icon;
+            case 4:
+                return R.drawable.ic_activity_biking;
+            case 5:
+                return R.drawable.ic_activity_swimming;
+            default:
+                return header.getType() == 10 ? R.drawable.ic_activity_brick : R.drawable.ic_activity_triathlon;
         }
     }
 
     public static class GroupViewHolder extends ExpandableViewHolder {
-        public TextView nameText;
-        public TextView countText;
-        public TextView distanceText;
-        public TextView durationText;
-        public TextView caloriesText;
+        public ImageView iconView;
+        public TextView nameView;
+        public TextView countView;
+        public TextView totalsView;
 
         public GroupViewHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(R.id.group_name);
-            countText = itemView.findViewById(R.id.group_count);
-            distanceText = itemView.findViewById(R.id.group_distance);
-            durationText = itemView.findViewById(R.id.group_duration);
-            caloriesText = itemView.findViewById(R.id.group_calories);
+            iconView = itemView.findViewById(R.id.img_activity_type);
+            nameView = itemView.findViewById(R.id.txt_activity_name);
+            countView = itemView.findViewById(R.id.txt_activity_count);
+            totalsView = itemView.findViewById(R.id.txt_activity_totals);
         }
     }
 }

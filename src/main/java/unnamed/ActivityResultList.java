@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Never starts expanded, and getChildren returns the same list instance it was built
- * with, not a copy.
+ * Never starts expanded, and getChildren returns the same list instance it was built with, not a
+ * copy.
  */
 public class ActivityResultList implements Expandable {
     public List<ActivityItem> items;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The calendar picker's mode key, as the dashboard names it.
+ * Extra keys the calendar picker reads.
  */
 public class CalendarConstants {
-    public static final String EXTRA_SELECTION_MODE = IntentKeys.SELECTION_TYPE;
+    public static final String EXTRA_SELECTION_MODE = "EXTRA_SELECTION_MODE";
 }

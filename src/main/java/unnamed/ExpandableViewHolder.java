@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The holder of a group row. A tap on the row expands or collapses its group through the adapter.
+ * The holder of a group row: a tap on the row expands or collapses the group through the adapter.
  */
 public abstract class ExpandableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -27,34 +27,28 @@ public abstract class ExpandableViewHolder extends RecyclerView.ViewHolder imple
         this.callback = callback;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
-    /** A holder last shown expanded carries that state to the next group it binds. */
     public boolean needsReset() {
         return expanded;
     }
 
     public void reset() {
-        setExpanded(false);
+        expanded = false;
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         if (callback == null) {
             return;
         }
         if (expanded) {
-            setExpanded(false);
             callback.collapseGroupAt(getAdapterPosition());
         } else {
-            setExpanded(true);
             callback.expandGroupAt(getAdapterPosition());
         }
+        expanded = !expanded;
     }
 }

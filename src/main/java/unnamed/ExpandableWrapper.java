@@ -3,12 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * A group row of the expandable list: the group and whether it is expanded now, starting as the
- * group asks.
+ * A group's row in the flat list of an expandable adapter, with the group's current expanded state.
  */
 public class ExpandableWrapper {
-
-    public Expandable group;
+    public final Expandable group;
     public boolean expanded;
 
     public ExpandableWrapper(Expandable group) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Extra keys between the screens and the calendar picker. The picker reads its mode under
- * SELECTION_TYPE, whichever name the caller uses for it.
+ * SELECTION_TYPE (PICKER_MODE is the same key), and answers with the keys below.
  */
 public class IntentKeys {
     public static final String SELECTION_TYPE = "SELECTION_TYPE";

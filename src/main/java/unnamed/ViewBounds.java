@@ -3,25 +3,21 @@ package unnamed;
 import java.util.List;
 
 /**
- * Totals of one group of the activity list: its activity type and sub-type, how many activities
- * it holds, and their calories, duration, distance and speed. It reports no children and is never
- * expanded, so it acts as a leaf.
+ * The header row of one activity type in the recent-activities list: its totals of calories,
+ * minutes and distance, its speed, the number of sessions and the activity type. It reports no
+ * children and is never expanded, so it acts as a leaf.
  */
 public class ViewBounds implements Expandable {
-    public float speed;
     public float calories;
     public float duration;
     public float distance;
-    /**
-     * The count is set independently of the totals; nothing keeps it equal to the number of
-     * activities summed into them.
-     */
-    public int activityType;
+    public float speed;
     public int count;
+    public int activityType;
     public int type;
 
-    public int getActivityType() {
-        return activityType;
+    public int getCount() {
+        return count;
     }
 
     @Override
@@ -34,33 +30,25 @@ public class ViewBounds implements Expandable {
         return false;
     }
 
-    public float getDistance() {
-        return distance;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public float getSpeed() {
         return speed;
     }
 
-    public float getDuration() {
-        return duration;
+    public int getActivityType() {
+        return activityType;
     }
 
     public float getCalories() {
         return calories;
     }
-    public void setActivityType(int activityType) {
-        this.activityType = activityType;
+
+    public float getDistance() {
+        return distance;
     }
 
-    public void setDistance(float distance) {
-        this.distance = distance;
+    public float getDuration() {
+        return duration;
     }
-
     public void setCount(int count) {
         this.count = count;
     }
@@ -69,12 +57,20 @@ public class ViewBounds implements Expandable {
         this.speed = speed;
     }
 
-    public void setDuration(float duration) {
-        this.duration = duration;
+    public void setActivityType(int activityType) {
+        this.activityType = activityType;
     }
 
     public void setCalories(float calories) {
         this.calories = calories;
+    }
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    public void setDuration(float duration) {
+        this.duration = duration;
     }
 
     public int getType() {
