@@ -33,7 +33,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.GradientColor;
 import com.github.mikephil.charting.utils.Utils;
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -244,8 +244,8 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                 month = getArguments().getString("month");
                 year = getArguments().getString("year");
 
-                // ChartSettings is built with the context, and the instance is not kept.
-                new ChartSettings(context);
+                // The chart library reads its screen metrics from the context.
+                Utils.init(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1003,7 +1003,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
         xLabel = view.findViewById(R.id.x_label);
         yLabel = view.findViewById(R.id.y_label);
 
-        userKey = DevicePreferences.getInstance(context).getDeviceSerialNumber();
+        userKey = TraqPreferences.getInstance(context).getDeviceSerialNumber();
 
         // Every type except heart rate (1) shows barChart. Heart rate shows lineChart.
         switch (activityType) {
@@ -1053,11 +1053,11 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                                         // plus one extra source picked by the device model name.
                                         // The names are distinct, so at most one extra is added.
                                         float totalDistance = weekDisance.getWalkingDistance() + weekDisance.getRunningDistance() + weekDisance.getCyclingDistance();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
                                             totalDistance += weekDisance.getTriathlonDistance();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
                                             totalDistance += weekDisance.getHikingDistance();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Moto"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Moto"))
                                             totalDistance += weekDisance.getMotoDistance();
                                         values.setDate(weekDisance.getDate());
                                         values.setValue(totalDistance);
@@ -1085,11 +1085,11 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                                     for (WeeklyDistances monthlyDistance : monthlyDistances) {
                                         WeeklyValue values = new WeeklyValue();
                                         float totalDistance = monthlyDistance.getWalkingDistance() + monthlyDistance.getRunningDistance() + monthlyDistance.getCyclingDistance();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
                                             totalDistance += monthlyDistance.getTriathlonDistance();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
                                             totalDistance += monthlyDistance.getHikingDistance();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Moto"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Moto"))
                                             totalDistance += monthlyDistance.getMotoDistance();
                                         // The date string becomes the label that setMonthlyBarData
                                         // parses as an integer week index.
@@ -1229,9 +1229,9 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                                         // Total calories is walking plus cycling plus swimming,
                                         // plus one extra source picked by the device model name.
                                         float totalCalories = weekCalorie.getWalkingCalories() + weekCalorie.getCyclingCalories() + weekCalorie.getSwimmingCalories();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
                                             totalCalories += weekCalorie.getTriathlonCalories();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
                                             totalCalories += weekCalorie.getHikingCalories();
                                         values.setDate(weekCalorie.getDate());
                                         values.setValue(totalCalories);
@@ -1259,9 +1259,9 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                                     for (WeeklyCalories monthlyCalorie : monthlyCalories) {
                                         WeeklyValue values = new WeeklyValue();
                                         float totalCalories = monthlyCalorie.getWalkingCalories() + monthlyCalorie.getCyclingCalories() + monthlyCalorie.getSwimmingCalories();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
                                             totalCalories += monthlyCalorie.getTriathlonCalories();
-                                        if (DevicePreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
+                                        if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Hiking"))
                                             totalCalories += monthlyCalorie.getHikingCalories();
                                         // The date string becomes the week label parsed as an
                                         // integer in setMonthlyBarData.

@@ -26,4 +26,24 @@ public class CaloriesSummary {
     public void setTotalHikingCalories(float totalHikingCalories) {
         this.totalHikingCalories = totalHikingCalories;
     }
+
+    public float getWalkingCalories() {
+        return totalWalkingCalories;
+    }
+
+    public float getRunningCalories() {
+        return totalRunningCalories;
+    }
+
+    public float getCyclingCalories() {
+        return totalCyclingCalories;
+    }
+
+    public float getSwimmingCalories() {
+        return totalSwimmingCalories;
+    }
+
+    public float getHikingCalories() {
+        return totalHikingCalories;
+    }
 }

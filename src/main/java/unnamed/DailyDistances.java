@@ -36,4 +36,34 @@ public class DailyDistances {
     public void setDay(String day) {
         this.day = day;
     }
+
+    public float getWalkingDistance() {
+        return totalWalkDistance;
+    }
+
+    public float getRunningDistance() {
+        return totalRunDistance;
+    }
+
+    public float getCyclingDistance() {
+        return totalCycleDistance;
+    }
+
+    /** The distance a triathlon watch adds to walking, running and cycling: its swimming. */
+    public float getTriathlonDistance() {
+        return totalSwimmingDistance;
+    }
+
+    public float getHikingDistance() {
+        return totalHikingDistance;
+    }
+
+    /** The distance a Moto watch adds: its biking. */
+    public float getMotoDistance() {
+        return totalBikingDistance;
+    }
+
+    public String getDate() {
+        return day;
+    }
 }

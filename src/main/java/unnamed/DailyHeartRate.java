@@ -16,4 +16,16 @@ public class DailyHeartRate {
     public void setDay(String day) {
         this.day = day;
     }
+
+    public int getMax() {
+        return maxValue;
+    }
+
+    public int getAvg() {
+        return avgValue;
+    }
+
+    public String getDate() {
+        return day;
+    }
 }

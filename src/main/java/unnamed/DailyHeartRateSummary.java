@@ -16,4 +16,16 @@ public class DailyHeartRateSummary {
     public void setRestHr(int restHr) {
         this.restHr = restHr;
     }
+
+    public int getAverageHeartRate() {
+        return avgValue;
+    }
+
+    public int getHighHeartRate() {
+        return maxValue;
+    }
+
+    public int getRestingHeartRate() {
+        return restHr;
+    }
 }

@@ -11,4 +11,16 @@ public class DailyValue {
     public void setDay(String day) {
         this.day = day;
     }
+
+    public float getValue() {
+        return value;
+    }
+
+    public String getDate() {
+        return day;
+    }
+
+    public void setDate(String date) {
+        this.day = date;
+    }
 }

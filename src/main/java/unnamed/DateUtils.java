@@ -336,4 +336,31 @@ public class DateUtils {
     public static String formatDistance(float distance) {
         return String.format(Locale.ENGLISH, "%.2f", distance);
     }
+
+    /** The days in a month, month counted from 1. */
+    public static int getDaysInMonth(int year, int month) {
+        return getLastDayOfMonth(year, month);
+    }
+
+    /** Calories with at most one decimal and the unit: 12.34 gives "12.3 kcal". */
+    public static String formatCalories(float calories) {
+        return new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(calories) + " kcal";
+    }
+
+    /** The first day of a month of the current year, month counted from 1, in the pattern. */
+    public static String getMonthStartDate(String pattern, String month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    /** The last day of a month of the current year, month counted from 1, in the pattern. */
+    public static String getMonthEndDate(String pattern, String month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return formatDate(calendar.getTime(), pattern);
+    }
 }

@@ -36,4 +36,32 @@ public class DistanceSummary {
     public void setAvgDistance(float avgDistance) {
         this.avgDistance = avgDistance;
     }
+
+    public float getWalkingDistance() {
+        return totalWalkDistance;
+    }
+
+    public float getRunningDistance() {
+        return totalRunDistance;
+    }
+
+    public float getCyclingDistance() {
+        return totalCycleDistance;
+    }
+
+    public float getSwimmingDistance() {
+        return totalSwimmingDistance;
+    }
+
+    public float getBikingDistance() {
+        return totalBikingDistance;
+    }
+
+    public float getHikingDistance() {
+        return totalHikingDistance;
+    }
+
+    public float getAverageDistance() {
+        return avgDistance;
+    }
 }

@@ -31,4 +31,28 @@ public class StepsSummary {
     public void setAvgDistance(float avgDistance) {
         this.avgDistance = avgDistance;
     }
+
+    public float getTotalSteps() {
+        return totalStepsCount;
+    }
+
+    public float getWalkingSteps() {
+        return totalWalkingSteps;
+    }
+
+    public float getRunningSteps() {
+        return totalRunningSteps;
+    }
+
+    public float getHikingSteps() {
+        return totalHikingSteps;
+    }
+
+    public float getDistance() {
+        return distanceCovered;
+    }
+
+    public float getAverageDistance() {
+        return avgDistance;
+    }
 }

@@ -16,4 +16,16 @@ public class StrokesSummary {
     public void setTotalSwimmingStrokes(long totalSwimmingStrokes) {
         this.totalSwimmingStrokes = totalSwimmingStrokes;
     }
+
+    public float getDistance() {
+        return totalSwimmingDistance;
+    }
+
+    public long getDurationSeconds() {
+        return totalSwimmingActivityTime;
+    }
+
+    public long getStrokes() {
+        return totalSwimmingStrokes;
+    }
 }

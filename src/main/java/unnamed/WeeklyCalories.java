@@ -31,4 +31,29 @@ public class WeeklyCalories {
     public void setWeek(String week) {
         this.week = week;
     }
+
+    public float getWalkingCalories() {
+        return totalWalkingCalories;
+    }
+
+    public float getCyclingCalories() {
+        return totalCyclingCalories;
+    }
+
+    public float getSwimmingCalories() {
+        return totalSwimmingCalories;
+    }
+
+    /** The calories a triathlon watch adds to walking, cycling and swimming: its running. */
+    public float getTriathlonCalories() {
+        return totalRunningCalories;
+    }
+
+    public float getHikingCalories() {
+        return totalHikingCalories;
+    }
+
+    public String getDate() {
+        return week;
+    }
 }

@@ -16,4 +16,16 @@ public class WeeklyHeartRate {
     public void setWeek(String week) {
         this.week = week;
     }
+
+    public int getMax() {
+        return maxValue;
+    }
+
+    public int getAvg() {
+        return avgValue;
+    }
+
+    public String getLabel() {
+        return week;
+    }
 }

@@ -11,4 +11,16 @@ public class WeeklyValue {
     public void setWeek(String week) {
         this.week = week;
     }
+
+    public float getValue() {
+        return value;
+    }
+
+    public String getLabel() {
+        return week;
+    }
+
+    public void setLabel(String label) {
+        this.week = label;
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvaria.android.traq.R;
@@ -36,7 +37,6 @@ import unnamed.DeviceUtils;
 import unnamed.DistanceSummary;
 import unnamed.GoalRepository;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
 import unnamed.MessageLog;
 import unnamed.ScreenName;
 import unnamed.StepsSummary;
@@ -260,51 +260,51 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
         // Every field is null-checked because only the kinds and periods viewed so far have a
         // query.
         if (dayDistanceData != null) {
-            dayDistanceData.n(this);
+            dayDistanceData.removeObservers(this);
         }
         if (weekDistanceData != null) {
-            weekDistanceData.n(this);
+            weekDistanceData.removeObservers(this);
         }
         if (monthDistanceData != null) {
-            monthDistanceData.n(this);
+            monthDistanceData.removeObservers(this);
         }
         if (dayCaloriesData != null) {
-            dayCaloriesData.n(this);
+            dayCaloriesData.removeObservers(this);
         }
         if (weekCaloriesData != null) {
-            weekCaloriesData.n(this);
+            weekCaloriesData.removeObservers(this);
         }
         if (monthCaloriesData != null) {
-            monthCaloriesData.n(this);
+            monthCaloriesData.removeObservers(this);
         }
         if (monthStepsData != null) {
-            monthStepsData.n(this);
+            monthStepsData.removeObservers(this);
         }
         if (weekStepsData != null) {
-            weekStepsData.n(this);
+            weekStepsData.removeObservers(this);
         }
         if (daySteps != null) {
-            daySteps.n(this);
+            daySteps.removeObservers(this);
         }
 
         if (monthStrokesData != null) {
-            monthStrokesData.n(this);
+            monthStrokesData.removeObservers(this);
         }
         if (weekStrokesData != null) {
-            weekStrokesData.n(this);
+            weekStrokesData.removeObservers(this);
         }
         if (dayStrokesData != null) {
-            dayStrokesData.n(this);
+            dayStrokesData.removeObservers(this);
         }
 
         if(weekHeartRateData!=null)
-            weekHeartRateData.n(this);
+            weekHeartRateData.removeObservers(this);
 
         if(dayHeartRateData!=null)
-            dayHeartRateData.n(this);
+            dayHeartRateData.removeObservers(this);
 
         if(monthHeartRateData!=null)
-            monthHeartRateData.n(this);
+            monthHeartRateData.removeObservers(this);
 
         // Sync is requested on every selection change, before the views below are re-bound.
         syncDataFromServer();
@@ -692,7 +692,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
      */
     public final void observeDayDistance() {
         dayDistanceData = GoalRepository.getActivityRepository(this).getDayDistance(accountKey, dayDate);
-        dayDistanceData.h(this, new LiveDataObserver<DistanceSummary>() {
+        dayDistanceData.observe(this, new Observer<DistanceSummary>() {
             @Override
             public void onChanged(DistanceSummary stepsSummaries) {
                 showDistance(stepsSummaries);
@@ -706,7 +706,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
      */
     public final void observeMonthDistance() {
         monthDistanceData = GoalRepository.getActivityRepository(this).getMonthDistance(accountKey, month, year);
-        monthDistanceData.h(this, new LiveDataObserver<DistanceSummary>() {
+        monthDistanceData.observe(this, new Observer<DistanceSummary>() {
 
             @Override
             public void onChanged(DistanceSummary distanceMonthSummary) {
@@ -721,7 +721,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
         // The week is the inclusive span from weekStartDate to weekEndDate.
         weekDistanceData = GoalRepository.getActivityRepository(this).getWeekDistance(accountKey, weekStartDate, weekEndDate);
 
-        weekDistanceData.h(this, new LiveDataObserver<DistanceSummary>() {
+        weekDistanceData.observe(this, new Observer<DistanceSummary>() {
             @Override
             public void onChanged(DistanceSummary weekSummaries) {
 
@@ -732,7 +732,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public void observeDayCalories() {
         dayCaloriesData = GoalRepository.getActivityRepository(this).getDayCalories(accountKey, dayDate);
-        dayCaloriesData.h(this, new LiveDataObserver<CaloriesSummary>() {
+        dayCaloriesData.observe(this, new Observer<CaloriesSummary>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onChanged(CaloriesSummary caloriesSummaries) {
@@ -743,7 +743,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeWeekCalories() {
         weekCaloriesData = GoalRepository.getActivityRepository(this).getWeekCalories(accountKey, weekStartDate, weekEndDate);
-        weekCaloriesData.h(this, new LiveDataObserver<CaloriesSummary>() {
+        weekCaloriesData.observe(this, new Observer<CaloriesSummary>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onChanged(CaloriesSummary caloriesSummaries) {
@@ -755,7 +755,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeMonthCalories() {
         monthCaloriesData = GoalRepository.getActivityRepository(this).getMonthCalories(accountKey, month, year);
-        monthCaloriesData.h(this, new LiveDataObserver<CaloriesSummary>() {
+        monthCaloriesData.observe(this, new Observer<CaloriesSummary>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onChanged(CaloriesSummary caloriesMonthSummary) {
@@ -818,7 +818,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeWeekHeartRate() {
         weekHeartRateData = GoalRepository.getHeartRateRepository(this).getWeekHeartRate(accountKey, weekStartDate, weekEndDate);
-        weekHeartRateData.h(this, new LiveDataObserver<DailyHeartRateSummary>() {
+        weekHeartRateData.observe(this, new Observer<DailyHeartRateSummary>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChanged(DailyHeartRateSummary heartRateSummaries) {
@@ -829,7 +829,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeDayHeartRate() {
         dayHeartRateData = GoalRepository.getHeartRateRepository(this).getDayHeartRate(accountKey, dayDate);
-        dayHeartRateData.h(this, new LiveDataObserver<DailyHeartRateSummary>() {
+        dayHeartRateData.observe(this, new Observer<DailyHeartRateSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(DailyHeartRateSummary heartRateDaySummary) {
@@ -841,7 +841,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeMonthHeartRate() {
         monthHeartRateData = GoalRepository.getHeartRateRepository(this).getMonthHeartRate(accountKey, month, year);
-        monthHeartRateData.h(this, new LiveDataObserver<DailyHeartRateSummary>() {
+        monthHeartRateData.observe(this, new Observer<DailyHeartRateSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(DailyHeartRateSummary heartRateMonthSummary) {
@@ -853,7 +853,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeDaySteps() {
         daySteps = GoalRepository.getActivityRepository(this).getDaySteps(accountKey, dayDate);
-        daySteps.h(this, new LiveDataObserver<StepsSummary>() {
+        daySteps.observe(this, new Observer<StepsSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(StepsSummary stepsDaySummaries) {
@@ -865,7 +865,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeMonthSteps() {
         monthStepsData = GoalRepository.getActivityRepository(this).getMonthSteps(accountKey, month, year);
-        monthStepsData.h(this, new LiveDataObserver<StepsSummary>() {
+        monthStepsData.observe(this, new Observer<StepsSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(StepsSummary stepsMonthSummary) {
@@ -877,7 +877,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeWeekSteps() {
         weekStepsData = GoalRepository.getActivityRepository(this).getWeekSteps(accountKey, weekStartDate, weekEndDate);
-        weekStepsData.h(this, new LiveDataObserver<StepsSummary>() {
+        weekStepsData.observe(this, new Observer<StepsSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(StepsSummary stepsWeekSummaries) {
@@ -889,7 +889,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeDayStrokes() {
         dayStrokesData = GoalRepository.getActivityRepository(this).getDayStrokes(accountKey, dayDate);
-        dayStrokesData.h(this, new LiveDataObserver<StrokesSummary>() {
+        dayStrokesData.observe(this, new Observer<StrokesSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(StrokesSummary stepsDaySummaries) {
@@ -901,7 +901,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeMonthStrokes() {
         monthStrokesData = GoalRepository.getActivityRepository(this).getMonthStrokes(accountKey, month, year);
-        monthStrokesData.h(this, new LiveDataObserver<StrokesSummary>() {
+        monthStrokesData.observe(this, new Observer<StrokesSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(StrokesSummary stepsMonthSummary) {
@@ -913,7 +913,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
 
     public final void observeWeekStrokes() {
         weekStrokesData = GoalRepository.getActivityRepository(this).getWeekStrokes(accountKey, weekStartDate, weekEndDate);
-        weekStrokesData.h(this, new LiveDataObserver<StrokesSummary>() {
+        weekStrokesData.observe(this, new Observer<StrokesSummary>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onChanged(StrokesSummary stepsWeekSummaries) {
