@@ -99,4 +99,48 @@ public class ActivityPeriodSummary {
     public String getMinute() {
         return startMinute;
     }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getHeartRate() {
+        return avgHeartRate;
+    }
+
+    public float getMaxHeartRate() {
+        return maximumHeartRate;
+    }
+
+    public float getDuration() {
+        return time;
+    }
+
+    public float getCalories() {
+        return calories;
+    }
+
+    public Integer getCadence() {
+        return avgCadence;
+    }
+
+    public Float getPower() {
+        return avgPower;
+    }
+
+    public Integer getSteps() {
+        return totalSteps;
+    }
+
+    public Integer getAltitude() {
+        return altitude;
+    }
+
+    public Integer getElevation() {
+        return elevation;
+    }
 }

@@ -21,4 +21,8 @@ public class ActivitySession2 {
     public void setActivitySite(ActivitySite activitySite) {
         this.activitySite = activitySite;
     }
+
+    public String getSessionId() {
+        return sessionId;
+    }
 }

@@ -66,4 +66,45 @@ public class ActivitySummary {
     public void setTotalSteps(Integer totalSteps) {
         this.totalSteps = totalSteps;
     }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getHeartRate() {
+        return avgHeartRate;
+    }
+
+    public float getMaxHeartRate() {
+        return maximumHeartRate;
+    }
+
+    public float getDuration() {
+        return time;
+    }
+
+    public float getCalories() {
+        return calories;
+    }
+
+    public Integer getCadence() {
+        return avgCadence;
+    }
+
+    public Float getPower() {
+        return avgPower;
+    }
+
+    public Integer getSteps() {
+        return totalSteps;
+    }
+
+    /** The week of the year the summary totals, as text. */
+    public String getWeekNumber() {
+        return period;
+    }
 }

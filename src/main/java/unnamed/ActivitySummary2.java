@@ -66,4 +66,45 @@ public class ActivitySummary2 {
     public void setTotalSteps(Integer totalSteps) {
         this.totalSteps = totalSteps;
     }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getHeartRate() {
+        return avgHeartRate;
+    }
+
+    public float getMaxHeartRate() {
+        return maximumHeartRate;
+    }
+
+    public float getDuration() {
+        return time;
+    }
+
+    public float getCalories() {
+        return calories;
+    }
+
+    public Integer getCadence() {
+        return avgCadence;
+    }
+
+    public Float getPower() {
+        return avgPower;
+    }
+
+    public Integer getSteps() {
+        return totalSteps;
+    }
+
+    /** The yyyy-MM-dd day the summary totals. */
+    public String getDate() {
+        return period;
+    }
 }

@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.graphs.custom.XYMarkerView;
@@ -283,7 +286,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                             weekLiveData = GoalRepository.getInstance(this).getWeekSwimmingSummaries(userId, weekStartDate, weekEndDate);
                             break;
                     }
-                    LiveDataObserver weekObserver = new LiveDataObserver<List<ActivitySummary2>>() {
+                    Observer weekObserver = new Observer<List<ActivitySummary2>>() {
                         @Override
                         public void onChanged(@Nullable List<ActivitySummary2> summaries) {
                             boolean isData = false;
@@ -338,7 +341,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                             }
                         }
                     };
-                    weekLiveData.h(this, weekObserver);
+                    weekLiveData.observe(this, weekObserver);
                     break;
                 case 2:
                     // month and year must be numeric strings, or parseInt throws. month counts
@@ -382,7 +385,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                             monthLiveData = GoalRepository.getInstance(this).getMonthSwimmingSummaries(userId, month, year);
                             break;
                     }
-                    LiveDataObserver monthObserver = new LiveDataObserver<List<ActivitySummary>>() {
+                    Observer monthObserver = new Observer<List<ActivitySummary>>() {
                         @Override
                         public void onChanged(@Nullable List<ActivitySummary> summaries) {
                             boolean isData = false;
@@ -441,7 +444,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                             }
                         }
                     };
-                    monthLiveData.h(this, monthObserver);
+                    monthLiveData.observe(this, monthObserver);
                     break;
             }
         }
@@ -591,7 +594,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                 sessionLiveData = GoalRepository.getInstance(this).getSwimmingSessionSummaries(userId, sessionIds);
                 break;
         }
-        LiveDataObserver sessionObserve = new LiveDataObserver<List<ActivityPeriodSummary>>() {
+        Observer sessionObserve = new Observer<List<ActivityPeriodSummary>>() {
             @Override
             public void onChanged(@Nullable List<ActivityPeriodSummary> summaries) {
                 boolean isData = false;
@@ -661,7 +664,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                 }
             }
         };
-        sessionLiveData.h(this, sessionObserve);
+        sessionLiveData.observe(this, sessionObserve);
     }
 
     /**
@@ -1405,7 +1408,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
     public final void configureBarAxes(final IAxisValueFormatter xAxisFormatter, IAxisValueFormatter yAxisFormatter) {
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTypeface(FontUtils.getTypeface(context, R.font.charlevoix_pro_medium));
+        xAxis.setTypeface(ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium));
         xAxis.setDrawGridLines(false);
         // Entries sit at whole x positions, so granularity 1 stops fractional positions from
         // repeating a label.
@@ -1416,7 +1419,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
 
         YAxis leftAxis = barChart.getAxisLeft();
         leftAxis.setDrawGridLines(false);
-        leftAxis.setTypeface(FontUtils.getTypeface(context, R.font.charlevoix_pro_medium));
+        leftAxis.setTypeface(ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium));
         leftAxis.setLabelCount(7, false);
         leftAxis.setValueFormatter(yAxisFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -1442,7 +1445,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
     public final void configureLineAxes(IAxisValueFormatter xAxisFormatter, IAxisValueFormatter yAxisFormatter) {
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTypeface(FontUtils.getTypeface(context, R.font.charlevoix_pro_medium));
+        xAxis.setTypeface(ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium));
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(7);
@@ -1453,7 +1456,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
 
         YAxis leftAxis = lineChart.getAxisLeft();
         leftAxis.setDrawGridLines(false);
-        leftAxis.setTypeface(FontUtils.getTypeface(context, R.font.charlevoix_pro_medium));
+        leftAxis.setTypeface(ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium));
         leftAxis.setLabelCount(7, false);
         leftAxis.setValueFormatter(yAxisFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -1485,11 +1488,11 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         set.setDrawIcons(false);
         set.setDrawValues(false);
 
-        int gradientFromColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_end_unselected);
-        int gradientToColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_start_unselected);
+        int gradientFromColor = ContextCompat.getColor(context, R.color.graph_gradient_end_unselected);
+        int gradientToColor = ContextCompat.getColor(context, R.color.graph_gradient_start_unselected);
         List<GradientColor> gradientColors = new ArrayList<>();
         gradientColors.add(new GradientColor(gradientFromColor, gradientToColor));
-        int highlightColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_selected);
+        int highlightColor = ContextCompat.getColor(context, R.color.graph_gradient_selected);
         set.setGradientColors(gradientColors);
 
         set.setHighlightEnabled(true);
@@ -1500,7 +1503,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         dataSets.add(set);
         BarData data = new BarData(dataSets);
         data.setValueTextSize(10f);
-        data.setValueTypeface(FontUtils.getTypeface(context, R.font.charlevoix_pro_medium));
+        data.setValueTypeface(ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium));
         // Bar width is a fraction of one x unit, so 0.3 leaves 0.7 of each slot as a gap.
         data.setBarWidth(0.3f);
         barChart.setData(data);
@@ -1527,7 +1530,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                 // The chart library draws drawable fills only from API 18 on; older devices get a
                 // plain red fill.
                 if (Utils.getSDKInt() >= 18) {
-                    dataSet.setFillDrawable(BaseCompatHelper.getDrawable(context, R.drawable.fade_red));
+                    dataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_red));
 
                     if (parameter == 6) {
                         if (activityTypeId == 1 || activityTypeId == 2 || activityTypeId == 9 || activityTypeId == 7 || activityTypeId == 13) {
@@ -1548,8 +1551,8 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                     dataSet.setFillColor(Color.RED);
                 }
             }
-            int gradientFromColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_end);
-            int gradientToColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_start);
+            int gradientFromColor = ContextCompat.getColor(context, R.color.graph_gradient_end);
+            int gradientToColor = ContextCompat.getColor(context, R.color.graph_gradient_start);
             List<GradientColor> gradientColors = new ArrayList<>();
             gradientColors.add(new GradientColor(gradientFromColor, gradientToColor));
 
