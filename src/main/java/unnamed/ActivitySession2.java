@@ -25,4 +25,16 @@ public class ActivitySession2 {
     public String getSessionId() {
         return sessionId;
     }
+
+    public String getId() {
+        return sessionId;
+    }
+
+    public ActivitySite getActivitySite() {
+        return activitySite;
+    }
+
+    public Integer getBrickType() {
+        return brickType;
+    }
 }

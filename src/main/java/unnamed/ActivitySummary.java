@@ -107,4 +107,40 @@ public class ActivitySummary {
     public String getWeekNumber() {
         return period;
     }
+
+    public int getSessionCount() {
+        return totalActivityCount;
+    }
+
+    public float getAvgSpeed() {
+        return speed;
+    }
+
+    public float getTotalTime() {
+        return time;
+    }
+
+    public Float getActiveTime() {
+        return movingTime;
+    }
+
+    public Integer getTotalSteps() {
+        return totalSteps;
+    }
+
+    public Integer getStrokes() {
+        return totalStrokes;
+    }
+
+    public Float getAvgPower() {
+        return avgPower;
+    }
+
+    public int getAvgHeartRate() {
+        return avgHeartRate;
+    }
+
+    public Integer getAvgCadence() {
+        return avgCadence;
+    }
 }

@@ -363,4 +363,12 @@ public class DateUtils {
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return formatDate(calendar.getTime(), pattern);
     }
+
+    /** Minutes as hours and minutes: 75 gives "1 hr 15 min", 40 gives "40 min". */
+    public static String formatMinutes(int minutes) {
+        if (minutes < 60) {
+            return minutes + " min";
+        }
+        return (minutes / 60) + " hr " + (minutes % 60) + " min";
+    }
 }

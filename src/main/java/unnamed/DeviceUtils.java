@@ -990,4 +990,12 @@ public class DeviceUtils {
         }
         return false;
     }
+
+    /** The days in a month, month counted from 0 as Calendar counts it. */
+    public static int getDaysInMonth(int month, int year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
 }

@@ -41,4 +41,32 @@ public class PhaseSummary {
     public void setMovingTime(int movingTime) {
         this.movingTime = movingTime;
     }
+
+    public int getPhase1Time() {
+        return phase1Time;
+    }
+
+    public int getPhase2Time() {
+        return phase2Time;
+    }
+
+    public int getPhase3Time() {
+        return phase3Time;
+    }
+
+    public int getTransition1Time() {
+        return transitionTime1;
+    }
+
+    public int getTransition2Time() {
+        return transitionTime2;
+    }
+
+    public int getActivityTime() {
+        return activityTime;
+    }
+
+    public int getTransitionTime() {
+        return totalTransitionTime;
+    }
 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvaria.android.traq.R;
@@ -53,7 +54,6 @@ import unnamed.ButtonName;
 import unnamed.ChartDateUtils;
 import unnamed.DateUtils;
 import unnamed.IntentKeys;
-import unnamed.LiveDataObserver;
 import unnamed.NoOpLogger;
 import unnamed.PhaseSummary;
 import unnamed.ScreenName;
@@ -692,8 +692,8 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
         liveData[0] = ActivityRepository.getInstance(SessionDetailsActivity.this).getPhaseSummary(serialNumber, startDate, endDate,selectedIds);
 
-        LiveDataObserver<PhaseSummary> observer =
-                new LiveDataObserver<PhaseSummary>() {
+        Observer<PhaseSummary> observer =
+                new Observer<PhaseSummary>() {
                     @Override
                     public void onChanged(PhaseSummary pInfo) {
                         // One-shot: the observer detaches on the first value, so later database
@@ -880,8 +880,8 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 break;
         }
 
-        LiveDataObserver<ActivityPeriodSummary> observer =
-                new LiveDataObserver<ActivityPeriodSummary>() {
+        Observer<ActivityPeriodSummary> observer =
+                new Observer<ActivityPeriodSummary>() {
             @Override
             public void onChanged(ActivityPeriodSummary periodSummary) {
                 if (periodSummary != null) {
@@ -1022,7 +1022,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                     if (parameter == 11) {
 
 
-                        dateView.setText(ChartDateUtils.getDayLabel(selectedDate));
+                        dateView.setText(ChartDateUtils.formatDateShort(selectedDate));
                         parameterView.setText(R.string.time_camel_case);
 
                         pager.setVisibility(GONE);
@@ -1137,7 +1137,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 break;
         }
 
-        LiveDataObserver<ActivitySummary> observer = new LiveDataObserver<ActivitySummary>() {
+        Observer<ActivitySummary> observer = new Observer<ActivitySummary>() {
             @Override
             public void onChanged(ActivitySummary periodSummary) {
                 if (periodSummary != null) {
@@ -1253,7 +1253,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                         pager.setVisibility(GONE);
                         // selectedMonth and selectedYear must be numeric strings. Integer.parseInt
                         // throws on anything else.
-                        dateView.setText(ChartDateUtils.getMonthLabel(Integer.parseInt(selectedMonth), Integer.parseInt(selectedYear)));
+                        dateView.setText(ChartDateUtils.formatMonthYear(Integer.parseInt(selectedMonth), Integer.parseInt(selectedYear)));
                         parameterView.setText(R.string.time_camel_case);
 
                         // With no active time on the month page, both time fields show "--".
@@ -1340,7 +1340,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 break;
         }
 
-        LiveDataObserver observer = new LiveDataObserver<ActivitySummary2>() {
+        Observer observer = new Observer<ActivitySummary2>() {
             @Override
             public void onChanged(ActivitySummary2 periodSummary) {
                 if (periodSummary != null) {
@@ -1443,7 +1443,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                     }
 
                     if (parameter == 11) {
-                        dateView.setText(ChartDateUtils.getWeekLabel(weekStartDate, weekEndDate));
+                        dateView.setText(ChartDateUtils.formatDateRange(weekStartDate, weekEndDate));
                         parameterView.setText(R.string.time_camel_case);
                         activityTimeLayout.setVisibility(VISIBLE);
                         pager.setVisibility(GONE);
@@ -2131,7 +2131,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 // the synthetic All entry whose brick type is null.
                 if (sessionItems.size() > 0 && sessionItems.size() <= 2 && page == 0) {
 
-                    triathlonTypes = new ArrayList<>(DeviceUtils.getBrickPhases((int) sessionItems.get(1).getBrickType()));
+                    triathlonTypes = new ArrayList<>(DeviceUtils.getMultiSportUnits((int) sessionItems.get(1).getBrickType()));
                     triathlonTypes.add(0, "BRICK");
 
                 } else {
@@ -2140,7 +2140,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                     if (sessionItems != null && sessionItems.size() > 0 && selectedSessionIndex != 0) {
 
                         triathlonTypes =
-                                new ArrayList<>(DeviceUtils.getBrickPhases(
+                                new ArrayList<>(DeviceUtils.getMultiSportUnits(
                                         (int) sessionItems.get(selectedSessionIndex).getBrickType()));
                         triathlonTypes.add(0, "BRICK");
 
