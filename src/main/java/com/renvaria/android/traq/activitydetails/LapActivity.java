@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LapAdapter;
-import unnamed.DataObserver;
 import unnamed.ActivityTypeUtils;
 import unnamed.ActivityRepository;
 import unnamed.CyclingLap;
@@ -108,7 +108,7 @@ public class LapActivity extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        DataObserver lapObserver = new DataObserver<List<CyclingLap>>() {
+        Observer<List<CyclingLap>> lapObserver = new Observer<List<CyclingLap>>() {
             @Override
             public void onChanged(List<CyclingLap> data) {
                 if (data != null && data.size() > 0) {
