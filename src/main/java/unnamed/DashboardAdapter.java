@@ -1289,9 +1289,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
             // Every record is checked for every day. Only records dated on that day fill its ring.
             for (int j = 0; j < goalRecords.size(); j++) {
 
-                int goalYear = goalRecords.get(j).getDate().getYear();
-                int goalMonth = goalRecords.get(j).getDate().getMonth();
-                int goalDay = goalRecords.get(j).getDate().getDay();
+                int goalYear = goalRecords.get(j).summary.getYear();
+                int goalMonth = goalRecords.get(j).summary.getMonth();
+                int goalDay = goalRecords.get(j).summary.getDay();
                 // Used only by the log lines below.
                 String goalDateText = goalDay + "-" + goalMonth + "-" + goalYear;
                 String dayText = daysInWeek[i];
@@ -1303,7 +1303,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                 try {
                     // Record dates use yyyy-MM-dd and week dates use dd-MM-yyyy. Both parse to
                     // midnight, so the same day compares as 0.
-                    goalSetDate = goalDateFormat.parse(goalRecords.get(j).getDateString());
+                    goalSetDate = goalDateFormat.parse(goalRecords.get(j).getDate());
                     currentDate = dayDateFormat.parse(dayText);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -1318,61 +1318,61 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                         case WALK:
                             switch (category) {
                                 case STEPS:
-                                    goalValue = (int) goalRecords.get(j).summary.getWalkStepsGoal();
-                                    achievedValue = (int) goalRecords.get(j).summary.getWalkSteps();
+                                    goalValue = (int) goalRecords.get(j).summary.getUserWalkingGoalSteps();
+                                    achievedValue = (int) goalRecords.get(j).summary.getTotalWalkingSteps();
 
                                     MessageLog.logError(logTag, "GOAL data " + goalDateText + " " + goalValue + " " + achievedValue);
 
                                     break;
                                 case DISTANCE:
-                                    goalValue = goalRecords.get(j).summary.getWalkDistanceGoal();
+                                    goalValue = goalRecords.get(j).summary.getUserWalkingGoalDistance();
                                     // Raw distance is divided by 100000 and calories by 1000
                                     // before being compared with the goal, as on the profile card.
-                                    achievedValue = goalRecords.get(j).summary.getWalkDistance() / 100000.0F;
+                                    achievedValue = goalRecords.get(j).summary.getTotalWalkingDistance() / 100000.0F;
                                     break;
                                 case CALORIES:
-                                    goalValue = goalRecords.get(j).summary.getWalkCaloriesGoal();
-                                    achievedValue = goalRecords.get(j).summary.getWalkCalories() / 1000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserWalkingGoalCalories();
+                                    achievedValue = goalRecords.get(j).summary.getTotalWalkingCalories() / 1000.0F;
                                     break;
                             }
                             break;
                         case RUN:
                             switch (category) {
                                 case DISTANCE:
-                                    goalValue = goalRecords.get(j).summary.getRunDistanceGoal();
-                                    achievedValue = goalRecords.get(j).summary.getRunDistance() / 100000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserRunningGoalDistance();
+                                    achievedValue = goalRecords.get(j).summary.getTotalRunningDistance() / 100000.0F;
                                     break;
                                 case CALORIES:
-                                    goalValue = goalRecords.get(j).summary.getRunCaloriesGoal();
-                                    achievedValue = goalRecords.get(j).summary.getRunCalories() / 1000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserRunningGoalCalories();
+                                    achievedValue = goalRecords.get(j).summary.getTotalRunningCalories() / 1000.0F;
                                     break;
                             }
                             break;
                         case CYCLING:
                             switch (category) {
                                 case DISTANCE:
-                                    goalValue = goalRecords.get(j).summary.getCyclingDistanceGoal();
-                                    achievedValue = goalRecords.get(j).summary.getCyclingDistance() / 100000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserCyclingGoalDistance();
+                                    achievedValue = goalRecords.get(j).summary.getTotalCyclingDistance() / 100000.0F;
                                     break;
                                 case CALORIES:
-                                    goalValue = goalRecords.get(j).summary.getCyclingCaloriesGoal();
-                                    achievedValue = goalRecords.get(j).summary.getCyclingCalories() / 1000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserCyclingGoalCalories();
+                                    achievedValue = goalRecords.get(j).summary.getTotalCyclingCalories() / 1000.0F;
                                     break;
                             }
                             break;
                         case SWIMMING:
                             switch (category) {
                                 case DISTANCE:
-                                    goalValue = goalRecords.get(j).summary.getSwimDistanceGoal();
-                                    achievedValue = goalRecords.get(j).summary.getSwimDistance() / 100000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserSwimmingGoalDistance();
+                                    achievedValue = goalRecords.get(j).summary.getTotalSwimmingDistance() / 100000.0F;
                                     break;
                                 case CALORIES:
-                                    goalValue = goalRecords.get(j).summary.getSwimCaloriesGoal();
-                                    achievedValue = goalRecords.get(j).summary.getSwimCalories() / 1000.0F;
+                                    goalValue = goalRecords.get(j).summary.getUserSwimmingGoalCalories();
+                                    achievedValue = goalRecords.get(j).summary.getTotalSwimmingCalories() / 1000.0F;
                                     break;
                                 case STROKES:
-                                    goalValue = goalRecords.get(j).summary.getSwimStrokesGoal();
-                                    achievedValue = goalRecords.get(j).summary.getSwimStrokes();
+                                    goalValue = goalRecords.get(j).summary.getUserSwimmingGoalStrokes();
+                                    achievedValue = goalRecords.get(j).summary.getTotalSwimmingStrokes();
                                     break;
                             }
                             break;

@@ -464,7 +464,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 .getBus().register(this);
         boolean appOpenSyncFlag =
                 TraqPreferences.getInstance(requireContext())
-                        .getBoolean("is_sync_after_launch", false);
+                        .getValue("is_sync_after_launch", false);
         if (requireContext() != null && !DeviceUtils.isSampleDataServiceRunning(requireContext()) && !syncInProgress && appOpenSyncFlag) {
             if (watchConnected) {
                 startSync();
@@ -526,7 +526,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         swapWatchIcon.setOnClickListener(this);
         swapAdapter = new ServiceForwarder(getActivity(), this);
         new ArrayList<>();
-        serialNumber = TraqPreferences.getInstance(requireContext()).getSerialNumber();
+        serialNumber = TraqPreferences.getInstance(requireContext()).getDeviceSerialNumber();
         cardRecyclerView = view.findViewById(R.id.dashboardcard_recyclerview);
         cardList = new ArrayList<>();
         lastActivityList = new ArrayList<>();
@@ -647,7 +647,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                 boolean isCardioSettingsSet =
                         TraqPreferences.getInstance(requireContext())
-                                .getBoolean("is_cardio_settings_set", false);
+                                .getValue("is_cardio_settings_set", false);
 
                 // Cardio settings are read only until a write has succeeded once.
                 // READ_CARDIO_SETTINGS sets the flag after writing, so a failed attempt is
@@ -661,7 +661,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                 boolean isFiveMinHrSetBefore =
                         TraqPreferences.getInstance(requireContext())
-                                .getBoolean("is_five_min_hr_set_first_time", false);
+                                .getValue("is_five_min_hr_set_first_time", false);
                 // Five-minute heart rate is switched on once per install. The flag is set only
                 // when the WRITE_SYSTEM_SETTINGS response carries the id saved from the matching
                 // write.
@@ -673,7 +673,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                 boolean appOpenSyncFlag =
                         TraqPreferences.getInstance(requireContext())
-                                .getBoolean("is_sync_after_launch", false);
+                                .getValue("is_sync_after_launch", false);
 
                 // An automatic sync starts on connect only when the launch flag is set and nothing
                 // else is syncing. The same check is made in onStart, so whichever comes second finds
@@ -751,7 +751,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 // The launch-sync flag is cleared here, so only one automatic sync per launch
                 // reaches this point.
                 TraqPreferences.getInstance(requireContext())
-                        .putBoolean("is_sync_after_launch", false);
+                        .putValue("is_sync_after_launch", false);
                 startSampleDataService(requireContext(), activitySummaries);
                 pendingSummaries = null;
             }
@@ -993,7 +993,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             int walkStrideLength = (int) (0.413 * heightDouble);
                             int runStrideLength = (int) (heightDouble * 0.415);
                             int strokeLength = TraqPreferences.getInstance(requireContext())
-                                    .getInt("user_stroke_length", 83);
+                                    .getValue("user_stroke_length", 83);
 
                             // The write is skipped when either stride truncates to 0, which means
                             // height below about 2.5. The stride flag then stays unset, and the
@@ -1038,7 +1038,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             }
 
                         } else if (frame.getId() == strideWriteRequestId) {
-                            TraqPreferences.getInstance(requireContext()).putBoolean("is_stride_length_set", true);
+                            TraqPreferences.getInstance(requireContext()).putValue("is_stride_length_set", true);
                         }
                         break;
                     case READ_BATTERY:
@@ -1057,8 +1057,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             DeviceUtils.applyCardioSettings(cardioSettings, watchSettings.getUserProfile().getDateOfBirth());
                             NoOpLogger.error(TAG, "cardio settings" + new Gson().toJson(cardioSettings));
                             BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings);
-                            TraqPreferences.getInstance(requireContext()).saveCardioSettings(cardioSettings);
-                            TraqPreferences.getInstance(requireContext()).putBoolean("is_cardio_settings_set", true);
+                            TraqPreferences.getInstance(requireContext()).setCardioSetting(cardioSettings);
+                            TraqPreferences.getInstance(requireContext()).putValue("is_cardio_settings_set", true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1080,7 +1080,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     case WRITE_SYSTEM_SETTINGS:
                         if (frame.getId() == systemSettingsWriteRequestId) {
                             TraqPreferences.getInstance(requireContext())
-                                    .putBoolean("is_five_min_hr_set_first_time", true);
+                                    .putValue("is_five_min_hr_set_first_time", true);
                         }
                         break;
                     default:
@@ -1111,7 +1111,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         syncInProgress = false;
                         setSyncProgressVisible(true);
                         TraqPreferences.getInstance(requireContext())
-                                .putBoolean("is_sync_after_launch", false);
+                                .putValue("is_sync_after_launch", false);
                         EventBusHolder.getInstance()
                                 .getBus()
                                 .post(new ServiceStateEvent(false, true));
@@ -1156,7 +1156,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             startStravaSync(requireContext());
             boolean isStrideLengthSet =
                     TraqPreferences.getInstance(requireContext())
-                            .getBoolean("is_stride_length_set", false);
+                            .getValue("is_stride_length_set", false);
             // The stride read is sent after every finished sync until the stride write has been
             // acknowledged once.
             if (!isStrideLengthSet) {
@@ -1166,7 +1166,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             if (deviceRepo != null) {
                 ConnectedDevice connectedDevice = new ConnectedDevice();
                 connectedDevice.setSerialNumber(TraqPreferences.getInstance(requireContext())
-                        .getSerialNumber());
+                        .getDeviceSerialNumber());
                 connectedDevice.setModel(BleDeviceInfo2.getInstance().getModel());
                 connectedDevice.setConnectedTime(lastConnectTime);
                 // The saved record takes the time of the last connect and the current time as its
@@ -1432,7 +1432,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     public void applyOldSessionGoalSettings(final ActivitySettingsModel settingsModelOfAge) {
         boolean oldSessionGoals =
                 TraqPreferences.getInstance(requireContext())
-                        .getBoolean("is_old_session_goal_deleted", false);
+                        .getValue("is_old_session_goal_deleted", false);
         // When the flag is false nothing is written. Then no write response with
         // oldSessionGoalRequestId arrives, and the rest of the sync chain does not start from
         // here.
@@ -1635,85 +1635,85 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         // passed to setGoals.
         if (activityDatas != null && activityDatas.size() > 0) {
             int day = activityDatas.get(0)
-                    .getDate()
+                    .getSummary()
                     .getDay();
             short month = activityDatas.get(0)
-                    .getDate()
+                    .getSummary()
                     .getMonth();
             int year = activityDatas.get(0)
-                    .getDate()
+                    .getSummary()
                     .getYear();
             // The date string is built without zero padding. Month 3 and day 7 give "…-3-7", so it
             // does not match the yyyy-MM-dd strings used elsewhere in this class.
             String date = year + "-" + month + "-" + day;
-            ActivitySummary3 currentDaySummary = activityDatas.get(0).dailySummary;
+            ActivitySummary3 currentDaySummary = activityDatas.get(0).summary;
             // A goal card is added only when that goal's target is above zero. If every target is
             // zero, an empty list is passed to setGoals.
-            if (currentDaySummary.getWalkStepsGoal() > 0) {
+            if (currentDaySummary.getUserWalkingGoalSteps() > 0) {
                 ActivityCardData walkStepModel1 =
                         new ActivityCardData
                                 (ActivityType2.WALK, GoalType.STEPS, currentDaySummary
-                                        .getWalkStepsGoal(), currentDaySummary
-                                        .getWalkSteps(), date);
+                                        .getUserWalkingGoalSteps(), currentDaySummary
+                                        .getTotalWalkingSteps(), date);
                 dailySummaryList.add(walkStepModel1);
             }
-            if (currentDaySummary.getWalkDistanceGoal() > 0) {
+            if (currentDaySummary.getUserWalkingGoalDistance() > 0) {
                 ActivityCardData walkDistanceModel1 =
                         new ActivityCardData
-                                (ActivityType2.WALK, GoalType.DISTANCE, currentDaySummary.getWalkDistanceGoal(),
-                                        ((float) currentDaySummary.getWalkDistance()) / 100000.0f, date);
+                                (ActivityType2.WALK, GoalType.DISTANCE, currentDaySummary.getUserWalkingGoalDistance(),
+                                        ((float) currentDaySummary.getTotalWalkingDistance()) / 100000.0f, date);
                 dailySummaryList.add(walkDistanceModel1);
             }
-            if (currentDaySummary.getWalkCaloriesGoal() > 0) {
+            if (currentDaySummary.getUserWalkingGoalCalories() > 0) {
                 ActivityCardData walkingCalorieModel1 =
-                        new ActivityCardData(ActivityType2.WALK, GoalType.CALORIES, currentDaySummary.getWalkCaloriesGoal(),
-                                ((float) currentDaySummary.getWalkCalories()) / 1000.0f, date);
+                        new ActivityCardData(ActivityType2.WALK, GoalType.CALORIES, currentDaySummary.getUserWalkingGoalCalories(),
+                                ((float) currentDaySummary.getTotalWalkingCalories()) / 1000.0f, date);
                 dailySummaryList.add(walkingCalorieModel1);
             }
-            if (currentDaySummary.getRunCaloriesGoal() > 0) {
+            if (currentDaySummary.getUserRunningGoalCalories() > 0) {
                 ActivityCardData runCaloriesModel1 =
                         new ActivityCardData(ActivityType2.RUN, GoalType.CALORIES, currentDaySummary
-                                .getRunCaloriesGoal(), ((float) currentDaySummary
-                                .getRunCalories()) / 1000.0f, date);
+                                .getUserRunningGoalCalories(), ((float) currentDaySummary
+                                .getTotalRunningCalories()) / 1000.0f, date);
                 dailySummaryList.add(runCaloriesModel1);
             }
-            if (currentDaySummary.getRunDistanceGoal() > 0) {
+            if (currentDaySummary.getUserRunningGoalDistance() > 0) {
                 ActivityCardData runDistanceModel1 =
                         new ActivityCardData(ActivityType2.RUN, GoalType.DISTANCE, currentDaySummary
-                                .getRunDistanceGoal(), ((float) currentDaySummary
-                                .getRunDistance()) / 100000.0f, date);
+                                .getUserRunningGoalDistance(), ((float) currentDaySummary
+                                .getTotalRunningDistance()) / 100000.0f, date);
                 dailySummaryList.add(runDistanceModel1);
             }
 
 
-            if (currentDaySummary.getCyclingDistanceGoal() > 0) {
+            if (currentDaySummary.getUserCyclingGoalDistance() > 0) {
                 ActivityCardData cyclingDistanceModel =
                         new ActivityCardData(ActivityType2.CYCLING, GoalType.DISTANCE
-                                , currentDaySummary.getCyclingDistanceGoal(),
-                                ((float) currentDaySummary.getCyclingDistance()) / 100000.0f, date);
+                                , currentDaySummary.getUserCyclingGoalDistance(),
+                                ((float) currentDaySummary.getTotalCyclingDistance()) / 100000.0f, date);
                 dailySummaryList.add(cyclingDistanceModel);
             }
-            if (currentDaySummary.getCyclingCaloriesGoal() > 0) {
+            if (currentDaySummary.getUserCyclingGoalCalories() > 0) {
                 ActivityCardData cyclingCaloriesModel =
-                        new ActivityCardData(ActivityType2.CYCLING, GoalType.CALORIES, currentDaySummary.getCyclingCaloriesGoal(), ((float) currentDaySummary.getCyclingCalories()) / 1000.0f, date);
+                        new ActivityCardData(ActivityType2.CYCLING, GoalType.CALORIES, currentDaySummary.getUserCyclingGoalCalories(), ((float) currentDaySummary.getTotalCyclingCalories()) / 1000.0f, date);
                 dailySummaryList.add(cyclingCaloriesModel);
             }
 
-            if (currentDaySummary.getSwimDistanceGoal() > 0) {
+            if (currentDaySummary.getUserSwimmingGoalDistance() > 0) {
                 ActivityCardData swimmingDistanceModel =
-                        new ActivityCardData(ActivityType2.SWIMMING, GoalType.DISTANCE, currentDaySummary.getSwimDistanceGoal(), ((float) currentDaySummary.getSwimDistance()) / 100000.0f, date);
+                        new ActivityCardData(ActivityType2.SWIMMING, GoalType.DISTANCE, currentDaySummary.getUserSwimmingGoalDistance(), ((float) currentDaySummary.getTotalSwimmingDistance()) / 100000.0f, date);
                 dailySummaryList.add(swimmingDistanceModel);
             }
 
-            if (currentDaySummary.getSwimCaloriesGoal() > 0) {
+            if (currentDaySummary.getUserSwimmingGoalCalories() > 0) {
                 ActivityCardData swimmingCaloriesModel =
-                        new ActivityCardData(ActivityType2.SWIMMING, GoalType.CALORIES, currentDaySummary.getSwimCaloriesGoal(), ((float) currentDaySummary.getSwimCalories()) / 1000.0f, date);
+                        new ActivityCardData(ActivityType2.SWIMMING, GoalType.CALORIES, currentDaySummary.getUserSwimmingGoalCalories(), ((float) currentDaySummary.getTotalSwimmingCalories()) / 1000.0f, date);
                 dailySummaryList.add(swimmingCaloriesModel);
             }
 
-            if (currentDaySummary.getSwimStrokesGoal() > 0) {
+            if (currentDaySummary.getUserSwimmingGoalStrokes() > 0) {
                 ActivityCardData swimmingStrokeModel =
-                        new ActivityCardData(ActivityType2.SWIMMING, GoalType.STROKES, currentDaySummary.getSwimStrokesGoal(), currentDaySummary.getSwimStrokes(), date);
+                        new ActivityCardData(ActivityType2.SWIMMING, GoalType.STROKES, currentDaySummary.getUserSwimmingGoalStrokes(), currentDaySummary.getTotalSwimmingStrokes(), date);
                 dailySummaryList.add(swimmingStrokeModel);
             }
 
@@ -1799,7 +1799,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         strokeDataRepo = GoalRepository.getStrokeDataRepo(this);
         goalDataRepo = GoalRepository.getGoalDataRepo(this);
         heartRateDataRepo = GoalRepository.getHeartRateDataRepo(this);
-        cardAdapter.setDateRangeSelected(false);
+        cardAdapter.setReloadVisible(false);
         Date date = new Date();
 
         Calendar cal = Calendar.getInstance();
@@ -1812,7 +1812,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         endDate = dateFormat.format(date);
 
         startDate = dateFormat.format(cal.getTime());
-        cardAdapter.setDateRangeText(startDate + " " + endDate);
+        cardAdapter.setDateRange(startDate + " " + endDate);
 
         final LiveData<List<ActivityTypeWrapper2>> walkingData =
                 walkDataRepo.search(startDate, endDate, serialNumber);
@@ -2011,7 +2011,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         activeMinutes = 0;
                     }
                     int swimStrokes =
-                            summary.getSwimStrokes();
+                            summary.getTotalSwimmingStrokes();
                     if (swimStrokes < 0) {
                         swimStrokes = 0;
                     }
@@ -2099,11 +2099,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 // today or later (compareTo ≥ 0) shows the "last seven" label, even though the
                 // data still follows the chosen range.
                 if (result > 0) {
-                    cardAdapter.setDateRangeSelected(true);
-                    cardAdapter.setDateRangeText(dateRange);
+                    cardAdapter.setReloadVisible(true);
+                    cardAdapter.setDateRange(dateRange);
                 } else {
-                    cardAdapter.setDateRangeSelected(false);
-                    cardAdapter.setDateRangeText(getResources().getString(R.string.last_seven_activity));
+                    cardAdapter.setReloadVisible(false);
+                    cardAdapter.setDateRange(getResources().getString(R.string.last_seven_activity));
                 }
 
 

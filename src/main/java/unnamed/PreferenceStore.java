@@ -39,4 +39,23 @@ public class PreferenceStore {
     public static void remove(Context context, BlePreference preference) {
         prefs(context, preference).edit().remove(preference.getName()).apply();
     }
+
+    /**
+     * A value kept under its own name, in a preference file of that name.
+     */
+    public static void saveInt(Context context, String key, int value) {
+        context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return context.getSharedPreferences(key, Context.MODE_PRIVATE).getInt(key, defaultValue);
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
 }

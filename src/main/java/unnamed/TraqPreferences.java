@@ -274,4 +274,26 @@ public class TraqPreferences {
     public int getDeviceId() {
         return preferences.getInt("deviceId", 0);
     }
+
+    public void setFirmwareUpdatePending(boolean pending) {
+        editor.putBoolean("firmware_update_pending", pending);
+        editor.commit();
+    }
+
+    public void setBleVersion(String bleVersion) {
+        editor.putString("ble_version", bleVersion);
+        editor.commit();
+    }
+
+    /**
+     * Whether the default daily goal has been created for this watch.
+     */
+    public boolean isGoalCreated() {
+        return preferences.getBoolean("is_goal_created", false);
+    }
+
+    public void setGoalCreated(boolean goalCreated) {
+        editor.putBoolean("is_goal_created", goalCreated);
+        editor.commit();
+    }
 }

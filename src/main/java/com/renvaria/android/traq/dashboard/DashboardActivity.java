@@ -434,12 +434,12 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             // From Android 10, background location is a separate permission and
                             // must be requested explicitly.
                             if (Build.VERSION.SDK_INT >= 29 /*Build.VERSION_CODES.Q*/) {
-                                ActivityCompatHelper.requestPermissions(getHostActivity(DashboardActivity.this),
+                                ActivityCompatHelper.requestPermissionsCompat(getHostActivity(DashboardActivity.this),
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.BLUETOOTH,
                                                 Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 102);
                             } else {
-                                ActivityCompatHelper.requestPermissions(getHostActivity(DashboardActivity.this),
+                                ActivityCompatHelper.requestPermissionsCompat(getHostActivity(DashboardActivity.this),
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.BLUETOOTH}, 102);
                             }
@@ -1196,9 +1196,9 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public final void promptEnableGps() {
 
         GpsCheckHelper gpsCheckHelper = new GpsCheckHelper(this);
-        gpsCheckHelper.checkGpsEnabled(new GpsCheckHelper.GpsCheckListener() {
+        gpsCheckHelper.check(new GpsCheckHelper.GpsCheckListener() {
             @Override
-            public void onGpsChecked(boolean isGpsEnabled) {
+            public void onResult(boolean isGpsEnabled) {
                 // An enabled GPS produces no message.
                 if (!isGpsEnabled) {
                     Toast.makeText(getHostActivity(DashboardActivity.this), R.string.no_gps, Toast.LENGTH_LONG).show();
