@@ -616,15 +616,16 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         String newToken = instanceIdResult.getToken();
                         LogHelper.d(TAG, "Current token received");
 
-                        String oldToken = FcmPrefs.getInstance(DashboardActivity.this).getToken();
+                        String oldToken = FcmPrefs.getInstance(DashboardActivity.this).getRegistrationId();
 
                         if (!TextUtils.isEmpty(oldToken) && oldToken.equals(newToken) &&
-                                FcmPrefs.getInstance(DashboardActivity.this).isTokenSynced()) {
+                                FcmPrefs.getInstance(DashboardActivity.this).isTokenSent()) {
                             setFcmUpdateNeeded(DashboardActivity.this, false);
                         }
 
                         if (isFcmUpdateNeeded(DashboardActivity.this)) {
-                            DataSyncHelper.getInstance(DashboardActivity.this).updateFcmToken();
+                            FcmPrefs.getInstance(DashboardActivity.this).setRegistrationId(newToken);
+                            DataSyncHelper.getInstance(DashboardActivity.this).sync();
                         } else {
                             LogHelper.d(TAG, "No FCM Update needed, FCM Ok");
                         }
