@@ -43,8 +43,12 @@ public class ConnectedDevice {
         this.firmwareVersion = firmwareVersion;
     }
 
-    public void setModel(String model) {
-        this.deviceModel = model;
+    public void setModel(byte model) {
+        this.deviceType = model;
+    }
+
+    public void setWatchModelName(String watchModelName) {
+        this.deviceModel = watchModelName;
     }
 
     public void setConnectedTime(long connectedTime) {

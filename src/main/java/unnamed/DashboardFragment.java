@@ -1030,8 +1030,8 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 activityGoal.setActivityType(ActivityType2.WALK);
                                 activityGoal.setUnit(ActivityType4.STEPS);
                                 activityGoal.setGoalType(GoalType.STEPS);
-                                activityGoal.setTarget(DEFAULT_GOAL_STEPS);
-                                activityGoal.setStartDate(new Date());
+                                activityGoal.setTargetValue(DEFAULT_GOAL_STEPS);
+                                activityGoal.setCreatedDate(new Date());
                                 activityGoal.setPrimary(true);
                                 activityGoal.setSerialNumber(serialNumber);
                                 GoalRepository.insertActivityGoal(this, activityGoal);
@@ -2011,7 +2011,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         activeMinutes = 0;
                     }
                     int swimStrokes =
-                            summary.getTotalSwimmingStrokes();
+                            summary.getSwimStrokes();
                     if (swimStrokes < 0) {
                         swimStrokes = 0;
                     }
@@ -2039,7 +2039,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     private void showLastSyncTime(final TextView lastSyncView) {
         final LiveData<Long> lastSync =
-                deviceRepo.getLastSyncTime(serialNumber);
+                deviceRepo.getStepCount(serialNumber);
 
 
         lastSync.observe(this, new Observer<Long>() {
