@@ -928,7 +928,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                     // Activity under request code 7, so context must be an Activity.
                     Intent calendarIntent = new Intent(context, MainActivity.class);
                     calendarIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    calendarIntent.putExtra(CalendarConstants.EXTRA_SELECTION_MODE, "SELECT_WEEK");
+                    calendarIntent.putExtra(IntentKeys.SELECTION_TYPE, "SELECT_WEEK");
                     ((Activity) context).startActivityForResult(calendarIntent, 7);
                 } else {
                     Toast.makeText(context, R.string.syncing_records, Toast.LENGTH_SHORT).show();

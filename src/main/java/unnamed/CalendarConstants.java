@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Extra keys the calendar picker reads.
- */
-public class CalendarConstants {
-    public static final String EXTRA_SELECTION_MODE = "EXTRA_SELECTION_MODE";
-}
