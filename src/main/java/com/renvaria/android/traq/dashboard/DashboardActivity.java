@@ -92,6 +92,7 @@ import unnamed.FirmwareUpdateFragment;
 import unnamed.FirmwareUpdateHelper;
 import unnamed.FitnessBubbleEvent;
 import unnamed.FitnessRequestEvent;
+import unnamed.GoalRepository;
 import unnamed.ActivityLauncher;
 import unnamed.GpsCheckHelper;
 import unnamed.GridItemOffsetDecoration;
@@ -749,7 +750,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         LogHelper.d(TAG, "WRITE_EPO success");
                         // Stored as yyyy-MM-dd, the same pattern runPostUpdateChecks uses when it
                         // parses stored EPO and AGPS dates.
-                        ActivityRepository.getInstance(hostActivity).saveEpoWriteDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
+                        GoalRepository.getEpoRepo(hostActivity).saveEpoDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
                         break;
                     default:
                         break;
