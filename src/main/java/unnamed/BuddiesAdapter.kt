@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.renvaria.android.traq.R
+import com.renvaria.coveaccess.fitnessbuddies.model.common.Requests
 
 /**
  * Shows a mixed list of buddy requests and buddies, one row layout per request type. The listener
@@ -22,6 +24,69 @@ class BuddiesAdapter(
 
     init {
         LoadingDialog(context)
+    }
+
+    private var buddySelectedListener: OnBuddySelectedListener? = null
+    private var allBuddies: List<Requests> = emptyList()
+    private var selectedBuddy: Requests? = null
+
+    /**
+     * The buddy picker of SearchBuddiesActivity: one row per buddy, narrowed by filter. A tap
+     * selects the buddy and reports its index in buddies, whatever the filter shows.
+     */
+    constructor(context: Context, buddies: ArrayList<Requests>, buddySelectedListener: OnBuddySelectedListener) :
+            this(context, NO_REQUEST_ACTIONS, ArrayList(buddies.map { BuddyRequest(PICK_BUDDY, it) })) {
+        this.buddySelectedListener = buddySelectedListener
+        allBuddies = buddies
+    }
+
+    interface OnBuddySelectedListener {
+        fun onBuddySelected(position: Int)
+    }
+
+    /**
+     * Shows the buddies whose name or mobile number contains the text, ignoring case.
+     */
+    fun filter(text: String) {
+        newRequests.clear()
+        allBuddies.filter { it.name.orEmpty().contains(text, true) || it.mobileNumber.orEmpty().contains(text, true) }
+            .mapTo(newRequests) { BuddyRequest(PICK_BUDDY, it) }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Row of the buddy picker: picture, name and number, and a check on the selected buddy.
+     */
+    inner class BuddyPickViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val avatarView: ImageView = itemView.findViewById(R.id.buddies_display_pic)
+        private val nameText: TextView = itemView.findViewById(R.id.text_buddy_name)
+        private val contentText: TextView = itemView.findViewById(R.id.content)
+        private val selectedView: ImageView = itemView.findViewById(R.id.img_buddy_selected)
+
+        fun bind(requestNew: BuddyRequest) {
+            ImageLoader2.loadImageWithPlaceholder(context, requestNew.request.dpUrl,
+                avatarView, context.getDrawable(R.drawable.profile_pic_placeholder)) {}
+            nameText.text = requestNew.request.name
+            contentText.text = requestNew.request.mobileNumber
+            selectedView.visibility = if (requestNew.request === selectedBuddy) View.VISIBLE else View.INVISIBLE
+            itemView.setOnClickListener {
+                selectedBuddy = requestNew.request
+                buddySelectedListener?.onBuddySelected(allBuddies.indexOf(requestNew.request))
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    companion object {
+        private const val PICK_BUDDY = "PICK_BUDDY"
+
+        /** The picker's rows offer no request actions. */
+        private val NO_REQUEST_ACTIONS = object : OnRequestActionListener {
+            override fun onIgnoreRequest(position: Int) {}
+            override fun onAcceptRequest(position: Int) {}
+            override fun onWithdrawRequest(position: Int) {}
+            override fun onRemoveBuddy(position: Int) {}
+        }
     }
 
     override fun getItemCount(): Int {
@@ -40,6 +105,9 @@ class BuddiesAdapter(
             }
             "INVITES - RECEIVED" -> {
                 0
+            }
+            PICK_BUDDY -> {
+                3
             }
             else -> {
                 2
@@ -61,6 +129,9 @@ class BuddiesAdapter(
             2 -> {
                 (viewHolder as BuddyViewHolder).bind(newRequests[position])
             }
+            3 -> {
+                (viewHolder as BuddyPickViewHolder).bind(newRequests[position])
+            }
         }
     }
 
@@ -78,6 +149,11 @@ class BuddiesAdapter(
                 )
 
 
+            }
+            3 -> {
+                BuddyPickViewHolder(
+                    LayoutInflater.from(context).inflate(R.layout.item_buddy_search, viewGroup, false)
+                )
             }
             else -> {
                 BuddyViewHolder(

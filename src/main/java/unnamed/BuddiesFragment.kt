@@ -12,14 +12,15 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renvaria.android.fitnessbuddies.activities.AddBuddiesActivity
+import com.renvaria.android.traq.R
 import com.renvaria.coveaccess.fitnessbuddies.model.common.Requests
-import unnamed.SessionProperty.PREVIOUS_SCREEN_NAME
+import unnamed.AnalyticsProperty.PREVIOUS_SCREEN_NAME
 
 /**
  * Shows buddy requests from the presenter as one flat list, or an empty layout when there are
  * none, and passes each item action with its position to the presenter.
  */
-class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.ItemListener {
+class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.OnRequestActionListener {
 
     private lateinit var presenter: BuddiesPresenter
     private lateinit var mLoadingDialog: LoadingDialog
@@ -63,7 +64,7 @@ class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.ItemListener {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        ProfileHelper.getInstance(activity).setCount(0)
+        SessionManager.getInstance(activity).setFitnessRequestCount(0)
         if (menuVisible) {
             val fragmentTransaction: FragmentTransaction =
                 fragmentManager!!.beginTransaction()
@@ -122,14 +123,14 @@ class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.ItemListener {
         }
     }
 
-    fun buildBuddyItems(data: LinkedHashMap<String, List<Requests>>): ArrayList<BuddyItem> {
-        val buddyItems = ArrayList<BuddyItem>()
+    fun buildBuddyItems(data: LinkedHashMap<String, List<Requests>>): ArrayList<BuddyRequest> {
+        val buddyItems = ArrayList<BuddyRequest>()
         // LinkedHashMap keeps key order, so {"a": [r1, r2], "b": [r3]} flattens to a/r1, a/r2,
         // b/r3. A null or empty value adds no items.
         for (item in data) {
             item.value?.let {
                 for (value in it){
-                    buddyItems.add(BuddyItem(item.key, value))
+                    buddyItems.add(BuddyRequest(item.key, value))
                 }
             }
         }

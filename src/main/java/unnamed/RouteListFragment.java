@@ -35,16 +35,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Lists routes from one of two sources: the server ("my routes") or the watch over Bluetooth.
  * isWatchRoutes selects the source, and each list action branches on it.
  */
-public class RouteListFragment extends Fragment implements RoutesAdapter.RouteActionListener {
+public class RouteListFragment extends Fragment implements RoutesAdapter.RouteListener {
     public ArrayList<Item> routes = new ArrayList<>();
     public RecyclerView routeRecyclerView;
     public boolean isWatchRoutes;
@@ -495,9 +495,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
      */
     public final void parseRouteFile(Uri routeUri) {
         try {
-            new GpxParser().parse(getContext().getContentResolver().openInputStream(routeUri), new GpxParser.Listener() {
+            new RouteFileReader().read(getContext().getContentResolver().openInputStream(routeUri), new RouteFileReader.Listener() {
                 @Override
-                public void onParsed(String title, List<RouteSample> routeSamples) {
+                public void onRead(String title, List<TrackSample> routeSamples) {
                     Route route = Route.fromSamples(title, routeSamples);
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -644,9 +644,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
                     if (filePath != null) {
                         try {
                             Uri routeUri = Uri.fromFile(ff);
-                            new GpxParser().parse(getContext().getContentResolver().openInputStream(routeUri), new GpxParser.Listener() {
+                            new RouteFileReader().read(getContext().getContentResolver().openInputStream(routeUri), new RouteFileReader.Listener() {
                                 @Override
-                                public void onParsed(String title, List<RouteSample> routeSamples) {
+                                public void onRead(String title, List<TrackSample> routeSamples) {
                                     Route route = Route.fromSamples(title, routeSamples);
                                     // The watch copy is named after the list entry, not after the
                                     // title in the GPX file.

@@ -79,7 +79,7 @@ public class RoutesAdapter extends RecyclerView.Adapter<RoutesAdapter.RouteViewH
     @Override
     public void onBindViewHolder(RouteViewHolder holder, int position) {
         // Captured by the listeners below and used to index routes.
-        final int adapterPosition = holder.k();
+        final int adapterPosition = holder.getAdapterPosition();
 
         // Each branch sets every optional view, because recycled holders would otherwise keep the
         // previous row's state.

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.renvaria.android.traq.R;
+
 import unnamed.BuddiesFragment;
-import unnamed.BuddiesLayouts;
-import unnamed.BuddiesViewIds;
 import unnamed.DashboardExtras;
 import unnamed.LocaleHelper;
 
@@ -24,7 +24,7 @@ public class FitnessBuddiesDashBoardActivity extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         // Wrapping here, before onCreate, makes every resource lookup in this activity go through
         // the context returned by LocaleHelper.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, LocaleHelper.getLanguage(newBase)));
     }
 
 
@@ -41,7 +41,7 @@ public class FitnessBuddiesDashBoardActivity extends AppCompatActivity {
 
 
 
-        setContentView(BuddiesLayouts.activity_fitness_buddies_dash_board);
+        setContentView(R.layout.activity_fitness_buddies_dash_board);
         Fragment fragment = new BuddiesFragment();
 
         Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public class FitnessBuddiesDashBoardActivity extends AppCompatActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // This runs on every onCreate, including recreation, so any fragment restored into the
         // container is replaced by a new one.
-        ft.replace(BuddiesViewIds.container, fragment);
+        ft.replace(R.id.container, fragment);
         ft.commit();
 
     }

@@ -31,10 +31,10 @@ import org.json.JSONObject;
 
 import unnamed.BuddiesAdapter;
 import unnamed.DateUtils;
-import unnamed.g34;
-import unnamed.p63;
-import unnamed.q24;
-import unnamed.s24;
+import retrofit2.Response;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
 import com.renvaria.coveaccess.CoveApi;
 
 /**
@@ -167,20 +167,20 @@ public class SearchBuddiesActivity extends AppCompatActivity  implements Buddies
 
             HashMap<String, String> stringHashMap = new HashMap<>(CoveApi.getHeaders());
 
-            CoveApi.getApiService().shareRouteToBuddy(stringHashMap, request).Y(new s24<SRoutesResponse>() {
+            CoveApi.getApiService().shareRouteToBuddy(stringHashMap, request).enqueue(new Callback<SRoutesResponse>() {
                 @Override
-                public void a(q24<SRoutesResponse> call, g34<SRoutesResponse> response) {
-                    if (response.f()) {
+                public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
+                    if (response.isSuccessful()) {
                         Toast.makeText(SearchBuddiesActivity.this, R.string.route_shared, Toast.LENGTH_LONG).show();
                         finish();
                     } else
                         try {
                             // The error body carries the server's message in the same shape as a normal response
-                            if (response.d() != null) {
+                            if (response.errorBody() != null) {
                                 // A body that is not JSON raises JSONException here and falls
                                 // through to the generic message.
-                                JSONObject jsonObject = new JSONObject(response.d().string());
-                                SRoutesResponse myError = new p63().i(String.valueOf(jsonObject), SRoutesResponse.class);
+                                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                                SRoutesResponse myError = new Gson().fromJson(String.valueOf(jsonObject), SRoutesResponse.class);
                                 Toast.makeText(SearchBuddiesActivity.this, myError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException | IOException e) {
@@ -189,7 +189,7 @@ public class SearchBuddiesActivity extends AppCompatActivity  implements Buddies
                 }
 
                 @Override
-                public void b(q24<SRoutesResponse> call, Throwable t) {
+                public void onFailure(Call<SRoutesResponse> call, Throwable t) {
                     Toast.makeText(SearchBuddiesActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The answer to a ConfirmationDialogs question.
+ */
+interface ConfirmationCallback {
+    fun onConfirm()
+
+    fun onCancel()
+}
