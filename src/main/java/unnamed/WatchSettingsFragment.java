@@ -229,7 +229,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
         // Registration comes before the reads are sent so their replies reach onDataReceived. It
         // is undone in onStop, so replies arriving after stop are not handled.
         EventBusHolder.getInstance().getEventBus().register(this);
-        BluetoothCommandFactory.getInstance().readActivitySettings();
+        readActivitySettingsRequestId = BluetoothCommandFactory.getInstance().readActivitySettings().getRequestId();
 
         // Stored so onDataReceived ignores READ_SYSTEM_SETTINGS frames answering any other
         // request.
