@@ -75,8 +75,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         return selected() == null ? null : selected().getSerialNumber();
     }
 
-    public int getSelectedDeviceId() {
-        return selected() == null ? 0 : selected().deviceType;
+    /**
+     * A paired watch is known by its serial number (the key of its row).
+     */
+    public String getSelectedDeviceId() {
+        return selected() == null ? null : selected().getSerialNumber();
     }
 
     public String getSelectedDeviceName() {
@@ -87,8 +90,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         return selected() == null ? null : selected().firmwareVersion;
     }
 
-    public String getSelectedModel() {
-        return selected() == null ? null : selected().deviceModel;
+    public byte getSelectedModel() {
+        return selected() == null ? 0 : selected().deviceType;
     }
 
     public class DeviceViewHolder extends RecyclerView.ViewHolder {

@@ -311,7 +311,7 @@ public class DeviceUtils {
                                 TraqPreferences.getInstance(activity).setDeviceId(deviceListAdapter.getSelectedDeviceId());
                                 PreferenceStore.putBoolean(activity, CommonPreference.SWAP_WATCH, true);
                                 PreferenceStore.putString(activity, CommonPreference.BLE_DEVICE_ADDRESS, deviceListAdapter.getSelectedMacAddress());
-                                BleDeviceInfo2.getInstance().setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
+                                BleDeviceInfo2.getInstance().setSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 BleDeviceInfo2.getInstance().setMacAddress(deviceListAdapter.getSelectedMacAddress());
                                 BleDeviceInfo2.getInstance().setDeviceName(deviceListAdapter.getSelectedDeviceName());
                                 BleDeviceInfo2.getInstance().setFirmwareVersion(deviceListAdapter.getSelectedFirmwareVersion());

@@ -266,12 +266,12 @@ public class TraqPreferences {
         editor.commit();
     }
 
-    public void setDeviceId(int deviceId) {
-        editor.putInt("deviceId", deviceId);
+    public void setDeviceId(String deviceId) {
+        editor.putString("deviceId", deviceId);
         editor.commit();
     }
 
-    public int getDeviceId() {
-        return preferences.getInt("deviceId", 0);
+    public String getDeviceId() {
+        return preferences.getString("deviceId", "");
     }
 }

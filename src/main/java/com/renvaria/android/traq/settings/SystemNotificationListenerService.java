@@ -14,6 +14,8 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.model.NotificationAlertType;
 import com.renvaria.sdk.ble.model.NotificationCategory;
@@ -22,7 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.BaseCompatHelper;
 import unnamed.DateUtils;
 import unnamed.DeviceStatus;
 import unnamed.EventBusHolder;
@@ -218,7 +219,7 @@ public class SystemNotificationListenerService extends NotificationListenerServi
             if (DateUtils.isEmpty(phoneNumber)) {
                 return "Unknown";
             } else {
-                if (BaseCompatHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) ==
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) ==
                         PackageManager.PERMISSION_GRANTED) {
                     // The number is URI-encoded because it is appended as a path segment of the
                     // phone lookup filter URI.
