@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,8 +16,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Room-style data access object for tbl_cycling_activity_header. Each CyclingRecord is stored as
- * one row. Its ActivitySummary is flattened into columns 10 to 75 of that same row, and the lap
+ * Room-style data access object for tbl_cycling_activity_header. Each ActivityTypeWrapper0 is stored as
+ * one row. Its ActivitySummary6 is flattened into columns 10 to 75 of that same row, and the lap
  * and sample lists are stored as strings produced by the three converters. The column mapping
  * appears in four places: the insert binder and the three read loops. A change to any column has
  * to be made in all four, or rows will be written and read with different layouts.
@@ -20,13 +27,13 @@ public final class CyclingActivityDaoImpl implements RecordDao {
    * Every insert, update and query in this class goes through this database. Both the insert and
    * update paths open their own transaction on it.
    */
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
   /**
    * Builds and binds the 75-column INSERT. insert and insertAll reuse this one adapter, so bind
    * must not keep state between records.
    */
-  public final InsertionAdapter<CyclingRecord> insertionAdapter;
+  public final EntityInsertionAdapter<ActivityTypeWrapper0> insertionAdapter;
 
   /**
    * The string written by fromCyclingLapDataModels must be readable by toCyclingLapDataModels in
@@ -51,24 +58,24 @@ public final class CyclingActivityDaoImpl implements RecordDao {
    * A single shared statement for the fitness-session update. Each call must acquire it and
    * release it in a finally block, as updateFitnessSessionId does.
    */
-  public final SharedSqliteStatement updateFitnessSessionStatement;
+  public final SharedSQLiteStatement updateFitnessSessionStatement;
 
   /**
    * A single shared statement for the Strava id update. It follows the same acquire and release
    * discipline as the fitness-session statement.
    */
-  public final SharedSqliteStatement updateStravaStatement;
+  public final SharedSQLiteStatement updateStravaStatement;
 
   /**
    * All SQL text is fixed when the object is constructed. Only parameter values change from call
    * to call.
    */
-  public CyclingActivityDaoImpl(AppDatabase database) {
+  public CyclingActivityDaoImpl(RoomDatabase database) {
     super();
     this.database=database;
     // The adapter's column order and bind positions are coupled. Placeholder n in createQuery
     // receives whatever bind puts at index n.
-    this.insertionAdapter=new InsertionAdapter<CyclingRecord>(database) {
+    this.insertionAdapter=new EntityInsertionAdapter<ActivityTypeWrapper0>(database) {
       @Override
       public String createQuery() {
         // 75 columns and 75 placeholders, in the same order as the indices used in bind. Adding a
@@ -80,7 +87,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CyclingRecord value) {
+      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper0 value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -130,11 +137,11 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         } else {
           stmt.bindLong(9, value.stravaActivityId);
         }
-        final ActivitySummary _tmpWrapperClass;
+        final ActivitySummary6 _tmpWrapperClass;
         // The summary is not a separate table. Its fields occupy positions 10 to 75 of the header
         // row, and the getter is called once and cached so that every column comes from the same
         // object.
-        _tmpWrapperClass = value.getActivitySummary();
+        _tmpWrapperClass = value.getDetail();
         if (_tmpWrapperClass != null) {
           // The full value is bound here, but every reader narrows totalLaps to a byte. Only
           // -128..127 round-trips: a stored 200 reads back as -56.
@@ -187,7 +194,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final String _tmp_2;
           // Outdoor samples are stored as one string. The whole list is rewritten on every insert,
           // and there is no per-sample update path in this class.
-          _tmp_2 = outdoorConverter.fromOutdoorCyclingList(_tmpWrapperClass.getOutdoorSamples());
+          _tmp_2 = outdoorConverter.fromOutdoorCyclingList(_tmpWrapperClass.getSamples());
           if (_tmp_2 == null) {
             stmt.bindNull(40);
           } else {
@@ -196,7 +203,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final String _tmp_3;
           // Indoor samples share this row. Their text form is independent of the outdoor one and
           // is decoded by indoorConverter.
-          _tmp_3 = indoorConverter.fromIndoorCyclingList(_tmpWrapperClass.getIndoorSamples());
+          _tmp_3 = indoorConverter.fromIndoorCyclingList(_tmpWrapperClass.getLegacySamples());
           if (_tmp_3 == null) {
             stmt.bindNull(41);
           } else {
@@ -323,7 +330,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
     };
     // Writes a fitness session id onto rows identified by clientRefId.
-    this.updateFitnessSessionStatement=new SharedSqliteStatement(database) {
+    this.updateFitnessSessionStatement=new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // Every row sharing the clientRefId is updated, not just one. Setting a non-null
@@ -333,7 +340,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
     };
     // Writes a Strava activity id onto rows identified by their activity_date text.
-    this.updateStravaStatement=new SharedSqliteStatement(database) {
+    this.updateStravaStatement=new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // activity_date is matched by exact text equality. Two rows with the identical stored date
@@ -345,7 +352,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public Long insert(final CyclingRecord cyclingRecord) {
+  public Long insert(final ActivityTypeWrapper0 cyclingRecord) {
     // The transaction makes the insert all-or-nothing even when the caller holds no transaction.
     // If one is already open, this nests inside it.
     database.beginTransaction();
@@ -362,11 +369,11 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public Long[] insertAll(final List<CyclingRecord> cyclingRecords) {
+  public Long[] insertAll(final List<ActivityTypeWrapper0> cyclingRecords) {
     database.beginTransaction();
     try {
       // An empty list writes nothing and still commits the empty transaction.
-      final Long[] _result = insertionAdapter.insertAndReturnIdsArray(cyclingRecords);
+      final Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(cyclingRecords);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -378,7 +385,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   public long updateFitnessSessionId(final String fitnesssessionid, final String clientrefId) {
     // The shared statement is acquired before the transaction opens and released only after it
     // closes, so it is never returned to the pool while still in use.
-    final SqliteStatement _stmt = updateFitnessSessionStatement.acquire();
+    final SupportSQLiteStatement _stmt = updateFitnessSessionStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -411,7 +418,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
 
   @Override
   public long updateStravaActivityId(final String activityDate, final long stravaId) {
-    final SqliteStatement _stmt = updateStravaStatement.acquire();
+    final SupportSQLiteStatement _stmt = updateStravaStatement.acquire();
     database.beginTransaction();
     try {
       int _argIndex = 1;
@@ -439,13 +446,13 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<CyclingRecord> findByOwner(final String owner) {
+  public List<ActivityTypeWrapper0> findByOwner(final String owner) {
     // Ordering compares activity_date as stored. For text, that is chronological only when dates
     // use a zero-padded, year-first layout. LIMIT 10 is applied after sorting, so older unsent
     // rows stay hidden until newer ones receive a session id.
     final String _sql = "SELECT * FROM tbl_cycling_activity_header WHERE serial_number =? and fitnessSessionId is null order by activity_date desc limit 10";
     // The query has one argument slot, which must match the single "?" in _sql.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null owner becomes "serial_number = NULL", which is never true, so the result is an empty
     // list rather than every row.
@@ -536,11 +543,11 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // Sized to the row count, which is at most 10 here because of the LIMIT.
-      final List<CyclingRecord> _result = new ArrayList<CyclingRecord>(_cursor.getCount());
-      // Each row produces a new CyclingRecord. No row is skipped, even one with a null id.
+      final List<ActivityTypeWrapper0> _result = new ArrayList<ActivityTypeWrapper0>(_cursor.getCount());
+      // Each row produces a new ActivityTypeWrapper0. No row is skipped, even one with a null id.
       while(_cursor.moveToNext()) {
-        final CyclingRecord _item;
-        final ActivitySummary _tmpWrapperClass;
+        final ActivityTypeWrapper0 _item;
+        final ActivitySummary6 _tmpWrapperClass;
         // The summary is absent only when every one of its columns is null.
         if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
           // Only an all-NULL summary block, as written by bind for a null summary, leaves the
@@ -549,7 +556,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         } else {
           // From here on, any NULL column left in a partly filled block reads as 0 through getInt,
           // getShort, getLong and getFloat, and as null through getString.
-          _tmpWrapperClass = new ActivitySummary();
+          _tmpWrapperClass = new ActivitySummary6();
           final byte _tmpTotalLaps;
           // The short is cast down to a byte. Values above 127 wrap: 200 becomes -56. This mirrors
           // the byte type of setTotalLaps.
@@ -652,10 +659,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorSamples);
           // The outdoor samples text is decoded in full for every row returned, so up to ten
           // sample lists are parsed per call.
-          _tmpWrapperClass.setOutdoorSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
+          _tmpWrapperClass.setSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorSamples);
-          _tmpWrapperClass.setIndoorSamples(indoorConverter.toOutdoorCyclingList(_tmp_2));
+          _tmpWrapperClass.setLegacySamples(indoorConverter.toIndoorCyclingList(_tmp_2));
           final long _tmpMagicCode;
           // magicCode is read as a full long.
           _tmpMagicCode = _cursor.getLong(_cursorIndexOfMagicCode);
@@ -764,7 +771,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpMinLatitude = _cursor.getFloat(_cursorIndexOfMinLatitude);
           _tmpWrapperClass.setMinLatitude(_tmpMinLatitude);
         }
-        _item = new CyclingRecord();
+        _item = new ActivityTypeWrapper0();
         final String _tmpId;
         // The header fields are read outside the summary test, so they are filled in whether or
         // not a summary exists.
@@ -801,7 +808,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         }
         _item.stravaActivityId = _tmpStravaId;
         // The summary may be null here, which happens only when every summary column was NULL.
-        _item.setActivitySummary(_tmpWrapperClass);
+        _item.setDetail(_tmpWrapperClass);
         _result.add(_item);
       }
       return _result;
@@ -814,12 +821,12 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<CyclingRecord> findWithoutStravaId(final String owner) {
+  public List<ActivityTypeWrapper0> findWithoutStravaId(final String owner) {
     // "strava_activity_Id IS NULL" matches only rows where the id was bound as NULL. A stored 0
     // would not be selected.
     final String _sql = "SELECT * FROM tbl_cycling_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL   order by activity_date desc";
     // One argument slot, for serial_number.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null owner matches no rows, because an equality test with NULL is never true.
     if (owner == null) {
@@ -906,10 +913,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // The list is sized to the full result, which is unbounded here.
-      final List<CyclingRecord> _result = new ArrayList<CyclingRecord>(_cursor.getCount());
+      final List<ActivityTypeWrapper0> _result = new ArrayList<ActivityTypeWrapper0>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final CyclingRecord _item;
-        final ActivitySummary _tmpWrapperClass;
+        final ActivityTypeWrapper0 _item;
+        final ActivitySummary6 _tmpWrapperClass;
         // The summary is absent only when every one of its columns is null.
         if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
           // Null summary only when all 66 summary columns are NULL.
@@ -917,7 +924,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         } else {
           // A partly NULL block still builds a summary, with 0 for NULL numbers and null for NULL
           // strings.
-          _tmpWrapperClass = new ActivitySummary();
+          _tmpWrapperClass = new ActivitySummary6();
           final byte _tmpTotalLaps;
           // totalLaps narrows to a byte: a stored 200 becomes -56.
           _tmpTotalLaps = (byte)(_cursor.getShort(_cursorIndexOfTotalLaps));
@@ -1012,11 +1019,11 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpWrapperClass.setLaps(lapConverter.toCyclingLapDataModels(_tmp));
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorSamples);
-          _tmpWrapperClass.setOutdoorSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
+          _tmpWrapperClass.setSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfIndoorSamples);
           // Indoor samples are decoded through indoorConverter from their own column.
-          _tmpWrapperClass.setIndoorSamples(indoorConverter.toOutdoorCyclingList(_tmp_2));
+          _tmpWrapperClass.setLegacySamples(indoorConverter.toIndoorCyclingList(_tmp_2));
           final long _tmpMagicCode;
           _tmpMagicCode = _cursor.getLong(_cursorIndexOfMagicCode);
           _tmpWrapperClass.setMagicCode(_tmpMagicCode);
@@ -1122,7 +1129,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpMinLatitude = _cursor.getFloat(_cursorIndexOfMinLatitude);
           _tmpWrapperClass.setMinLatitude(_tmpMinLatitude);
         }
-        _item = new CyclingRecord();
+        _item = new ActivityTypeWrapper0();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _item.id = _tmpId;
@@ -1154,7 +1161,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
         }
         _item.stravaActivityId = _tmpStravaId;
-        _item.setActivitySummary(_tmpWrapperClass);
+        _item.setDetail(_tmpWrapperClass);
         _result.add(_item);
       }
       return _result;
@@ -1166,7 +1173,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public LiveData<List<CyclingRecord>> observeByKey(final String startDate,
+  public LiveData<List<ActivityTypeWrapper0>> observeByKey(final String startDate,
       final String endDate, final String owner) {
     // strftime normalizes activity_date to YYYY-MM-DD before comparing. Rows whose activity_date
     // is not a form SQLite's date functions accept yield NULL and never match. BETWEEN includes
@@ -1175,7 +1182,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
     final String _sql = "SELECT * FROM tbl_cycling_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? AND serial_number =? order by activity_date desc";
     // Three slots, in the order startDate, endDate, owner. They are bound once here and stay fixed
     // for the life of the LiveData.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null bound is bound as NULL. BETWEEN with a NULL end yields NULL, so no rows are returned.
     if (startDate == null) {
@@ -1197,17 +1204,17 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       _statement.bindString(_argIndex, owner);
     }
     // compute runs on the database's query executor, not on the thread that observes the LiveData.
-    return new QueryLiveData<List<CyclingRecord>>(database.getQueryExecutor()) {
+    return new ComputableLiveData<List<ActivityTypeWrapper0>>(database.getQueryExecutor()) {
       // Holding the observer in a field keeps it alive as long as this LiveData object. The
       // tracker itself keeps only a weak reference.
-      public TableChangeTracker.Observer observer;
+      public InvalidationTracker.Observer observer;
 
       @Override
-      public List<CyclingRecord> compute() {
+      public List<ActivityTypeWrapper0> compute() {
         // The observer is registered on the first compute only. Later recomputes reuse it, so
         // registrations do not pile up.
         if (observer == null) {
-          observer = new TableChangeTracker.Observer("tbl_cycling_activity_header") {
+          observer = new InvalidationTracker.Observer("tbl_cycling_activity_header") {
             @Override
             public void onInvalidated(final Set<String> tables) {
               // Any change to tbl_cycling_activity_header triggers a full re-query, including
@@ -1299,10 +1306,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
           // Sized to this recompute's row count. Each invalidation builds a fresh list.
-          final List<CyclingRecord> _result = new ArrayList<CyclingRecord>(_cursor.getCount());
+          final List<ActivityTypeWrapper0> _result = new ArrayList<ActivityTypeWrapper0>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final CyclingRecord _item;
-            final ActivitySummary _tmpWrapperClass;
+            final ActivityTypeWrapper0 _item;
+            final ActivitySummary6 _tmpWrapperClass;
             // The summary is absent only when every one of its columns is null.
             if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
               // Null summary only when all 66 summary columns are NULL, as written by bind for a
@@ -1311,7 +1318,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
             } else {
               // A partly filled block still produces a summary, with NULL columns read as 0 or
               // null.
-              _tmpWrapperClass = new ActivitySummary();
+              _tmpWrapperClass = new ActivitySummary6();
               final byte _tmpTotalLaps;
               // totalLaps narrows to a byte: 200 becomes -56.
               _tmpTotalLaps = (byte)(_cursor.getShort(_cursorIndexOfTotalLaps));
@@ -1406,10 +1413,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
               _tmpWrapperClass.setLaps(lapConverter.toCyclingLapDataModels(_tmp));
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfOutdoorSamples);
-              _tmpWrapperClass.setOutdoorSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
+              _tmpWrapperClass.setSamples(outdoorConverter.toOutdoorCyclingList(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.getString(_cursorIndexOfIndoorSamples);
-              _tmpWrapperClass.setIndoorSamples(indoorConverter.toOutdoorCyclingList(_tmp_2));
+              _tmpWrapperClass.setLegacySamples(indoorConverter.toIndoorCyclingList(_tmp_2));
               final long _tmpMagicCode;
               _tmpMagicCode = _cursor.getLong(_cursorIndexOfMagicCode);
               _tmpWrapperClass.setMagicCode(_tmpMagicCode);
@@ -1516,7 +1523,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
               _tmpMinLatitude = _cursor.getFloat(_cursorIndexOfMinLatitude);
               _tmpWrapperClass.setMinLatitude(_tmpMinLatitude);
             }
-            _item = new CyclingRecord();
+            _item = new ActivityTypeWrapper0();
             final String _tmpId;
             _tmpId = _cursor.getString(_cursorIndexOfId);
             _item.id = _tmpId;
@@ -1547,7 +1554,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
               _tmpStravaId = _cursor.getLong(_cursorIndexOfStravaActivityId);
             }
             _item.stravaActivityId = _tmpStravaId;
-            _item.setActivitySummary(_tmpWrapperClass);
+            _item.setDetail(_tmpWrapperClass);
             _result.add(_item);
           }
           return _result;

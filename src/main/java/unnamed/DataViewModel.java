@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * Any caching, threading or lifetime behaviour of the results comes from that repository, not from
  * this class.
  */
-public class DataViewModel extends BaseViewModel {
+public class DataViewModel extends AndroidViewModel {
 
     /**
      * This field is public and not final, so it can be replaced. Each method reads it at call
@@ -101,7 +102,7 @@ public class DataViewModel extends BaseViewModel {
      * Synchronous: the caller waits until the repository returns a List, with no LiveData in
      * between. Calling it on the main thread blocks it for as long as the repository takes.
      */
-    public List<RunningSession> loadEntries(String userId, String token) {
+    public List<ActivitySession2> loadEntries(String userId, String token) {
         return repository.loadEntries(userId, token);
     }
 
@@ -165,7 +166,7 @@ public class DataViewModel extends BaseViewModel {
      * Synchronous like loadEntries; the same blocking rule applies to every load method in this
      * class.
      */
-    public List<RunningSession> loadEntriesList(String userId, String token) {
+    public List<ActivitySession2> loadEntriesList(String userId, String token) {
         return repository.loadEntriesList(userId, token);
     }
 
@@ -233,13 +234,13 @@ public class DataViewModel extends BaseViewModel {
      * argument order when calling or changing it.
      */
     public LiveData<List<ActivitySummary2>> observeDetailsByIds(String userId, String token, String startDate) {
-        return repository.observeDetailsByIds(userId, token, startDate);
+        return repository.observeDetailsList2(userId, token, startDate);
     }
 
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<RunningSession> loadEntriesByKey(String userId, String token) {
+    public List<ActivitySession2> loadEntriesByKey(String userId, String token) {
         return repository.loadEntriesByKey(userId, token);
     }
 
@@ -278,7 +279,7 @@ public class DataViewModel extends BaseViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<RunningSession> loadEntriesByRange(String userId, String token) {
+    public List<ActivitySession2> loadEntriesByRange(String userId, String token) {
         return repository.loadEntriesByRange(userId, token);
     }
 
@@ -301,7 +302,7 @@ public class DataViewModel extends BaseViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<RunningSession> loadEntriesByOwner(String userId, String token) {
+    public List<ActivitySession2> loadEntriesByOwner(String userId, String token) {
         return repository.loadEntriesByOwner(userId, token);
     }
 
@@ -344,7 +345,7 @@ public class DataViewModel extends BaseViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<RunningSession> loadEntriesByDevice(String userId, String token) {
+    public List<ActivitySession2> loadEntriesByDevice(String userId, String token) {
         return repository.loadEntriesByDevice(userId, token);
     }
 
@@ -373,7 +374,7 @@ public class DataViewModel extends BaseViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<RunningSession> loadEntriesByUser(String userId, String token) {
+    public List<ActivitySession2> loadEntriesByUser(String userId, String token) {
         return repository.loadEntriesByUser(userId, token);
     }
 
@@ -452,7 +453,7 @@ public class DataViewModel extends BaseViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<RunningSession> loadEntriesByCodes(String userId, String token) {
+    public List<ActivitySession2> loadEntriesByCodes(String userId, String token) {
         return repository.loadEntriesByCodes(userId, token);
     }
 

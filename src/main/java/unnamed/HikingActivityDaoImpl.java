@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -95,7 +102,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 }
                 // The nested ActivityDetail is flattened into columns 9 to 71 of the same row.
                 // There is no separate table for it.
-                ActivityDetail _tmpActivityDetail_9 = value.activityDetail;
+                ActivityDetail _tmpActivityDetail_9 = value.detail;
                 if (_tmpActivityDetail_9 != null) {
                     stmt.bindLong(9, _tmpActivityDetail_9.getTotalSteps());
                     stmt.bindLong(10, _tmpActivityDetail_9.getTotalDistance());
@@ -535,7 +542,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 } else {
                     _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
                 }
-                _item.activityDetail = _tmpActivityDetail;
+                _item.detail = _tmpActivityDetail;
                 _result.add(_item);
             }
             return _result;
@@ -551,7 +558,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Inserts or replaces one activity inside a transaction and returns its rowid.
      */
     @Override
-    public Long insertActivity(ActivityTypeWrapper9 activityData) {
+    public Long insert(ActivityTypeWrapper9 activityData) {
         Long res;
         this.database.beginTransaction();
         try {
@@ -569,14 +576,14 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Inserts or replaces a list of activities atomically and returns one rowid per element.
      */
     @Override
-    public Long[] insertActivities(List<ActivityTypeWrapper9> activityDataList) {
+    public Long[] insertAll(List<ActivityTypeWrapper9> activityDataList) {
         Long[] res;
         this.database.beginTransaction();
         try {
             // All inserts share one transaction. If any single insert throws,
             // setTransactionSuccessful is skipped and endTransaction rolls back the whole batch,
             // so no partial list is stored. The returned ids follow the list order.
-            res = this.__insertionAdapterOfActivityTypeWrapper9.insertAndReturnIdsArray(activityDataList);
+            res = this.__insertionAdapterOfActivityTypeWrapper9.insertAndReturnIdsArrayBox(activityDataList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -803,7 +810,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                         } else {
                             _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
                         }
-                        _item.activityDetail = _tmpActivityDetail;
+                        _item.detail = _tmpActivityDetail;
                         _result.add(_item);
                     }
                     // Each compute builds a new list, so observers never see a list that is later
@@ -994,7 +1001,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 } else {
                     _item.stravaActivityId = _cursor.getLong(_cursorIndexOfStravaActivityId);
                 }
-                _item.activityDetail = _tmpActivityDetail;
+                _item.detail = _tmpActivityDetail;
                 _result.add(_item);
             }
             return _result;
