@@ -52,4 +52,8 @@ public interface DailyActivityDao {
   Long[] insertAll(List<ActivityGoalData> days);
 
   LiveData<List<ActivityGoalData>> getDailyActivities(String serialNumber, String startDate, String endDate);
+
+  List<ActivityGoalData> getDaysNotSyncedToGoogleFit(String serialNumber, String startDate, String endDate);
+
+  int setSyncedToGoogleFit(String serialNumber, String activityDate);
 }

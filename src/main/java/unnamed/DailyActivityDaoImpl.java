@@ -2201,110 +2201,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
         }
         final Cursor _cursor = __db.query(_statement);
         try {
-          final List<ActivityGoalData> _result = new ArrayList<ActivityGoalData>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final ActivityGoalData _item = new ActivityGoalData();
-            _item.id = _cursor.getString(_cursor.getColumnIndexOrThrow("id"));
-            _item.serialNumber = _cursor.getString(_cursor.getColumnIndexOrThrow("serial_number"));
-            _item.activityDate = _cursor.getString(_cursor.getColumnIndexOrThrow("activity_date"));
-            _item.isFitnessDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_fitness_data_synced")) != 0;
-            _item.isAggregateDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_aggregate_data_synced")) != 0;
-            _item.isHrDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_hr_data_synced")) != 0;
-            _item.isSyncedToGoogleFit = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_synced_to_google_fit")) != 0;
-            final ActivitySummary3 _summary = new ActivitySummary3();
-            _summary.magicCode = _cursor.getLong(_cursor.getColumnIndexOrThrow("magicCode"));
-            _summary.year = _cursor.getInt(_cursor.getColumnIndexOrThrow("year"));
-            _summary.month = _cursor.getShort(_cursor.getColumnIndexOrThrow("month"));
-            _summary.day = _cursor.getShort(_cursor.getColumnIndexOrThrow("day"));
-            _summary.totalRunningSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningSteps"));
-            _summary.totalWalkingSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingSteps"));
-            _summary.totalHikingSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingSteps"));
-            _summary.totalSwimmingStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingStrokes"));
-            _summary.totalRunningDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningDistance"));
-            _summary.totalWalkingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingDistance"));
-            _summary.totalCyclingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingDistance"));
-            _summary.totalHikingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingDistance"));
-            _summary.totalBikingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalBikingDistance"));
-            _summary.totalSwimmingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingDistance"));
-            _summary.totalRunningCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningCalories"));
-            _summary.totalWalkingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingCalories"));
-            _summary.totalCyclingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingCalories"));
-            _summary.totalHikingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingCalories"));
-            _summary.totalSwimmingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingCalories"));
-            _summary.totalRunningActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningActivityTime"));
-            _summary.totalWalkingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingActivityTime"));
-            _summary.totalCyclingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingActivityTime"));
-            _summary.totalHikingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingActivityTime"));
-            _summary.totalBikingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalBikingActivityTime"));
-            _summary.totalSwimmingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingActivityTime"));
-            _summary.totalIncAlt = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalIncAlt"));
-            _summary.totalDecAlt = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalDecAlt"));
-            _summary.zone1Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone1Time"));
-            _summary.zone2Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone2Time"));
-            _summary.zone3Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone3Time"));
-            _summary.zone4Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone4Time"));
-            _summary.zone5Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone5Time"));
-            _summary.outZoneTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("outZoneTime"));
-            _summary.averageWalkingSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageWalkingSpeed"));
-            _summary.maximumWalkingSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumWalkingSpeed"));
-            _summary.averageRunningSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageRunningSpeed"));
-            _summary.maximumRunningSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumRunningSpeed"));
-            _summary.averagePower = _cursor.getInt(_cursor.getColumnIndexOrThrow("averagePower"));
-            _summary.maximumPower = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumPower"));
-            _summary.averageSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageSpeed"));
-            _summary.maximumSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumSpeed"));
-            _summary.averageCadence = _cursor.getShort(_cursor.getColumnIndexOrThrow("averageCadence"));
-            _summary.maximumCadence = _cursor.getShort(_cursor.getColumnIndexOrThrow("maximumCadence"));
-            _summary.averageHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("averageHeartRate"));
-            _summary.maximumHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("maximumHeartRate"));
-            _summary.userAge = _cursor.getShort(_cursor.getColumnIndexOrThrow("userAge"));
-            _summary.userHeight = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeight"));
-            _summary.userWeight = _cursor.getShort(_cursor.getColumnIndexOrThrow("userWeight"));
-            _summary.userGender = _cursor.getShort(_cursor.getColumnIndexOrThrow("userGender"));
-            _summary.userMaximumHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("userMaximumHeartRate"));
-            _summary.userRestHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("userRestHeartRate"));
-            _summary.userHeartRateZone1Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone1Low"));
-            _summary.userHeartRateZone2Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone2Low"));
-            _summary.userHeartRateZone3Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone3Low"));
-            _summary.userHeartRateZone4Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone4Low"));
-            _summary.userHeartRateZone5Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone5Low"));
-            _summary.userHeartRateZone5High = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone5High"));
-            _summary.userDailyGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userDailyGoalSteps"));
-            _summary.userDailyGoalStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("userDailyGoalStrokes"));
-            _summary.userRunningGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userRunningGoalSteps"));
-            _summary.userWalkingGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userWalkingGoalSteps"));
-            _summary.userHikingGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userHikingGoalSteps"));
-            _summary.userSwimmingGoalStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("userSwimmingGoalStrokes"));
-            _summary.userDailyGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalDistance"));
-            _summary.userDailyGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalCalories"));
-            _summary.userDailyGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalTime"));
-            _summary.userRunningGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalDistance"));
-            _summary.userRunningGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalCalories"));
-            _summary.userRunningGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalTime"));
-            _summary.userWalkingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalDistance"));
-            _summary.userWalkingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalCalories"));
-            _summary.userWalkingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalTime"));
-            _summary.userCyclingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalDistance"));
-            _summary.userCyclingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalCalories"));
-            _summary.userCyclingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalTime"));
-            _summary.userHikingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalDistance"));
-            _summary.userHikingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalCalories"));
-            _summary.userHikingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalTime"));
-            _summary.userBikingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userBikingGoalDistance"));
-            _summary.userBikingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userBikingGoalTime"));
-            _summary.userSwimmingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalDistance"));
-            _summary.userSwimmingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalCalories"));
-            _summary.userSwimmingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalTime"));
-            _summary.userWalkDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userWalkDistance"));
-            _summary.userRunDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userRunDistance"));
-            _summary.userSwimDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userSwimDistance"));
-            _summary.autoLapDistance = (byte) _cursor.getShort(_cursor.getColumnIndexOrThrow("autoLapDistance"));
-            _summary.samples = __converter.toDailyActivityHourlyDataList(_cursor.getString(_cursor.getColumnIndexOrThrow("dailyActivityHourlyDataModels")));
-            _summary.segments = __segmentConverter.toSegmentList(_cursor.getString(_cursor.getColumnIndexOrThrow("dailyActivity5MinHRDataModels")));
-            _item.summary = _summary;
-            _result.add(_item);
-          }
-          return _result;
+          return readDays(_cursor);
         } finally {
           _cursor.close();
         }
@@ -2315,5 +2212,152 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
         _statement.release();
       }
     }.getLiveData();
+  }
+
+  /**
+   * The days of a tbl_daily_activity cursor, with their summaries and hourly samples.
+   */
+  private List<ActivityGoalData> readDays(Cursor _cursor) {
+    final List<ActivityGoalData> _result = new ArrayList<ActivityGoalData>(_cursor.getCount());
+    while (_cursor.moveToNext()) {
+      final ActivityGoalData _item = new ActivityGoalData();
+      _item.id = _cursor.getString(_cursor.getColumnIndexOrThrow("id"));
+      _item.serialNumber = _cursor.getString(_cursor.getColumnIndexOrThrow("serial_number"));
+      _item.activityDate = _cursor.getString(_cursor.getColumnIndexOrThrow("activity_date"));
+      _item.isFitnessDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_fitness_data_synced")) != 0;
+      _item.isAggregateDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_aggregate_data_synced")) != 0;
+      _item.isHrDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_hr_data_synced")) != 0;
+      _item.isSyncedToGoogleFit = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_synced_to_google_fit")) != 0;
+      final ActivitySummary3 _summary = new ActivitySummary3();
+      _summary.magicCode = _cursor.getLong(_cursor.getColumnIndexOrThrow("magicCode"));
+      _summary.year = _cursor.getInt(_cursor.getColumnIndexOrThrow("year"));
+      _summary.month = _cursor.getShort(_cursor.getColumnIndexOrThrow("month"));
+      _summary.day = _cursor.getShort(_cursor.getColumnIndexOrThrow("day"));
+      _summary.totalRunningSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningSteps"));
+      _summary.totalWalkingSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingSteps"));
+      _summary.totalHikingSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingSteps"));
+      _summary.totalSwimmingStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingStrokes"));
+      _summary.totalRunningDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningDistance"));
+      _summary.totalWalkingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingDistance"));
+      _summary.totalCyclingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingDistance"));
+      _summary.totalHikingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingDistance"));
+      _summary.totalBikingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalBikingDistance"));
+      _summary.totalSwimmingDistance = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingDistance"));
+      _summary.totalRunningCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningCalories"));
+      _summary.totalWalkingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingCalories"));
+      _summary.totalCyclingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingCalories"));
+      _summary.totalHikingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingCalories"));
+      _summary.totalSwimmingCalories = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingCalories"));
+      _summary.totalRunningActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalRunningActivityTime"));
+      _summary.totalWalkingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalWalkingActivityTime"));
+      _summary.totalCyclingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalCyclingActivityTime"));
+      _summary.totalHikingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalHikingActivityTime"));
+      _summary.totalBikingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalBikingActivityTime"));
+      _summary.totalSwimmingActivityTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalSwimmingActivityTime"));
+      _summary.totalIncAlt = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalIncAlt"));
+      _summary.totalDecAlt = _cursor.getLong(_cursor.getColumnIndexOrThrow("totalDecAlt"));
+      _summary.zone1Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone1Time"));
+      _summary.zone2Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone2Time"));
+      _summary.zone3Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone3Time"));
+      _summary.zone4Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone4Time"));
+      _summary.zone5Time = _cursor.getLong(_cursor.getColumnIndexOrThrow("zone5Time"));
+      _summary.outZoneTime = _cursor.getLong(_cursor.getColumnIndexOrThrow("outZoneTime"));
+      _summary.averageWalkingSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageWalkingSpeed"));
+      _summary.maximumWalkingSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumWalkingSpeed"));
+      _summary.averageRunningSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageRunningSpeed"));
+      _summary.maximumRunningSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumRunningSpeed"));
+      _summary.averagePower = _cursor.getInt(_cursor.getColumnIndexOrThrow("averagePower"));
+      _summary.maximumPower = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumPower"));
+      _summary.averageSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("averageSpeed"));
+      _summary.maximumSpeed = _cursor.getInt(_cursor.getColumnIndexOrThrow("maximumSpeed"));
+      _summary.averageCadence = _cursor.getShort(_cursor.getColumnIndexOrThrow("averageCadence"));
+      _summary.maximumCadence = _cursor.getShort(_cursor.getColumnIndexOrThrow("maximumCadence"));
+      _summary.averageHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("averageHeartRate"));
+      _summary.maximumHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("maximumHeartRate"));
+      _summary.userAge = _cursor.getShort(_cursor.getColumnIndexOrThrow("userAge"));
+      _summary.userHeight = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeight"));
+      _summary.userWeight = _cursor.getShort(_cursor.getColumnIndexOrThrow("userWeight"));
+      _summary.userGender = _cursor.getShort(_cursor.getColumnIndexOrThrow("userGender"));
+      _summary.userMaximumHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("userMaximumHeartRate"));
+      _summary.userRestHeartRate = _cursor.getShort(_cursor.getColumnIndexOrThrow("userRestHeartRate"));
+      _summary.userHeartRateZone1Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone1Low"));
+      _summary.userHeartRateZone2Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone2Low"));
+      _summary.userHeartRateZone3Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone3Low"));
+      _summary.userHeartRateZone4Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone4Low"));
+      _summary.userHeartRateZone5Low = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone5Low"));
+      _summary.userHeartRateZone5High = _cursor.getShort(_cursor.getColumnIndexOrThrow("userHeartRateZone5High"));
+      _summary.userDailyGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userDailyGoalSteps"));
+      _summary.userDailyGoalStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("userDailyGoalStrokes"));
+      _summary.userRunningGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userRunningGoalSteps"));
+      _summary.userWalkingGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userWalkingGoalSteps"));
+      _summary.userHikingGoalSteps = _cursor.getLong(_cursor.getColumnIndexOrThrow("userHikingGoalSteps"));
+      _summary.userSwimmingGoalStrokes = _cursor.getLong(_cursor.getColumnIndexOrThrow("userSwimmingGoalStrokes"));
+      _summary.userDailyGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalDistance"));
+      _summary.userDailyGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalCalories"));
+      _summary.userDailyGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userDailyGoalTime"));
+      _summary.userRunningGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalDistance"));
+      _summary.userRunningGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalCalories"));
+      _summary.userRunningGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userRunningGoalTime"));
+      _summary.userWalkingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalDistance"));
+      _summary.userWalkingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalCalories"));
+      _summary.userWalkingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userWalkingGoalTime"));
+      _summary.userCyclingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalDistance"));
+      _summary.userCyclingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalCalories"));
+      _summary.userCyclingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userCyclingGoalTime"));
+      _summary.userHikingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalDistance"));
+      _summary.userHikingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalCalories"));
+      _summary.userHikingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userHikingGoalTime"));
+      _summary.userBikingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userBikingGoalDistance"));
+      _summary.userBikingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userBikingGoalTime"));
+      _summary.userSwimmingGoalDistance = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalDistance"));
+      _summary.userSwimmingGoalCalories = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalCalories"));
+      _summary.userSwimmingGoalTime = _cursor.getInt(_cursor.getColumnIndexOrThrow("userSwimmingGoalTime"));
+      _summary.userWalkDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userWalkDistance"));
+      _summary.userRunDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userRunDistance"));
+      _summary.userSwimDistance = _cursor.getShort(_cursor.getColumnIndexOrThrow("userSwimDistance"));
+      _summary.autoLapDistance = (byte) _cursor.getShort(_cursor.getColumnIndexOrThrow("autoLapDistance"));
+      _summary.samples = __converter.toDailyActivityHourlyDataList(_cursor.getString(_cursor.getColumnIndexOrThrow("dailyActivityHourlyDataModels")));
+      _summary.segments = __segmentConverter.toSegmentList(_cursor.getString(_cursor.getColumnIndexOrThrow("dailyActivity5MinHRDataModels")));
+      _item.summary = _summary;
+      _result.add(_item);
+    }
+    return _result;
+  }
+
+  /**
+   * The stored days of one serial number from startDate to endDate (both YYYY-MM-DD, inclusive)
+   * not yet sent to Google Fit, oldest first.
+   */
+  @Override
+  public List<ActivityGoalData> getDaysNotSyncedToGoogleFit(String serialNumber, String startDate, String endDate) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_daily_activity WHERE serial_number = ? AND activity_date BETWEEN ? AND ? AND is_synced_to_google_fit = 0 ORDER BY activity_date", 3);
+    _statement.bindString(1, serialNumber);
+    _statement.bindString(2, startDate);
+    _statement.bindString(3, endDate);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      return readDays(_cursor);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * Marks one day of one serial number as sent to Google Fit; returns the rows changed.
+   */
+  @Override
+  public int setSyncedToGoogleFit(String serialNumber, String activityDate) {
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE tbl_daily_activity SET is_synced_to_google_fit = 1 WHERE serial_number = ? AND activity_date = ?");
+    _stmt.bindString(1, serialNumber);
+    _stmt.bindString(2, activityDate);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
   }
 }
