@@ -19,4 +19,12 @@ public class ConnectedDevice {
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
     }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
 }
