@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.renvaria.coveaccess.utils.CoveUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,7 +44,9 @@ class ClientHolder(val stravaService: StravaService) {
             baseUrl = CoveUtil.getRequiredMetaData(metaData, "com.renvaria.strava.BaseUrl")
             clientId = metaData.getInt("com.renvaria.strava.ClientId")
             clientSecret = CoveUtil.getRequiredMetaData(metaData, "com.renvaria.strava.ClientSecret")
+            // Answers come on the main thread, as Retrofit does on Android by itself.
             val retrofit = Retrofit.Builder()
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.renvaria.coveaccess.CoveApi
 import com.renvaria.coveaccess.utils.CoveUtil
 import retrofit2.Retrofit
@@ -26,7 +27,9 @@ class TcxClientHolder(val stravaService: StravaService) {
         @JvmStatic
         fun init(context: Context) {
             val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+            // Answers come on the main thread, as Retrofit does on Android by itself.
             val retrofit = Retrofit.Builder()
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .baseUrl(CoveUtil.getRequiredMetaData(metaData, "com.renvaria.coveaccess.BaseUrl"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
