@@ -22,7 +22,7 @@ class TcxClientHolder(val stravaService: StravaService) {
 
         @JvmStatic
         val headers: Map<String, String>
-            get() = CoveApi.getHeaderMap()
+            get() = CoveApi.getHeaders()
 
         @JvmStatic
         fun init(context: Context) {
