@@ -90,18 +90,18 @@ public class FirmwareUpdateHelper {
         MessageLog.logDebug("FW ", "versio" + softwarUpdateReq.toString());
 
 
-        CoveUserAppSettings.g(softwarUpdateReq, new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
+        CoveUserAppSettings.postSoftwareUpdateWithAppParams(softwarUpdateReq, new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
 
             @Override
-            public void b(CoveApiErrorModel error) {
-                listener.b(error);
+            public void onError(CoveApiErrorModel error) {
+                listener.onError(error);
             }
 
 
             @Override
-            public void a(SoftwareUpdateRes result) {
+            public void onSuccess(SoftwareUpdateRes result) {
 
-                listener.a(result);
+                listener.onSuccess(result);
             }
 
         });

@@ -38,6 +38,7 @@ import java.util.Map;
 import unnamed.Call;
 import unnamed.Callback;
 import unnamed.Response;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Lists routes from one of two sources: the server ("my routes") or the watch over Bluetooth.
@@ -446,11 +447,11 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
             if (DateUtils.isNetworkAvailable(getContext())) {
 
                 progressDialog.show();
-                Map<String, String> headers = new HashMap<String, String>(ApiProvider.getHeaders());
+                Map<String, String> headers = new HashMap<String, String>(CoveApi.getHeaders());
 
                 // position was captured when the dialog opened. The removal below uses that same
                 // index once the server confirms.
-                ApiProvider.getService().DeleteActivityRoutes(headers, routes.get(position).getRouteId()).enqueue(new Callback<SRoutesResponse>() {
+                CoveApi.getApiService().DeleteActivityRoutes(headers, routes.get(position).getRouteId()).enqueue(new Callback<SRoutesResponse>() {
                     @Override
                     public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -516,9 +517,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
     public final void fetchMyRoutes() {
         if (DateUtils.isNetworkAvailable(getContext())) {
             progressDialog.show();
-            Map<String, String> headers = new HashMap<String, String>(ApiProvider.getHeaders());
+            Map<String, String> headers = new HashMap<String, String>(CoveApi.getHeaders());
 
-            ApiProvider.getService().getActivityRoutes(headers).enqueue(new Callback<SGetRoutesResponse>() {
+            CoveApi.getApiService().getActivityRoutes(headers).enqueue(new Callback<SGetRoutesResponse>() {
                 @Override
                 public void onResponse(Call<SGetRoutesResponse> call, Response<SGetRoutesResponse> response) {
 
@@ -654,9 +655,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
                                     // The connection is checked again here because the download
                                     // and parse finish well after the capacity check.
                                     if (DeviceUtils.isBluetoothEnabled(getContext()) && PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
-                                        BluetoothCommandFactory.getInstance().writeRoute(route).start(new DfuCallback() {
+                                        BluetoothCommandFactory.getInstance().writeRoute(route).start(new ResponseCallback() {
                                             @Override
-                                            public void onWriteComplete() {
+                                            public void onComplete() {
                                                 if (progressDialog != null && progressDialog.isShowing()) {
                                                     progressDialog.dismiss();
                                                 }
@@ -664,12 +665,12 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteAc
                                             }
 
                                             @Override
-                                            public void onWriteProgressChange(float progress) {
+                                            public void onProgress(float progress) {
                                                 NoOpLogger.error(logTag, "onWriteProgressChange");
                                             }
 
                                             @Override
-                                            public void onWriteFailed(Frame frame) {
+                                            public void onFrameReceived(Frame frame) {
                                                 if (progressDialog != null && progressDialog.isShowing()) {
                                                     progressDialog.dismiss();
                                                 }

@@ -91,7 +91,6 @@ import unnamed.LiveDataObserver;
 import unnamed.HikingSample;
 import unnamed.DeviceEntity;
 import unnamed.RouteFileReader;
-import unnamed.ApiClient;
 import unnamed.JsonConverter;
 import unnamed.ApiCall;
 import unnamed.DateUtils;
@@ -103,12 +102,13 @@ import unnamed.ChartDateUtils;
 import unnamed.SwimmingSampleRecord;
 import unnamed.Route;
 import unnamed.GoalRepository;
-import unnamed.DfuCallback;
+import unnamed.ResponseCallback;
 import unnamed.CameraUpdateHelper;
 import unnamed.AmountAxisFormatter;
 import unnamed.MapController;
 import unnamed.TraqPreferences;
 import unnamed.ActivityRecordSummary;
+import com.renvaria.coveaccess.CoveApi;
 
 /**
  * Shows a route on a map in one of two modes. With the "route_map" extra it draws a stored route
@@ -1436,8 +1436,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             if (DateUtils.isNetworkAvailable(OutdoorDetailsActivity.this)) {
                 progressDialog.show();
                 // A fresh header map is built for each call.
-                HashMap<String, String> headers = new HashMap<>(ApiClient.getHeaders());
-                ApiCall<SRoutesResponse> responseCall = ApiClient.getService().DeleteActivityRoutes(headers, routeId);
+                HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
+                ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().DeleteActivityRoutes(headers, routeId);
                 responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
                     @Override
                     public void onResponse(ApiCall<SRoutesResponse> call, ApiResponse<SRoutesResponse> response) {
@@ -1501,8 +1501,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     public void saveRoute(SaveRoutesRequest saveRoutesRequest) {
         if (saveRoutesRequest != null) {
             progressDialog.show();
-            HashMap<String, String> headers = new HashMap<>(ApiClient.getHeaders());
-            ApiCall<SRoutesResponse> responseCall = ApiClient.getService().saveActivityRoutes(headers, saveRoutesRequest);
+            HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
+            ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().saveActivityRoutes(headers, saveRoutesRequest);
 
             responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
 
@@ -1649,9 +1649,9 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                                     // Either the error or the completion callback must dismiss the
                                     // non-cancellable progress dialog, or it stays on screen.
                                     // Progress updates are ignored.
-                                    BluetoothCommandFactory.getInstance().writeRoute(route).sendWithCallback(new DfuCallback() {
+                                    BluetoothCommandFactory.getInstance().writeRoute(route).sendWithCallback(new ResponseCallback() {
                                         @Override
-                                        public void onError(Frame frame) {
+                                        public void onFrameReceived(Frame frame) {
                                             progressDialog.dismiss();
 
                                         }
