@@ -58,4 +58,31 @@ public class ActivityGoalData {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    public String getFormattedDate() {
+        return activityDate;
+    }
+
+    public String getDeviceId() {
+        return serialNumber;
+    }
+
+    /**
+     * A day from the server: its fitness data, heart rates and aggregate are all on the server.
+     */
+    public void setSynced(boolean synced) {
+        this.isFitnessDataSynced = synced;
+        this.isAggregateDataSynced = synced;
+        this.isHrDataSynced = synced;
+    }
+
+    /**
+     * Whether the day was written from the server's data rather than read off the watch; kept with
+     * the day, not stored.
+     */
+    public boolean fromServer;
+
+    public void setFromServer(boolean fromServer) {
+        this.fromServer = fromServer;
+    }
 }

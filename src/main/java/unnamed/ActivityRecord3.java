@@ -463,4 +463,42 @@ public abstract class ActivityRecord3 {
         string = string + "minLatitude: " + Float.toString(this.minLatitude) + "\n";
         return string;
     }
+
+    /**
+     * The record's entry in the watch's activity list starts when the record does, so its start
+     * fields are the record's.
+     */
+    public int getSummaryYear() {
+        return startYear;
+    }
+
+    public short getSummaryMonth() {
+        return startMonth;
+    }
+
+    public short getSummaryDay() {
+        return startDay;
+    }
+
+    public short getSummaryHour() {
+        return startHour;
+    }
+
+    public short getSummaryMinute() {
+        return startMinute;
+    }
+
+    public short getSummarySecond() {
+        return startSecond;
+    }
+
+    /**
+     * The record's index in the watch's activity list; the record itself does not carry it, so it
+     * is 0 unless set.
+     */
+    public short activityIndex;
+
+    public short getActivityIndex() {
+        return activityIndex;
+    }
 }

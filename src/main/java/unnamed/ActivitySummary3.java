@@ -990,4 +990,17 @@ public class ActivitySummary3 {
         // autoLapDistance one.
         return output;
     }
+
+    /**
+     * When the day's record was made, in milliseconds; not part of the watch's record.
+     */
+    public long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

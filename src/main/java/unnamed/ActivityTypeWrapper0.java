@@ -63,10 +63,10 @@ public class ActivityTypeWrapper0 {
     }
 
     /**
-     * The session's summary id, under which the detail screens and lap queries look it up.
+     * The header id (the session's start time), under which its samples and laps are stored.
      */
     public String getSessionId() {
-        return activitySummaryId;
+        return id;
     }
 
     public ActivitySite getActivitySite() {

@@ -58,4 +58,16 @@ public interface DailyActivityDao {
   List<ActivityGoalData> getDaysNotSyncedToGoogleFit(String serialNumber, String startDate, String endDate);
 
   int setSyncedToGoogleFit(String serialNumber, String activityDate);
+
+  List<String> getSyncedDates(String serialNumber, String startDate, String endDate);
+
+  List<ActivityGoalData> getDaysNotSent(String serialNumber, String beforeDate);
+
+  List<ActivityGoalData> getDaysNotSynced(String serialNumber, String beforeDate);
+
+  long markFitnessDataSynced(String serialNumber, List<String> dates);
+
+  long markHrDataSynced(String serialNumber, List<String> dates);
+
+  long markAggregateDataSynced(String serialNumber, List<String> dates);
 }

@@ -2417,4 +2417,94 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
     }.getLiveData();
   }
+
+  @Override
+  public List<String> getSyncedDates(String serialNumber, String startDate, String endDate) {
+    final String _sql = "SELECT activity_date FROM tbl_daily_activity WHERE serial_number =? AND activity_date BETWEEN ? AND ? AND is_aggregate_data_synced = 1";
+    final RoomSQLiteQuery _statement = bindAll(RoomSQLiteQuery.acquire(_sql, 3), serialNumber, startDate, endDate);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<String> _result = new ArrayList<String>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(_cursor.getString(0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<ActivityGoalData> getDaysNotSent(String serialNumber, String beforeDate) {
+    return readDaysBefore("SELECT * FROM tbl_daily_activity WHERE serial_number =? AND activity_date < ? AND is_fitness_data_synced = 0 ORDER BY activity_date", serialNumber, beforeDate);
+  }
+
+  @Override
+  public List<ActivityGoalData> getDaysNotSynced(String serialNumber, String beforeDate) {
+    return readDaysBefore("SELECT * FROM tbl_daily_activity WHERE serial_number =? AND activity_date < ? AND is_aggregate_data_synced = 0 ORDER BY activity_date", serialNumber, beforeDate);
+  }
+
+  @Override
+  public long markFitnessDataSynced(String serialNumber, List<String> dates) {
+    return markDays("is_fitness_data_synced", serialNumber, dates);
+  }
+
+  @Override
+  public long markHrDataSynced(String serialNumber, List<String> dates) {
+    return markDays("is_hr_data_synced", serialNumber, dates);
+  }
+
+  @Override
+  public long markAggregateDataSynced(String serialNumber, List<String> dates) {
+    return markDays("is_aggregate_data_synced", serialNumber, dates);
+  }
+
+  private List<ActivityGoalData> readDaysBefore(String sql, String serialNumber, String beforeDate) {
+    final RoomSQLiteQuery _statement = bindAll(RoomSQLiteQuery.acquire(sql, 2), serialNumber, beforeDate);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      return readDays(_cursor);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private static RoomSQLiteQuery bindAll(RoomSQLiteQuery statement, String... values) {
+    for (int i = 0; i < values.length; i++) {
+      if (values[i] == null) {
+        statement.bindNull(i + 1);
+      } else {
+        statement.bindString(i + 1, values[i]);
+      }
+    }
+    return statement;
+  }
+
+  /**
+   * Sets the flag column on the days (by activity_date) of the watch; the column is one of the
+   * three named above, never a caller's text. Returns the number of days marked.
+   */
+  private long markDays(String flagColumn, String serialNumber, List<String> dates) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("UPDATE tbl_daily_activity SET ").append(flagColumn).append(" = 1 WHERE serial_number =? AND activity_date IN (");
+    for (int i = 0; i < dates.size(); i++) {
+      _stringBuilder.append(i == 0 ? "?" : ",?");
+    }
+    _stringBuilder.append(")");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    _stmt.bindString(1, serialNumber);
+    for (int i = 0; i < dates.size(); i++) {
+      _stmt.bindString(i + 2, dates.get(i));
+    }
+    __db.beginTransaction();
+    try {
+      final long _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.gson.Gson;\nimport com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.BaseUnits;
+import com.google.gson.Gson;
+import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.BaseUnits;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.PostDailyFitnessDataRequest;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.Target;
@@ -28,7 +29,7 @@ public class FitnessDataMapper {
             return null;
         }
         fitnessDatum.setActivityType("HIKING");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STEPS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalHikingSteps());
         // Calories are divided by 1000, so a raw 25300 becomes 25.3.
@@ -90,13 +91,13 @@ public class FitnessDataMapper {
             return null;
         }
         fitnessDatum.setActivityType("BIKING");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.METERS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalBikingDistance());
         fitnessDatum.setActivityTime((int) activitySummary.getTotalBikingActivityTime());
         // These speeds are passed through raw, without the divide-by-10 used by the other mappers.
-        fitnessDatum.setAverageSpeed(activitySummary.getAverageSpeed());
-        fitnessDatum.setMaxSpeed(activitySummary.getMaximumSpeed());
+        fitnessDatum.setAverageSpeed((double) activitySummary.getAverageSpeed());
+        fitnessDatum.setMaxSpeed((double) activitySummary.getMaximumSpeed());
         fitnessDatum.setAverageCadence((int) activitySummary.getAverageCadence());
         fitnessDatum.setMaxCadence((int) activitySummary.getMaximumCadence());
 
@@ -136,7 +137,7 @@ public class FitnessDataMapper {
             return null;
         }
         fitnessDatum.setActivityType("RUN");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STEPS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalRunningSteps());
         fitnessDatum.setCalories(activitySummary.getTotalRunningCalories() / 1000f);
@@ -185,7 +186,7 @@ public class FitnessDataMapper {
         if (activitySummary.getTotalSwimmingStrokes() == 0) {
             return null;
         }
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STROKES.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalSwimmingStrokes());
         // The float cast forces fractional division, so a raw 1500 gives 1.5 even if the getter
@@ -239,7 +240,7 @@ public class FitnessDataMapper {
         fitnessDatum.setActivityType("CYCLE");
 
         ActivitySummary3 activitySummary = record.getSummary();
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.REV_PER_MINUTE.getActivityUnit());
         fitnessDatum.setCalories((float) activitySummary.getTotalCyclingCalories() / 1000f);
         fitnessDatum.setActivityTime((int) activitySummary.getTotalCyclingActivityTime());
@@ -293,7 +294,7 @@ public class FitnessDataMapper {
             return null;
         }
         fitnessDatum.setActivityType("WALK");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STEPS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalWalkingSteps());
         fitnessDatum.setCalories(activitySummary.getTotalWalkingCalories() / 1000f);
@@ -346,10 +347,10 @@ public class FitnessDataMapper {
 
         for (ActivityGoalData activityRecord : activityRecords) {
 
-            List<HeartRateSample> heartRateSamples = dataSource.getHeartRateSamples(activityRecord.getUserId(),
-                    activityRecord.getDate());
-            DailyActivitySummary dailyActivitySummary = dataSource.getDailySummary(activityRecord.getUserId(),
-                    activityRecord.getDate());
+            List<HeartRateSample> heartRateSamples = dataSource.getHeartRateSamples(activityRecord.getDeviceId(),
+                    activityRecord.getFormattedDate());
+            DailyActivitySummary dailyActivitySummary = dataSource.getDailySummary(activityRecord.getDeviceId(),
+                    activityRecord.getFormattedDate());
             // A heart-rate entry needs at least one sample and a daily summary for the same user
             // and date.
             if (heartRateSamples != null && heartRateSamples.size() > 0 && dailyActivitySummary != null) {

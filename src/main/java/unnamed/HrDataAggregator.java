@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.gson.Gson;\nimport com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
+import com.google.gson.Gson;
+import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessLog;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.TimeLog;
 

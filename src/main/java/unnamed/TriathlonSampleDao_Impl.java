@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Room DAO for tbl_triathlon_sample. Each row keeps its own activity type, so one table holds the
@@ -95,6 +101,71 @@ public final class TriathlonSampleDao_Impl implements TriathlonSampleDao {
             return id;
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    @Override
+    public long[] insertSamples(List<DeviceEntity> samples) {
+        __db.beginTransaction();
+        try {
+            long[] ids = __insertionAdapterOfDeviceEntity.insertAndReturnIdsArray(samples);
+            __db.setTransactionSuccessful();
+            return ids;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /**
+     * The samples of one leg (its activity type: 0 swim, 1 cycle, 2 run) of the triathlon with
+     * this header id, in time order.
+     */
+    @Override
+    public List<DeviceEntity> getSamples(String headerId, int legType) {
+        final String _sql = "SELECT `id`,`serial_number`,`activity_record_header_id`,`activity_summary_id`,`activity_date`,`activityType`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`longitude`,`latitude`,`distanceGain`,`caloriesGain`,`speed`,`strokesGain`,`heartRate`,`timeGain`,`power`,`cadence`,`stepsGain` FROM tbl_triathlon_sample WHERE activity_record_header_id =? AND activityType =? ORDER BY id";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        if (headerId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, headerId);
+        }
+        _statement.bindLong(2, legType);
+        final Cursor c = __db.query(_statement);
+        try {
+            final List<DeviceEntity> result = new ArrayList<>();
+            while (c.moveToNext()) {
+                final DeviceEntity row = new DeviceEntity();
+                final WorkoutSample sample = new WorkoutSample();
+                row.id = c.getInt(0);
+                row.serialNumber = c.isNull(1) ? null : c.getString(1);
+                row.activityRecordHeaderId = c.isNull(2) ? null : c.getString(2);
+                row.activitySummaryId = c.isNull(3) ? null : c.getString(3);
+                row.activityDate = c.isNull(4) ? null : c.getString(4);
+                sample.activityType = c.getInt(5);
+                sample.year = c.getInt(6);
+                sample.month = (short) c.getInt(7);
+                sample.day = (short) c.getInt(8);
+                sample.hour = (short) c.getInt(9);
+                sample.minute = (short) c.getInt(10);
+                sample.second = (short) c.getInt(11);
+                sample.longitude = c.getFloat(12);
+                sample.latitude = c.getFloat(13);
+                sample.distanceGain = c.getInt(14);
+                sample.caloriesGain = c.getInt(15);
+                sample.speed = (short) c.getInt(16);
+                sample.strokesGain = (short) c.getInt(17);
+                sample.heartRate = (short) c.getInt(18);
+                sample.timeGain = c.getInt(19);
+                sample.power = (short) c.getInt(20);
+                sample.cadence = (short) c.getInt(21);
+                sample.stepsGain = (short) c.getInt(22);
+                row.sample = sample;
+                result.add(row);
+            }
+            return result;
+        } finally {
+            c.close();
+            _statement.release();
         }
     }
 }

@@ -39,5 +39,28 @@ public class WeatherAlert {
         this.title = title;
     }
 
+    /**
+     * As a stored indoor ride sample (tbl_cycling_indoor_sample), the fields above hold the
+     * sample's row: title the watch's serial number, summary the header id, description the
+     * summary id, subtitle the activity date and alertDetails the sample.
+     */
+    public void setSerialNumber(String serialNumber) {
+        this.title = serialNumber;
+    }
 
+    public void setStartTime(String startTime) {
+        this.summary = startTime;
+    }
+
+    public void setStartTimeForFileName(String startTimeForFileName) {
+        this.description = startTimeForFileName;
+    }
+
+    public void setStartDateTime(String startDateTime) {
+        this.subtitle = startDateTime;
+    }
+
+    public void setSample(WorkoutSample2 sample) {
+        this.alertDetails = sample;
+    }
 }

@@ -73,4 +73,36 @@ public class ActivityLapsData {
     public List<Integer> f() {
         return zoneTimes;
     }
+
+    public void setLapDistance(Integer lapDistance) {
+        this.lapDistance = lapDistance;
+    }
+
+    public void setSplitTime(Integer splitTime) {
+        this.splitTime = splitTime;
+    }
+
+    public void setMovingTime(Integer movingTime) {
+        this.movingTime = movingTime;
+    }
+
+    public void setCalories(Integer calories) {
+        this.calories = calories;
+    }
+
+    public void setSpeed(Integer speed) {
+        this.speed = speed;
+    }
+
+    public void setAvgHeartRate(Integer avgHeartRate) {
+        this.avgHeartRate = avgHeartRate;
+    }
+
+    public void setMaxHeartRate(Integer maxHeartRate) {
+        this.maxHeartRate = maxHeartRate;
+    }
+
+    public void setZoneTimes(List<Integer> zoneTimes) {
+        this.zoneTimes = zoneTimes;
+    }
 }

@@ -227,4 +227,24 @@ public class DeviceSpecificParams {
     public void setHeartRateUpperLimit(Integer heartRateUpperLimit) {
         this.heartRateUpperLimit = heartRateUpperLimit;
     }
+
+    public void setRecoveryTime(Integer recoveryTime) {
+        this.recoveryTime = recoveryTime;
+    }
+
+    public void setAerobicEffect(Integer aerobicEffect) {
+        this.aerobicEffect = aerobicEffect;
+    }
+
+    public void setAnaerobicEffect(Integer anaerobicEffect) {
+        this.anaerobicEffect = anaerobicEffect;
+    }
+
+    public void setTrainingLoad(Integer trainingLoad) {
+        this.trainingLoad = trainingLoad;
+    }
+
+    public void setVo2Max(Integer vo2Max) {
+        this.vo2Max = vo2Max;
+    }
 }

@@ -78,7 +78,7 @@ import unnamed.DeviceEntity;
 import unnamed.BikingRequestMapper;
 import unnamed.WeatherAlert;
 import unnamed.Repository;
-import unnamed.p63;
+import com.google.gson.Gson;
 import unnamed.CycleActivityMapper;
 import unnamed.IndoorSampleRecord;
 import unnamed.CyclingDao;
@@ -116,6 +116,7 @@ import unnamed.BikingSampleDao;
 import unnamed.TraqPreferences;
 import unnamed.BikingSessionConverter;
 import unnamed.ActivityRecordSummary;
+import unnamed.GoalRepository;
 import unnamed.CyclingSampleDao;
 
 /**
@@ -225,14 +226,14 @@ public class SyncWatchDataService extends IntentService {
         walkingSampleDb = new WalkingSampleDao(this);
         runningSampleDb = new RunningSampleDao(this);
         cyclingSampleDb = new CyclingSampleDao(this);
-        swimmingSampleDb = new SwimmingSampleDao(this);
-        triathlonSampleDb = new TriathlonSampleDao(this);
+        swimmingSampleDb = GoalRepository.getSwimSampleDao(this);
+        triathlonSampleDb = GoalRepository.getTriathlonSampleDao(this);
         dailyFitnessDb = new DailyFitnessDao(this);
         heartRateDb = new ActivityDataSource(this);
         bikingDb = new Repository(this);
         hikingDb = new HikingDao(this);
-        bikingSampleDb = new BikingSampleDao(this);
-        hikingSampleDb = new HikingSampleDao(this);
+        bikingSampleDb = GoalRepository.getBikeSampleDao(this);
+        hikingSampleDb = GoalRepository.getHikeSampleDao(this);
     }
 
     @Override
@@ -375,7 +376,7 @@ public class SyncWatchDataService extends IntentService {
 
             List<String> syncedDailyDataRecordsDate = dailyFitnessDb.getSyncedDates(userId, strStartDate, strToDate);
 
-            NoOpLogger.error(logTag, "updateDataFromServer: syncedDailyDataRecordsDate " + new p63().r(syncedDailyDataRecordsDate));
+            NoOpLogger.error(logTag, "updateDataFromServer: syncedDailyDataRecordsDate " + new Gson().toJson(syncedDailyDataRecordsDate));
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(startDate);
@@ -391,7 +392,7 @@ public class SyncWatchDataService extends IntentService {
                 calendar.add(Calendar.DAY_OF_YEAR, 1);
             }
 
-            NoOpLogger.error(logTag, "updateDataFromServer: listOfDatesToBeFetched " + new p63().r(datesToFetch));
+            NoOpLogger.error(logTag, "updateDataFromServer: listOfDatesToBeFetched " + new Gson().toJson(datesToFetch));
 
             syncNextDateFromServer();
         } catch (Exception e2) {
@@ -410,8 +411,8 @@ public class SyncWatchDataService extends IntentService {
             TraqConfigApi.getActivitySessionHeaders(0, startDate, toDate, profileId, new CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(GetActivitySessionHeaderResponse getActivitySessionHeaderResponse) {
-                    NoOpLogger.error(logTag, "onSuccess: getActivityHeaderList" + new p63().r(getActivitySessionHeaderResponse));
-                    List<PostActivitySessionDataRequest> requestList = getActivitySessionHeaderResponse.requestData.getSessionList();// list of activity header
+                    NoOpLogger.error(logTag, "onSuccess: getActivityHeaderList" + new Gson().toJson(getActivitySessionHeaderResponse));
+                    List<PostActivitySessionDataRequest> requestList = getActivitySessionHeaderResponse.requestData.getFitnessActivitySessions();// list of activity header
 
                     // Every step below, including the seven sync passes, sits inside this try. A
                     // ParseException from any session start date skips all of them.
@@ -523,10 +524,10 @@ public class SyncWatchDataService extends IntentService {
 
                     FitnessDataMapper2 fitnessDataMapper2 = new FitnessDataMapper2();
                     for (FitnessDataAggregate fitnessDataAggregate : getDailyFitnessAggregateData.getFitnessDataAggregates()) {
-                        ActivitySummary3 mappedActivitySummary = fitnessDataMapper2.toActivitySummary(fitnessDataAggregate, goalData.getActivitySummary());
+                        ActivitySummary3 mappedActivitySummary = fitnessDataMapper2.toFitnessData(fitnessDataAggregate, goalData.getSummary());
                         if (goalData != null) {
                             goalData.setSynced(true);
-                            goalData.setActivitySummary(mappedActivitySummary);
+                            goalData.setSummary(mappedActivitySummary);
                             dailyFitnessDb.save(goalData);
                             datesToFetch.remove(label);
                             syncNextDateFromServer();
@@ -565,7 +566,7 @@ public class SyncWatchDataService extends IntentService {
             TraqConfigApi.getDailyFitnessData(syncDate, label, activityTypes, false, new CoveApiListener<GetActivityDailyFitnessResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(GetActivityDailyFitnessResponse getActivityDailyFitnessResponse) {
-                    NoOpLogger.error(logTag, "===DailyFitnessDataFromServer====" + new p63().r(getActivityDailyFitnessResponse));
+                    NoOpLogger.error(logTag, "===DailyFitnessDataFromServer====" + new Gson().toJson(getActivityDailyFitnessResponse));
                     ActivityGoalData goalData = new ActivityGoalData();
                     if (getActivityDailyFitnessResponse.getRequestData() != null && getActivityDailyFitnessResponse.getRequestData().size() > 0) {
                         for (FitnessDatum activityData : getActivityDailyFitnessResponse.getRequestData()) {
@@ -573,13 +574,13 @@ public class SyncWatchDataService extends IntentService {
                             // by a type name.
                             if (activityData.getActivityType().equals(ActivityType4.HR.getActivityUnit())) {
                                 NoOpLogger.error(logTag, "activity Type====");
-                                goalData.setUserId(userId);
-                                goalData.setDate(activityData.getDate());
+                                goalData.setDeviceId(userId);
+                                goalData.setFormattedDate(activityData.getDate());
                                 // The "y-M-d" pattern drops zero padding, so month 03 and day 07
                                 // become 3-7 in the short date.
-                                goalData.setShortDate(DateUtils.convertDateFormat(activityData.getDate(), "yyyy-MM-dd", "y-M-d"));
+                                goalData.setDate(DateUtils.convertDateFormat(activityData.getDate(), "yyyy-MM-dd", "y-M-d"));
                                 HeartRateLogMapper logMapper = new HeartRateLogMapper();
-                                List<HeartRateDetails> heartRateDetailsList = logMapper.toHeartRateDetails(activityData, userId);
+                                List<HeartRateDetails> heartRateDetailsList = logMapper.toHeartRateSamples(activityData, userId);
                                 if (heartRateDetailsList != null) {
                                     for (HeartRateDetails heartRateDetails : heartRateDetailsList) {
                                         heartRateDb.insert(heartRateDetails);
@@ -590,9 +591,9 @@ public class SyncWatchDataService extends IntentService {
                                 // Every non-HR entry is merged into the same goalData, so the date
                                 // fields end up as those of the last entry processed.
                                 DailyFitnessMapper fitnessDataMapper = new DailyFitnessMapper();
-                                goalData.setUserId(userId);
-                                goalData.setDate(activityData.getDate());
-                                goalData.setShortDate(DateUtils.convertDateFormat(activityData.getDate(), "yyyy-MM-dd", "y-M-d"));
+                                goalData.setDeviceId(userId);
+                                goalData.setFormattedDate(activityData.getDate());
+                                goalData.setDate(DateUtils.convertDateFormat(activityData.getDate(), "yyyy-MM-dd", "y-M-d"));
 
 
                                 NoOpLogger.error(logTag, "activity Type" + activityData.getActivityType());
@@ -627,9 +628,9 @@ public class SyncWatchDataService extends IntentService {
                         // fromServer, whose summary carries the date as year, month and day.
                         try {
                             NoOpLogger.error(logTag, "activity Type inside tey");
-                            goalData.setUserId(userId);
-                            goalData.setDate(label);
-                            goalData.setShortDate(DateUtils.convertDateFormat(label, "yyyy-MM-dd", "y-M-d"));
+                            goalData.setDeviceId(userId);
+                            goalData.setFormattedDate(label);
+                            goalData.setDate(DateUtils.convertDateFormat(label, "yyyy-MM-dd", "y-M-d"));
                             goalData.setSynced(true);
                             goalData.setFromServer(true);
                             ActivitySummary3 activitySummary = new ActivitySummary3();
@@ -641,7 +642,7 @@ public class SyncWatchDataService extends IntentService {
                             // Calendar.MONTH is zero-based, so January reads 0 and is stored as 1.
                             activitySummary.setMonth((short) ((calendar.get(Calendar.MONTH) + 1)));
                             activitySummary.setDay((short) calendar.get(Calendar.DAY_OF_MONTH));
-                            goalData.setActivitySummary(activitySummary);
+                            goalData.setSummary(activitySummary);
                             dailyFitnessDb.save(goalData);
 
 
@@ -706,19 +707,19 @@ public class SyncWatchDataService extends IntentService {
 
 
             BikingLogMapper bikingSessionMapper = new BikingLogMapper();
-            List<TraqActivityLogs> activityLogsList = bikingSessionMapper.toLogs(bikingSamples, activityTypeHikingHeader.getSession().getStartTime());
+            List<TraqActivityLogs> activityLogsList = bikingSessionMapper.toLogs(bikingSamples, activityTypeHikingHeader.id);
 
             BikingActivityDetails bikingActivityDetails = postActivitySessionDataRequest.getBikingDetails();
             bikingActivityDetails.setActivityLogs(activityLogsList);
             postActivitySessionDataRequest.setBikingDetails(bikingActivityDetails);
 
         }
-        NoOpLogger.error(logTag, "check: syncBiking resposnse" + new p63().r(postActivitySessionDataRequest));
+        NoOpLogger.error(logTag, "check: syncBiking resposnse" + new Gson().toJson(postActivitySessionDataRequest));
 
         TraqConfigApi.postActivitySession(postActivitySessionDataRequest, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
             @Override
             public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                NoOpLogger.error(logTag, "onSuccess: syncBiking resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                NoOpLogger.error(logTag, "onSuccess: syncBiking resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                 // The biking success path calls countByKeys with the returned ids. It sits where
                 // the other types call updateFitnessSessionId.
                 bikingDb.countByKeys(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
@@ -753,13 +754,13 @@ public class SyncWatchDataService extends IntentService {
             if (activityTypeCyclingHeader.getActivitySite() == ActivitySite.INDOOR) {
                 List<WeatherAlert> weatherAlertList = cyclingSampleDb.getIndoorSamples(activityTypeCyclingHeader.id);
                 if (weatherAlertList != null && weatherAlertList.size() > 0) {
-                    List<TraqActivityLogs> activityLogsList = cyclingSessionMapper.toIndoorLogs(weatherAlertList, activityTypeCyclingHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = cyclingSessionMapper.toIndoorLogs(weatherAlertList, activityTypeCyclingHeader.id);
                     cycleActivityDetails.setActivityLogs(activityLogsList);
                 }
             } else {
                 List<ActivityRecordSummary> activityRecordSummaryList = cyclingSampleDb.getOutdoorSamples(activityTypeCyclingHeader.id);
                 if (activityRecordSummaryList != null && activityRecordSummaryList.size() > 0) {
-                    List<TraqActivityLogs> activityLogsList = cyclingSessionMapper.toOutdoorLogs(activityRecordSummaryList, activityTypeCyclingHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = cyclingSessionMapper.toOutdoorLogs(activityRecordSummaryList, activityTypeCyclingHeader.id);
                     cycleActivityDetails.setActivityLogs(activityLogsList);
                 }
             }
@@ -770,11 +771,11 @@ public class SyncWatchDataService extends IntentService {
                 cycleActivityDetails.setLapLogs(cyclingSessionMapper.toLapLogs(lapSamples));
             }
             postActivitySessionDataRequestCycling.setCycleDetails(cycleActivityDetails);
-            NoOpLogger.error(logTag, "getCyclingHeaderFromDB: " + new p63().r(postActivitySessionDataRequestCycling));
+            NoOpLogger.error(logTag, "getCyclingHeaderFromDB: " + new Gson().toJson(postActivitySessionDataRequestCycling));
             TraqConfigApi.postActivitySession(postActivitySessionDataRequestCycling, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                    NoOpLogger.error(logTag, "onSuccess: syncCyclingActivitySampleLogs resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                    NoOpLogger.error(logTag, "onSuccess: syncCyclingActivitySampleLogs resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                     cyclingDb.updateFitnessSessionId(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
                     cyclingHeaderCount--;
                     NoOpLogger.error(logTag, "onSuccess: totalCyclingHeader" + cyclingHeaderCount);
@@ -811,19 +812,19 @@ public class SyncWatchDataService extends IntentService {
 
 
             HikingLogMapper hikingSessionMapper = new HikingLogMapper();
-            List<TraqActivityLogs> activityLogsList = hikingSessionMapper.toLogs(hikingSamples, activityTypeHikingHeader.getSession().getStartTime());
+            List<TraqActivityLogs> activityLogsList = hikingSessionMapper.toLogs(hikingSamples, activityTypeHikingHeader.id);
 
             HikingActivityDetails hikingActivityDetails = postActivitySessionDataRequest.getHikingDetails();
             hikingActivityDetails.setActivityLogs(activityLogsList);
             postActivitySessionDataRequest.setHikingDetails(hikingActivityDetails);
 
         }
-        NoOpLogger.error(logTag, "check: syncHiking resposnse" + new p63().r(postActivitySessionDataRequest));
+        NoOpLogger.error(logTag, "check: syncHiking resposnse" + new Gson().toJson(postActivitySessionDataRequest));
 
         TraqConfigApi.postActivitySession(postActivitySessionDataRequest, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
             @Override
             public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                NoOpLogger.error(logTag, "onSuccess: syncHiking resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                NoOpLogger.error(logTag, "onSuccess: syncHiking resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                 hikingDb.updateFitnessSessionId(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
                 hikingHeaderCount--;
                 NoOpLogger.error(logTag, "onSuccess: totalHikingHeader" + hikingHeaderCount);
@@ -856,13 +857,13 @@ public class SyncWatchDataService extends IntentService {
             if (activityTypeRunningHeader.getActivitySite() == ActivitySite.INDOOR) {
                 List<IndoorSampleRecord> indoorSamples = runningSampleDb.getIndoorSamples(activityTypeRunningHeader.id);
                 if (indoorSamples != null && indoorSamples.size() > 0) {
-                    List<TraqActivityLogs> activityLogsList = runningSessionMapper.toIndoorLogs(indoorSamples, activityTypeRunningHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = runningSessionMapper.toIndoorLogs(indoorSamples, activityTypeRunningHeader.id);
                     runningActivityDetails.setActivityLogs(activityLogsList);
                 }
             } else {
                 List<ActivityRecord> activityRecords = runningSampleDb.getOutdoorSamples(activityTypeRunningHeader.id);
                 if (activityRecords != null && activityRecords.size() > 0) {
-                    List<TraqActivityLogs> activityLogsList = runningSessionMapper.toOutdoorLogs(activityRecords, activityTypeRunningHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = runningSessionMapper.toOutdoorLogs(activityRecords, activityTypeRunningHeader.id);
                     runningActivityDetails.setActivityLogs(activityLogsList);
                 }
             }
@@ -871,11 +872,11 @@ public class SyncWatchDataService extends IntentService {
                 runningActivityDetails.setLapLogs(runningSessionMapper.toLapLogs(lapSamples));
             }
             postActivitySessionDataRequestRunning.setRunDetails(runningActivityDetails);
-            NoOpLogger.error(logTag, "getRunningHeaderFromDB: " + new p63().r(postActivitySessionDataRequestRunning));
+            NoOpLogger.error(logTag, "getRunningHeaderFromDB: " + new Gson().toJson(postActivitySessionDataRequestRunning));
             TraqConfigApi.postActivitySession(postActivitySessionDataRequestRunning, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                    NoOpLogger.error(logTag, "onSuccess: syncRunningActivitySampleLogs resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                    NoOpLogger.error(logTag, "onSuccess: syncRunningActivitySampleLogs resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                     runningDb.updateFitnessSessionId(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
                     runningHeaderCount--;
                     NoOpLogger.error(logTag, "onSuccess: totalRunningHeader" + runningHeaderCount);
@@ -915,18 +916,18 @@ public class SyncWatchDataService extends IntentService {
                 if (swimmingSamples != null && swimmingSamples.size() > 0) {
 
                     SwimLogMapper swimmingSessionMapper = new SwimLogMapper();
-                    List<TraqActivityLogs> activityLogsList = swimmingSessionMapper.toIndoorLogs(swimmingSamples, activityTypeSwimmingHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = swimmingSessionMapper.toIndoorLogs(swimmingSamples, activityTypeSwimmingHeader.id);
 
                     SwimActivityDetails swimActivityDetails = postActivitySessionDataRequestSwiming.getSwimDetails();
                     swimActivityDetails.setActivityLogs(activityLogsList);
                     postActivitySessionDataRequestSwiming.setSwimDetails(swimActivityDetails);
 
                 }
-                NoOpLogger.error(logTag, "getSwimmingHeaderFromDB: " + new p63().r(postActivitySessionDataRequestSwiming));
+                NoOpLogger.error(logTag, "getSwimmingHeaderFromDB: " + new Gson().toJson(postActivitySessionDataRequestSwiming));
                 TraqConfigApi.postActivitySession(postActivitySessionDataRequestSwiming, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
                     @Override
                     public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                        NoOpLogger.error(logTag, "onSuccess: syncSwimmingActivityLogs resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                        NoOpLogger.error(logTag, "onSuccess: syncSwimmingActivityLogs resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                         swimmingDb.updateFitnessSessionId(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
                         swimmingHeaderCount--;
                         NoOpLogger.error(logTag, "onSuccess: totalSwimmingHeader" + swimmingHeaderCount);
@@ -951,14 +952,14 @@ public class SyncWatchDataService extends IntentService {
                 if (swimmingOutDoorSamples != null && swimmingOutDoorSamples.size() > 0) {
 
                     SwimLogMapper swimmingSessionMapper = new SwimLogMapper();
-                    List<TraqActivityLogs> activityLogsList = swimmingSessionMapper.toOutdoorLogs(swimmingOutDoorSamples, activityTypeSwimmingHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = swimmingSessionMapper.toOutdoorLogs(swimmingOutDoorSamples, activityTypeSwimmingHeader.id);
 
                     SwimActivityDetails swimActivityDetails = postActivitySessionDataRequestSwiming.getSwimDetails();
                     swimActivityDetails.setActivityLogs(activityLogsList);
                     postActivitySessionDataRequestSwiming.setSwimDetails(swimActivityDetails);
 
                 }
-                NoOpLogger.error(logTag, "getSwimmingHeaderFromDB: " + new p63().r(postActivitySessionDataRequestSwiming));
+                NoOpLogger.error(logTag, "getSwimmingHeaderFromDB: " + new Gson().toJson(postActivitySessionDataRequestSwiming));
                 TraqConfigApi.postActivitySession(postActivitySessionDataRequestSwiming, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
                     @Override
                     public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
@@ -1001,7 +1002,7 @@ public class SyncWatchDataService extends IntentService {
 
 
             TriathlonLogMapper swimmingSessionMapper = new TriathlonLogMapper();
-            List<TraqActivityLogs> activityLogsList = swimmingSessionMapper.toLogs(swimmings, 0, activityTypeTriathlonHeader.getSession().getStartTime());
+            List<TraqActivityLogs> activityLogsList = swimmingSessionMapper.toLogs(swimmings, 0, activityTypeTriathlonHeader.id);
 
             SwimActivityDetails swimActivityDetails = postActivitySessionDataRequestTriathlon.getSwimDetails();
             swimActivityDetails.setActivityLogs(activityLogsList);
@@ -1012,7 +1013,7 @@ public class SyncWatchDataService extends IntentService {
         if (cycling != null && cycling.size() > 0) {
 
             TriathlonLogMapper cyclingSessionMapper = new TriathlonLogMapper();
-            List<TraqActivityLogs> activityLogsList = cyclingSessionMapper.toLogs(cycling, 1, activityTypeTriathlonHeader.getSession().getStartTime());
+            List<TraqActivityLogs> activityLogsList = cyclingSessionMapper.toLogs(cycling, 1, activityTypeTriathlonHeader.id);
 
             CycleActivityDetails cyclingActivityDetails = postActivitySessionDataRequestTriathlon.getCycleDetails();
             cyclingActivityDetails.setActivityLogs(activityLogsList);
@@ -1023,7 +1024,7 @@ public class SyncWatchDataService extends IntentService {
         if (runnings != null && runnings.size() > 0) {
 
             TriathlonLogMapper runningSessionMapper = new TriathlonLogMapper();
-            List<TraqActivityLogs> activityLogsList = runningSessionMapper.toLogs(runnings, 2, activityTypeTriathlonHeader.getSession().getStartTime());
+            List<TraqActivityLogs> activityLogsList = runningSessionMapper.toLogs(runnings, 2, activityTypeTriathlonHeader.id);
 
             RunWalkActivityDetails runningActivityDetails = postActivitySessionDataRequestTriathlon.getRunDetails();
             runningActivityDetails.setActivityLogs(activityLogsList);
@@ -1033,7 +1034,7 @@ public class SyncWatchDataService extends IntentService {
         TraqConfigApi.postActivitySession(postActivitySessionDataRequestTriathlon, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
             @Override
             public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                NoOpLogger.error(logTag, "onSuccess: syncTriathlonActivityLogs resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                NoOpLogger.error(logTag, "onSuccess: syncTriathlonActivityLogs resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                 triathlonDb.updateFitnessSessionId(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
                 triathlonHeaderCount--;
                 NoOpLogger.error(logTag, "onSuccess: totalTraithlonHeader" + triathlonHeaderCount);
@@ -1067,13 +1068,13 @@ public class SyncWatchDataService extends IntentService {
             if (activityTypeWalkingHeader.getActivitySite() == ActivitySite.INDOOR) {
                 List<IndoorSample> indoorSamples = walkingSampleDb.getIndoorSamples(activityTypeWalkingHeader.id);
                 if (indoorSamples != null && indoorSamples.size() > 0) {
-                    List<TraqActivityLogs> activityLogsList = walkingSessionMapper.toIndoorLogs(indoorSamples, activityTypeWalkingHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = walkingSessionMapper.toIndoorLogs(indoorSamples, activityTypeWalkingHeader.id);
                     walkActivityDetails.setActivityLogs(activityLogsList);
                 }
             } else {
                 List<HrPointRecordWrapper> hrPointRecordList = walkingSampleDb.getOutdoorSamples(activityTypeWalkingHeader.id);
                 if (hrPointRecordList != null && hrPointRecordList.size() > 0) {
-                    List<TraqActivityLogs> activityLogsList = walkingSessionMapper.toOutdoorLogs(hrPointRecordList, activityTypeWalkingHeader.getSession().getStartTime());
+                    List<TraqActivityLogs> activityLogsList = walkingSessionMapper.toOutdoorLogs(hrPointRecordList, activityTypeWalkingHeader.id);
                     walkActivityDetails.setActivityLogs(activityLogsList);
                 }
             }
@@ -1086,11 +1087,11 @@ public class SyncWatchDataService extends IntentService {
             }
             postActivitySessionDataRequest.setWalkDetails(walkActivityDetails);
 
-            NoOpLogger.error(logTag, "---getWalkingHeaderFromDB: ---" + new p63().r(postActivitySessionDataRequest));
+            NoOpLogger.error(logTag, "---getWalkingHeaderFromDB: ---" + new Gson().toJson(postActivitySessionDataRequest));
             TraqConfigApi.postActivitySession(postActivitySessionDataRequest, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
-                    NoOpLogger.error(logTag, "onSuccess: syncWalkingActivityLogs resposnse" + new p63().r(postActivitySessionHeaderResponse.requestData));
+                    NoOpLogger.error(logTag, "onSuccess: syncWalkingActivityLogs resposnse" + new Gson().toJson(postActivitySessionHeaderResponse.requestData));
                     // Writes the server's fitnessSessionId onto the local row that has the
                     // returned clientRefId.
                     walkingDb.updateFitnessSessionId(postActivitySessionHeaderResponse.requestData.getFitnessSessionId(), postActivitySessionHeaderResponse.requestData.getClientRefId());
@@ -1363,7 +1364,7 @@ public class SyncWatchDataService extends IntentService {
      */
     public final void updateLastActivity(PostActivitySessionDataRequest latestActivity) throws ParseException {
 
-        NoOpLogger.error(logTag, "updateLastActivity: " + new p63().r(latestActivity));
+        NoOpLogger.error(logTag, "updateLastActivity: " + new Gson().toJson(latestActivity));
         LastSessionDao traqSessionDb = new LastSessionDao(this);
 
         String lastSession = traqSessionDb.getLastSessionDate(userId);
@@ -1539,10 +1540,10 @@ public class SyncWatchDataService extends IntentService {
                         long nextStartTime = startTime;
                         if (sessionDataRequest.getSwimDetails() != null && sessionDataRequest.getSwimDetails().getActivityLogs() != null) {
 
-                            int frequency = sessionDataRequest.getSwimDetails().getSampleFrequency();
+                            int frequency = sessionDataRequest.getSwimDetails().getSampleRate();
                             int duration = sessionDataRequest.getSwimDetails().getSampleCount();
 
-                            deviceEntities.addAll(activityLogConverter.convertLogs(sessionDataRequest.getSwimDetails().getActivityLogs(), sessionDataRequest.getSessionStartDate(), userId, sessionDataRequest.getSwimDetails().getSampleFrequency(), startTime, swimType));
+                            deviceEntities.addAll(activityLogConverter.convertLogs(sessionDataRequest.getSwimDetails().getActivityLogs(), sessionDataRequest.getSessionStartDate(), userId, sessionDataRequest.getSwimDetails().getSampleRate(), startTime, swimType));
                             // This product is computed in int before it is added to the long, so
                             // it wraps once frequency * sampleCount passes 2,147,483 seconds.
                             // Example: frequency 2 and sampleCount 1800 give 2 * 1800 * 1000 =
@@ -1550,7 +1551,7 @@ public class SyncWatchDataService extends IntentService {
                             nextStartTime = startTime + (frequency * duration * 1000);
                         }
                         if (sessionDataRequest.getCycleDetails() != null && sessionDataRequest.getCycleDetails().getActivityLogs() != null) {
-                            int frequency = sessionDataRequest.getCycleDetails().getSampleFrequency();
+                            int frequency = sessionDataRequest.getCycleDetails().getSampleRate();
                             int duration = sessionDataRequest.getCycleDetails().getSampleCount();
 
                             deviceEntities.addAll(activityLogConverter.convertLogs(sessionDataRequest.getCycleDetails().getActivityLogs(), sessionDataRequest.getSessionStartDate(), userId, frequency, nextStartTime, bikeType));
@@ -1561,7 +1562,7 @@ public class SyncWatchDataService extends IntentService {
 
                         }
                         if (sessionDataRequest.getRunDetails() != null && sessionDataRequest.getRunDetails().getActivityLogs() != null) {
-                            int frequency = sessionDataRequest.getRunDetails().getSampleFrequency();
+                            int frequency = sessionDataRequest.getRunDetails().getSampleRate();
                             // The run leg is the last one, so its sampleCount is not needed to
                             // place anything after it.
                             deviceEntities.addAll(activityLogConverter.convertLogs(sessionDataRequest.getRunDetails().getActivityLogs(), sessionDataRequest.getSessionStartDate(), userId, frequency, nextStartTime, runType));
@@ -1584,7 +1585,7 @@ public class SyncWatchDataService extends IntentService {
                         try {
 
                             List<SwimmingSampleRecord> swimmingSampleRecordList = bikingSessionConverter.buildActivityLogs();
-                            bikingSampleDb.insertSamples(swimmingSampleRecordList);
+                            bikingSampleDb.insertAll(swimmingSampleRecordList);
 
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -1606,7 +1607,7 @@ public class SyncWatchDataService extends IntentService {
                         try {
 
                             List<HikingSample> hikingSampleRecordList = hikingSessionConverter.buildActivityLogs();
-                            hikingSampleDb.insertSamples(hikingSampleRecordList);
+                            hikingSampleDb.insertAll(hikingSampleRecordList);
 
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -1628,13 +1629,13 @@ public class SyncWatchDataService extends IntentService {
     public final void sendDailyFitnessDataToServer(List<ActivityGoalData> dailyActivityList) {
         if (DateUtils.isNetworkAvailable(this)) {
 
-            NoOpLogger.error(logTag, "--sendDailyFitnessDateToServer dailyActivityList" + new p63().r(dailyActivityList));
+            NoOpLogger.error(logTag, "--sendDailyFitnessDateToServer dailyActivityList" + new Gson().toJson(dailyActivityList));
             PostDailyFitnessDataRequest postDailyFitnessDataRequest = new FitnessDataMapper().buildRequest(dailyActivityList, heartRateDb, this);
-            NoOpLogger.error(logTag, "--sendDailyFitnessDateToServer postDailyFitnessDataRequest" + new p63().r(postDailyFitnessDataRequest));
+            NoOpLogger.error(logTag, "--sendDailyFitnessDateToServer postDailyFitnessDataRequest" + new Gson().toJson(postDailyFitnessDataRequest));
 
             if (postDailyFitnessDataRequest.getFitnessData() != null) {
 
-                NoOpLogger.error(logTag, "sendDailyFitnessDateToServer: " + new p63().r(postDailyFitnessDataRequest));
+                NoOpLogger.error(logTag, "sendDailyFitnessDateToServer: " + new Gson().toJson(postDailyFitnessDataRequest));
 
                 TraqConfigApi.postDailyFitnessData(postDailyFitnessDataRequest, new CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel>() {
                     @Override
@@ -1645,7 +1646,7 @@ public class SyncWatchDataService extends IntentService {
                         for (ActivityGoalData goalData : dailyActivityList) {
                             NoOpLogger.error(logTag, "updated lists" + goalData.getDate());
 
-                            updatedLists.add(goalData.getDate());
+                            updatedLists.add(goalData.getFormattedDate());
 
                         }
                         long updated = dailyFitnessDb.markUpdated(userId, updatedLists);
@@ -1664,7 +1665,7 @@ public class SyncWatchDataService extends IntentService {
 
                     @Override
                     public void onError(CoveApiErrorModel coveApiErrorModel) {
-                        NoOpLogger.error(logTag, "--sendDailyFitnessDateToServer coveApiErrorModel" + new p63().r(coveApiErrorModel));
+                        NoOpLogger.error(logTag, "--sendDailyFitnessDateToServer coveApiErrorModel" + new Gson().toJson(coveApiErrorModel));
                         stopForeground(true);
                         stopSelf();
                     }
@@ -1768,12 +1769,12 @@ public class SyncWatchDataService extends IntentService {
             Calendar todayCalendar = Calendar.getInstance();
             String todayDate = DateUtils.formatDate(todayCalendar.getTime(), "yyyy-MM-dd");
             List<ActivityGoalData> dailyActivityList = dailyFitnessDb.getUnsentEntries(userId, todayDate);
-            NoOpLogger.error(logTag, "sendDailyFitnessDateToServer dailyActivityList: " + new p63().r(dailyActivityList));
+            NoOpLogger.error(logTag, "sendDailyFitnessDateToServer dailyActivityList: " + new Gson().toJson(dailyActivityList));
             if (dailyActivityList != null && dailyActivityList.size() > 0) {
                 PostDailyFitnessDataRequest postDailyFitnessDataRequest = new FitnessDataMapper().buildRequest(dailyActivityList, heartRateDb, this);
                 // A request with no fitness data starts no further call from here.
                 if (postDailyFitnessDataRequest.getFitnessData() != null) {
-                    NoOpLogger.error(logTag, "sendDailyFitnessDateToServer: " + new p63().r(postDailyFitnessDataRequest));
+                    NoOpLogger.error(logTag, "sendDailyFitnessDateToServer: " + new Gson().toJson(postDailyFitnessDataRequest));
                     TraqConfigApi.postDailyFitnessData(postDailyFitnessDataRequest, new CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel>() {
                         // Success and error both continue the chain, so a failure here does not
                         // stop the rest of the daily sync.

@@ -20,6 +20,14 @@ public class BaseUnits {
     @SerializedName("speedUnit")
     private String speedUnit;
 
+    @Expose
+    @SerializedName("cadenceUnit")
+    private String cadenceUnit;
+
+    @Expose
+    @SerializedName("powerUnit")
+    private String powerUnit;
+
     public String getLengthUnit() {
         return lengthUnit;
     }
@@ -42,5 +50,13 @@ public class BaseUnits {
 
     public void setSpeedUnit(String speedUnit) {
         this.speedUnit = speedUnit;
+    }
+
+    public void setCadenceUnit(String cadenceUnit) {
+        this.cadenceUnit = cadenceUnit;
+    }
+
+    public void setPowerUnit(String powerUnit) {
+        this.powerUnit = powerUnit;
     }
 }

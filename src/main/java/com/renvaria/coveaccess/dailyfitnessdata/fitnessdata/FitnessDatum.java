@@ -76,6 +76,14 @@ public class FitnessDatum {
     private Integer maxRpm;
 
     @Expose
+    @SerializedName("averagePower")
+    private Integer averagePower;
+
+    @Expose
+    @SerializedName("maxPower")
+    private Integer maxPower;
+
+    @Expose
     @SerializedName("minValue")
     private Integer minValue;
 
@@ -285,5 +293,21 @@ public class FitnessDatum {
 
     public void setTimeLog(TimeLog timeLog) {
         this.timeLog = timeLog;
+    }
+
+    public Integer getAveragePower() {
+        return averagePower;
+    }
+
+    public void setAveragePower(Integer averagePower) {
+        this.averagePower = averagePower;
+    }
+
+    public Integer getMaxPower() {
+        return maxPower;
+    }
+
+    public void setMaxPower(Integer maxPower) {
+        this.maxPower = maxPower;
     }
 }

@@ -52,7 +52,6 @@ import unnamed.WorkoutSample2;
 import unnamed.HikingSample;
 import unnamed.DeviceEntity;
 import unnamed.SwimmingIndoorDetail;
-import unnamed.NotificationConfigFactory;
 import unnamed.WeatherAlert;
 import unnamed.IndoorSampleData;
 import unnamed.IndoorSampleRecord;
@@ -181,7 +180,7 @@ public class GetSampleDataService extends Service {
                                 // date and time for stored rows, and one with hyphens in place of
                                 // the space and colons for file names.
                                 String startTime = DateUtils.convertDateFormat(activityRecord.getStartYear() + "-" + activityRecord.getStartMonth() + "-" + activityRecord.getStartDay() + " " + activityRecord.getStartHour() + ":" + activityRecord.getStartMinute() + ":" + activityRecord.getStartSecond(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
-                                String startTimeForFileName = DateUtils.reformatDateString(activityRecord.getStartYear() + "-" + activityRecord.getStartMonth() + "-" + activityRecord.getStartDay() + " " + activityRecord.getStartHour() + ":" + activityRecord.getStartMinute() + ":" + activityRecord.getStartSecond(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd-HH-mm-ss");
+                                String startTimeForFileName = DateUtils.convertDateFormat(activityRecord.getStartYear() + "-" + activityRecord.getStartMonth() + "-" + activityRecord.getStartDay() + " " + activityRecord.getStartHour() + ":" + activityRecord.getStartMinute() + ":" + activityRecord.getStartSecond(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd-HH-mm-ss");
 
 
                                 // Type codes 0–6 pick the wrapper, the DAOs and the detail cast;
@@ -233,7 +232,7 @@ public class GetSampleDataService extends Service {
 
                                             walkTypeWrapper.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            ArrayList<TrackPoint3> outdoorRecords1 = new ArrayList<>(walkIndoorDetail.getOutdoorSamples());
+                                            ArrayList<TrackPoint3> outdoorRecords1 = new ArrayList<>(walkIndoorDetail.getTrackPoints());
 
                                             for (TrackPoint3 trackPoint: outdoorRecords1) {
                                                 ActivityRecord record = new ActivityRecord();
@@ -247,12 +246,12 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        List<WorkoutSummary2> list1 = walkIndoorDetail.getSummaryRecords();
+                                        List<WorkoutSummary2> list1 = walkIndoorDetail.getSegments();
                                         // The loop bound is this count, not list1.size(), so every
                                         // index below the count must exist in list1. The count is
                                         // a signed byte: a value of 128 or more reads as negative,
                                         // and then no summary row is written.
-                                        byte pause = walkIndoorDetail.getSummaryCount();
+                                        byte pause = walkIndoorDetail.getRecordCount();
 
                                         if(list1!=null && list1.size() > 0){
 
@@ -264,7 +263,7 @@ public class GetSampleDataService extends Service {
                                                 record.setStartTime(startTime);
                                                 record.setSummary(list1.get(i));
 
-                                                GoalRepository.getRunSampleDao(context).insertSummaryRecord(record);
+                                                GoalRepository.getRunSampleDao(context).insertLapSample(record);
 
                                             }
 
@@ -275,16 +274,16 @@ public class GetSampleDataService extends Service {
                                         // lists from getRunWalkDetail() are emptied before the
                                         // wrapper is inserted. The null checks cover details that
                                         // hold no list of a given kind.
-                                        if(activityRecord.getRunWalkDetail().getIndoorSamples()!=null){
-                                            activityRecord.getRunWalkDetail().getIndoorSamples().clear();
+                                        if(activityRecord.asVariantB().getIndoorSamples()!=null){
+                                            activityRecord.asVariantB().getIndoorSamples().clear();
                                         }
 
-                                        if(activityRecord.getRunWalkDetail().getOutdoorSamples()!=null){
-                                            activityRecord.getRunWalkDetail().getOutdoorSamples().clear();
+                                        if(activityRecord.asVariantB().getTrackPoints()!=null){
+                                            activityRecord.asVariantB().getTrackPoints().clear();
                                         }
 
-                                        if(activityRecord.getRunWalkDetail().getSummaryRecords()!=null){
-                                            activityRecord.getRunWalkDetail().getSummaryRecords().clear();
+                                        if(activityRecord.asVariantB().getSegments()!=null){
+                                            activityRecord.asVariantB().getSegments().clear();
                                         }
 
                                         walkTypeWrapper.setDetail(walkIndoorDetail);
@@ -314,7 +313,7 @@ public class GetSampleDataService extends Service {
 
                                             runTypeWrapper.setActivitySite(ActivitySite.INDOOR);
 
-                                            List<WorkoutSample2> indoorRecords2 = runDetail.getIndoorSamples();
+                                            List<WorkoutSample2> indoorRecords2 = runDetail.getLegacySamples();
 
                                             if (indoorRecords2 != null) {
 
@@ -335,7 +334,7 @@ public class GetSampleDataService extends Service {
 
                                             runTypeWrapper.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            List<TrackPoint2> outdoorRecords2= runDetail.getOutdoorSamples();
+                                            List<TrackPoint2> outdoorRecords2= runDetail.getSamples();
 
                                             if (outdoorRecords2 != null) {
                                                 for (TrackPoint2 trackPoint : outdoorRecords2) {
@@ -350,7 +349,7 @@ public class GetSampleDataService extends Service {
                                             }
                                         }
 
-                                        List<LapMetrics> lapMetricses2 = runDetail.getLapMetrics();
+                                        List<LapMetrics> lapMetricses2 = runDetail.getLaps();
                                         LapSample sample = new LapSample();
                                         if(lapMetricses2!=null && lapMetricses2.size() >0){
 
@@ -366,16 +365,16 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.getCycleDetail().getIndoorSamples()!=null){
-                                            activityRecord.getCycleDetail().getIndoorSamples().clear();
+                                        if(activityRecord.asVariantE().getLegacySamples()!=null){
+                                            activityRecord.asVariantE().getLegacySamples().clear();
                                         }
 
-                                        if(activityRecord.getCycleDetail().getOutdoorSamples()!=null){
-                                            activityRecord.getCycleDetail().getOutdoorSamples().clear();
+                                        if(activityRecord.asVariantE().getSamples()!=null){
+                                            activityRecord.asVariantE().getSamples().clear();
                                         }
 
-                                        if(activityRecord.getCycleDetail().getLapMetrics()!=null){
-                                            activityRecord.getCycleDetail().getLapMetrics().clear();
+                                        if(activityRecord.asVariantE().getLaps()!=null){
+                                            activityRecord.asVariantE().getLaps().clear();
                                         }
 
                                         runTypeWrapper.setDetail(runDetail);
@@ -425,7 +424,7 @@ public class GetSampleDataService extends Service {
 
                                             walkTypeWrapper1.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            List<TrackPoint3> outdoorRecords1 = walkIndoorDetail1.getOutdoorSamples();
+                                            List<TrackPoint3> outdoorRecords1 = walkIndoorDetail1.getTrackPoints();
 
                                             if (outdoorRecords1 != null) {
                                                 for (TrackPoint3 trackPoint3 : outdoorRecords1) {
@@ -444,7 +443,7 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        List<WorkoutSummary2> list = walkIndoorDetail1.getSummaryRecords();
+                                        List<WorkoutSummary2> list = walkIndoorDetail1.getSegments();
 
                                         if(list!=null && list.size() >0){
 
@@ -456,21 +455,21 @@ public class GetSampleDataService extends Service {
                                                 recordWrapper.setStartTime(startTime);
                                                 recordWrapper.setSummary(summary);
 
-                                                GoalRepository.getWalkSampleDao(context).insertSummaryRecord(recordWrapper);
+                                                GoalRepository.getWalkSampleDao(context).insertLapSample(recordWrapper);
 
                                             }
                                         }
 
-                                        if(activityRecord.getRunWalkDetail().getIndoorSamples()!=null){
-                                            activityRecord.getRunWalkDetail().getIndoorSamples().clear();
+                                        if(activityRecord.asVariantB().getIndoorSamples()!=null){
+                                            activityRecord.asVariantB().getIndoorSamples().clear();
                                         }
 
-                                        if(activityRecord.getRunWalkDetail().getOutdoorSamples()!=null){
-                                            activityRecord.getRunWalkDetail().getOutdoorSamples().clear();
+                                        if(activityRecord.asVariantB().getTrackPoints()!=null){
+                                            activityRecord.asVariantB().getTrackPoints().clear();
                                         }
 
-                                        if(activityRecord.getRunWalkDetail().getSummaryRecords()!=null){
-                                            activityRecord.getRunWalkDetail().getSummaryRecords().clear();
+                                        if(activityRecord.asVariantB().getSegments()!=null){
+                                            activityRecord.asVariantB().getSegments().clear();
                                         }
 
                                         walkTypeWrapper1.setDetail(walkIndoorDetail1);
@@ -515,8 +514,8 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.getHikeDetail().getSamples()!=null){
-                                            activityRecord.getHikeDetail().getSamples().clear();
+                                        if(activityRecord.asVariantF().getSamples()!=null){
+                                            activityRecord.asVariantF().getSamples().clear();
                                         }
 
                                         hikeTypeWrapper.setDetail(hikeDetail);
@@ -547,18 +546,18 @@ public class GetSampleDataService extends Service {
                                             SwimmingSampleRecord swimmingSampleRecord = new SwimmingSampleRecord();
 
                                             swimmingSampleRecord.setSerialNumber(serialNumber);
-                                            swimmingSampleRecord.setStartTime(startTime);
-                                            swimmingSampleRecord.setStartTimeForFileName(startTimeForFileName);
-                                            swimmingSampleRecord.setStartDateTime(DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
-                                            swimmingSampleRecord.setSample(outdoorRecord);
+                                            swimmingSampleRecord.setHeaderId(startTime);
+                                            swimmingSampleRecord.setSummaryId(startTimeForFileName);
+                                            swimmingSampleRecord.setActivityDate(DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
+                                            swimmingSampleRecord.setDetail(outdoorRecord);
 
                                             GoalRepository.getBikeSampleDao(context).insertSample(swimmingSampleRecord);
 
 
                                         }
 
-                                        if(activityRecord.getBikeDetail().getSamples()!=null){
-                                            activityRecord.getBikeDetail().getSamples().clear();
+                                        if(activityRecord.asVariantD().getSamples()!=null){
+                                            activityRecord.asVariantD().getSamples().clear();
                                         }
 
                                         bikeTypeWrapper.setDetail(bikeDetail);
@@ -621,12 +620,12 @@ public class GetSampleDataService extends Service {
 
                                             }
                                         }
-                                        if(activityRecord.getSwimDetail().getRawSamples()!=null){
-                                            activityRecord.getSwimDetail().getRawSamples().clear();
+                                        if(activityRecord.asVariantG().getRawSamples()!=null){
+                                            activityRecord.asVariantG().getRawSamples().clear();
                                         }
 
-                                        if(activityRecord.getSwimDetail().getSamples()!=null){
-                                            activityRecord.getSwimDetail().getSamples().clear();
+                                        if(activityRecord.asVariantG().getSamples()!=null){
+                                            activityRecord.asVariantG().getSamples().clear();
                                         }
                                         swimTypeWrapper.setDetail(swimIndoorDetail);
                                         GoalRepository.getSwimActivityDao(context).insert(swimTypeWrapper);
@@ -668,8 +667,8 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.getTriathlonDetail().getSamples()!=null){
-                                            activityRecord.getTriathlonDetail().getSamples().clear();
+                                        if(activityRecord.asVariantA().getSamples()!=null){
+                                            activityRecord.asVariantA().getSamples().clear();
                                         }
 
                                         triTypeWrapper.setDetail(triDetail);
@@ -804,7 +803,7 @@ public class GetSampleDataService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 
-            NotificationConfig config = NotificationConfigFactory.create(getApplicationContext());
+            NotificationConfig config = DeviceUtils.createNotificationConfig(getApplicationContext());
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -886,7 +885,7 @@ public class GetSampleDataService extends Service {
                             // The fields are joined without zero padding, so month 3 appears as
                             // "3". The string compared is whatever reformatDateString returns for
                             // that input with the same pattern on both sides.
-                            String date = DateUtils.reformatDateString(activitySummaries.get(i).getStartYear() + "-" + activitySummaries.get(i).getStartMonth() + "-" + activitySummaries.get(i).getStartDay() + " " + activitySummaries.get(i).getStartHour() + ":" + activitySummaries.get(i).getStartMinute() + ":" + activitySummaries.get(i).getStartSecond(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
+                            String date = DateUtils.convertDateFormat(activitySummaries.get(i).getStartYear() + "-" + activitySummaries.get(i).getStartMonth() + "-" + activitySummaries.get(i).getStartDay() + " " + activitySummaries.get(i).getStartHour() + ":" + activitySummaries.get(i).getStartMinute() + ":" + activitySummaries.get(i).getStartSecond(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
                             if (!activityDates.contains(date)) {
                                 BluetoothCommandFactory.getInstance().readActivityRecord(activitySummaries.get(i).getActivityType(), activitySummaries.get(i).getActivityIndex());
                             } else {

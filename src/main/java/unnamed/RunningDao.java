@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renvaria.sdk.ble.database.AppDataBase;
+
+import java.util.List;
+
+/**
+ * The running sessions as the cloud sync reads and writes them: the ones not yet on the server, the
+ * server's id for a posted one, and sessions the server holds that the phone does not.
+ */
+public class RunningDao {
+
+    public final HeaderRunningActivityDao dao;
+
+    public RunningDao(Context context) {
+        dao = AppDataBase.getInstance(context).getRunningHeaderDao();
+    }
+
+    /**
+     * The newest sessions of the watch with this serial number that have no server id yet.
+     */
+    public List<ActivityTypeWrapper1> getUnsyncedSessions(String serialNumber) {
+        return dao.getActivitiesWithoutFitnessSession(serialNumber);
+    }
+
+    /**
+     * The number of sessions that took the id: 0 when none has this client reference.
+     */
+    public long updateFitnessSessionId(String fitnessSessionId, String clientRefId) {
+        return dao.updateFitnessSessionId(fitnessSessionId, clientRefId);
+    }
+
+    public void insert(ActivityTypeWrapper1 session) {
+        dao.insert(session);
+    }
+}
