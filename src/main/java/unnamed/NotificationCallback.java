@@ -4,6 +4,6 @@ import android.os.IInterface;
 
 public interface NotificationCallback extends IInterface {
 
-   void onNotification(NotificationData notificationApp);
+   void onNotification(NotificationModel notificationApp);
 
 }

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 
@@ -49,18 +52,18 @@ public class NotificationHelper {
 
         // This channel id must match the channel created below, or the notification is dropped on
         // Android O and later.
-        Notifications.Builder notification = new Notifications.Builder(context, "traq_fcm_default_channel");
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "traq_fcm_default_channel");
 
         notification.setSmallIcon(smallIconRes);
         notification.setContentTitle(title);
         notification.setContentText(content);
         notification.setAutoCancel(true);
 
-        Notifications.BigTextStyle style = new Notifications.BigTextStyle();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(content);
         notification.setStyle(style);
 
-        notification.setColor(ContextResources.getColor(context, R.color.transparent_white));
+        notification.setColor(ContextCompat.getColor(context, R.color.transparent_white));
         notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
         notification.setContentIntent(pendingIntent);
@@ -87,18 +90,18 @@ public class NotificationHelper {
      */
     public final void showNotificationWithIntent(Context context, int smallIconRes, String title, String content,
                                             NotificationType notificationType, PendingIntent intent) {
-        Notifications.Builder notification = new Notifications.Builder(context, "traq_fcm_default_channel");
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "traq_fcm_default_channel");
 
         notification.setSmallIcon(smallIconRes);
         notification.setContentTitle(title);
         notification.setContentText(content);
         notification.setAutoCancel(true);
 
-        Notifications.BigTextStyle style = new Notifications.BigTextStyle();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(content);
         notification.setStyle(style);
 
-        notification.setColor(ContextResources.getColor(context, R.color.transparent_white));
+        notification.setColor(ContextCompat.getColor(context, R.color.transparent_white));
         notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
         notification.setContentIntent(intent);

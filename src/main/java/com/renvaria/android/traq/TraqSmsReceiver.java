@@ -14,14 +14,14 @@ import java.util.Random;
 import unnamed.DeviceStatus;
 import unnamed.EventBusHolder;
 import unnamed.NotificationModel;
-import unnamed.Logger3;
+import unnamed.LogHelper;
 import unnamed.TraqPreferences;
 
 public class TraqSmsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger3.d("NOTIFI to watch sms", "onReceive: ");
+        LogHelper.d("NOTIFI to watch sms", "onReceive: ");
 
         if (TraqPreferences.getInstance(context).getNotificationData() != null && TraqPreferences.getInstance(context).getNotificationData().size() > 0) {
             for (DeviceStatus data : TraqPreferences.getInstance(context).getNotificationData()) {
@@ -38,7 +38,7 @@ public class TraqSmsReceiver extends BroadcastReceiver {
                                         msgs[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
                                         String phNo = msgs[i].getOriginatingAddress();
                                         String quoteMsg = msgs[i].getMessageBody();//holds the message body
-                                        Logger3.d("NOTIFI to watch sms", "onReceive: " + phNo + quoteMsg);
+                                        LogHelper.d("NOTIFI to watch sms", "onReceive: " + phNo + quoteMsg);
                                         NotificationModel notificationModel = new NotificationModel(NotificationAlertType.NEW,
                                                 new Random().nextInt(),
                                                 NotificationCategory.ANS_UNREAD_SMS,

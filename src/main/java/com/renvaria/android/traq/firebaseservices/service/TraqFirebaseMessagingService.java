@@ -13,14 +13,14 @@ import unnamed.DataSyncHelper;
 import unnamed.EventBusHolder;
 import unnamed.FcmPrefs;
 import unnamed.FitnessRequestEvent;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.GenericMessage;
 import unnamed.MessageLog;
 import unnamed.MessageType;
 import unnamed.NotificationHelper;
 import unnamed.PendingRequestMessage;
 import unnamed.PushMessage;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.SessionManager;
 
 /**

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The kinds of push message the cloud sends, by the name in the message's messageType.
+ */
+public enum MessageType {
+    GENERIC_MESSAGE,
+    FITNESSBUDDY_ACCEPT_REJECT_REQUEST_MESSAGE,
+    FITNESSBUDDY_NEW_REQUEST_MESSAGE,
+    FITNESSBUDDY_UNFRIEND_MESSAGE,
+    FITNESSBUDDY_CHEER_MESSAGE,
+    FITNESSBUDDY_REQUEST_PENDING_MESSAGE,
+    ACTIVITY_ROUTE_NEW_SHARE_MESSAGE,
+    BAD_MESSAGE
+}
