@@ -261,4 +261,11 @@ public class ActivityRepository {
     public List<AgpsInfo> getAgpsInfoList() {
         return database.getAgpsInfoDao().findAll();
     }
+
+    /**
+     * Where the weather fetched for the watch is kept (tbl_weather).
+     */
+    public static WeatherStorage getWeatherStorage(Context context) {
+        return new WeatherStorage(getInstance(context).database.getWeatherDao());
+    }
 }

@@ -57,4 +57,13 @@ public class AgpsInfo {
     public List<String> getDateArr() {
         return dateArr;
     }
+
+    /**
+     * The file's version as the remote settings name it; not stored.
+     */
+    public String version;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 
 import java.io.File;
@@ -17,8 +23,8 @@ public class EpoDownloadManager {
 
     public static EpoDownloadManager instance;
     public final String tag = EpoDownloadManager.class.getSimpleName();
-    public RemoteConfig remoteConfig;
-    public Map<String, ValueProvider> files;
+    public FirebaseRemoteConfig remoteConfig;
+    public Map<String, FirebaseRemoteConfigValue> files;
 
     /**
      * Created lazily on the first call; later calls return the same object.
@@ -33,13 +39,13 @@ public class EpoDownloadManager {
      * Must run before fetchConfig, which uses remoteConfig without a null check.
      */
     public void init() {
-        remoteConfig = RemoteConfig.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Fetches within one hour (3600 s) of the last successful fetch are served from the cached
         // values.
         settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
-        RemoteConfigSettings configSettings = settingsBuilder.build();
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
         remoteConfig.setConfigSettings(configSettings);
         // Used until a fetch succeeds and activates values.
         remoteConfig.setDefaultsAsync(DeviceUtils.getEpoDownloadUrls());
@@ -49,8 +55,8 @@ public class EpoDownloadManager {
      * The activity must be a DashboardActivity, because both outcomes end in sendEpoToWatch on it.
      */
     public void fetchConfig(Activity activity) {
-        remoteConfig.getFetcher().fetchAndActivate(activity,
-                new RemovalCallback<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity,
+                new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
                         if (task.isSuccessful()) {
@@ -74,7 +80,7 @@ public class EpoDownloadManager {
      * Index must be below the key count. The key order is the map's iteration order. A null map
      * does nothing, so sendEpoToWatch is not reached.
      */
-    public final void downloadFile(Activity activity, int index, Map<String, ValueProvider> files) {
+    public final void downloadFile(Activity activity, int index, Map<String, FirebaseRemoteConfigValue> files) {
 
         if (files != null) {
             MessageLog.logDebug(tag, files.keySet().toString());
@@ -177,13 +183,13 @@ public class EpoDownloadManager {
                     AgpsInfo agpsInfo = new AgpsInfo();
                     File file = new File(activity.getFilesDir(), fileName);
                     // The download day, while dates holds the days the file covers.
-                    agpsInfo.setDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
+                    agpsInfo.setServeSyncTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
                     agpsInfo.setVersion("");
-                    agpsInfo.setName(fileName);
+                    agpsInfo.setFileKey(fileName);
                     // Stored as the config value's string form.
-                    agpsInfo.setValue(String.valueOf(files.get(fileName)));
-                    agpsInfo.setPath(file.getPath());
-                    agpsInfo.setDates(dates);
+                    agpsInfo.setFileUrl(String.valueOf(files.get(fileName)));
+                    agpsInfo.setFilePath(file.getPath());
+                    agpsInfo.setDateArr(dates);
                     GoalRepository.getInstance(activity).save(agpsInfo);
 
                     // Files are downloaded one after another; the last one hands over to the dashboard.
@@ -202,7 +208,7 @@ public class EpoDownloadManager {
             });
 
             // The URL comes from remote config under the same key as the file name.
-            downloadTask.execute(remoteConfig.getFileUrl(fileName));
+            downloadTask.execute(remoteConfig.getString(fileName));
 
         }
     }

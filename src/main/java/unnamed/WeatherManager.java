@@ -7,9 +7,15 @@ import com.renvaria.coveaccess.CoveOnboarding;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.model.server.SRemoteConfigResponse;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the weather client and storage. The shared instance is set only by the remote config
@@ -92,9 +98,9 @@ public class WeatherManager {
 
     api.getWeatherUpdatesFromTitan(clientId, lat, lon, appKey)
         .enqueue(
-            new ApiCallback<WeatherResponse>() {
+            new Callback<WeatherResponse>() {
               @Override
-              public void onResponse(ApiCall<WeatherResponse> call, ApiResponse<WeatherResponse> response) {
+              public void onResponse(Call<WeatherResponse> call, Response<WeatherResponse> response) {
 
                 WeatherResponse res = response.body();
 
@@ -102,12 +108,12 @@ public class WeatherManager {
                 // the config fetched again, so later getInstance calls get newly loaded
                 // credentials. This object still holds its old api.
                 if (response.code() == 500 || response.code() == 401 || response.code() == 404) {
-                  Logger2.d(TAG, "onResponse() onFailure === " + response.code());
+                  LogHelper.d(TAG, "onResponse() onFailure === " + response.code());
                   setInstance(null);
                   ApiClientFactory.reset();
                   loadRemoteConfig(context);
                 } else if (res != null) {
-                  Logger2.d(TAG, new JsonSerializer().toJson(res));
+                  LogHelper.d(TAG, new Gson().toJson(res));
 
                   List<ForecastEntry> hourly = res.getHourly();
 
@@ -134,8 +140,8 @@ public class WeatherManager {
                       new WeatherPoint(
                           currentWindSpeed, currentHumidity, currentTemperature, currentWeatherCode);
 
-                  WeatherReport finalReport = new WeatherReport();
-                  finalReport.setCurrent(curr);
+                  HealthDataRecord finalReport = new HealthDataRecord();
+                  finalReport.setSummary(curr);
 
                   byte c = 0;
 
@@ -154,19 +160,19 @@ public class WeatherManager {
                         new WeatherPoint(maxTemp, minTemp, maxTemp, c));
                   }
 
-                  finalReport.setForecast(dateList);
-                  WeatherRecord weatherRecord = new WeatherRecord();
+                  finalReport.setEntries(dateList);
+                  WeatherEntity weatherRecord = new WeatherEntity();
                   // Every stored report uses the same id.
-                  weatherRecord.setId("1");
-                  weatherRecord.setReport(finalReport);
-                  weatherRecord.setTimestamp(System.currentTimeMillis());
+                  weatherRecord.setWeatherId("1");
+                  weatherRecord.setTemperatureData(finalReport);
+                  weatherRecord.setLastCurrentWeatherFetched(System.currentTimeMillis());
 
                   WeatherManager.getStorage(WeatherManager.this).insert(weatherRecord);
                   WeatherManager.getStorage(WeatherManager.this).flush();
 
-                  Logger2.d(
+                  LogHelper.d(
                       TAG,
-                      new JsonSerializer()
+                      new Gson()
                           .toJson(finalReport));
                   // Sent to the device only after the record is inserted and flushed.
                   BleSessionManager.getInstance().writeWeatherInfo(finalReport);
@@ -174,10 +180,10 @@ public class WeatherManager {
               }
 
               @Override
-              public void onFailure(ApiCall<WeatherResponse> call, Throwable t) {
+              public void onFailure(Call<WeatherResponse> call, Throwable t) {
                 // Transport failures are only logged. Unlike the error codes above, they keep the
                 // instance and credentials.
-                Logger2.d(TAG, "getTitanWeatherInfo() onFailure === " + t.getMessage());
+                LogHelper.d(TAG, "getTitanWeatherInfo() onFailure === " + t.getMessage());
               }
             });
   }

@@ -38,7 +38,7 @@ public class TraqApplication extends MultiDexApplication {
 
         ClientHolder.init(getApplicationContext());
 
-        WeatherManager.init(getApplicationContext());
+        WeatherManager.loadRemoteConfig(getApplicationContext());
 
         SdkInitializer.init();
 
