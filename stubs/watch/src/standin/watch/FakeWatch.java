@@ -5,7 +5,7 @@
  * GAP name characteristic 2A00, reassembles the frames the app writes, answers each command with
  * the frames the app's own parser reads (paged answers wait for the app's page acks), keeps what
  * the app writes and answers reads from it, and can send frames on its own (find my phone,
- * battery) or refuse, ignore or drop the link.
+ * battery, a weather request) or refuse, ignore or drop the link.
  */
 package standin.watch;
 
@@ -66,6 +66,10 @@ public class FakeWatch {
     public final List<String> pairedNames = new ArrayList<>();
     public final List<int[]> sensors = new ArrayList<>();
     public boolean phoneFound;
+    /** The last weather the phone wrote (0x0A), as the packet came. */
+    public byte[] weather;
+    /** The GPS-assist files the phone wrote (0x20), each as one stream. */
+    public final List<byte[]> gpsAssistFiles = new ArrayList<>();
 
     /** Every packet the app wrote, frames joined, in order. */
     public final List<byte[]> received = new ArrayList<>();
@@ -133,6 +137,11 @@ public class FakeWatch {
     /** The watch asks the phone to ring. */
     public void findPhone() {
         send(frame(0x09));
+    }
+
+    /** The watch asks the phone for the weather. */
+    public void askForWeather() {
+        send(frame(0x0A, (byte) 0));
     }
 
     public void sendBattery(int status, int level) {
@@ -210,6 +219,10 @@ public class FakeWatch {
                 break;
             case 0x09:
                 phoneFound = true;
+                break;
+            case 0x0A:
+                weather = packet.clone();
+                send(frame(0x0A, (byte) 1));
                 break;
             case 0x0C:
                 send(frame(0x0C, batteryStatus, batteryLevel));
@@ -310,6 +323,9 @@ public class FakeWatch {
         }
         boolean last = code == 0xE1 ? index == 0xFFFF : index == count - 1;
         send(frame(code, (byte) (last ? 0xFF : index), (byte) (last ? 0xFF : index >> 8)));
+        if (last && code == 0x20) {
+            gpsAssistFiles.add(pagedWrite.toByteArray());
+        }
         if (last && code == 0x39) {
             for (int slot = 0; slot < ROUTE_SLOTS; slot++) {
                 if (routes[slot] == null) {

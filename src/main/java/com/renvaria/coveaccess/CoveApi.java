@@ -1,6 +1,7 @@
 package com.renvaria.coveaccess;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import com.renvaria.coveaccess.utils.CoveUtil;
 
 import java.util.HashMap;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ActivityRoutesApi;
@@ -57,8 +59,19 @@ public class CoveApi implements CoveApiHeaderConstants {
 
         // Callbacks run on the main thread, as Retrofit does on a device by default.
         Handler mainThread = new Handler(Looper.getMainLooper());
+        // A 401 to a request that carried the session token means the session has expired: the
+        // app's screens (BaseActivity) hear it and send the user back to the start.
+        Context appContext = context.getApplicationContext();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (response.code() == 401 && chain.request().header(HTTP_HEADER_AUTH_TOKEN) != null) {
+                appContext.sendBroadcast(new Intent("session_expiry_brodcast").setPackage(appContext.getPackageName()));
+            }
+            return response;
+        }).build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainThread::post)
                 .build();

@@ -1118,7 +1118,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                             // confirmation of a weather write. Any other value is ignored.
                             if(data[2]==0x00)
                             {
-                                this.sendBroadcast(new Intent("com.renvaria.android.WeatherBroadcastReceiver"));
+                                this.sendBroadcast(new Intent("com.renvaria.android.WeatherBroadcastReceiver").setPackage(getPackageName()));
                                 EventBusHolder.getInstance().getBus().post(new Frame(commandId, Header.REQUEST_FOR_WEATHER_INFO, ResponseStatus.RESPONSE_STATUS_SUCCESS, data));
                             }
                             else if(data[2]==0x01)

@@ -1,0 +1,71 @@
+package com.renvaria.android.traq.firebaseservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.renvaria.android.traq.firebaseservices.service.UploadFcmRegIdToServerService;
+import com.renvaria.coveaccess.CloudTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import unnamed.DataSyncHelper;
+import unnamed.FcmPrefs;
+import unnamed.SessionManager;
+import unnamed.UserProfile;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTokenUploadTest extends CloudTestSupport {
+
+    /** A signed-up user with a new push token, handed to the upload service as the app does. */
+    private UploadFcmRegIdToServerService startUpload(int userId, String token) {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile profile = UserProfile.getInstance();
+        profile.setUserId(userId);
+        SessionManager.getInstance(app).saveUserProfile(profile);
+        FcmPrefs.getInstance(app).setRegistrationId(token);
+        FcmPrefs.getInstance(app).setTokenSent(false);
+        DataSyncHelper.getInstance(app).sync();
+        Intent intent = shadowOf(app).getNextStartedService();
+        return Robolectric.buildService(UploadFcmRegIdToServerService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void newPushTokenIsRegisteredWithTheCloud() {
+        int userId = signUp("+919850000101", "Asha");
+
+        UploadFcmRegIdToServerService service = startUpload(userId, "fcm-token-1");
+        waitFor(() -> FcmPrefs.getInstance(service).isTokenSent());
+
+        assertEquals(Collections.singletonList("fcm-token-1"), cloud.fcmIds(userId));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void failedRegistrationIsRetriedAMinuteLater() {
+        int userId = signUp("+919850000102", "Asha");
+        cloud.setUnavailable(true);
+
+        UploadFcmRegIdToServerService service = startUpload(userId, "fcm-token-2");
+        waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        cloud.setUnavailable(false);
+        assertFalse(FcmPrefs.getInstance(service).isTokenSent());
+        assertTrue(cloud.fcmIds(userId).isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        waitFor(() -> FcmPrefs.getInstance(service).isTokenSent());
+        assertEquals(Collections.singletonList("fcm-token-2"), cloud.fcmIds(userId));
+    }
+}
