@@ -24,7 +24,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
@@ -49,9 +52,17 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.GradientColor;
 import com.github.mikephil.charting.utils.Utils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -66,46 +77,35 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.DeviceUtils;
-import unnamed.OnMapReadyListener;
 import unnamed.ActivityRecord;
 import unnamed.SwimmingOutdoorSample;
 import unnamed.ActivityPeriodSummary;
-import unnamed.BitmapDescriptorFactoryHolder;
 import unnamed.HrPointRecordWrapper;
 import unnamed.EventBusHolder;
-import unnamed.BaseActivitySummary;
-import unnamed.ApiResponse;
-import unnamed.PinOptions;
 import unnamed.RouteHolder;
 import unnamed.Frame;
-import unnamed.RouteLine;
 import unnamed.ResponseStatus;
-import unnamed.RouteFileSample;
+import unnamed.SessionAxisValueFormatter;
 import unnamed.SessionItem;
-import unnamed.BaseCompatHelper;
-import unnamed.ShapeOptions;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
-import unnamed.LiveDataObserver;
 import unnamed.HikingSample;
 import unnamed.DeviceEntity;
 import unnamed.RouteFileReader;
-import unnamed.JsonConverter;
-import unnamed.ApiCall;
 import unnamed.DateUtils;
-import unnamed.ApiCallback;
-import unnamed.SessionAxisFormatter;
-import unnamed.FontUtils;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.ChartDateUtils;
 import unnamed.SwimmingSampleRecord;
 import unnamed.Route;
+import unnamed.TrackSample;
 import unnamed.GoalRepository;
 import unnamed.ResponseCallback;
-import unnamed.CameraUpdateHelper;
 import unnamed.AmountAxisFormatter;
-import unnamed.MapController;
 import unnamed.TraqPreferences;
 import unnamed.ActivityRecordSummary;
 import com.renvaria.coveaccess.CoveApi;
@@ -116,14 +116,14 @@ import com.renvaria.coveaccess.CoveApi;
  * activity list and offers to save it as a route. Watch replies are received through the event bus
  * while the screen is started.
  */
-public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapReadyListener, AdapterView.OnItemSelectedListener, OnChartValueSelectedListener, View.OnClickListener {
+public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapReadyCallback, AdapterView.OnItemSelectedListener, OnChartValueSelectedListener, View.OnClickListener {
     private static final SimpleDateFormat mSDF;
 
     String userId;
     private BarChart barChart;
     private LineChart lineChart;
-    private MapController googleMap;
-    private RouteLine routePolyline;
+    private GoogleMap googleMap;
+    private Polyline routePolyline;
     private ConstraintLayout legendStartLayout;
     private ConstraintLayout legendEndLayout;
     private ImageView moreOptionButton;
@@ -274,7 +274,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             activityList = (List<String>) bundle.getSerializable("outdoor_activity_list");
         }
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.d3(this);
+        mapFragment.getMapAsync(this);
     }
 
     public void onBackButtonClicked(View view) {
@@ -357,13 +357,13 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     }
 
     @Override
-    public void onMapReady(MapController googleMap1) {
+    public void onMapReady(GoogleMap googleMap1) {
 
         googleMap = googleMap1;
 
         // Drawing waits for the map to finish loading, so the camera fit to the route bounds runs
         // against a map that has been laid out.
-        googleMap.setOnMapLoadedCallback(new MapController.MapLoadedCallback() {
+        googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
                 if (routeMapMode) {
@@ -414,8 +414,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                         saveRouteButton.setVisibility(View.VISIBLE);
 
                     LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-                    ShapeOptions rectOptions = new ShapeOptions();
-                    rectOptions.color(BaseCompatHelper.getColor(this, R.color.color_primary));
+                    PolylineOptions rectOptions = new PolylineOptions();
+                    rectOptions.color(ContextCompat.getColor(this, R.color.color_primary));
                     for (LatLng position : latLngList) {
                         rectOptions.add(position);
                         boundsBuilder.include(position);
@@ -430,19 +430,19 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     // one-point route puts both on the same spot. Each marker and the camera move
                     // have their own try, so one failure does not stop the others.
                     try {
-                        googleMap.addMarker(new PinOptions().position(rectOptions.getPoints().get(0)).icon(BitmapDescriptorFactoryHolder.fromResource(R.drawable.ic_start)));
+                        googleMap.addMarker(new MarkerOptions().position(rectOptions.getPoints().get(0)).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start)));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     try {
-                        googleMap.addMarker(new PinOptions().position(rectOptions.getPoints().get(rectOptions.getPoints().size() - 1)).icon(BitmapDescriptorFactoryHolder.fromResource(R.drawable.bubble)));
+                        googleMap.addMarker(new MarkerOptions().position(rectOptions.getPoints().get(rectOptions.getPoints().size() - 1)).icon(BitmapDescriptorFactory.fromResource(R.drawable.bubble)));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     try {
                         // The bounds come from every drawn point, so the camera fits the whole
                         // route with 200 pixels of padding.
-                        googleMap.animateCamera(CameraUpdateHelper.newLatLngBounds(boundsBuilder.build(), 200));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 200));
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -482,7 +482,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             case 0:
 
                 LiveData<List<ActivityRecordSummary>> monthWiseChartDataSource = GoalRepository.getInstance(this).getCycleRoutePoints(userId, activityList);
-                monthWiseChartDataSource.observe(this, new LiveDataObserver<List<ActivityRecordSummary>>() {
+                monthWiseChartDataSource.observe(this, new Observer<List<ActivityRecordSummary>>() {
                     @Override
                     public void onChanged(List<ActivityRecordSummary> activityRecordSummary) {
 
@@ -492,8 +492,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (ActivityRecordSummary summary : activityRecordSummary) {
 
-                                double lat = summary.getLocation().getLatitude();
-                                double lng = summary.getLocation().getLongitude();
+                                double lat = summary.trackPoint.getLatitude();
+                                double lng = summary.trackPoint.getLongitude();
 
                                 // A point is kept only if both coordinates are non-zero and not
                                 // NaN, so zero is treated as "no fix". A real point on the equator
@@ -526,7 +526,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
             case 1:
                 LiveData<List<ActivityRecord>> recordSource = GoalRepository.getInstance(this).getRunRoutePoints(userId, activityList);
-                recordSource.observe(this, new LiveDataObserver<List<ActivityRecord>>() {
+                recordSource.observe(this, new Observer<List<ActivityRecord>>() {
                     @Override
                     public void onChanged(List<ActivityRecord> activityRecordSummary) {
                         recordSource.removeObservers(OutdoorDetailsActivity.this);
@@ -534,8 +534,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (ActivityRecord summary : activityRecordSummary) {
 
-                                double lat = summary.getLocation().getLatitude();
-                                double lng = summary.getLocation().getLongitude();
+                                double lat = summary.trackPoint.getLatitude();
+                                double lng = summary.trackPoint.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -562,7 +562,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 break;
             case 2:
                 LiveData<List<HrPointRecordWrapper>> bikingRecordApiResponseLiveData = GoalRepository.getInstance(this).getWalkRoutePoints(userId, activityList);
-                bikingRecordApiResponseLiveData.observe(this, new LiveDataObserver<List<HrPointRecordWrapper>>() {
+                bikingRecordApiResponseLiveData.observe(this, new Observer<List<HrPointRecordWrapper>>() {
                     @Override
                     public void onChanged(List<HrPointRecordWrapper> bikingActivityRecordGeoPoints) {
 
@@ -572,8 +572,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (HrPointRecordWrapper summary : bikingActivityRecordGeoPoints) {
 
-                                double lat = summary.location.getLatitude();
-                                double lng = summary.location.getLongitude();
+                                double lat = summary.data.getLatitude();
+                                double lng = summary.data.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -602,7 +602,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
 
                 LiveData<List<SwimmingOutdoorSample>> swimmRecordapiResponseLiveData = GoalRepository.getInstance(this).getSwimRoutePoints(userId, activityList);
-                swimmRecordapiResponseLiveData.observe(this, new LiveDataObserver<List<SwimmingOutdoorSample>>() {
+                swimmRecordapiResponseLiveData.observe(this, new Observer<List<SwimmingOutdoorSample>>() {
                     @Override
                     public void onChanged(List<SwimmingOutdoorSample> swimmingSampleRecordList) {
 
@@ -612,8 +612,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (SwimmingOutdoorSample summary : swimmingSampleRecordList) {
 
-                                double lat = summary.location.getLatitude();
-                                double lng = summary.location.getLongitude();
+                                double lat = summary.detail.getLatitude();
+                                double lng = summary.detail.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -641,7 +641,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
 
                 LiveData<List<DeviceEntity>> customRecordApiResponseLiveData = GoalRepository.getInstance(this).getOutdoorRoutePoints(userId, activityList);
-                customRecordApiResponseLiveData.observe(this, new LiveDataObserver<List<DeviceEntity>>() {
+                customRecordApiResponseLiveData.observe(this, new Observer<List<DeviceEntity>>() {
                     @Override
                     public void onChanged(List<DeviceEntity> deviceEntityList) {
                         customRecordApiResponseLiveData.removeObservers(OutdoorDetailsActivity.this);
@@ -650,8 +650,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (DeviceEntity summary : deviceEntityList) {
 
-                                double lat = summary.location.getLatitude();
-                                double lng = summary.location.getLongitude();
+                                double lat = summary.sample.getLatitude();
+                                double lng = summary.sample.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -687,7 +687,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             case 13:
 
                 LiveData<List<DeviceEntity>> recordApiResponseLiveData2 = GoalRepository.getInstance(this).getRoutePointsByVariant(userId, activityList, activityVariant);
-                recordApiResponseLiveData2.observe(this, new LiveDataObserver<List<DeviceEntity>>() {
+                recordApiResponseLiveData2.observe(this, new Observer<List<DeviceEntity>>() {
                     @Override
                     public void onChanged(List<DeviceEntity> deviceEntityList) {
                         recordApiResponseLiveData2.removeObservers(OutdoorDetailsActivity.this);
@@ -696,8 +696,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (DeviceEntity summary : deviceEntityList) {
 
-                                double lat = summary.location.getLatitude();
-                                double lng = summary.location.getLongitude();
+                                double lat = summary.sample.getLatitude();
+                                double lng = summary.sample.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -722,7 +722,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             case 8:
 
                 LiveData<List<SwimmingSampleRecord>> recordApiResponseLiveData9 = GoalRepository.getInstance(this).getBikingRoutePoints(userId, activityList);
-                recordApiResponseLiveData9.observe(this, new LiveDataObserver<List<SwimmingSampleRecord>>() {
+                recordApiResponseLiveData9.observe(this, new Observer<List<SwimmingSampleRecord>>() {
                     @Override
                     public void onChanged(List<SwimmingSampleRecord> swimmingSampleRecordList) {
                         recordApiResponseLiveData9.removeObservers(OutdoorDetailsActivity.this);
@@ -733,8 +733,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (SwimmingSampleRecord summary : swimmingSampleRecordList) {
 
-                                double lat = summary.location.getLatitude();
-                                double lng = summary.location.getLongitude();
+                                double lat = summary.detail.getLatitude();
+                                double lng = summary.detail.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -761,7 +761,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             case 9:
 
                 LiveData<List<HikingSample>> recordApiResponseLiveData10 = GoalRepository.getInstance(this).getHikingRoutePoints(userId, activityList);
-                recordApiResponseLiveData10.observe(this, new LiveDataObserver<List<HikingSample>>() {
+                recordApiResponseLiveData10.observe(this, new Observer<List<HikingSample>>() {
                     @Override
                     public void onChanged(List<HikingSample> bikingSampleRecordResponseList) {
                         recordApiResponseLiveData10.removeObservers(OutdoorDetailsActivity.this);
@@ -770,8 +770,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                             for (HikingSample summary : bikingSampleRecordResponseList) {
 
-                                double lat = summary.location.getLatitude();
-                                double lng = summary.location.getLongitude();
+                                double lat = summary.trackPoint.getLatitude();
+                                double lng = summary.trackPoint.getLongitude();
 
                                 if (lat != 0 && lng != 0 && !Double.isNaN(lat) && !Double.isNaN(lng)) {
                                     LatLng position = new LatLng(lat, lng);
@@ -806,7 +806,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
 
     private void applyDistanceAxes(List<ActivityPeriodSummary> summaries) {
-        IAxisValueFormatter xFormatter = new SessionAxisFormatter(summaries);
+        IAxisValueFormatter xFormatter = new SessionAxisValueFormatter(summaries);
 
         IAxisValueFormatter yFormatter = new AmountAxisFormatter();
 
@@ -816,7 +816,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     }
 
     private void applyLineChartData(List<ActivityPeriodSummary> summaries) {
-        IAxisValueFormatter xFormatter = new SessionAxisFormatter(summaries);
+        IAxisValueFormatter xFormatter = new SessionAxisValueFormatter(summaries);
 
         IAxisValueFormatter yFormatter = null;
         // In mode 6, running uses formatter argument 5 and every other activity uses 6; the other
@@ -916,7 +916,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
         // The observer removes itself on its first delivery, so one call of loadChartData draws at
         // most once. If no summary passes the test below, nothing is drawn and both charts stay
         // cleared from the start of this method.
-        LiveDataObserver<List<ActivityPeriodSummary>> chartDataObserver = new LiveDataObserver<List<ActivityPeriodSummary>>() {
+        Observer<List<ActivityPeriodSummary>> chartDataObserver = new Observer<List<ActivityPeriodSummary>>() {
 
             @Override
             public void onChanged(List<ActivityPeriodSummary> activityPeriodSummaries) {
@@ -924,7 +924,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 chartDataSource.removeObservers(OutdoorDetailsActivity.this);
                 boolean someDistance = false;
                 if (activityPeriodSummaries != null && activityPeriodSummaries.size() > 0) {
-                    for (BaseActivitySummary ds : activityPeriodSummaries) {
+                    for (ActivityPeriodSummary ds : activityPeriodSummaries) {
                         if ((chartMode == 0 && ds.getDistance() > 0) || (chartMode == 6 && ds.getSpeed() > 0) || (chartMode == 1 && ds.getSpeed() > 0)) {
                             someDistance = true;
                             break;
@@ -952,12 +952,12 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
         barDataSet.setDrawIcons(false);
         barDataSet.setDrawValues(false);
 
-        int startColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_end_unselected);
-        int endColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_start_unselected);
+        int startColor = ContextCompat.getColor(context, R.color.graph_gradient_end_unselected);
+        int endColor = ContextCompat.getColor(context, R.color.graph_gradient_start_unselected);
         List<GradientColor> gradientColors = new ArrayList<>();
         gradientColors.add(new GradientColor(startColor, endColor));
 
-        int selectedStartColor = BaseCompatHelper.getColor(context, R.color.graph_gradient_selected);
+        int selectedStartColor = ContextCompat.getColor(context, R.color.graph_gradient_selected);
         barDataSet.setGradientColors(gradientColors);
         barDataSet.setHighlightEnabled(true);
         barDataSet.setHighLightAlpha(70);
@@ -968,7 +968,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
         BarData data = new BarData(dataSets);
 
         data.setValueTextSize(10f);
-        Typeface typeface = FontUtils.getFont(context, R.font.charlevoix_pro_medium);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium);
         data.setValueTypeface(typeface);
         data.setBarWidth(.3f);
         barChart.setData(data);
@@ -1102,13 +1102,13 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
 
                 lineDataSet.setDrawFilled(true);
                 if (Utils.getSDKInt() >= 18) {
-                    Drawable drawable = BaseCompatHelper.getDrawable(context, R.drawable.fade_red);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.fade_red);
                     lineDataSet.setFillDrawable(drawable);
                 } else {
                     lineDataSet.setFillColor(Color.RED);
                 }
-                int startColor1 = BaseCompatHelper.getColor(context, R.color.graph_gradient_end);
-                int endColor1 = BaseCompatHelper.getColor(context, R.color.graph_gradient_start);
+                int startColor1 = ContextCompat.getColor(context, R.color.graph_gradient_end);
+                int endColor1 = ContextCompat.getColor(context, R.color.graph_gradient_start);
 
                 List<GradientColor> gradientColors = new ArrayList<>();
                 gradientColors.add(new GradientColor(startColor1, endColor1));
@@ -1130,7 +1130,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     private void configureBarChartAxes(IAxisValueFormatter xaisFormatter, IAxisValueFormatter yaisFomatter) {
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        Typeface typeface = FontUtils.getFont(context, R.font.charlevoix_pro_medium);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium);
         xAxis.setTypeface(typeface);
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
@@ -1162,7 +1162,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
     private void configureLineChartAxes(IAxisValueFormatter xaisFormatter, IAxisValueFormatter yaisFomatter) {
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        Typeface typeface = FontUtils.getFont(context, R.font.charlevoix_pro_medium);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium);
         xAxis.setTypeface(typeface);
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
@@ -1265,14 +1265,14 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 if (routePolyline != null && !routePolyline.getPoints().isEmpty()) {
                     LatLng location = routePolyline.getPoints().get(0);
                     if (location != null)
-                        googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(location, 16f));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f));
                 }
                 break;
             case R.id.legend_end:
                 if (routePolyline != null && !routePolyline.getPoints().isEmpty()) {
                     LatLng location = routePolyline.getPoints().get(routePolyline.getPoints().size() - 1);
                     if (location != null)
-                        googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(location, 16f));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f));
                 }
                 break;
             case R.id.btn_sav_route:
@@ -1437,10 +1437,10 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 progressDialog.show();
                 // A fresh header map is built for each call.
                 HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
-                ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().DeleteActivityRoutes(headers, routeId);
-                responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
+                Call<SRoutesResponse> responseCall = CoveApi.getApiService().DeleteActivityRoutes(headers, routeId);
+                responseCall.enqueue(new Callback<SRoutesResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SRoutesResponse> call, ApiResponse<SRoutesResponse> response) {
+                    public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             Toast.makeText(OutdoorDetailsActivity.this, R.string.route_deleted, Toast.LENGTH_LONG).show();
@@ -1452,7 +1452,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SRoutesResponse> call, Throwable t) {
+                    public void onFailure(Call<SRoutesResponse> call, Throwable t) {
                         progressDialog.dismiss();
                         Toast.makeText(OutdoorDetailsActivity.this, R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
 
@@ -1502,12 +1502,12 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
         if (saveRoutesRequest != null) {
             progressDialog.show();
             HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
-            ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().saveActivityRoutes(headers, saveRoutesRequest);
+            Call<SRoutesResponse> responseCall = CoveApi.getApiService().saveActivityRoutes(headers, saveRoutesRequest);
 
-            responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
+            responseCall.enqueue(new Callback<SRoutesResponse>() {
 
                 @Override
-                public void onResponse(ApiCall<SRoutesResponse> call, ApiResponse<SRoutesResponse> response) {
+                public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
                     progressDialog.dismiss();
                     if (response.isSuccessful()) {
                         if (routeDialog != null && routeDialog.isShowing()) {
@@ -1545,7 +1545,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                             if (response.errorBody() != null) {
                                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                                 SRoutesResponse results = new SRoutesResponse();
-                                JsonConverter gson = new JsonConverter();
+                                Gson gson = new Gson();
                                 results = gson.fromJson(String.valueOf(jObjError),
                                         SRoutesResponse.class);
                                 Toast.makeText(OutdoorDetailsActivity.this.context, results.getMessage(), Toast.LENGTH_LONG).show();
@@ -1559,7 +1559,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 }
 
                 @Override
-                public void onFailure(ApiCall<SRoutesResponse> call, Throwable t) {
+                public void onFailure(Call<SRoutesResponse> call, Throwable t) {
                     progressDialog.dismiss();
                     Toast.makeText(OutdoorDetailsActivity.this, R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
 
@@ -1640,7 +1640,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     progressDialog.show();
                     new RouteFileReader().read(getContentResolver().openInputStream(uri), new RouteFileReader.Listener() {
                         @Override
-                        public void onRead(String s, List<RouteFileSample> list) {
+                        public void onRead(String s, List<TrackSample> list) {
                             if (DeviceUtils.isBluetoothEnabled(context)) {
                                 CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
                                 if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
