@@ -13,7 +13,10 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.util.Patterns;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -374,5 +377,21 @@ public class DateUtils {
             return minutes + " min";
         }
         return (minutes / 60) + " hr " + (minutes % 60) + " min";
+    }
+
+    /** Limits a field to characters that each match the pattern, and to maxLength of them. */
+    public static void applyInputFilter(EditText editText, final String pattern, int maxLength) {
+        InputFilter patternFilter = new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (!String.valueOf(source.charAt(i)).matches(pattern)) {
+                        return "";
+                    }
+                }
+                return null;
+            }
+        };
+        editText.setFilters(new InputFilter[]{patternFilter, new InputFilter.LengthFilter(maxLength)});
     }
 }
