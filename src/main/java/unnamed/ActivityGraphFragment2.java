@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.graphs.custom.XYMarkerView;
@@ -162,7 +165,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                 LiveData<List<WorkoutSample4>> liveData = GoalRepository.from(this).getCyclingWeek(unitSystem, weekStartDate, weekEndDate);
                 // Observed with the fragment as lifecycle owner. The callback writes to barChart,
                 // xLabel and yLabel, which onViewCreated has already set.
-                liveData.observe(this, new LiveDataObserver<List<WorkoutSample4>>() {
+                liveData.observe(this, new Observer<List<WorkoutSample4>>() {
                     @Override
                     public void onChanged(List<WorkoutSample4> list) {
                         // The observer removes itself on the first value, so each load draws once.
@@ -228,7 +231,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 1: //Month
                 LiveData<List<WorkoutSample4>> liveData1 = GoalRepository.from(this).getCyclingMonth(unitSystem, month, year);
-                liveData1.observe(this, new LiveDataObserver<List<WorkoutSample4>>() {
+                liveData1.observe(this, new Observer<List<WorkoutSample4>>() {
                     @Override
                     public void onChanged(List<WorkoutSample4> list) {
                         liveData1.removeObserver(this);
@@ -282,7 +285,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 2: //Year
                 LiveData<List<WorkoutSample4>> liveData2 = GoalRepository.from(this).getCyclingYear(unitSystem, year);
-                liveData2.observe(this, new LiveDataObserver<List<WorkoutSample4>>() {
+                liveData2.observe(this, new Observer<List<WorkoutSample4>>() {
                     @Override
                     public void onChanged(List<WorkoutSample4> list) {
                         liveData2.removeObserver(this);
@@ -344,7 +347,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         switch (mode) {
             case 0: //Week
                 LiveData<List<RunGoalData>> liveData = GoalRepository.from(this).getRunWeek(unitSystem, weekStartDate, weekEndDate);
-                liveData.observe(this, new LiveDataObserver<List<RunGoalData>>() {
+                liveData.observe(this, new Observer<List<RunGoalData>>() {
                     @Override
                     public void onChanged(List<RunGoalData> list) {
                         liveData.removeObserver(this);
@@ -398,7 +401,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 1: //Month
                 LiveData<List<RunGoalData>> liveData1 = GoalRepository.from(this).getRunMonth(unitSystem, month, year);
-                liveData1.observe(this, new LiveDataObserver<List<RunGoalData>>() {
+                liveData1.observe(this, new Observer<List<RunGoalData>>() {
                     @Override
                     public void onChanged(List<RunGoalData> list) {
                         liveData1.removeObserver(this);
@@ -452,7 +455,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 2: //Year
                 LiveData<List<RunGoalData>> liveData2 = GoalRepository.from(this).getRunYear(unitSystem, year);
-                liveData2.observe(this, new LiveDataObserver<List<RunGoalData>>() {
+                liveData2.observe(this, new Observer<List<RunGoalData>>() {
                     @Override
                     public void onChanged(List<RunGoalData> list) {
                         liveData2.removeObserver(this);
@@ -514,7 +517,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         switch (mode) {
             case 0: //Week
                 LiveData<List<SwimmingGoalData>> liveData = GoalRepository.from(this).getSwimmingWeek(unitSystem, weekStartDate, weekEndDate);
-                liveData.observe(this, new LiveDataObserver<List<SwimmingGoalData>>() {
+                liveData.observe(this, new Observer<List<SwimmingGoalData>>() {
                     @Override
                     public void onChanged(List<SwimmingGoalData> list) {
                         liveData.removeObserver(this);
@@ -588,7 +591,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 1: //Month
                 LiveData<List<SwimmingGoalData>> liveData1 = GoalRepository.from(this).getSwimmingMonth(unitSystem, month, year);
-                liveData1.observe(this, new LiveDataObserver<List<SwimmingGoalData>>() {
+                liveData1.observe(this, new Observer<List<SwimmingGoalData>>() {
                     @Override
                     public void onChanged(List<SwimmingGoalData> list) {
                         liveData1.removeObserver(this);
@@ -662,7 +665,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 2: //Year
                 LiveData<List<SwimmingGoalData>> liveData2 = GoalRepository.from(this).getSwimmingYear(unitSystem, year);
-                liveData2.observe(this, new LiveDataObserver<List<SwimmingGoalData>>() {
+                liveData2.observe(this, new Observer<List<SwimmingGoalData>>() {
                     @Override
                     public void onChanged(List<SwimmingGoalData> list) {
                         liveData2.removeObserver(this);
@@ -744,7 +747,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         switch (mode) {
             case 0: //Week
                 LiveData<List<WalkGoalData>> liveData = GoalRepository.from(this).getWalkWeek(unitSystem, weekStartDate, weekEndDate);
-                liveData.observe(this, new LiveDataObserver<List<WalkGoalData>>() {
+                liveData.observe(this, new Observer<List<WalkGoalData>>() {
                     @Override
                     public void onChanged(List<WalkGoalData> list) {
                         liveData.removeObserver(this);
@@ -818,7 +821,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                 break;
             case 1: //Monthly
                 LiveData<List<WalkGoalData>> liveData1 = GoalRepository.from(this).getWalkMonth(unitSystem, month, year);
-                liveData1.observe(this, new LiveDataObserver<List<WalkGoalData>>() {
+                liveData1.observe(this, new Observer<List<WalkGoalData>>() {
                     @Override
                     public void onChanged(List<WalkGoalData> list) {
                         liveData1.removeObserver(this);
@@ -893,7 +896,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
 
             case 2: //Year
                 LiveData<List<WalkGoalData>> liveData2 = GoalRepository.from(this).getWalkYear(unitSystem, year);
-                liveData2.observe(this, new LiveDataObserver<List<WalkGoalData>>() {
+                liveData2.observe(this, new Observer<List<WalkGoalData>>() {
                     @Override
                     public void onChanged(List<WalkGoalData> list) {
                         liveData2.removeObserver(this);
@@ -974,15 +977,15 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
     public final void applyBarStyle(BarDataSet set) {
         set.setDrawIcons(false);
         set.setDrawValues(false);
-        int unSelectedBarEndStartColor = BaseCompatHelper.getColor(context,R.color.graph_gradient_end_unselected);
+        int unSelectedBarEndStartColor = ContextCompat.getColor(context,R.color.graph_gradient_end_unselected);
 
-        int unSelectedBarStartColor = BaseCompatHelper.getColor(context,R.color.graph_gradient_start_unselected);
+        int unSelectedBarStartColor = ContextCompat.getColor(context,R.color.graph_gradient_start_unselected);
 
             List<GradientColor> gradientColorsUnSelected = new ArrayList<>();
             // GradientColor takes the start color first. The color from
             // graph_gradient_end_unselected goes in that first slot.
             gradientColorsUnSelected.add(new GradientColor(unSelectedBarEndStartColor, unSelectedBarStartColor));
-        int selectedBarEndStartColor = BaseCompatHelper.getColor(context,R.color.graph_gradient_selected);
+        int selectedBarEndStartColor = ContextCompat.getColor(context,R.color.graph_gradient_selected);
 
         // One gradient for every bar. A highlighted bar is drawn over with the selected color.
         set.setGradientColors(gradientColorsUnSelected);
@@ -996,7 +999,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         dataSets.add(set);
         BarData data = new BarData(dataSets);
         data.setValueTextSize(10f);
-        data.setValueTypeface(FontUtils.getFont(context,R.font.charlevoix_pro_medium));
+        data.setValueTypeface(ResourcesCompat.getFont(context,R.font.charlevoix_pro_medium));
         // Bars sit one x unit apart, so 0.30 fills 30% of each slot.
         data.setBarWidth(0.30f);
         barChart.setExtraBottomOffset(5f);
@@ -1060,7 +1063,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         weekEnd.set(Calendar.YEAR, Integer.parseInt(year));
         // The day comes from CalendarUtils.getDaysInMonth with the one-based month, and endIndex
         // is the week of that day.
-        weekEnd.set(Calendar.DAY_OF_MONTH, CalendarUtils.getDaysInMonth(Integer.parseInt(year), Integer.parseInt(month)));
+        weekEnd.set(Calendar.DAY_OF_MONTH, DateUtils.getDaysInMonth(Integer.parseInt(year), Integer.parseInt(month)));
         int endIndex = weekEnd.get(Calendar.WEEK_OF_YEAR);
         // the last days of December can fall into week 1 of the next year
         if (weekEnd.get(Calendar.MONTH) == Calendar.DECEMBER && endIndex == 1) {
@@ -1182,7 +1185,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         //X axis
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTypeface(FontUtils.getFont(context,R.font.charlevoix_pro_medium));
+        xAxis.setTypeface(ResourcesCompat.getFont(context,R.font.charlevoix_pro_medium));
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f); // only intervals of 1
         xAxis.setValueFormatter(xFormatter);
@@ -1194,7 +1197,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         //Y axis
         YAxis leftAxis = barChart.getAxisLeft();
         leftAxis.setDrawGridLines(false);
-        leftAxis.setTypeface(FontUtils.getFont(context,R.font.charlevoix_pro_medium));
+        leftAxis.setTypeface(ResourcesCompat.getFont(context,R.font.charlevoix_pro_medium));
         // Seven labels are requested but not forced, so the axis may pick a nearby count with
         // rounder steps.
         leftAxis.setLabelCount(7, false);
