@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import unnamed.Logger3;
+import unnamed.MessageLog;
 
 public class DatePickerClass extends Activity {
     @Override
@@ -49,7 +49,7 @@ public class DatePickerClass extends Activity {
 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            Logger3.d("date change", "onDateSet: 2");
+            MessageLog.logDebug("date change", "onDateSet: 2");
             view.setBackgroundResource(2131230812);
         }
     }
