@@ -478,7 +478,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         NoOpLogger.error(TAG, "onStart: " + BleDeviceInfo2.getInstance()
                 .getBleState()
                 .getState()
-                .getStateAsString());
+                .name());
         ConnectionStatusRequester.getInstance().requestConnectionStatus();
 
     }
@@ -1071,7 +1071,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                     PacketParser.getInstance().parseDeviceConfig(frame);
                             // Only the five-minute heart-rate setting is changed. The other system
                             // settings are written back as they were read.
-                            readSystemSettings.setFiveMinHrEnabled(true);
+                            readSystemSettings.setFiveMinDailyHrSampling(true);
                             systemSettingsWriteRequestId = BluetoothCommandFactory.getInstance()
                                     .writeSystemSettings(readSystemSettings)
                                     .getRequestId();
@@ -1454,7 +1454,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 .setGoalCreated(false);
                     }
                     BluetoothCommandFactory commandFactory = BluetoothCommandFactory.getInstance();
-                    builder.apply(settingsModelOfAge, activityGoals1);
+                    builder.applyGoals(settingsModelOfAge, activityGoals1);
                     ActivitySettings settings = commandFactory.writeActivitySettings(settingsModelOfAge);
                     oldSessionGoalRequestId = settings.getRequestId();
                 }

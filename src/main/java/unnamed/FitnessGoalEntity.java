@@ -21,4 +21,20 @@ public class FitnessGoalEntity {
     public void setGoalType(GoalType goalType) {
         this.goalType = goalType;
     }
+
+    public boolean isSecondary() {
+        return secondary;
+    }
+
+    public boolean isPrimary() {
+        return primary;
+    }
+
+    public ActivityType2 getActivityType() {
+        return activityType;
+    }
+
+    public GoalType getGoalType() {
+        return goalType;
+    }
 }
