@@ -211,6 +211,15 @@ public class DateUtils {
         activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
     }
 
+    /**
+     * Opens this app's page in the phone's settings; the result comes back under requestCode.
+     */
+    public static void openAppSettings(Activity activity, int requestCode) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(android.net.Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
@@ -335,5 +344,39 @@ public class DateUtils {
     /** A distance with two decimals: 2.456 gives "2.46". */
     public static String formatDistance(float distance) {
         return String.format(Locale.ENGLISH, "%.2f", distance);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Drops the spaces a name was given around it: " Lee" becomes "Lee". */
+    public static void formatNameField(android.widget.EditText field) {
+        field.setText(field.getText().toString().trim());
+    }
+
+    /** A name field takes letters and spaces only. */
+    public static void setupNameInput(android.widget.EditText field) {
+        field.setFilters(new android.text.InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+            for (int i = start; i < end; i++) {
+                if (!Character.isLetter(source.charAt(i)) && !Character.isSpaceChar(source.charAt(i))) {
+                    return "";
+                }
+            }
+            return null;
+        }});
+    }
+
+    /**
+     * Tells that there is no network; the button opens the phone's network settings, whose result
+     * comes back under requestCode.
+     */
+    public static void showNetworkDialog(Activity activity, int requestCode) {
+        ErrorDialog dialog = new ErrorDialog(activity, activity.getString(R.string.please_check_your_internet));
+        dialog.setPositiveButton(activity.getString(R.string.settings), v -> {
+            dialog.dismiss();
+            activity.startActivityForResult(new Intent(Settings.ACTION_WIRELESS_SETTINGS), requestCode);
+        });
+        dialog.show();
     }
 }

@@ -134,8 +134,8 @@ public class ExistingAccountFragment extends Fragment implements OnboardingView 
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The view gets a circle-cropped copy, but the uncropped bitmap is the
                             // one saved to file.
-                            profilePicture.setImageBitmap(ImageUtils.circleCrop(resource));
-                            String uriString = ImageUtils.saveBitmapToFile(resource, getActivity());
+                            profilePicture.setImageBitmap(ImageUtils.toProfileBitmap(resource));
+                            String uriString = ImageUtils.saveBitmap(resource, getActivity());
                             // A failed save leaves the previously stored path unchanged.
                             if (uriString != null) {
                                 UserProfile.getInstance().setProfilePicturePath(uriString);

@@ -21,6 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.renvaria.android.traq.R;
 import com.renvaria.coveaccess.CoveApiListener;
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
@@ -84,7 +86,7 @@ public class FirmwareUpdateFragment extends Fragment {
             checkLayout.setVisibility(View.VISIBLE);
             updateLayout.setVisibility(View.GONE);
             lowBatteryLayout.setVisibility(View.GONE);
-            if (DateUtils.isNetworkConnected(context)) {
+            if (DateUtils.isNetworkAvailable(context)) {
                 downloadFirmware(firmwareBean);
             } else {
                 updateLayout.setVisibility(View.VISIBLE);
@@ -94,7 +96,7 @@ public class FirmwareUpdateFragment extends Fragment {
 
     private void fetchUpdateInfo() {
         if (ensureNetwork()) {
-            if (DateUtils.isNetworkConnected(getActivity())) {
+            if (DateUtils.isNetworkAvailable(getActivity())) {
                 retryButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
                 FirmwareUpdateHelper.checkFirmwareUpdate(getActivity(), new CoveApiListener<SoftwareUpdateRes, CoveApiErrorModel>() {
@@ -140,7 +142,7 @@ public class FirmwareUpdateFragment extends Fragment {
                                         DeviceUtils.sendTapEvent(ScreenName.UPDATE_FW_SCREEN.toString(), UiAction.UPDATE.toString(), ButtonName.UPDATE_FW.toString());
                                         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                                             if (Double.parseDouble(firmwares.get(0).getUpdateVersion()) > 3.048) {
-                                                if (DateUtils.isNetworkConnected(context)) {
+                                                if (DateUtils.isNetworkAvailable(context)) {
                                                     retryCount = 0;
                                                     startFirmwareUpdate(softwareUpdateRes.getData().getFirmwares().get(0));
                                                 } else {
@@ -211,7 +213,7 @@ public class FirmwareUpdateFragment extends Fragment {
                 updateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (DateUtils.isNetworkConnected(context)) {
+                        if (DateUtils.isNetworkAvailable(context)) {
                             DeviceUtils.sendTapEvent(ScreenName.UPDATE_FW_SCREEN.toString(), UiAction.UPDATE.toString(), ButtonName.UPDATE_APP.toString());
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + requireContext().getPackageName())));
 
@@ -324,7 +326,7 @@ public class FirmwareUpdateFragment extends Fragment {
     }
 
     private boolean ensureNetwork() {
-        if (!DateUtils.hasNetworkAccess(context)) {
+        if (!DateUtils.isNetworkAvailable(context)) {
             DateUtils.showNetworkDialog(getActivity(), 1);
             return false;
         }

@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
 
 import com.renvaria.coveaccess.CoveApi;
 import com.renvaria.coveaccess.CoveApiListener;
@@ -116,7 +119,7 @@ public class FirmwareUpdateHelper {
      * cached and returns null.
      */
     public static void clearCachedFirmware(FragmentActivity activity) {
-        ActivityViewModel activityViewModel = ViewModelHelper.getProvider(activity).get(ActivityViewModel.class);
+        ActivityViewModel activityViewModel = new ViewModelProvider(activity).get(ActivityViewModel.class);
         TraqPreferences traqPreferences = TraqPreferences.getInstance(activity);
         String fwString = "";
 
@@ -128,15 +131,15 @@ public class FirmwareUpdateHelper {
      */
     public static SoftwareUpdateRes.DataBean.FirmwareBean getCachedFirmware(FragmentActivity activity) {
         String fwString = "";
-        ActivityViewModel activityViewModel = ViewModelHelper.getProvider(activity).get(ActivityViewModel.class);
+        ActivityViewModel activityViewModel = new ViewModelProvider(activity).get(ActivityViewModel.class);
         TraqPreferences traqPreferences = TraqPreferences.getInstance(activity);
 
         fwString = activityViewModel.getLabel(traqPreferences.getDeviceSerialNumber());
 
-        p63 gson = new p63();
+        Gson gson = new Gson();
         if (!TextUtils.isEmpty(fwString)) {
-            SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = gson.j(fwString, new x83<SoftwareUpdateRes.DataBean.FirmwareBean>() {
-            }.d());
+            SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = gson.fromJson(fwString, new TypeToken<SoftwareUpdateRes.DataBean.FirmwareBean>() {
+            }.getType());
             return firmwareBean;
         } else
             return null;
@@ -147,9 +150,9 @@ public class FirmwareUpdateHelper {
      * entry is read back.
      */
     public static void cacheFirmware(FragmentActivity activity, SoftwareUpdateRes.DataBean.FirmwareBean data) {
-        ActivityViewModel activityViewModel = ViewModelHelper.getProvider(activity).get(ActivityViewModel.class);
-        p63 gson = new p63();
-        String fwString = gson.r(data);
+        ActivityViewModel activityViewModel = new ViewModelProvider(activity).get(ActivityViewModel.class);
+        Gson gson = new Gson();
+        String fwString = gson.toJson(data);
         TraqPreferences traqPreferences = TraqPreferences.getInstance(activity);
 
         activityViewModel.update(traqPreferences.getDeviceSerialNumber(), fwString);

@@ -5,6 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 /**
  * A utility class for loading images as bitmaps and displaying them as circular drawables.
  */
@@ -21,20 +29,20 @@ public class ImageLoader2 {
                                  String imageUri,
                                  final ImageView imageView,
                                  final ImageLoadCallback callback) {
-		RequestBuilder<String> requestBuilder = ImageLoader.with(context)
-				.load(imageUri)
-				.asBitmap();
+		RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+				.asBitmap()
+				.load(imageUri);
 		// The builder is changed in place, so caching and cropping must be set before into() is
 		// called.
-		requestBuilder.cacheStrategy(CacheStrategy.ALL);
+		requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
 		requestBuilder.centerCrop();
 
 		// Only the success path is handled here. Nothing calls the callback if the load fails.
-		requestBuilder.into(new BitmapTarget(imageView) {
+		requestBuilder.into(new BitmapImageViewTarget(imageView) {
 			@Override
-			public void onBitmapLoaded(Bitmap bitmap) {
+			public void setResource(Bitmap bitmap) {
 				// Wrap the bitmap in a circular drawable and show it in the ImageView
-				CircularDrawable circularDrawable = DrawableFactory.create(context.getResources(), bitmap);
+				RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
 				// The bitmap is shown as a circle, cropped to the centre by the request above.
 				circularDrawable.setCircular(true);
 				imageView.setImageDrawable(circularDrawable);
@@ -57,21 +65,21 @@ public class ImageLoader2 {
                                                 final ImageView imageView,
                                                 Drawable standIn,
                                                 final ImageLoadCallback callback) {
-		RequestBuilder<String> requestBuilder = ImageLoader.with(context)
-				.load(imageUri)
-				.asBitmap();
-		requestBuilder.cacheStrategy(CacheStrategy.ALL);
+		RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+				.asBitmap()
+				.load(imageUri);
+		requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
 		requestBuilder.centerCrop();
 
 		requestBuilder.placeholder(standIn);
 
 		// This is the same success handling as loadImage. context is kept alive by this target
 		// until the load finishes.
-		requestBuilder.into(new BitmapTarget(imageView) {
+		requestBuilder.into(new BitmapImageViewTarget(imageView) {
 			@Override
-			public void onBitmapLoaded(Bitmap resource) {
+			public void setResource(Bitmap resource) {
 				// Wrap the bitmap in a circular drawable and show it in the ImageView
-				CircularDrawable circularDrawable = DrawableFactory.create(context.getResources(), resource);
+				RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
 				circularDrawable.setCircular(true);
 				imageView.setImageDrawable(circularDrawable);
 

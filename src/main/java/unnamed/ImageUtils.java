@@ -21,7 +21,7 @@ public class ImageUtils {
     /**
      * The largest centred circle of the bitmap, transparent outside it.
      */
-    public static Bitmap circleCrop(Bitmap bitmap) {
+    public static Bitmap toProfileBitmap(Bitmap bitmap) {
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
@@ -41,13 +41,13 @@ public class ImageUtils {
      * Writes the bitmap as the profile picture file and returns its path, or null when it can't be
      * written.
      */
-    public static String saveBitmapToFile(Bitmap bitmap, Context context) {
+    public static String saveBitmap(Bitmap bitmap, Context context) {
         File file = new File(context.getFilesDir(), PROFILE_PICTURE_FILE);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             return file.getAbsolutePath();
         } catch (IOException e) {
-            MessageLog.logError("ImageUtils", "saveBitmapToFile: " + e.getMessage());
+            MessageLog.logError("ImageUtils", "saveBitmap: " + e.getMessage());
             return null;
         }
     }

@@ -296,12 +296,12 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     @Override
-    public void onLocationPermissionDeniedPermanently() {
+    public void onPermissionPreviouslyDenied() {
         PermissionHelper.showPermissionDialog(getString(R.string.location_previeously_denied),false,getActivity());
     }
 
     @Override
-    public void onLocationPermissionGranted() {
+    public void onPermissionGranted() {
         if (DateUtils.isLocationEnabled(requireContext())) {
             // Does not restart while a scan or a connection attempt is already under way.
             if (!isScanning && isConnecting == false) {
@@ -364,12 +364,12 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     }
 
     @Override
-    public void onLocationPermissionDisabled() {
+    public void onPermissionDisabled() {
         PermissionHelper.showPermissionDialog(getString(R.string.location_permission_disabled),true,getActivity());
     }
 
     @Override
-    public void requestLocationPermission() {
+    public void onPermissionAsk() {
         ActivityCompatHelper.requestPermissionsCompat(getActivity(), new String[]
                 {
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -420,7 +420,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
                 scanWithPermissionCheck();
             }
         } else {
-            PermissionHelper.requestPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, this);
+            PermissionHelper.checkPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, this);
         }
     }
 
@@ -511,7 +511,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startDeviceScan();
         } else {
-            PermissionHelper.requestPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, this);
+            PermissionHelper.checkPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, this);
         }
     }
 

@@ -1,8 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.renvaria.android.traq.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PermissionHelper {
 
@@ -14,7 +25,7 @@ public final class PermissionHelper {
             return PackageManager.PERMISSION_DENIED;
         }
 
-        String op = AppOpsHelper.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no app op is granted on the runtime check alone.
         if (op == null) {
             return PackageManager.PERMISSION_GRANTED;
@@ -29,7 +40,7 @@ public final class PermissionHelper {
                 packageName = packageNames[0];
             }
 
-            int mode = AppOpsHelper.noteProxyOp(context, op, packageName);
+            int mode = AppOpsManagerCompat.noteProxyOp(context, op, packageName);
             // Any mode other than allowed, including ignored or default, yields -2.
             return mode == AppOpsManager.MODE_ALLOWED ? PackageManager.PERMISSION_GRANTED : -2;
         }
@@ -41,5 +52,73 @@ public final class PermissionHelper {
     public static int checkPermissionFor(Context context, String permission) {
         return checkPermission(context, permission, android.os.Process.myPid(), android.os.Process.myUid(),
                 context.getPackageName());
+    }
+
+    /**
+     * The four states a runtime permission can be in when the app is about to use it.
+     */
+    public interface PermissionCallback {
+        void onPermissionAsk();
+
+        void onPermissionPreviouslyDenied();
+
+        void onPermissionDisabled();
+
+        void onPermissionGranted();
+    }
+
+    /**
+     * Granted; refused before (the system offers a rationale); never asked yet; or refused for
+     * good ("don't ask again"), which only the app's settings page can undo.
+     */
+    public static void checkPermission(Context context, String permission, PermissionCallback callback) {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.onPermissionGranted();
+        } else if (context instanceof Activity && ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
+            callback.onPermissionPreviouslyDenied();
+        } else if (!TraqPreferences.getInstance(context).getValue("permission_asked_" + permission, false)) {
+            TraqPreferences.getInstance(context).putValue("permission_asked_" + permission, true);
+            callback.onPermissionAsk();
+        } else {
+            callback.onPermissionDisabled();
+        }
+    }
+
+    public static String[] getDeniedPermissions(Context context, String[] permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        return denied.toArray(new String[0]);
+    }
+
+    /**
+     * Tells why the permission is needed. When it is disabled, the button opens the app's settings
+     * page; otherwise it only closes the message.
+     */
+    public static void showPermissionDialog(String message, boolean disabled, Activity activity) {
+        showPermissionDialog(message, disabled, activity, null, 0);
+    }
+
+    /**
+     * As above; when not disabled, the button asks again for the given permissions under the given
+     * request code, which is also the code the settings page returns with.
+     */
+    public static void showPermissionDialog(String message, boolean disabled, Activity activity, String[] permissions, int requestCode) {
+        ErrorDialog dialog = new ErrorDialog(activity, message);
+        dialog.setPositiveButton(activity.getString(disabled ? R.string.settings : R.string.ok), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (disabled) {
+                    DateUtils.openAppSettings(activity, requestCode);
+                } else if (permissions != null) {
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                }
+            }
+        });
+        dialog.show();
     }
 }

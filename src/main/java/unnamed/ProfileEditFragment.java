@@ -371,7 +371,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                 DeviceUtils.sendTapEventWithValue(ScreenName.TAKE_PHOTO_POPUP.toString(), ScreenName.EDIT_PROFILE_SCREEN.toString(),UiAction.OPEN_TAKE_PHOTO_POPUP.toString(),ButtonName.CAMERA_BUTTON.toString());
                 PermissionHelper.checkPermission(requireContext(), Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onNeedPermission() {
+                    public void onPermissionAsk() {
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, 351);
                     }
 
@@ -382,7 +382,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
                     @Override
                     public void onPermissionDisabled() {
-                        PermissionHelper.showPermissionSettingsDialog(getString(R.string.camera_permission_disabled), true, getActivity(), new String[]{Manifest.permission.CAMERA}, 351);
+                        PermissionHelper.showPermissionDialog(getString(R.string.camera_permission_disabled), true, getActivity(), new String[]{Manifest.permission.CAMERA}, 351);
 
                     }
 
@@ -786,7 +786,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
                     CropImage.ActivityBuilder activityBuilder = CropImage.activity(selectedImage);
-                    activityBuilder.c(100, 100);
+                    activityBuilder.setAspectRatio(100, 100);
                     startActivityForResult(activityBuilder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -797,7 +797,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             if (cameraImageUri != null) {
                 if (resultCode== Activity.RESULT_OK) {
                     CropImage.ActivityBuilder activityBuilder = CropImage.activity(cameraImageUri);
-                    activityBuilder.c(100, 100);
+                    activityBuilder.setAspectRatio(100, 100);
                     startActivityForResult(activityBuilder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
             }
@@ -808,12 +808,12 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             if (resultCode == Activity.RESULT_OK) {
                 try {
 
-                    String path = result.g().getPath();
+                    String path = result.getUri().getPath();
 
                     File file = new File(path);
 
                     Bitmap croppedBitmap = DeviceUtils.loadScaledBitmap(file);
-                    profileImage.setImageBitmap(ImageUtils.getRoundedBitmap(croppedBitmap));
+                    profileImage.setImageBitmap(ImageUtils.toProfileBitmap(croppedBitmap));
                     photoPath = ImageUtils.saveBitmap(croppedBitmap, requireContext());
                     presenter.setProfilePicturePath(photoPath);
                     enablePhotoDelete();
@@ -821,7 +821,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     e.printStackTrace();
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
             }
         } else if (requestCode == 9) {
             // The phone screen returns the new number under "phone_number".

@@ -23,9 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.profile.ProfileActivity;
 import com.caldalia.calendar.MainActivity;
@@ -44,7 +49,7 @@ import java.util.Locale;
  * the presenter saves and moves on.
  */
 public class ProfileSetupFragment extends Fragment implements ProfileEditView {
-    public PhotoOptionsSheet photoBottomSheet;
+    public BottomSheetDialog photoBottomSheet;
 
     public ImageView profileImageView;
     public ImageView backArrowView;
@@ -114,7 +119,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         context = requireContext();
         SessionManager.getInstance(context);
         presenter = new ProfileEditPresenter(this, context);
-        photoBottomSheet = new PhotoOptionsSheet(context);
+        photoBottomSheet = new BottomSheetDialog(context);
         // This is the sheet's own layout, not the fragment view. Its delete, gallery and camera
         // rows are looked up here, so they exist before the sheet is first shown.
         View contentView = getLayoutInflater().inflate(R.layout.bottomsheet_profile, null);
@@ -152,9 +157,9 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
         // presenter receives a path rather than a URL. Without a URL the remove option starts
         // disabled.
         if (!TextUtils.isEmpty(UserProfile.getInstance().getProfileImageUrl()) && context != null) {
-            ImageLoader.with(context).load(UserProfile.getInstance().getProfileImageUrl()).asBitmap().into(new BitmapTarget2<Bitmap>(100, 100) {
+            Glide.with(context).asBitmap().load(UserProfile.getInstance().getProfileImageUrl()).into(new SimpleTarget<Bitmap>(100, 100) {
                 @Override
-                public void onResourceReady(Bitmap bmp, ImageTransition bitmapDisplayFrom) {
+                public void onResourceReady(Bitmap bmp, Transition<? super Bitmap> bitmapDisplayFrom) {
                     profileImageView.setImageBitmap(ImageUtils.toProfileBitmap(bmp));
                     profileImagePath = ImageUtils.saveBitmap(ImageUtils.toProfileBitmap(bmp), context);
                     presenter.setProfilePicturePath(profileImagePath);
@@ -179,7 +184,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                 DeviceUtils.sendTapEvent(ScreenName.PROFILE_SETUP_SCREEN.toString(),
                         UiAction.OPEN_PROFILE_SIGNUP_SCREEN.toString(),
                         ButtonName.BACK_BUTTON.toString());
-                I0().Y0();
+                getParentFragmentManager().popBackStack();
             }
         });
         editProfileNextButton.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +240,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                 PermissionHelper.checkPermission(requireContext(),
                         Manifest.permission.CAMERA, new PermissionHelper.PermissionCallback() {
                             @Override
-                            public void onPermissionRequired() {
+                            public void onPermissionAsk() {
                                 ProfileSetupFragment.this.requestPermissions(new String[]{
                                         Manifest.permission.CAMERA}, 351);
                             }
@@ -253,7 +258,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onPermissionPreviouslyDenied() {
                                 ProfileSetupFragment.this.requestPermissions(new String[]{
                                         Manifest.permission.CAMERA}, 351);
                             }
@@ -401,17 +406,17 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
     public final void disableRemovePhotoButton() {
         bottomSheetDeleteLayout.setEnabled(false);
         deleteIconView.setColorFilter(
-                BaseCompatHelper.getColor(context, R.color.grey));
+                ContextCompat.getColor(context, R.color.grey));
         deleteTextView.setTextColor(
-                BaseCompatHelper.getColor(context, R.color.grey));
+                ContextCompat.getColor(context, R.color.grey));
     }
 
     public final void enableRemovePhotoButton() {
         bottomSheetDeleteLayout.setEnabled(true);
         deleteIconView.setColorFilter(
-                BaseCompatHelper.getColor(context, R.color.dashboard_menu_selected));
+                ContextCompat.getColor(context, R.color.dashboard_menu_selected));
         deleteTextView.setTextColor(
-                BaseCompatHelper.getColor(context, R.color.title_color));
+                ContextCompat.getColor(context, R.color.title_color));
     }
 
     /**
@@ -483,7 +488,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
                         CropImage.ActivityBuilder builder = CropImage.activity(contentURI);
-                        builder.c(100, 100);
+                        builder.setAspectRatio(100, 100);
                         startActivityForResult(builder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                     }
                 } catch (IOException e) {
@@ -498,7 +503,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                 // cropping.
                 if (resultCode == Activity.RESULT_OK) {
                     CropImage.ActivityBuilder builder = CropImage.activity(cameraImageUri);
-                    builder.c(100, 100);
+                    builder.setAspectRatio(100, 100);
                     startActivityForResult(builder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
             }
@@ -508,7 +513,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 try {
-                    Uri resultUri = result.g();
+                    Uri resultUri = result.getUri();
                     String path = resultUri.getPath();
                     Bitmap bitmap1 =
                             DeviceUtils.loadScaledBitmap(new File(path));
@@ -520,7 +525,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                     e.printStackTrace();
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
             } else if (requestCode == 351 && resultCode == Activity.RESULT_OK) {
                 launchCameraIntent();
             }

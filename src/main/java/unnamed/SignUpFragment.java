@@ -15,9 +15,21 @@ import androidx.fragment.app.Fragment;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.profile.ProfileActivity;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -29,7 +41,7 @@ import org.json.JSONObject;
 /**
  * Fragment to take care of Sign Up with the local user
  */
-public class SignUpFragment extends Fragment implements ConnectionStateListener, GoogleApiClient.ConnectionFailedListener {
+public class SignUpFragment extends Fragment implements ConnectionStateListener, GoogleApiClient.OnConnectionFailedListener {
 
     private EditText firstNameField;
     private EditText lastNameField;
@@ -51,7 +63,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
      */
     private static int pendingRequestCode;
     private LinearLayout googleLayout;
-    private ActivityResultListener callbackManager;
+    private CallbackManager callbackManager;
     /**
      * 1 means Facebook and 2 means Google. It decides which flow the permission result and the
      * activity result continue, and it starts at 1.
@@ -82,7 +94,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
             int signInCount = TraqPreferences.getInstance(requireContext()).getValue("google_sign_in_count", 0).intValue();
             GoogleApiClient.Builder Builder = new GoogleApiClient.Builder(requireContext());
             Builder.enableAutoManage(getActivity(), signInCount, this);
-            Builder.addApi(GoogleAuth.SIGN_IN_API, gso);
+            Builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
             googleApiClient = Builder.build();
             TraqPreferences.getInstance(requireContext()).putValue("google_sign_in_count", signInCount + 1);
 
@@ -95,10 +107,10 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressConfig.init(getActivity());
+        FacebookSdk.sdkInitialize(getActivity());
         // A new instance is created with each view. The Facebook login registration and
         // onActivityResult both use it.
-        callbackManager = ActivityResultListener.Factory.createDefault();
+        callbackManager = CallbackManager.Factory.create();
         return inflater.inflate(R.layout.fragment_signup, container, false);
     }
 
@@ -130,12 +142,12 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
                 facebookLoginButton.performClick();
                 facebookLoginButton.setPressed(true);
                 facebookLoginButton.invalidate();
-                facebookLoginButton.M(callbackManager, facebookCallback);
+                facebookLoginButton.registerCallback(callbackManager, facebookCallback);
                 facebookLoginButton.setPressed(false);
                 facebookLoginButton.invalidate();
             }
             if (pendingSignInType == 2) {
-                GoogleSignInApi signInApi = GoogleAuth.SIGN_IN_HANDLER;
+                GoogleSignInApi signInApi = Auth.GoogleSignInApi;
                 Intent signInIntent = signInApi.getSignInIntent(googleApiClient);
                 startActivityForResult(signInIntent, RC_SIGN_IN);
             }
@@ -351,8 +363,8 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
             // Signed in successfully
             GoogleSignInAccount acct = result.getSignInAccount();
 
-            String email = acct.g();
-            String fullName = acct.e();
+            String email = acct.getEmail();
+            String fullName = acct.getDisplayName();
 
             // Splits on single spaces. The last name is set only when there are exactly two parts,
             // so "Ann Lee Smith" sets only the first name.
@@ -366,7 +378,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
 
 
             // An account without a photo stores an empty URL, which replaces any earlier picture.
-            String photoUrl = acct.q() != null ? acct.q().toString() : "";
+            String photoUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
             UserProfile.getInstance().setProfileImageUrl(photoUrl);
 
         }
@@ -393,11 +405,11 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
                 if (pendingSignInType == 1) {
                     facebookLoginButton.performClick();
                     facebookLoginButton.setPressed(true);
-                    facebookLoginButton.M(callbackManager, facebookCallback);
+                    facebookLoginButton.registerCallback(callbackManager, facebookCallback);
                     facebookLoginButton.setPressed(false);
                     facebookLoginButton.invalidate();
                 } else {
-                    GoogleSignInApi signInApi = GoogleAuth.SIGN_IN_HANDLER;
+                    GoogleSignInApi signInApi = Auth.GoogleSignInApi;
                     signInApi.signOut(googleApiClient);
                     Intent signInIntent = signInApi.getSignInIntent(googleApiClient);
                     startActivityForResult(signInIntent, RC_SIGN_IN);
@@ -413,7 +425,7 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
         if (pendingSignInType == 1)
             callbackManager.onActivityResult(requestCode, resultCode, data);
         else if (pendingSignInType == 2) {
-            GoogleSignInResult result = GoogleAuth.SIGN_IN_HANDLER.getSignInResult(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignIn(result);
         }
 

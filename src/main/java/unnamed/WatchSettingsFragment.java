@@ -173,17 +173,17 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
                 }
 
                 @Override
-                public void openAppSettingsOnDenial() {
+                public void onPermissionDisabled() {
 
                 }
 
                 @Override
-                public void requestLocationPermissions() {
+                public void onPermissionAsk() {
 
                 }
 
                 @Override
-                public void openAppSettingsFromDialog() {
+                public void onPermissionPreviouslyDenied() {
 
                 }
             });
@@ -201,17 +201,17 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
                 }
 
                 @Override
-                public void openAppSettingsOnDenial() {
+                public void onPermissionDisabled() {
 
                 }
 
                 @Override
-                public void requestLocationPermissions() {
+                public void onPermissionAsk() {
 
                 }
 
                 @Override
-                public void openAppSettingsFromDialog() {
+                public void onPermissionPreviouslyDenied() {
 
                 }
             });
@@ -272,7 +272,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
     }
 
     @Override
-    public void openAppSettingsFromDialog() {
+    public void onPermissionPreviouslyDenied() {
         openAppSettings();
     }
 
@@ -334,7 +334,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
 
     @Override
-    public void openAppSettingsOnDenial() {
+    public void onPermissionDisabled() {
         openAppSettings();
     }
 
@@ -402,7 +402,7 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
 
     @Override
-    public void requestLocationPermissions() {
+    public void onPermissionAsk() {
         // From Q, fine and background location are requested together under request code 12. The
         // result arrives in onRequestPermissionsResult, which only logs it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -62,12 +62,12 @@ public class WheelNumberPicker {
             final int index = i;
             picker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onWheelScrolled(int position) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onWheelScrollStateChanged(int position) {
 
                 }
 

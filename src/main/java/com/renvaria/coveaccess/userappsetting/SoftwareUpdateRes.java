@@ -67,6 +67,10 @@ public class SoftwareUpdateRes {
             @SerializedName("downloadUrl")
             private String downloadUrl;
 
+            @Expose
+            @SerializedName("fileMd5Hash")
+            private String fileMd5Hash;
+
             public String getUpdateStatus() {
                 return updateStatus;
             }
@@ -77,6 +81,10 @@ public class SoftwareUpdateRes {
 
             public String getDownloadUrl() {
                 return downloadUrl;
+            }
+
+            public String getFileMd5Hash() {
+                return fileMd5Hash;
             }
         }
     }

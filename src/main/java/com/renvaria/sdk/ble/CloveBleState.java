@@ -9,7 +9,11 @@ public class CloveBleState {
         DISCONNECTED,
         CONNECTING,
         NOT_BONDED,
-        CONNECTED
+        CONNECTED;
+
+        public String getStateAsString() {
+            return name();
+        }
     }
 
     private final BleState state;

@@ -897,17 +897,17 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onPermissionPreviouslyDenied() {
         requestLocationPermission();
     }
 
     @Override
-    public void onPermissionPermanentlyDenied() {
+    public void onPermissionDisabled() {
         requestLocationPermission();
     }
 
     @Override
-    public void onPermissionRequestStarted() {
+    public void onPermissionAsk() {
     }
 
     /**

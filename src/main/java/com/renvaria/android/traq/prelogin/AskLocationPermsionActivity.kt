@@ -242,8 +242,8 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
     fun requestBackgroundLocation() {
         // Rationale and denial both lead to the settings dialog, whose return is handled under
         // code 66 in onActivityResult.
-        PermissionHelper.requestPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION, object : PermissionHelper.PermissionCallback {
-            override fun onRationaleRequired() {
+        PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION, object : PermissionHelper.PermissionCallback {
+            override fun onPermissionPreviouslyDenied() {
                 showBackgroundPermissionDialog()
             }
 
@@ -251,12 +251,12 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
                 navigateToPairing()
             }
 
-            override fun onPermissionDenied() {
+            override fun onPermissionDisabled() {
                 showBackgroundPermissionDialog()
             }
 
-            override fun onRequestPermission() {
-                ActivityCompatHelper.requestPermissions(
+            override fun onPermissionAsk() {
+                ActivityCompatHelper.requestPermissionsCompat(
                     this@AskLocationPermsionActivity,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
                     66
@@ -268,8 +268,8 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
     fun requestBluetoothPermissions() {
         // Only BLUETOOTH_SCAN decides which callback runs, but the request asks for scan, fine
         // location and connect together.
-        PermissionHelper.requestPermission(this, Manifest.permission.BLUETOOTH_SCAN, object : PermissionHelper.PermissionCallback {
-            override fun onRationaleRequired() {
+        PermissionHelper.checkPermission(this, Manifest.permission.BLUETOOTH_SCAN, object : PermissionHelper.PermissionCallback {
+            override fun onPermissionPreviouslyDenied() {
                 showMessageDialog(getString(R.string.bluetooth_permission_required))
             }
 
@@ -277,12 +277,12 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
                 checkPermissions()
             }
 
-            override fun onPermissionDenied() {
+            override fun onPermissionDisabled() {
                 showMessageDialog(getString(R.string.bluetooth_permission_required))
             }
 
-            override fun onRequestPermission() {
-                ActivityCompatHelper.requestPermissions(
+            override fun onPermissionAsk() {
+                ActivityCompatHelper.requestPermissionsCompat(
                     this@AskLocationPermsionActivity,
                     arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT),
                     bluetoothRequestCode
@@ -292,8 +292,8 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun requestLocationPermission() {
-        PermissionHelper.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, object : PermissionHelper.PermissionCallback {
-            override fun onRationaleRequired() {
+        PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, object : PermissionHelper.PermissionCallback {
+            override fun onPermissionPreviouslyDenied() {
                 showMessageDialog(getString(R.string.location_permission_required))
             }
 
@@ -301,12 +301,12 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
                 checkPermissions()
             }
 
-            override fun onPermissionDenied() {
+            override fun onPermissionDisabled() {
                 showMessageDialog(getString(R.string.location_permission_required))
             }
 
-            override fun onRequestPermission() {
-                ActivityCompatHelper.requestPermissions(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), bluetoothRequestCode)
+            override fun onPermissionAsk() {
+                ActivityCompatHelper.requestPermissionsCompat(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), bluetoothRequestCode)
             }
         })
     }
@@ -322,8 +322,8 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
             if (hasRequiredPermissions) {
                 // Notification permission is asked only after Bluetooth and location are both
                 // held.
-                PermissionHelper.requestPermission(this, Manifest.permission.POST_NOTIFICATIONS, object : PermissionHelper.PermissionCallback {
-                    override fun onRationaleRequired() {
+                PermissionHelper.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS, object : PermissionHelper.PermissionCallback {
+                    override fun onPermissionPreviouslyDenied() {
                         showNotificationPermissionDialog()
                     }
 
@@ -331,12 +331,12 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
                         continueAfterLocationCheck()
                     }
 
-                    override fun onPermissionDenied() {
+                    override fun onPermissionDisabled() {
                         showNotificationPermissionDialog()
                     }
 
-                    override fun onRequestPermission() {
-                        ActivityCompatHelper.requestPermissions(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_REQUEST_CODE)
+                    override fun onPermissionAsk() {
+                        ActivityCompatHelper.requestPermissionsCompat(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_REQUEST_CODE)
                     }
                 })
             } else if (!DeviceUtils.hasBluetoothPermissions(this)) {
@@ -372,7 +372,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
 
     fun showMessageDialog(message: String?) {
         val dialog = ErrorDialog(this, message)
-        dialog.setButton(getString(R.string.ok), DialogDismissClickListener(dialog, this))
+        dialog.setPositiveButton(getString(R.string.ok), DialogDismissClickListener(dialog, this))
         dialog.show()
     }
 
