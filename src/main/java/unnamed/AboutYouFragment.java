@@ -210,7 +210,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
                 inches = newVal;
                 // Uses the last feet value, so changing either picker alone updates the total in
                 // cm.
-                heightCm = DateUtils.feetAndInchesToCm(feet, inches);
+                heightCm = DateUtils.feetInchesToCm(feet, inches);
             }
         });
 
@@ -219,7 +219,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 feet = newVal;
-                heightCm = DateUtils.feetAndInchesToCm(feet, inches);
+                heightCm = DateUtils.feetInchesToCm(feet, inches);
             }
         });
 
@@ -292,7 +292,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
             presenter.setHeight(String.valueOf(heightCm));
 
         } else {
-            presenter.setHeight(String.valueOf(DateUtils.feetAndInchesToCm(feet, inches)));
+            presenter.setHeight(String.valueOf(DateUtils.feetInchesToCm(feet, inches)));
         }
     }
 

@@ -379,4 +379,25 @@ public class DateUtils {
         });
         dialog.show();
     }
+
+    /** Pounds to whole kilograms: 154 gives 70. */
+    public static int lbsToKg(int lbs) {
+        return Math.round(lbs * 0.45359237f);
+    }
+
+    /** Kilograms to whole pounds: 70 gives 154. */
+    public static int kgToLbs(int kg) {
+        return Math.round(kg / 0.45359237f);
+    }
+
+    /** Centimetres to {feet, inches}: 170 gives {5, 7}. */
+    public static int[] cmToFeetInches(int cm) {
+        int totalInches = Math.round(cm / 2.54f);
+        return new int[]{totalInches / 12, totalInches % 12};
+    }
+
+    /** Feet and inches to whole centimetres: 5 ft 7 in gives 170. */
+    public static int feetInchesToCm(int feet, int inches) {
+        return Math.round((feet * 12 + inches) * 2.54f);
+    }
 }

@@ -30,9 +30,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.prelogin.PreLoginActivity;
 import com.renvaria.sdk.ble.CloveBleState;
@@ -80,7 +83,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
     public String[] inchLabels = {"1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""};
     public String[] feetLabels = {"3'", "4'", "5'", "6'", "7'", "8'"};
     public Map<Integer, String> feetLabelMap = new HashMap<>();
-    public PhotoOptionsSheet photoSheet;
+    public BottomSheetDialog photoSheet;
     public ImageView profileImage, deleteIcon;
     public TextView deleteLabel;
     public LinearLayout deleteLayout;
@@ -127,7 +130,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(screenName.toString());
         sessionManager = SessionManager.getInstance(requireContext());
         presenter = new ProfileEditPresenter(this, requireContext());
-        photoSheet = new PhotoOptionsSheet(requireContext());
+        photoSheet = new BottomSheetDialog(requireContext());
 
         for (int i = 0; i < feetLabels.length; i++) {
             feetLabelMap.put(i, feetLabels[i]);
@@ -287,9 +290,9 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         // adopted at that point.
         if (!TextUtils.isEmpty(profile.getProfileImageUrl())) {
 
-            ImageLoader2.loadImage(requireContext().getApplicationContext(), profile.getProfileImageUrl(), profileImage, new ImageLoadListener() {
+            ImageLoader2.loadImage(requireContext().getApplicationContext(), profile.getProfileImageUrl(), profileImage, new ImageLoadCallback() {
                 @Override
-                public void onImageLoaded() {
+                public void onLoaded() {
                     photoPath = profile.getProfilePicturePath();
                     presenter.setProfilePicturePath(photoPath);
                     enablePhotoDelete();
@@ -579,7 +582,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
             TraqPreferences.getInstance(requireContext()).putValue("is_cardio_settings_set",false);
             try {
 
-                BleSettingsCommand command = mapper.toSettingsCommand(sessionManager.getUserProfile());
+                BleSettingsCommand command = mapper.map(sessionManager.getUserProfile());
 
                 // The profile is already saved locally at this point. If the watch dropped since
                 // Save was tapped, nothing is sent and the flags stay false. The read request id
@@ -908,14 +911,14 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
     public final void disablePhotoDelete() {
         deleteLayout.setEnabled(false);
-        deleteIcon.setColorFilter(BaseCompatHelper.getColor(requireContext(), R.color.grey));
-        deleteLabel.setTextColor(BaseCompatHelper.getColor(requireContext(), R.color.grey));
+        deleteIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.grey));
+        deleteLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey));
     }
 
     public final void enablePhotoDelete() {
         deleteLayout.setEnabled(true);
-        deleteIcon.setColorFilter(BaseCompatHelper.getColor(requireContext(), R.color.dashboard_menu_selected));
-        deleteLabel.setTextColor(BaseCompatHelper.getColor(requireContext(), R.color.title_color));
+        deleteIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.dashboard_menu_selected));
+        deleteLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_color));
     }
 
     /**
@@ -966,7 +969,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 // drops this step and leaves the cardio flag false.
                                 CardioSettings2 cardioSettings = PacketParser.getInstance().parseCounters(frame);
                                 DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDateOfBirth() );
-                                NoOpLogger.error("TAG","cardio settings"+ new p63().r(cardioSettings));
+                                NoOpLogger.error("TAG","cardio settings"+ new Gson().toJson(cardioSettings));
                                 writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).send();
                                 TraqPreferences.getInstance(requireContext()).setCardioSetting(cardioSettings);
                             } catch (Exception e) {
