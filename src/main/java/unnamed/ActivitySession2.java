@@ -21,4 +21,20 @@ public class ActivitySession2 {
     public void setActivitySite(ActivitySite activitySite) {
         this.activitySite = activitySite;
     }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getId() {
+        return sessionId;
+    }
+
+    public ActivitySite getActivitySite() {
+        return activitySite;
+    }
+
+    public Integer getBrickType() {
+        return brickType;
+    }
 }

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -174,7 +173,12 @@ public class DateUtils {
      * Google Fit needs Google Play services on the phone.
      */
     public static boolean isSupported(Context context) {
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
+        try {
+            context.getPackageManager().getPackageInfo(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -399,5 +403,40 @@ public class DateUtils {
     /** Feet and inches to whole centimetres: 5 ft 7 in gives 170. */
     public static int feetInchesToCm(int feet, int inches) {
         return Math.round((feet * 12 + inches) * 2.54f);
+    }
+
+    /** The days in a month, month counted from 1. */
+    public static int getDaysInMonth(int year, int month) {
+        return getLastDayOfMonth(year, month);
+    }
+
+    /** Calories with at most one decimal and the unit: 12.34 gives "12.3 kcal". */
+    public static String formatCalories(float calories) {
+        return new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(calories) + " kcal";
+    }
+
+    /** The first day of a month of the current year, month counted from 1, in the pattern. */
+    public static String getMonthStartDate(String pattern, String month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    /** The last day of a month of the current year, month counted from 1, in the pattern. */
+    public static String getMonthEndDate(String pattern, String month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    /** Minutes as hours and minutes: 75 gives "1 hr 15 min", 40 gives "40 min". */
+    public static String formatMinutes(int minutes) {
+        if (minutes < 60) {
+            return minutes + " min";
+        }
+        return (minutes / 60) + " hr " + (minutes % 60) + " min";
     }
 }

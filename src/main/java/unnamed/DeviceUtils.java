@@ -311,7 +311,7 @@ public class DeviceUtils {
                                 TraqPreferences.getInstance(activity).setDeviceId(deviceListAdapter.getSelectedDeviceId());
                                 PreferenceStore.putBoolean(activity, CommonPreference.SWAP_WATCH, true);
                                 PreferenceStore.putString(activity, CommonPreference.BLE_DEVICE_ADDRESS, deviceListAdapter.getSelectedMacAddress());
-                                BleDeviceInfo2.getInstance().setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
+                                BleDeviceInfo2.getInstance().setSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 BleDeviceInfo2.getInstance().setMacAddress(deviceListAdapter.getSelectedMacAddress());
                                 BleDeviceInfo2.getInstance().setDeviceName(deviceListAdapter.getSelectedDeviceName());
                                 BleDeviceInfo2.getInstance().setFirmwareVersion(deviceListAdapter.getSelectedFirmwareVersion());
@@ -989,5 +989,13 @@ public class DeviceUtils {
             }
         }
         return false;
+    }
+
+    /** The days in a month, month counted from 0 as Calendar counts it. */
+    public static int getDaysInMonth(int month, int year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A utility class for loading images as bitmaps and displaying them as circular drawables.
@@ -40,7 +41,7 @@ public class ImageLoader2 {
 		// Only the success path is handled here. Nothing calls the callback if the load fails.
 		requestBuilder.into(new BitmapImageViewTarget(imageView) {
 			@Override
-			public void setResource(Bitmap bitmap) {
+			public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 				// Wrap the bitmap in a circular drawable and show it in the ImageView
 				RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
 				// The bitmap is shown as a circle, cropped to the centre by the request above.
@@ -77,7 +78,7 @@ public class ImageLoader2 {
 		// until the load finishes.
 		requestBuilder.into(new BitmapImageViewTarget(imageView) {
 			@Override
-			public void setResource(Bitmap resource) {
+			public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 				// Wrap the bitmap in a circular drawable and show it in the ImageView
 				RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
 				circularDrawable.setCircular(true);

@@ -267,12 +267,34 @@ public class TraqPreferences {
         editor.commit();
     }
 
-    public void setDeviceId(int deviceId) {
-        editor.putInt("deviceId", deviceId);
+    public void setDeviceId(String deviceId) {
+        editor.putString("deviceId", deviceId);
         editor.commit();
     }
 
-    public int getDeviceId() {
-        return preferences.getInt("deviceId", 0);
+    public String getDeviceId() {
+        return preferences.getString("deviceId", "");
+    }
+
+    public void setFirmwareUpdatePending(boolean pending) {
+        editor.putBoolean("firmware_update_pending", pending);
+        editor.commit();
+    }
+
+    public void setBleVersion(String bleVersion) {
+        editor.putString("ble_version", bleVersion);
+        editor.commit();
+    }
+
+    /**
+     * Whether the default daily goal has been created for this watch.
+     */
+    public boolean isGoalCreated() {
+        return preferences.getBoolean("is_goal_created", false);
+    }
+
+    public void setGoalCreated(boolean goalCreated) {
+        editor.putBoolean("is_goal_created", goalCreated);
+        editor.commit();
     }
 }
