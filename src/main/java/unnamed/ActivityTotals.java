@@ -31,4 +31,24 @@ public class ActivityTotals {
     public void setAverageSpeed(float averageSpeed) {
         this.averageSpeed = averageSpeed;
     }
+
+    public float getDistance() {
+        return totalDistance;
+    }
+
+    public float getTotalMinutes() {
+        return totalActivityTime;
+    }
+
+    public float getCalories() {
+        return totalCalories;
+    }
+
+    public int getSteps() {
+        return totalSteps;
+    }
+
+    public int getActivityCount() {
+        return totalActivities;
+    }
 }

@@ -46,4 +46,40 @@ public class ActivityTypeSummary {
     public void setAverageHeartRate(int averageHeartRate) {
         this.averageHeartRate = averageHeartRate;
     }
+
+    public int getActivityType() {
+        return activityType;
+    }
+
+    public int getCount() {
+        return activityCount;
+    }
+
+    public float getTotalTime() {
+        return totalActivityTime;
+    }
+
+    public float getActiveTime() {
+        return movingTime;
+    }
+
+    public float getDistance() {
+        return totalDistance;
+    }
+
+    public float getSpeed() {
+        return totalAvgSpeed;
+    }
+
+    public float getCalories() {
+        return totalCalories;
+    }
+
+    public int getStrokes() {
+        return totalStrokes;
+    }
+
+    public int getHeartRate() {
+        return averageHeartRate;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.renvaria.android.traq.R;
+
 /**
  * Names of the watch's activity codes.
  */
@@ -24,6 +26,28 @@ public class ActivityTypeUtils {
                 return "Triathlon";
             default:
                 return "";
+        }
+    }
+
+    /** The icon of an activity code; 7 is a brick (a triathlon of two sports). */
+    public static int getIconResource(int activityCode) {
+        switch (activityCode) {
+            case 0:
+                return R.drawable.ic_activity_running;
+            case 1:
+                return R.drawable.ic_activity_cycling;
+            case 2:
+                return R.drawable.ic_activity_walking;
+            case 3:
+                return R.drawable.icon;
+            case 4:
+                return R.drawable.ic_activity_biking;
+            case 5:
+                return R.drawable.ic_activity_swimming;
+            case 7:
+                return R.drawable.ic_activity_brick;
+            default:
+                return R.drawable.ic_activity_triathlon;
         }
     }
 }

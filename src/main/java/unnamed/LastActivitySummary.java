@@ -51,4 +51,44 @@ public class LastActivitySummary {
     public void setAverageHeartRate(int averageHeartRate) {
         this.averageHeartRate = averageHeartRate;
     }
+
+    public float getDuration() {
+        return activityTime;
+    }
+
+    public int getActivityType() {
+        return activityType;
+    }
+
+    public float getDistance() {
+        return totalDistance;
+    }
+
+    public float getSpeed() {
+        return totalAvgSpeed;
+    }
+
+    public float getCalories() {
+        return totalCalories;
+    }
+
+    public int getStartMonth() {
+        return startMonth;
+    }
+
+    public int getStartDay() {
+        return startDay;
+    }
+
+    public int getStartYear() {
+        return startYear;
+    }
+
+    public int getStrokes() {
+        return totalStrokes;
+    }
+
+    public int getHeartRate() {
+        return averageHeartRate;
+    }
 }

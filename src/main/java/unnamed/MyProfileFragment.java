@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.util.CustomSeekBar;
@@ -39,14 +40,14 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
     public TextView distanceText, timeText, caloriesText, stepsText, activityText, speedText, zoneProgressText, username, hrName;
     public ImageView profilePicture, backButtonImage, editImage;
     public LinearLayout favLongestActivityContainer;
-    public ZoneItem currentZone;
-    public ArrayList<ZoneItem> heartRateZoneList;
+    public ProgressSegment currentZone;
+    public ArrayList<ProgressSegment> heartRateZoneList;
     public CustomSeekBar watchFaceSeekBar;
     public SeekBar zoneNameSeekBar;
     public LinearLayout overallBottomCard;
     public Context appContext;
     public String userId;
-    public ProfileHelper profileHelper;
+    public SessionManager profileHelper;
     /**
      * Created with the looper of the thread that builds the fragment, and the poll task runs on
      * that same thread.
@@ -88,7 +89,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MY_PROFILE_SCREEN.toString());
 
         appContext = getContext();
-        profileHelper = ProfileHelper.getInstance(appContext);
+        profileHelper = SessionManager.getInstance(appContext);
 
         favLongestActivityContainer = parentView.findViewById(R.id.fav_longest_activity);
 
@@ -105,7 +106,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
         overallBottomCard = parentView.findViewById(R.id.overall_bottom_card);
         watchFaceSeekBar = parentView.findViewById(R.id.seekBar_watch_face);
         zoneNameSeekBar = parentView.findViewById(R.id.seekBar_zone_name);
-        zoneProgressText = parentView.findViewById(butterknife.R.id.text);
+        zoneProgressText = parentView.findViewById(R.id.text);
 
         // The thumb is hidden and the bar disabled, so the bar only displays heart rate and cannot
         // be dragged.
@@ -234,29 +235,29 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
 
             // Five equal segments of 20% (grey, blue, yellow, orange, red) add up to 100%. They
             // use the same colours that zonePositionForProgress uses for the thumb.
-            currentZone = new ZoneItem();
+            currentZone = new ProgressSegment();
             currentZone.color = R.color.grey;
-            currentZone.percentage = 20f;
+            currentZone.progress = 20f;
             heartRateZoneList.add(currentZone);
 
-            currentZone = new ZoneItem();
+            currentZone = new ProgressSegment();
             currentZone.color = R.color.blue;
-            currentZone.percentage = 20;
+            currentZone.progress = 20;
             heartRateZoneList.add(currentZone);
 
-            currentZone = new ZoneItem();
+            currentZone = new ProgressSegment();
             currentZone.color = R.color.yellow;
-            currentZone.percentage = 20;
+            currentZone.progress = 20;
             heartRateZoneList.add(currentZone);
 
-            currentZone = new ZoneItem();
+            currentZone = new ProgressSegment();
             currentZone.color = R.color.orange;
-            currentZone.percentage = 20;
+            currentZone.progress = 20;
             heartRateZoneList.add(currentZone);
 
-            currentZone = new ZoneItem();
+            currentZone = new ProgressSegment();
             currentZone.color = R.color.red;
-            currentZone.percentage = 20;
+            currentZone.progress = 20;
             heartRateZoneList.add(currentZone);
             watchFaceSeekBar.setSegments(heartRateZoneList);
             watchFaceSeekBar.invalidate();
@@ -403,8 +404,8 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
         ProgressBar progressBar = view.findViewById(R.id.progressBar_activity);
         txtTitle.setText(R.string.favourite_activity);
 
-        LiveDataObserver<ActivityTypeSummary> liveDataObserver;
-        GoalRepository.getInstance(this).getFavouriteActivity(userId).observe(this, liveDataObserver = new LiveDataObserver<ActivityTypeSummary>() {
+        Observer<ActivityTypeSummary> liveDataObserver;
+        GoalRepository.getInstance(this).getFavouriteActivity(userId).observe(this, liveDataObserver = new Observer<ActivityTypeSummary>() {
             @Override
             public void onChanged(ActivityTypeSummary activityTypeSummary) {
                 // The spinner is hidden on the first result, whether or not an activity exists.
@@ -433,7 +434,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
                     modeDistance.setText(String.valueOf(DateUtils.formatDecimal(activityTypeSummary.getDistance() / 100000f)));
                     modeSpeed.setText(String.valueOf(activityTypeSummary.getSpeed()));
                     modeTime.setText(String.valueOf(((int) activityTypeSummary.getActiveTime())));
-                    modeTitle.setText(ActivityTypeUtils.getName(activityTypeSummary.getActivityType()));
+                    modeTitle.setText(ActivityTypeUtils.getActivityName(activityTypeSummary.getActivityType()));
                     imgType.setBackgroundResource(ActivityTypeUtils.getIconResource(activityTypeSummary.getActivityType()));
                     // Calories divided by 1000, so 250000 shows as 250.
                     modeCalory.setText(DateUtils.formatDecimal(activityTypeSummary.getCalories() / 1000f));
@@ -521,25 +522,25 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
 
         txtTitle.setText(R.string.longest_activity);
 
-        GoalRepository.getInstance(this).getLongestActivity(userId).observe(this, new LiveDataObserver<LastActivitySummary>() {
+        GoalRepository.getInstance(this).getLongestActivity(userId).observe(this, new Observer<LastActivitySummary>() {
             @Override
             public void onChanged(LastActivitySummary lastActivitySummary) {
                 progressBar.setVisibility(View.GONE);
-                // The card shows only when the id, the date and the start time are all positive.
+                // The card shows only when the start year, month and day are all positive.
                 // Otherwise it reports no activity and hides the details.
-                if (lastActivitySummary != null && lastActivitySummary.getActivityId() > 0 && lastActivitySummary.getDate() > 0 && lastActivitySummary.getStartTime() > 0) {
+                if (lastActivitySummary != null && lastActivitySummary.getStartYear() > 0 && lastActivitySummary.getStartMonth() > 0 && lastActivitySummary.getStartDay() > 0) {
                     layout.setVisibility(View.VISIBLE);
 
                     float distance = lastActivitySummary.getDistance() / 100000f;
                     lastActivitySummary.getDuration();
                     lastActivitySummary.getDuration();
-                    final String date = DateUtils.formatDate(lastActivitySummary.getDate());
+                    final String date = lastActivitySummary.getStartDay() + " " + DateUtils.getMonthName(lastActivitySummary.getStartMonth());
 
-                    txtSubTitle.setText(date + " " + lastActivitySummary.getStartTime());
+                    txtSubTitle.setText(date + " " + lastActivitySummary.getStartYear());
                     modeDistance.setText(String.valueOf(DateUtils.formatDecimal(distance)));
                     modeCalory.setText(DateUtils.formatDecimal(lastActivitySummary.getCalories() / 1000f));
                     modeTime.setText(String.valueOf(((int) lastActivitySummary.getDuration())));
-                    modeTitle.setText(ActivityTypeUtils.getName(lastActivitySummary.getActivityType()));
+                    modeTitle.setText(ActivityTypeUtils.getActivityName(lastActivitySummary.getActivityType()));
                     imgType.setBackgroundResource(ActivityTypeUtils.getIconResource(lastActivitySummary.getActivityType()));
                     // The longest card always uses the stored speed divided by 10, with no
                     // recomputation from totals.
@@ -599,7 +600,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     public void bindTotalStats() {
-        GoalRepository.getInstance(this).getActivityTotals(userId).observe(this, new LiveDataObserver<ActivityTotals>() {
+        GoalRepository.getInstance(this).getActivityTotals(userId).observe(this, new Observer<ActivityTotals>() {
             @Override
             public void onChanged(final ActivityTotals activityTotals) {
                 distanceText.setText(String.valueOf(activityTotals.getDistance() + " "
@@ -615,7 +616,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
                     speedString = "0.0";
                 }
                 speedText.setText(speedString + " " + getString(R.string.kmph));
-                timeText.setText(DateUtils.formatTime((int) activityTotals.getTotalMinutes()));
+                timeText.setText(DateUtils.formatMinutes((int) activityTotals.getTotalMinutes()));
                 caloriesText.setText(DateUtils.formatDecimal(activityTotals.getCalories() / 1000f) + " " + appContext.getResources().getString(R.string.kcal));
             }
         });
@@ -682,8 +683,8 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
                         // Calendar months are 0-based, hence the +1. The fields are not
                         // zero-padded, so 9 h 5 min 3 s becomes "9:5:3".
                         String currentDateTimeString = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + ":" + calendar.get(Calendar.SECOND);
-                        heartRateDetails.setTimestamp(currentDateTimeString);
-                        heartRateDetails.setUserId((String.valueOf(userId)));
+                        heartRateDetails.setTime(currentDateTimeString);
+                        heartRateDetails.setDeviceId((String.valueOf(userId)));
                     } else {
                         // When control is off or reports no heart rate, ask the device to turn it
                         // on so a later poll can return a value.

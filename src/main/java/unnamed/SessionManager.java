@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.renvaria.coveaccess.prefs.PreferenceManager;
 
 public class SessionManager {
 
@@ -17,7 +18,6 @@ public class SessionManager {
     //the following keys are used to create shared preferences and then store data
     private static final String USERDATA_MANAGER = "USERDATA_MANAGER";
     private static final String IS_GOOGLEFIT_CONNECTED = "google_fit_connected";
-    private static final String ACCESS_TOKEN = "access_token";
     private static final String IS_LOGGED_IN = "is_logged_in";
     private static final String APP_VERSION = "app_version";
     private static final String USER_PROFILE = "user_profile";
@@ -58,8 +58,11 @@ public class SessionManager {
         editor.putBoolean(IS_GOOGLEFIT_CONNECTED, is_connected).commit();
     }
 
+    /**
+     * The cloud client keeps the token it got at sign-in.
+     */
     public String getAccessToken() {
-        return preferences.getString(ACCESS_TOKEN, null);
+        return PreferenceManager.getInstance().getAccessToken();
     }
 
     public boolean isUserLoggedIn() {
@@ -97,6 +100,10 @@ public class SessionManager {
      */
     public UserProfile getUserProfile() {
         return UserProfile.getInstance();
+    }
+
+    public int getProfileId() {
+        return getUserProfile().getProfileId();
     }
 
     public void saveUserProfile(UserProfile userProfile) {

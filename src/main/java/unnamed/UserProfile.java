@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.renvaria.coveaccess.prefs.PreferenceManager;
+
 /**
  * The signed-in user's profile. One instance is shared by the screens; SessionManager stores it as
  * JSON and restores it when the app starts again. Height is kept in cm and weight in kg, as text;
@@ -10,7 +12,6 @@ public class UserProfile {
     public static UserProfile instance;
 
     private Integer userId;
-    private int profileId;
     private int sourceId;
     private String firstName;
     private String lastName;
@@ -59,8 +60,12 @@ public class UserProfile {
         this.userId = userId;
     }
 
+    /**
+     * The fitness profile's id, which the cloud client stores when the fitness profile is saved or
+     * fetched; 0 before that.
+     */
     public int getProfileId() {
-        return profileId;
+        return DateUtils.parseInteger(PreferenceManager.getInstance().getProfileId(), 0);
     }
 
     public int getSourceId() {
