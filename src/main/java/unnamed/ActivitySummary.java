@@ -66,4 +66,81 @@ public class ActivitySummary {
     public void setTotalSteps(Integer totalSteps) {
         this.totalSteps = totalSteps;
     }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getHeartRate() {
+        return avgHeartRate;
+    }
+
+    public float getMaxHeartRate() {
+        return maximumHeartRate;
+    }
+
+    public float getDuration() {
+        return time;
+    }
+
+    public float getCalories() {
+        return calories;
+    }
+
+    public Integer getCadence() {
+        return avgCadence;
+    }
+
+    public Float getPower() {
+        return avgPower;
+    }
+
+    public Integer getSteps() {
+        return totalSteps;
+    }
+
+    /** The week of the year the summary totals, as text. */
+    public String getWeekNumber() {
+        return period;
+    }
+
+    public int getSessionCount() {
+        return totalActivityCount;
+    }
+
+    public float getAvgSpeed() {
+        return speed;
+    }
+
+    public float getTotalTime() {
+        return time;
+    }
+
+    public Float getActiveTime() {
+        return movingTime;
+    }
+
+    public Integer getTotalSteps() {
+        return totalSteps;
+    }
+
+    public Integer getStrokes() {
+        return totalStrokes;
+    }
+
+    public Float getAvgPower() {
+        return avgPower;
+    }
+
+    public int getAvgHeartRate() {
+        return avgHeartRate;
+    }
+
+    public Integer getAvgCadence() {
+        return avgCadence;
+    }
 }

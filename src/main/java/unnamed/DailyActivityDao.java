@@ -54,4 +54,8 @@ public interface DailyActivityDao {
   LiveData<List<ActivityGoalData>> getDailyActivities(String serialNumber, String startDate, String endDate);
 
   LiveData<WeatherSnapshot> getDailySummary(String serialNumber, String date);
+
+  List<ActivityGoalData> getDaysNotSyncedToGoogleFit(String serialNumber, String startDate, String endDate);
+
+  int setSyncedToGoogleFit(String serialNumber, String activityDate);
 }
