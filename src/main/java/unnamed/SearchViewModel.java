@@ -2,14 +2,15 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public class SearchViewModel extends BaseViewModel {
+public class SearchViewModel extends AndroidViewModel {
 
     public Repository repository;
-    public LiveData<List<FitnessSession>> searchResults;
+    public LiveData<List<ActivityTypeWrapper8>> searchResults;
 
     public SearchViewModel(Application application) {
         super(application);
@@ -20,7 +21,7 @@ public class SearchViewModel extends BaseViewModel {
      * Each call replaces searchResults, so observe the LiveData this call returns rather than an
      * earlier one.
      */
-    public LiveData<List<FitnessSession>> search(String start, String end, String sortOrder) {
+    public LiveData<List<ActivityTypeWrapper8>> search(String start, String end, String sortOrder) {
         searchResults = repository.observeRange(start, end, sortOrder);
         return searchResults;
     }
