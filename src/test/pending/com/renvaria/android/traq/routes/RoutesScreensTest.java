@@ -1,0 +1,254 @@
+package com.renvaria.android.traq.routes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.outdooractivitydetail.OutdoorDetailsActivity;
+import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
+import com.renvaria.android.traq.routes.activity.SearchBuddiesActivity;
+import com.renvaria.android.traq.routes.apimodel.Item;
+import com.renvaria.android.traq.routes.apimodel.SaveRoutesRequest;
+import com.renvaria.coveaccess.CloudTestSupport;
+import com.renvaria.coveaccess.CoveApi;
+import com.renvaria.sdk.ble.WatchLinkRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.cloud.CloudStandIn;
+import unnamed.BluetoothCommandFactory;
+import unnamed.PacketParser;
+import unnamed.Route;
+import unnamed.RouteHolder;
+import unnamed.RouteListFragment;
+import unnamed.TrackSample;
+
+/**
+ * The route list (RoutesAndMapActivity with its RouteListFragment) against the cloud and watch
+ * stand-ins: my routes from the cloud, the routes on the watch, opening one on the map, sending
+ * one to the watch, deleting and sharing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutesScreensTest extends CloudTestSupport {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+
+    private final BluetoothCommandFactory factory = BluetoothCommandFactory.getInstance();
+
+    private static void saveCloudRoute(String title, double... lonLat) {
+        List<List<Double>> points = new ArrayList<>();
+        for (int i = 0; i < lonLat.length; i += 2) {
+            points.add(Arrays.asList(lonLat[i], lonLat[i + 1]));
+        }
+        SaveRoutesRequest route = new SaveRoutesRequest();
+        route.setTitle(title);
+        route.setActivityType("RUN");
+        route.setCoordinateValues(points);
+        enqueue(CoveApi.getApiService().saveActivityRoutes(CoveApi.getHeaders(), route));
+    }
+
+    private List<Item> cloudRoutes() {
+        return enqueue(CoveApi.getApiService().getActivityRoutes(CoveApi.getHeaders())).body().getData().getItems();
+    }
+
+    private void writeWatchRoute(String name) {
+        List<TrackSample> samples = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            TrackSample sample = new TrackSample();
+            sample.setLatitude(12.9 + i * 0.001);
+            sample.setLongitude(77.5 + i * 0.002);
+            sample.setAltitude(900.0);
+            samples.add(sample);
+        }
+        int id = factory.writeRoute(Route.fromSamples(name, samples)).send();
+        link.awaitFrame(id);
+    }
+
+    private List<String> watchRouteNames() {
+        int id = factory.readRouteSummary().send();
+        List<String> names = new ArrayList<>();
+        for (String name : PacketParser.getInstance().parseStringList(link.awaitFrame(id))) {
+            names.add(name.trim());
+        }
+        return names;
+    }
+
+    private RouteListFragment open(String routeType) {
+        RoutesAndMapActivity activity = Robolectric.buildActivity(RoutesAndMapActivity.class,
+                new Intent().putExtra("route_type", routeType)).setup().get();
+        link.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        return (RouteListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The list once it shows the expected number of routes, laid out. */
+    private RecyclerView rows(RouteListFragment list, int expected) {
+        link.await(() -> list.adapter != null && list.adapter.getItemCount() == expected && !list.progressDialog.isShowing());
+        RecyclerView view = list.routeRecyclerView;
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private static String title(RecyclerView rows, int row) {
+        return ((TextView) rows.getChildAt(row).findViewById(R.id.txt_item)).getText().toString();
+    }
+
+    /** Taps an entry of the options popup of the row. */
+    private static void option(RouteListFragment list, RecyclerView rows, int row, int option) {
+        rows.getChildAt(row).findViewById(R.id.itemview_routes).performClick();
+        list.adapter.optionsPopup.getContentView().findViewById(option).performClick();
+    }
+
+    private static void answerYes() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button).performClick();
+    }
+
+    private Intent openedMap(RouteListFragment list) {
+        link.await(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
+        Intent map = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(OutdoorDetailsActivity.class.getName(), map.getComponent().getClassName());
+        assertTrue(map.getBooleanExtra("route_map", false));
+        return map;
+    }
+
+    @Test
+    public void myRoutesListsTheCloudRoutesAndOpensOneOnTheMap() {
+        signUp("+919870000001", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98, 77.61, 12.97);
+        saveCloudRoute("Hill climb", 77.50, 12.90, 77.51, 12.91);
+        RouteListFragment list = open("my_route");
+
+        RecyclerView rows = rows(list, 2);
+        assertEquals(list.getString(R.string.my_routes), list.toolbarTitle.getText().toString());
+        assertEquals("Lake loop", title(rows, 0));
+        rows.getChildAt(0).findViewById(R.id.ll_text).performClick();
+
+        Intent map = openedMap(list);
+        assertEquals("Lake loop", map.getStringExtra("route_name"));
+        assertEquals(cloudRoutes().get(0).getRouteId(), map.getStringExtra("route_id"));
+        assertEquals(0, map.getIntExtra("route_position", -1));
+        assertEquals(3, RouteHolder.getInstance().getRoutePoints().size());
+        assertEquals(77.61, RouteHolder.getInstance().getRoutePoints().get(2).longitude, 1e-4);
+    }
+
+    @Test
+    public void watchRoutesListsTheWatchsRoutesAndOpensOneOnTheMap() {
+        link.startConnected();
+        writeWatchRoute("Morning loop");
+        RouteListFragment list = open("watch_route");
+
+        RecyclerView rows = rows(list, 1);
+        assertEquals(list.getString(R.string.watch_routes), list.toolbarTitle.getText().toString());
+        assertEquals("Morning loop", title(rows, 0).trim());
+        rows.getChildAt(0).findViewById(R.id.ll_text).performClick();
+
+        Intent map = openedMap(list);
+        assertTrue(map.getBooleanExtra("is_watch_route", false));
+        assertEquals(20, RouteHolder.getInstance().getRoutePoints().size());
+        assertEquals(77.538, RouteHolder.getInstance().getRoutePoints().get(19).longitude, 1e-4);
+    }
+
+    @Test
+    public void cloudRouteIsSentToTheWatch() {
+        link.startConnected();
+        signUp("+919870000011", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = open("my_route");
+
+        option(list, rows(list, 1), 0, R.id.txt_trasfer);
+
+        link.await(() -> list.getString(R.string.write_route_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("Lake loop"), watchRouteNames());
+    }
+
+    @Test
+    public void aFullWatchTakesNoMoreRoutes() {
+        link.startConnected();
+        for (int i = 1; i <= 5; i++) {
+            writeWatchRoute("Loop " + i);
+        }
+        signUp("+919870000021", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = open("my_route");
+
+        option(list, rows(list, 1), 0, R.id.txt_trasfer);
+
+        link.await(() -> list.getString(R.string.watch_route_limit).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, watchRouteNames().size());
+    }
+
+    @Test
+    public void cloudRouteIsDeletedAfterYes() {
+        signUp("+919870000031", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = open("my_route");
+
+        option(list, rows(list, 1), 0, R.id.txt_delete);
+        answerYes();
+
+        link.await(() -> list.routes.isEmpty());
+        assertEquals(list.getString(R.string.route_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, list.noRoutesText.getVisibility());
+        assertTrue(cloudRoutes().isEmpty());
+    }
+
+    @Test
+    public void watchRouteIsDeletedAfterYes() {
+        link.startConnected();
+        writeWatchRoute("Morning loop");
+        writeWatchRoute("Evening loop");
+        RouteListFragment list = open("watch_route");
+
+        rows(list, 2).getChildAt(0).findViewById(R.id.itemview_delete).performClick();
+        answerYes();
+
+        link.await(() -> list.routes.size() == 1);
+        assertEquals("Evening loop", list.routes.get(0).getTitle().trim());
+        assertEquals(Arrays.asList("Evening loop"), watchRouteNames());
+    }
+
+    @Test
+    public void failedDeleteKeepsTheRoute() {
+        signUp("+919870000041", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = open("my_route");
+        option(list, rows(list, 1), 0, R.id.txt_delete);
+        CloudStandIn.stopRunning();
+
+        answerYes();
+
+        link.await(() -> list.getString(R.string.somting_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.routes.size());
+        assertTrue(!list.progressDialog.isShowing());
+    }
+
+    @Test
+    public void shareOpensTheBuddySearchForTheRoute() {
+        signUp("+919870000051", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = open("my_route");
+
+        option(list, rows(list, 1), 0, R.id.txt_share);
+
+        Intent search = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(SearchBuddiesActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(cloudRoutes().get(0).getRouteId(), search.getStringExtra("buddy_string_extra"));
+    }
+}
