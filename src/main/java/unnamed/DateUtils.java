@@ -13,9 +13,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
-import android.text.InputFilter;
 import android.util.Patterns;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -341,23 +339,6 @@ public class DateUtils {
     /** A distance with two decimals: 2.456 gives "2.46". */
     public static String formatDistance(float distance) {
         return String.format(Locale.ENGLISH, "%.2f", distance);
-    }
-
-    /**
-     * Lets the field take at most maxLength characters, each matching the pattern: typed or pasted
-     * characters that don't match are dropped.
-     */
-    public static void applyInputFilter(EditText editText, String pattern, int maxLength) {
-        InputFilter allowed = (source, start, end, dest, dstart, dend) -> {
-            StringBuilder kept = new StringBuilder();
-            for (int i = start; i < end; i++) {
-                if (String.valueOf(source.charAt(i)).matches(pattern)) {
-                    kept.append(source.charAt(i));
-                }
-            }
-            return kept.length() == end - start ? null : kept;
-        };
-        editText.setFilters(new InputFilter[]{allowed, new InputFilter.LengthFilter(maxLength)});
     }
 
     /** The days in a month, month counted from 1. */

@@ -75,13 +75,13 @@ import unnamed.BitmapDescriptorFactoryHolder;
 import unnamed.HrPointRecordWrapper;
 import unnamed.EventBusHolder;
 import unnamed.BaseActivitySummary;
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.PinOptions;
 import unnamed.RouteHolder;
 import unnamed.Frame;
 import unnamed.RouteLine;
 import unnamed.ResponseStatus;
-import unnamed.TrackSample;
+import unnamed.RouteFileSample;
 import unnamed.SessionItem;
 import unnamed.BaseCompatHelper;
 import unnamed.ShapeOptions;
@@ -91,10 +91,10 @@ import unnamed.LiveDataObserver;
 import unnamed.HikingSample;
 import unnamed.DeviceEntity;
 import unnamed.RouteFileReader;
-import com.google.gson.Gson;
-import retrofit2.Call;
+import unnamed.JsonConverter;
+import unnamed.ApiCall;
 import unnamed.DateUtils;
-import retrofit2.Callback;
+import unnamed.ApiCallback;
 import unnamed.SessionAxisFormatter;
 import unnamed.FontUtils;
 import androidx.appcompat.app.AlertDialog;
@@ -1437,10 +1437,10 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 progressDialog.show();
                 // A fresh header map is built for each call.
                 HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
-                Call<SRoutesResponse> responseCall = CoveApi.getApiService().DeleteActivityRoutes(headers, routeId);
-                responseCall.enqueue(new Callback<SRoutesResponse>() {
+                ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().DeleteActivityRoutes(headers, routeId);
+                responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
                     @Override
-                    public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
+                    public void onResponse(ApiCall<SRoutesResponse> call, ApiResponse<SRoutesResponse> response) {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             Toast.makeText(OutdoorDetailsActivity.this, R.string.route_deleted, Toast.LENGTH_LONG).show();
@@ -1452,7 +1452,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     }
 
                     @Override
-                    public void onFailure(Call<SRoutesResponse> call, Throwable t) {
+                    public void onFailure(ApiCall<SRoutesResponse> call, Throwable t) {
                         progressDialog.dismiss();
                         Toast.makeText(OutdoorDetailsActivity.this, R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
 
@@ -1502,12 +1502,12 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
         if (saveRoutesRequest != null) {
             progressDialog.show();
             HashMap<String, String> headers = new HashMap<>(CoveApi.getHeaders());
-            Call<SRoutesResponse> responseCall = CoveApi.getApiService().saveActivityRoutes(headers, saveRoutesRequest);
+            ApiCall<SRoutesResponse> responseCall = CoveApi.getApiService().saveActivityRoutes(headers, saveRoutesRequest);
 
-            responseCall.enqueue(new Callback<SRoutesResponse>() {
+            responseCall.enqueue(new ApiCallback<SRoutesResponse>() {
 
                 @Override
-                public void onResponse(Call<SRoutesResponse> call, Response<SRoutesResponse> response) {
+                public void onResponse(ApiCall<SRoutesResponse> call, ApiResponse<SRoutesResponse> response) {
                     progressDialog.dismiss();
                     if (response.isSuccessful()) {
                         if (routeDialog != null && routeDialog.isShowing()) {
@@ -1545,7 +1545,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                             if (response.errorBody() != null) {
                                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                                 SRoutesResponse results = new SRoutesResponse();
-                                Gson gson = new Gson();
+                                JsonConverter gson = new JsonConverter();
                                 results = gson.fromJson(String.valueOf(jObjError),
                                         SRoutesResponse.class);
                                 Toast.makeText(OutdoorDetailsActivity.this.context, results.getMessage(), Toast.LENGTH_LONG).show();
@@ -1559,7 +1559,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 }
 
                 @Override
-                public void onFailure(Call<SRoutesResponse> call, Throwable t) {
+                public void onFailure(ApiCall<SRoutesResponse> call, Throwable t) {
                     progressDialog.dismiss();
                     Toast.makeText(OutdoorDetailsActivity.this, R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
 
@@ -1640,7 +1640,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     progressDialog.show();
                     new RouteFileReader().read(getContentResolver().openInputStream(uri), new RouteFileReader.Listener() {
                         @Override
-                        public void onRead(String s, List<TrackSample> list) {
+                        public void onRead(String s, List<RouteFileSample> list) {
                             if (DeviceUtils.isBluetoothEnabled(context)) {
                                 CloveBleState bleState = PacketParser.getInstance().getDeviceSettings().getBleState();
                                 if (bleState.getState() == CloveBleState.BleState.CONNECTED) {
