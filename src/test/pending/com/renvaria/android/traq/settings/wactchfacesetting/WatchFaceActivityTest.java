@@ -1,0 +1,50 @@
+package com.renvaria.android.traq.settings.wactchfacesetting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.renvaria.android.traq.R;
+import com.renvaria.sdk.ble.WatchLinkRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BleDeviceInfo2;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchFaceActivityTest {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+
+    @Test
+    public void watchFaceIsReadFromAndAppliedToTheWatch() {
+        link.startConnected();
+        WatchFaceActivity activity = Robolectric.buildActivity(WatchFaceActivity.class).setup().get();
+        link.await(() -> activity.watchFaceSettings != null);
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        assertEquals("3/8", ((TextView) activity.findViewById(R.id.textView_watch_face_number)).getText().toString());
+
+        activity.viewPager.setCurrentItem(7);
+        activity.findViewById(R.id.apply).performClick();
+        String applied = RuntimeEnvironment.getApplication().getString(R.string.watch_face_applied);
+        link.await(() -> applied.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals(8, link.watch.system[4]);
+    }
+
+    @Test
+    public void watchFaceNeedsTheWatchConnected() {
+        BleDeviceInfo2.clearInstance();
+        WatchFaceActivity activity = Robolectric.buildActivity(WatchFaceActivity.class).setup().get();
+
+        activity.findViewById(R.id.apply).performClick();
+
+        assertEquals(activity.getString(R.string.watch_not_connected), ShadowToast.getTextOfLatestToast());
+    }
+}
