@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.renvaria.coveaccess.utils.CoveUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * The Retrofit client for Strava's API. Its base URL, client id and client secret are the
@@ -48,7 +47,7 @@ class ClientHolder(val stravaService: StravaService) {
             val retrofit = Retrofit.Builder()
                 .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .baseUrl(baseUrl)
-                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(PrimitiveConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             currentHolder = ClientHolder(retrofit.create(StravaService::class.java))

@@ -7,7 +7,6 @@ import com.renvaria.coveaccess.CoveApi
 import com.renvaria.coveaccess.utils.CoveUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * The Retrofit client for the cloud's TCX export, on the cloud's base URL (manifest meta-data
@@ -31,7 +30,7 @@ class TcxClientHolder(val stravaService: StravaService) {
             val retrofit = Retrofit.Builder()
                 .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .baseUrl(CoveUtil.getRequiredMetaData(metaData, "com.renvaria.coveaccess.BaseUrl"))
-                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(PrimitiveConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             currentHolder = TcxClientHolder(retrofit.create(StravaService::class.java))
