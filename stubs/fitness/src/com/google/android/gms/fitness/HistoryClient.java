@@ -1,11 +1,9 @@
 /*
  * Stands in for play-services-fitness (not served): the fitness history of one account, kept in
- * memory for the process. Inserting needs the account to have granted write access to the data
- * set's type.
+ * memory for the process. Inserting needs a signed-in account and points with their time set.
  */
 package com.google.android.gms.fitness;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -31,8 +29,7 @@ public class HistoryClient {
     }
 
     public Task<Void> insertData(DataSet dataSet) {
-        FitnessOptions write = FitnessOptions.builder().addDataType(dataSet.getDataType(), FitnessOptions.ACCESS_WRITE).build();
-        if (account == null || !GoogleSignIn.hasPermissions(account, write)) {
+        if (account == null || account.getEmail() == null) {
             return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
         }
         synchronized (HISTORY) {
