@@ -13,7 +13,10 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.util.Patterns;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -235,6 +238,25 @@ public class DateUtils {
     }
 
     /**
+     * The date read in fromPattern, written in toPattern (note the order: target pattern first).
+     */
+    public static String reformatDate(String date, String toPattern, String fromPattern) throws ParseException {
+        return formatDate(parseDate(date, fromPattern), toPattern);
+    }
+
+    /**
+     * Both dates read in the pattern: negative when the first is earlier, 0 when equal, positive
+     * when later; 0 also when either does not read.
+     */
+    public static int compareDates(String first, String second, String pattern) {
+        try {
+            return parseDate(first, pattern).compareTo(parseDate(second, pattern));
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Up to two decimals, with a point: 2.5, 123.46, 45.
      */
     public static String formatDecimal(double value) {
@@ -374,5 +396,21 @@ public class DateUtils {
             return minutes + " min";
         }
         return (minutes / 60) + " hr " + (minutes % 60) + " min";
+    }
+
+    /** Limits a field to characters that each match the pattern, and to maxLength of them. */
+    public static void applyInputFilter(EditText editText, final String pattern, int maxLength) {
+        InputFilter patternFilter = new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (!String.valueOf(source.charAt(i)).matches(pattern)) {
+                        return "";
+                    }
+                }
+                return null;
+            }
+        };
+        editText.setFilters(new InputFilter[]{patternFilter, new InputFilter.LengthFilter(maxLength)});
     }
 }
