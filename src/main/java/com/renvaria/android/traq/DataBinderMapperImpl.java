@@ -5,16 +5,16 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapper;
+import androidx.databinding.DataBinderMapper;
 
-    public class DataBinderMapperImpl extends BinderMapper {
+    public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             new SparseIntArray(0);
         }
 
         @Override
-        public List<BinderMapper> collectDependencies() {
-            ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
+        public List<DataBinderMapper> collectDependencies() {
+            ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
             result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
             return result;
         }
