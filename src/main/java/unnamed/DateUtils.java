@@ -247,10 +247,11 @@ public class DateUtils {
     }
 
     /**
-     * The date read in fromPattern, written in toPattern (note the order: target pattern first).
+     * The date read in fromPattern, written in toPattern (note the order: target pattern first),
+     * or null when it does not read.
      */
-    public static String reformatDate(String date, String toPattern, String fromPattern) throws ParseException {
-        return formatDate(parseDate(date, fromPattern), toPattern);
+    public static String reformatDate(String date, String toPattern, String fromPattern) {
+        return convertDateFormat(date, fromPattern, toPattern);
     }
 
     /**

@@ -146,13 +146,13 @@ public class SportDataConverter {
             // Each single-sport case reads only its own details object, which must be non-null for
             // that session type.
             case WALK:
-                calories = sessionDataRequest.getWalkDetails().m();
+                calories = (int) (float) sessionDataRequest.getWalkDetails().getTotalCalories();
                 // Distance is scaled by 1000 and heart rate by 10 before storing. A distance of
                 // 2.5 becomes 2500 and a reading of 14 becomes 140.
-                distance = sessionDataRequest.getWalkDetails().l() * 1000;
-                duration = sessionDataRequest.getWalkDetails().a();
-                heartRate = sessionDataRequest.getWalkDetails().e() * 10;
-                steps = sessionDataRequest.getWalkDetails().d();
+                distance = sessionDataRequest.getWalkDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getWalkDetails().getActivityTime();
+                heartRate = sessionDataRequest.getWalkDetails().getAvgHeartRate() * 10;
+                steps = sessionDataRequest.getWalkDetails().getTotalSteps();
                 // These type bytes (0 run, 1 cycle, 2 walk, 3 hiking, 4 biking, 5 swim, 6 and 7
                 // triathlon) are the codes that saveRecord and saveActivityRecord switch on. Each
                 // one is also passed to getActivityName so the name and the byte agree.
@@ -160,48 +160,48 @@ public class SportDataConverter {
                 sessionData.setActivityType((byte) 2);
                 break;
             case RUN:
-                calories = sessionDataRequest.getRunDetails().m();
-                distance = sessionDataRequest.getRunDetails().l() * 1000;
-                duration = sessionDataRequest.getRunDetails().a();
-                heartRate = sessionDataRequest.getRunDetails().e() * 10;
-                steps = sessionDataRequest.getRunDetails().d();
+                calories = (int) (float) sessionDataRequest.getRunDetails().getTotalCalories();
+                distance = sessionDataRequest.getRunDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getRunDetails().getActivityTime();
+                heartRate = sessionDataRequest.getRunDetails().getAvgHeartRate() * 10;
+                steps = sessionDataRequest.getRunDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(0));
                 sessionData.setActivityType((byte) 0);
                 break;
             case CYCLE:
-                calories = sessionDataRequest.getCycleDetails().m();
-                distance = sessionDataRequest.getCycleDetails().l() * 1000;
-                duration = sessionDataRequest.getCycleDetails().a();
-                heartRate = sessionDataRequest.getCycleDetails().e() * 10;
-                steps = sessionDataRequest.getCycleDetails().d();
+                calories = (int) (float) sessionDataRequest.getCycleDetails().getTotalCalories();
+                distance = sessionDataRequest.getCycleDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getCycleDetails().getActivityTime();
+                heartRate = sessionDataRequest.getCycleDetails().getAvgHeartRate() * 10;
+                steps = sessionDataRequest.getCycleDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(1));
                 sessionData.setActivityType((byte) 1);
                 break;
             // Biking records no distance, so it stays 0. Only the swim paths fill strokes.
             case BIKING:
-                calories = sessionDataRequest.getBikingDetails().m();
-                duration = sessionDataRequest.getBikingDetails().a();
-                heartRate = sessionDataRequest.getBikingDetails().e() * 10;
-                steps = sessionDataRequest.getBikingDetails().d();
+                calories = (int) (float) sessionDataRequest.getBikingDetails().getTotalCalories();
+                duration = sessionDataRequest.getBikingDetails().getActivityTime();
+                heartRate = sessionDataRequest.getBikingDetails().getAvgHeartRate() * 10;
+                steps = sessionDataRequest.getBikingDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(4));
                 sessionData.setActivityType((byte) 4);
                 break;
             case HIKING:
-                calories = sessionDataRequest.getHikingDetails().m();
-                distance = sessionDataRequest.getHikingDetails().l() * 1000;
-                duration = sessionDataRequest.getHikingDetails().a();
-                heartRate = sessionDataRequest.getHikingDetails().e() * 10;
-                steps = sessionDataRequest.getHikingDetails().d();
+                calories = (int) (float) sessionDataRequest.getHikingDetails().getTotalCalories();
+                distance = sessionDataRequest.getHikingDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getHikingDetails().getActivityTime();
+                heartRate = sessionDataRequest.getHikingDetails().getAvgHeartRate() * 10;
+                steps = sessionDataRequest.getHikingDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(3));
                 sessionData.setActivityType((byte) 3);
                 break;
             case SWIM:
-                calories = sessionDataRequest.getSwimDetails().m();
-                distance = sessionDataRequest.getSwimDetails().l() * 1000;
-                duration = sessionDataRequest.getSwimDetails().a();
-                heartRate = sessionDataRequest.getSwimDetails().e() * 10;
-                strokes = sessionDataRequest.getSwimDetails().F();
-                steps = sessionDataRequest.getSwimDetails().d();
+                calories = (int) (float) sessionDataRequest.getSwimDetails().getTotalCalories();
+                distance = sessionDataRequest.getSwimDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getSwimDetails().getActivityTime();
+                heartRate = sessionDataRequest.getSwimDetails().getAvgHeartRate() * 10;
+                strokes = sessionDataRequest.getSwimDetails().getTotalStrokes();
+                steps = sessionDataRequest.getSwimDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(5));
                 sessionData.setActivityType((byte) 5);
                 break;
@@ -210,35 +210,35 @@ public class SportDataConverter {
                 // branch below.
                 int activityOrder = 0;
                 if (sessionDataRequest.getSwimDetails() != null) {
-                    calories = sessionDataRequest.getSwimDetails().m();
-                    distance = sessionDataRequest.getSwimDetails().l() * 1000;
-                    duration = sessionDataRequest.getSwimDetails().a();
-                    heartRate = sessionDataRequest.getSwimDetails().e() * 10;
-                    strokes = sessionDataRequest.getSwimDetails().F();
-                    steps = sessionDataRequest.getSwimDetails().d();
+                    calories = (int) (float) sessionDataRequest.getSwimDetails().getTotalCalories();
+                    distance = sessionDataRequest.getSwimDetails().getTotalDistance() * 1000;
+                    duration = sessionDataRequest.getSwimDetails().getActivityTime();
+                    heartRate = sessionDataRequest.getSwimDetails().getAvgHeartRate() * 10;
+                    strokes = sessionDataRequest.getSwimDetails().getTotalStrokes();
+                    steps = sessionDataRequest.getSwimDetails().getTotalSteps();
                 }
                 if (sessionDataRequest.getCycleDetails() != null) {
-                    calories = calories + sessionDataRequest.getCycleDetails().m();
-                    distance = distance + (sessionDataRequest.getCycleDetails().l() * 1000);
-                    duration = duration + sessionDataRequest.getCycleDetails().a();
+                    calories = calories + (int) (float) sessionDataRequest.getCycleDetails().getTotalCalories();
+                    distance = distance + (sessionDataRequest.getCycleDetails().getTotalDistance() * 1000);
+                    duration = duration + sessionDataRequest.getCycleDetails().getActivityTime();
                     // Each leg present is folded into a running mean, so the last leg weighs half
                     // and earlier legs less. With all three legs at 12, 14 and 15 this gives ((120
                     // + 140) / 2 + 150) / 2 = 140.
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().e() * 10)) / 2f);
-                    if (sessionDataRequest.getCycleDetails().d() > 0) {
+                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().getAvgHeartRate() * 10)) / 2f);
+                    if (sessionDataRequest.getCycleDetails().getTotalSteps() > 0) {
                         // Cycle and run steps are added at half their value, with integer
                         // division, and only when positive. Swim steps count in full. For example
                         // 7 cycle steps add 3.
-                        steps = steps + sessionDataRequest.getCycleDetails().d() / 2;
+                        steps = steps + sessionDataRequest.getCycleDetails().getTotalSteps() / 2;
                     }
                 }
                 if (sessionDataRequest.getRunDetails() != null) {
-                    calories = calories + sessionDataRequest.getRunDetails().m();
-                    distance = distance + (sessionDataRequest.getRunDetails().l() * 1000);
-                    duration = duration + (sessionDataRequest.getRunDetails().a());
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getRunDetails().e() * 10)) / 2f);
-                    if (sessionDataRequest.getRunDetails().d() > 0) {
-                        steps = steps + sessionDataRequest.getRunDetails().d() / 2;
+                    calories = calories + (int) (float) sessionDataRequest.getRunDetails().getTotalCalories();
+                    distance = distance + (sessionDataRequest.getRunDetails().getTotalDistance() * 1000);
+                    duration = duration + (sessionDataRequest.getRunDetails().getActivityTime());
+                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getRunDetails().getAvgHeartRate() * 10)) / 2f);
+                    if (sessionDataRequest.getRunDetails().getTotalSteps() > 0) {
+                        steps = steps + sessionDataRequest.getRunDetails().getTotalSteps() / 2;
                     }
                 }
 
