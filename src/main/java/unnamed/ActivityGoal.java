@@ -13,7 +13,7 @@ public class ActivityGoal {
     public boolean primary;
     public boolean secondary;
     public String serialNumber;
-    public ActivityBaseUnit activityUnit;
+    public ActivityUnit activityUnit;
     public Date createdDate;
 
     public String getGoalId() {
@@ -56,7 +56,7 @@ public class ActivityGoal {
         this.targetValue = targetValue;
     }
 
-    public void setActivityUnit(ActivityBaseUnit activityUnit) {
+    public void setActivityUnit(ActivityUnit activityUnit) {
         this.activityUnit = activityUnit;
     }
 
@@ -88,7 +88,7 @@ public class ActivityGoal {
         this.serialNumber = serialNumber;
     }
 
-    public ActivityBaseUnit getActivityUnit() {
+    public ActivityUnit getActivityUnit() {
         return activityUnit;
     }
 

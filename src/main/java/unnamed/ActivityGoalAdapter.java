@@ -73,7 +73,7 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
     @Override
     public void onBindViewHolder(final GoalViewHolder holder, final int position) {
 
-        final int k = holder.k();
+        final int k = holder.getAdapterPosition();
         ActivityType2 type = goals.get(k).getActivityType();
         GoalType goalCategory = goals.get(k).getGoalCategory();
         String title = null;
@@ -90,18 +90,18 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                     case STEPS:
                         goalCategory = GoalType.STEPS;
                         title = "Walk " + totalGoalValue + " steps daily";
-                        activityUnit = ActivityType4.STEPS.getActivityUnit();
+                        activityUnit = ActivityUnit.STEPS.getActivityUnit();
                         break;
 
                     case DISTANCE:
                         title = "Walk " + totalGoalValue + " Km daily";
                         goalCategory = GoalType.DISTANCE;
-                        activityUnit = ActivityType4.DISTANCE.getActivityUnit();
+                        activityUnit = ActivityUnit.DISTANCE.getActivityUnit();
                         break;
                     case CALORIES:
                         title = "Burn " + totalGoalValue + " kcal daily";
                         goalCategory = GoalType.CALORIES;
-                        activityUnit = ActivityType4.KCl.getActivityUnit();
+                        activityUnit = ActivityUnit.KCl.getActivityUnit();
                         break;
                 }
                 break;
@@ -114,12 +114,12 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                     case DISTANCE:
                         title = "Run " + totalGoalValue + " Km daily";
                         goalCategory = GoalType.DISTANCE;
-                        activityUnit = ActivityType4.DISTANCE.getActivityUnit();
+                        activityUnit = ActivityUnit.DISTANCE.getActivityUnit();
                         break;
                     case CALORIES:
                         title = "Burn " + totalGoalValue + " kcal daily";
                         goalCategory = GoalType.CALORIES;
-                        activityUnit = ActivityType4.KCl.getActivityUnit();
+                        activityUnit = ActivityUnit.KCl.getActivityUnit();
                         break;
                 }
                 break;
@@ -131,12 +131,12 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                     case DISTANCE:
                         title = "Cycle " + totalGoalValue + " Km daily";
                         goalCategory = GoalType.DISTANCE;
-                        activityUnit = ActivityType4.DISTANCE.getActivityUnit();
+                        activityUnit = ActivityUnit.DISTANCE.getActivityUnit();
                         break;
                     case CALORIES:
                         title = "Burn " + totalGoalValue + " kcal daily";
                         goalCategory = GoalType.CALORIES;
-                        activityUnit = ActivityType4.KCl.getActivityUnit();
+                        activityUnit = ActivityUnit.KCl.getActivityUnit();
                         break;
                 }
                 break;
@@ -148,17 +148,17 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                     case DISTANCE:
                         title = "Swim " + totalGoalValue + " Km daily";
                         goalCategory = GoalType.DISTANCE;
-                        activityUnit = ActivityType4.DISTANCE.getActivityUnit();
+                        activityUnit = ActivityUnit.DISTANCE.getActivityUnit();
                         break;
                     case STROKES:
                         title = "Swim " + totalGoalValue + " strokes daily";
                         goalCategory = GoalType.STROKES;
-                        activityUnit = ActivityType4.STROKES.getActivityUnit();
+                        activityUnit = ActivityUnit.STROKES.getActivityUnit();
                         break;
                     case CALORIES:
                         title = "Burn " + totalGoalValue + " kcal daily";
                         goalCategory = GoalType.CALORIES;
-                        activityUnit = ActivityType4.KCl.getActivityUnit();
+                        activityUnit = ActivityUnit.KCl.getActivityUnit();
                         break;
                 }
                 break;
@@ -180,10 +180,10 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                 // Nothing is deleted while the sample-data service runs. When offline, a toast is
                 // shown instead.
                 if (!DeviceUtils.isSampleDataServiceRunning(context)) {
-                    if (DateUtils.isNetworkConnected(context)) {
+                    if (DateUtils.isNetworkAvailable(context)) {
 
                         // The flags are read with the position captured at bind time, not with
-                        // holder.k().
+                        // holder.getAdapterPosition().
                         listener.onDeleteGoal(finalType, finalGoalCategory, activityUnit, goals.get(position).isPrimary(), goals.get(position).isSecondary());
                     } else {
                         Toast.makeText(context, R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();

@@ -236,7 +236,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
             final int _tmpTargetValue;
             _tmpTargetValue = _cursor.getInt(_cursorIndexOfTargetValue);
             _item.setTargetValue(_tmpTargetValue);
-            final ActivityBaseUnit _tmpActivityUnit;
+            final ActivityUnit _tmpActivityUnit;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfActivityUnit);
             _tmpActivityUnit = ActivitySiteConverter.stringToUnit(_tmp_2);
@@ -359,7 +359,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
             final int _tmpTargetValue;
             _tmpTargetValue = _cursor.getInt(_cursorIndexOfTargetValue);
             _item.setTargetValue(_tmpTargetValue);
-            final ActivityBaseUnit _tmpActivityUnit;
+            final ActivityUnit _tmpActivityUnit;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfActivityUnit);
             _tmpActivityUnit = ActivitySiteConverter.stringToUnit(_tmp_2);
@@ -562,7 +562,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
             final int _tmpTargetValue;
             _tmpTargetValue = _cursor.getInt(_cursorIndexOfTargetValue);
             _result.setTargetValue(_tmpTargetValue);
-            final ActivityBaseUnit _tmpActivityUnit;
+            final ActivityUnit _tmpActivityUnit;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfActivityUnit);
             _tmpActivityUnit = ActivitySiteConverter.stringToUnit(_tmp_3);

@@ -30,11 +30,11 @@ public class ActivitySiteConverter {
         return value == null ? null : GoalType.valueOf(value);
     }
 
-    public static String unitToString(ActivityBaseUnit unit) {
+    public static String unitToString(ActivityUnit unit) {
         return unit == null ? null : unit.name();
     }
 
-    public static ActivityBaseUnit stringToUnit(String value) {
-        return value == null ? null : ActivityBaseUnit.valueOf(value);
+    public static ActivityUnit stringToUnit(String value) {
+        return value == null ? null : ActivityUnit.valueOf(value);
     }
 }

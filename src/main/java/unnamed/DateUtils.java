@@ -265,6 +265,43 @@ public class DateUtils {
         return days;
     }
 
+    /** Density-independent pixels in pixels of this screen, rounded. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** This week's Monday as yyyy-MM-dd. */
+    public static String getWeekStartDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        return formatDate(calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /** This week's Sunday as yyyy-MM-dd. */
+    public static String getWeekEndDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        return formatDate(calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /** The first of January of a year, given as yyyy, in the pattern. */
+    public static String getYearStartDate(String pattern, String year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(year), Calendar.JANUARY, 1);
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    /** The last of December of a year, given as yyyy, in the pattern. */
+    public static String getYearEndDate(String pattern, String year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(year), Calendar.DECEMBER, 31);
+        return formatDate(calendar.getTime(), pattern);
+    }
+
     public static int getHoursBetween(long later, long earlier) {
         return (int) TimeUnit.MILLISECONDS.toHours(later - earlier);
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.renvaria.sdk.ble.database.AppDataBase;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -200,6 +201,34 @@ public class GoalRepository {
     }
 
     // Goals
+
+    /**
+     * The target of the goal insertGoal stores: the watch's own default is 10000 walking steps.
+     */
+    public static final int DEFAULT_GOAL_TARGET = 10000;
+
+    /**
+     * Stores the default goal of an activity and goal type, the primary one, as the dashboard sets
+     * it up on the first sync.
+     */
+    public Long insertGoal(ActivityType2 activityType, GoalType goalType, String serialNumber) {
+        ActivityGoal goal = new ActivityGoal();
+        goal.setActivityType(activityType);
+        goal.setGoalType(goalType);
+        goal.setActivityUnit(ActivityUnit.STEPS);
+        goal.setTargetValue(DEFAULT_GOAL_TARGET);
+        goal.setCreatedDate(new Date());
+        goal.setPrimary(true);
+        goal.setSerialNumber(serialNumber);
+        return database.getGoalDao().insert(goal);
+    }
+
+    /**
+     * Stores a goal the watch has accepted; the ActivityInsertEvent that follows carries GOAL.
+     */
+    public void saveGoal(ActivityGoal goal) {
+        new InsertTask(database.getGoalDao()).execute(goal);
+    }
 
     public LiveData<List<ActivityGoal>> getGoals(String serialNumber) {
         return database.getGoalDao().getActiveGoals(serialNumber);

@@ -26,4 +26,20 @@ public class RunGoalData {
     public void setXAxisValue(String xAxisValue) {
         this.xAxisValue = xAxisValue;
     }
+
+    public float getDistanceValue() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceGoal() {
+        return distanceGoalSet;
+    }
+
+    public float getCaloriesValue() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCaloriesGoal() {
+        return caloriesGoalSet;
+    }
 }

@@ -36,4 +36,28 @@ public class SwimmingGoalData {
     public void setXAxisValue(String xAxisValue) {
         this.xAxisValue = xAxisValue;
     }
+
+    public float getDistanceValue() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceGoal() {
+        return distanceGoalSet;
+    }
+
+    public float getCaloriesValue() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCaloriesGoal() {
+        return caloriesGoalSet;
+    }
+
+    public int getStrokesValue() {
+        return strokesGoalAchieved;
+    }
+
+    public int getStrokesGoal() {
+        return strokesGoalSet;
+    }
 }

@@ -36,4 +36,28 @@ public class WalkGoalData {
     public void setXAxisValue(String xAxisValue) {
         this.xAxisValue = xAxisValue;
     }
+
+    public int getStepsValue() {
+        return stepsGoalAchieved;
+    }
+
+    public int getStepsGoal() {
+        return stepsGoalSet;
+    }
+
+    public float getDistanceValue() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceGoal() {
+        return distanceGoalSet;
+    }
+
+    public float getCaloriesValue() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCaloriesGoal() {
+        return caloriesGoalSet;
+    }
 }

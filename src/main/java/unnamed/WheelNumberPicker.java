@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.renvaria.android.traq.R;
 
@@ -42,7 +44,7 @@ public class WheelNumberPicker {
             picker.setItemSpace(DateUtils.dpToPx(context, 9));
             picker.setItemTextColor(context.getResources().getColor(R.color.unselected_text));
             picker.setSelectedItemTextColor(context.getResources().getColor(R.color.color_primary_dark));
-            picker.setTypeface(FontUtils.getFont(context, R.font.charlevoix_pro_medium));
+            picker.setTypeface(ResourcesCompat.getFont(context, R.font.charlevoix_pro_medium));
             picker.setPadding(15, 0, 15, 0);
             // Each wheel shows one digit, least significant digit first.
             picker.setSelectedItemPosition(this.value % 10);
@@ -62,12 +64,12 @@ public class WheelNumberPicker {
             final int index = i;
             picker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onWheelScrolled(int position) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onWheelScrollStateChanged(int position) {
 
                 }
 

@@ -26,4 +26,20 @@ public class WorkoutSample4 {
     public void setLabel(String label) {
         this.label = label;
     }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public int getCadence() {
+        return cadence;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getHeartRate() {
+        return heartRate;
+    }
 }

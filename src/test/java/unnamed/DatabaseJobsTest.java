@@ -207,7 +207,7 @@ public class DatabaseJobsTest {
         ActivityGoal goal = new ActivityGoal();
         goal.setActivityType(ActivityType2.WALK);
         goal.setGoalType(GoalType.STEPS);
-        goal.setActivityUnit(ActivityBaseUnit.STEPS);
+        goal.setActivityUnit(ActivityUnit.STEPS);
         goal.setTargetValue(10000);
         goal.setActive(true);
         goal.setPrimary(true);

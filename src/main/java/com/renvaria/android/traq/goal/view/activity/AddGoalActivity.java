@@ -40,7 +40,7 @@ import unnamed.FitnessGoalEntity;
 import unnamed.AnalyticsProperty;
 import unnamed.ActivityGoal;
 import unnamed.UiAction;
-import unnamed.GoalActivityType;
+import unnamed.ActivityType2;
 import unnamed.EventBusHolder;
 import unnamed.ScreenName;
 import unnamed.ButtonName;
@@ -49,9 +49,8 @@ import unnamed.ResponseStatus;
 import unnamed.SettingsWriter;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
-import unnamed.LiveDataObserver;
-import unnamed.ActivitySettingsSender;
-import unnamed.p63;
+import androidx.lifecycle.Observer;
+import com.google.gson.Gson;
 import unnamed.ActivitySettings;
 import unnamed.DateUtils;
 import unnamed.NoOpLogger;
@@ -126,7 +125,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.category_txt)
     public TextView categoryText;
 
-    public GoalActivityType activityType = GoalActivityType.WALK;
+    public ActivityType2 activityType = ActivityType2.WALK;
     public ActivityType fitnessActivityType = ActivityType.WALK;
     public ActivityBaseUnit baseUnit;
     public GoalType goalType = GoalType.DISTANCE;
@@ -180,7 +179,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
         boolean validEntry = false;
         String invalidEntryMessage="";
-        if (activityType == GoalActivityType.WALK && goalType == GoalType.STEPS) {
+        if (activityType == ActivityType2.WALK && goalType == GoalType.STEPS) {
             // The upper bounds follow the picker digit counts used in showGoalForm: 5 digits for
             // steps (99999), 3 for distance (999) and 4 for calories and strokes (9999). Zero is
             // rejected everywhere.
@@ -189,43 +188,43 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.WALK && goalType == GoalType.DISTANCE) {
+        } else if (activityType == ActivityType2.WALK && goalType == GoalType.DISTANCE) {
             if(goalForm.getNumber() <= 0|| goalForm.getNumber() > 999){
                 invalidEntryMessage = invalidEntryMessage + "Walking goal distance must be between 1 and 999. ";
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.WALK && goalType == GoalType.CALORIES) {
+        } else if (activityType == ActivityType2.WALK && goalType == GoalType.CALORIES) {
             if(goalForm.getNumber() <= 0|| goalForm.getNumber() > 9999){
                 invalidEntryMessage = invalidEntryMessage + "Walking goal calories must be between 1 and 9999. ";
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.RUN && goalType == GoalType.CALORIES) {
+        } else if (activityType == ActivityType2.RUN && goalType == GoalType.CALORIES) {
             if(goalForm.getNumber() <= 0|| goalForm.getNumber() > 9999){
                 invalidEntryMessage = invalidEntryMessage + "Running goal calories must be between 1 and 9999. ";
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.RUN && goalType == GoalType.DISTANCE) {
+        } else if (activityType == ActivityType2.RUN && goalType == GoalType.DISTANCE) {
             if(goalForm.getNumber() <= 0|| goalForm.getNumber() > 999){
                 invalidEntryMessage = invalidEntryMessage + "Running goal distance must be between 1 and 999. ";
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.CYCLING && goalType == GoalType.CALORIES) {
+        } else if (activityType == ActivityType2.CYCLING && goalType == GoalType.CALORIES) {
             if(goalForm.getNumber() <= 0|| goalForm.getNumber() > 9999){
                 invalidEntryMessage = invalidEntryMessage + "Cycling goal calories must be between 1 and 9999. ";
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.CYCLING && goalType == GoalType.DISTANCE) {
+        } else if (activityType == ActivityType2.CYCLING && goalType == GoalType.DISTANCE) {
             if(goalForm.getNumber() <= 0|| goalForm.getNumber() > 999){
                 invalidEntryMessage = invalidEntryMessage + "Cycling goal distance must be between 1 and 999. ";
             }else{
                 validEntry = true;
             }
-        } else if (activityType == GoalActivityType.SWIMMING) {
+        } else if (activityType == ActivityType2.SWIMMING) {
             if(goalType == GoalType.DISTANCE) {
                 if (goalForm.getNumber() <= 0 || goalForm.getNumber() > 999) {
                     invalidEntryMessage = invalidEntryMessage + "Swimming goal distance must be between 1 and 999. ";
@@ -261,14 +260,14 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
         // The record is filled only after validation passes. A rejected entry leaves goalRecord
         // untouched.
         goalRecord.setActivityType(activityType);
-        goalRecord.setUnit(targetCategory);
+        goalRecord.setActivityUnit(targetCategory);
         goalRecord.setGoalType(goalType);
-        goalRecord.setTarget(goalForm.getNumber());
-        goalRecord.setDate(new Date());
+        goalRecord.setTargetValue(goalForm.getNumber());
+        goalRecord.setCreatedDate(new Date());
         goalRecord.setPrimary(primaryGoalSelected);
         goalRecord.setSecondary(secondaryGoalSelected);
 
-        goalRecord.setUserId(TraqPreferences.getInstance(AddGoalActivity.this).getUserId());
+        goalRecord.setSerialNumber(TraqPreferences.getInstance(AddGoalActivity.this).getDeviceSerialNumber());
 
         try {
             // The dialog is dismissed on the server error path, in handleGoalCreated after
@@ -317,7 +316,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @OnClick(R.id.toolbarBack)
+    @OnClick(R.id.backIv)
     public void onBackPress() {
 
         DeviceUtils.sendTapEvent(ScreenName.ADD_GOAL_SCREEN.toString(), UiAction.OPEN_MAIN_HOME_DASHBOARD.toString(), ButtonName.TOP_BACK_BUTTON.toString());
@@ -327,7 +326,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
 
     public final void configureActivityOptions() {
-        String deviceModel =  TraqPreferences.getInstance(AddGoalActivity.this).getDeviceModel();
+        String deviceModel =  TraqPreferences.getInstance(AddGoalActivity.this).getDeviceModelName();
         // A null model or a model not listed keeps the layout's default visibility for every
         // option.
         if (deviceModel!= null) {
@@ -371,7 +370,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
         toolbarTitle.setText(getString(R.string.add_goals));
         btnAddGoal.setText(getString(R.string.add_goal));
 
-        userId =  TraqPreferences.getInstance(AddGoalActivity.this).getUserId();
+        userId =  TraqPreferences.getInstance(AddGoalActivity.this).getDeviceSerialNumber();
         configureActivityOptions();
         observeExistingGoals();
 
@@ -396,7 +395,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
                 switch (checkedId) {
                     case R.id.walking:
-                        activityType = GoalActivityType.WALK;
+                        activityType = ActivityType2.WALK;
                         stepsRadioButton.setVisibility(View.VISIBLE);
                         strokesRadioButton.setVisibility(View.GONE);
                         caloriesRadioButton.setVisibility(View.VISIBLE);
@@ -406,7 +405,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                         observeGoal(activityType, GoalType.DISTANCE);
                         break;
                     case R.id.running:
-                        activityType = GoalActivityType.RUN;
+                        activityType = ActivityType2.RUN;
                         stepsRadioButton.setVisibility(View.GONE);
                         strokesRadioButton.setVisibility(View.GONE);
                         caloriesRadioButton.setVisibility(View.VISIBLE);
@@ -414,7 +413,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                         observeGoal(activityType, GoalType.DISTANCE);
                         break;
                     case R.id.cycling:
-                        activityType = GoalActivityType.CYCLING;
+                        activityType = ActivityType2.CYCLING;
                         stepsRadioButton.setVisibility(View.GONE);
                         strokesRadioButton.setVisibility(View.GONE);
                         caloriesRadioButton.setVisibility(View.VISIBLE);
@@ -422,7 +421,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                         observeGoal(activityType, GoalType.DISTANCE);
                         break;
                     case R.id.swimming:
-                        activityType = GoalActivityType.SWIMMING;
+                        activityType = ActivityType2.SWIMMING;
                         stepsRadioButton.setVisibility(View.GONE);
                         caloriesRadioButton.setVisibility(View.VISIBLE);
                         strokesRadioButton.setVisibility(View.VISIBLE);
@@ -509,7 +508,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     public void observeExistingGoals() {
         LiveData<List<ActivityGoal>> liveData = GoalRepository.getInstance(this).getGoals(userId);
 
-        liveData.observe(this, new LiveDataObserver<List<ActivityGoal>>() {
+        liveData.observe(this, new Observer<List<ActivityGoal>>() {
             @Override
             public void onChanged(List<ActivityGoal> goalRecords) {
 
@@ -546,11 +545,11 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
      * it: add button disabled, goal-type buttons disabled, and the picker prefilled with its
      * target. Otherwise the button is enabled and an empty picker is shown for defaultGoalType.
      */
-    public void observeGoal(final GoalActivityType activityType, final GoalType defaultGoalType) {
+    public void observeGoal(final ActivityType2 activityType, final GoalType defaultGoalType) {
 
         LiveData<ActivityGoal> liveData = GoalRepository.getInstance(this).getGoal(activityType, userId);
 
-        liveData.observe(AddGoalActivity.this, new LiveDataObserver<ActivityGoal>() {
+        liveData.observe(AddGoalActivity.this, new Observer<ActivityGoal>() {
             @Override
             public void onChanged(ActivityGoal goalRecord) {
                 // The observer removes itself on the first value, so later database changes do not
@@ -585,22 +584,22 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                     switch (goalRecord.getGoalType()) {
                         case STEPS:
                             stepsRadioButton.setChecked(true);
-                            showGoalForm(5, goalRecord.getTarget());
+                            showGoalForm(5, goalRecord.getTargetValue());
                             targetTypeUnit.setText("");
                             break;
                         case DISTANCE:
                             distanceRadioButton.setChecked(true);
-                            showGoalForm(3, goalRecord.getTarget());
+                            showGoalForm(3, goalRecord.getTargetValue());
                             targetTypeUnit.setText(R.string.KM);
                             break;
                         case CALORIES:
                             caloriesRadioButton.setChecked(true);
-                            showGoalForm(4, goalRecord.getTarget());
+                            showGoalForm(4, goalRecord.getTargetValue());
                             targetTypeUnit.setText(R.string.kcal);
                             break;
                         case STROKES:
                             strokesRadioButton.setChecked(true);
-                            showGoalForm(4, goalRecord.getTarget());
+                            showGoalForm(4, goalRecord.getTargetValue());
                             targetTypeUnit.setText("");
                             break;
                     }
@@ -691,7 +690,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
     @Subscribe
     public void onDataInsertion(ActivityInsertEvent event) {
         if (event.isSuccessful()) {
-            NoOpLogger.d(logTag, "DataInsertionEvent Successful === " + event.getType());
+            NoOpLogger.debug(logTag, "DataInsertionEvent Successful === " + event.getType());
             switch (event.getType()) {
                 case GOAL:
                     // This local Integer shadows the goalType field, so the field is reached as
@@ -757,7 +756,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
         LiveData<List<FitnessGoalEntity>> liveData = GoalRepository.getInstance(AddGoalActivity.this)
                 .getFitnessGoals(userId);
 
-        liveData.observe(this, new LiveDataObserver<List<FitnessGoalEntity>>() {
+        liveData.observe(this, new Observer<List<FitnessGoalEntity>>() {
             @Override
             public void onChanged(List<FitnessGoalEntity> goals) {
                 liveData.removeObserver(this);
@@ -804,7 +803,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                         settings = PacketParser.getInstance().parseActivitySettings(frame);
                         if (settings != null) {
                             submitGoal();
-                            NoOpLogger.d(logTag, "activity data log: " + new p63().r(settings));
+                            NoOpLogger.debug(logTag, "activity data log: " + new Gson().toJson(settings));
                         } else {
                             Toast.makeText(AddGoalActivity.this, "Activity settings null", Toast.LENGTH_SHORT).show();
                         }
@@ -819,7 +818,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
 
                         // The flag is set only after the watch acknowledged this screen's settings
                         // write.
-                        TraqPreferences.getInstance(AddGoalActivity.this).put("is_sync_after_launch", Boolean.TRUE);
+                        TraqPreferences.getInstance(AddGoalActivity.this).putValue("is_sync_after_launch", Boolean.TRUE);
 
                         switch (activityType){
                             case WALK:
@@ -855,7 +854,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                                 break;
                         }
 
-                        new ActivitySettingsSender(AddGoalActivity.this).saveGoal(goalRecord);
+                        new GoalRepository(AddGoalActivity.this).saveGoal(goalRecord);
                     }
                     break;
             }

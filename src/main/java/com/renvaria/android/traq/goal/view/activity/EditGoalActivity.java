@@ -42,7 +42,7 @@ import unnamed.AnalyticsProperty;
 import unnamed.ActivityGoal;
 import unnamed.DeviceUtils;
 import unnamed.UiAction;
-import unnamed.GoalActivityType;
+import unnamed.ActivityType2;
 import unnamed.EventBusHolder;
 import unnamed.ScreenName;
 import unnamed.ButtonName;
@@ -51,13 +51,12 @@ import unnamed.ResponseStatus;
 import unnamed.SettingsWriter;
 import unnamed.BluetoothCommandFactory;
 import unnamed.PacketParser;
-import unnamed.LiveDataObserver;
-import unnamed.ActivitySettingsSender;
-import unnamed.p63;
+import androidx.lifecycle.Observer;
+import com.google.gson.Gson;
 import unnamed.ActivitySettings;
 import unnamed.DateUtils;
 import unnamed.NoOpLogger;
-import unnamed.GoalUnit;
+import unnamed.ActivityUnit;
 import unnamed.GoalRepository;
 import unnamed.WheelNumberPicker;
 import unnamed.ActivityInsertEvent;
@@ -100,7 +99,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.strokes)
     public RadioButton strokesRadioButton;
 
-    public GoalActivityType initialActivityType;
+    public ActivityType2 initialActivityType;
     public GoalType initialGoalType;
     public WheelNumberPicker valuePicker;
 
@@ -113,9 +112,9 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
     public int readRequestId = -1;
     public String userId;
 
-    public GoalActivityType selectedActivityType = GoalActivityType.WALK;
+    public ActivityType2 selectedActivityType = ActivityType2.WALK;
     public GoalType selectedGoalType = GoalType.DISTANCE;
-    public GoalUnit activityUnit = GoalUnit.DISTANCE;
+    public ActivityUnit activityUnit = ActivityUnit.DISTANCE;
     private ActivitySettingsModel.PrimaryGoalTypes selectedPrimaryGoalType = ActivitySettingsModel.PrimaryGoalTypes.Steps;
     private ActivitySettingsModel.ActivityTypes selectedActivityTypeSettings = ActivitySettingsModel.ActivityTypes.Walking;
 
@@ -151,7 +150,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         progressDialog = DateUtils.createProgressDialog(EditGoalActivity.this, getResources().getString(R.string.please_wait));
         progressDialog.dismiss();
 
-        userId= TraqPreferences.getInstance(EditGoalActivity.this).getUserId();
+        userId= TraqPreferences.getInstance(EditGoalActivity.this).getDeviceSerialNumber();
 
         // Runs before updateActivityTypeViews, which sets strokes visibility again for walking and
         // swimming goals and overrides what this hid.
@@ -164,7 +163,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         // updateGoalCategoryViews and setupValuePicker all dereference them.
         Bundle data = getIntent().getExtras();
         if (data != null) {
-            initialActivityType = (GoalActivityType) data.getSerializable("ACTIVITY_TYPE");
+            initialActivityType = (ActivityType2) data.getSerializable("ACTIVITY_TYPE");
             initialGoalType = (GoalType) data.getSerializable("GOAL_TYPE");
             selectedGoalType = initialGoalType;
             selectedActivityType = initialActivityType;
@@ -201,11 +200,11 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      */
     public void observeExistingGoals() {
         final LiveData<List<ActivityGoal>> goals = GoalRepository.getInstance(this).getGoals(userId);
-        goals.h(this, new LiveDataObserver<List<ActivityGoal>>() {
+        goals.observe(this, new Observer<List<ActivityGoal>>() {
             @Override
             public void onChanged(List<ActivityGoal> goalEntities) {
 
-                goals.m(this);
+                goals.removeObserver(this);
 
                 if (goalEntities != null && goalEntities.size() > 0) {
                     for (ActivityGoal goal : goalEntities) {
@@ -235,12 +234,12 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
         }
         createFitnessGoalRequest = new CreateFitnessGoalRequest(activityType, baseUnit, 1, targetValue, new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()), "d-" + PreferenceManager.getInstance().getDeviceId(), idToBeDeleted);
 
-        NoOpLogger.debug(TAG, "createFitnessGoalRequest " + new p63().r(createFitnessGoalRequest));
+        NoOpLogger.debug(TAG, "createFitnessGoalRequest " + new Gson().toJson(createFitnessGoalRequest));
 
         CoveFitness.createFitnessGoal(createFitnessGoalRequest, new CoveApiListener<CreateFitnessGoalResponse, CoveApiErrorModel>() {
             @Override
             public void onSuccess(CreateFitnessGoalResponse createFitnessGoalResponse) {
-                NoOpLogger.debug(TAG, "createFitnessGoalResponse " + new p63().r(createFitnessGoalResponse));
+                NoOpLogger.debug(TAG, "createFitnessGoalResponse " + new Gson().toJson(createFitnessGoalResponse));
 
                 // Toast precedence: a newly chosen primary comes first. A secondary that replaces
                 // another activity's secondary comes next, then a secondary with no other
@@ -289,12 +288,12 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
 
                     final LiveData<ActivityGoal> goalLiveData = GoalRepository.getInstance(this).getGoal(selectedActivityType, userId);
 
-                    goalLiveData.h(this, new LiveDataObserver<ActivityGoal>() {
+                    goalLiveData.observe(this, new Observer<ActivityGoal>() {
 
                         @Override
                         public void onChanged(ActivityGoal goal) {
 
-                            goalLiveData.m(this);
+                            goalLiveData.removeObserver(this);
                             goalEntity = goal;
                             // A missing stored goal shows an error. A stored goal without a server
                             // id does nothing, with no toast and no device read. A goal that has
@@ -414,28 +413,28 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                 stepsRadioButton.setChecked(true);
                 targetTypeUnit.setText("");
                 categoryText.setText(R.string.step_camel);
-                activityUnit = GoalUnit.STEPS;
+                activityUnit = ActivityUnit.STEPS;
                 break;
             case DISTANCE:
                 distanceRadioButton.setChecked(true);
                 setupValuePicker(selectedGoalType, initialGoalValue);
                 targetTypeUnit.setText(R.string.KM_small);
                 categoryText.setText(R.string.distance_camel);
-                activityUnit = GoalUnit.DISTANCE;
+                activityUnit = ActivityUnit.DISTANCE;
                 break;
             case CALORIES:
                 caloriesRadioButton.setChecked(true);
                 setupValuePicker(selectedGoalType, initialGoalValue);
                 targetTypeUnit.setText(R.string.kcal);
                 categoryText.setText(R.string.calories_camel);
-                activityUnit = GoalUnit.KCl;
+                activityUnit = ActivityUnit.KCl;
                 break;
             case STROKES:
                 strokesRadioButton.setChecked(true);
                 setupValuePicker(selectedGoalType, initialGoalValue);
                 targetTypeUnit.setText("");
                 categoryText.setText(R.string.strokes_camel);
-                activityUnit = GoalUnit.STROKES;
+                activityUnit = ActivityUnit.STROKES;
                 break;
             default:
                 stepsRadioButton.setChecked(true);
@@ -458,61 +457,61 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                 boolean isValid=true;
                 String message="";
 
-                if(isValid && selectedActivityType==GoalActivityType.WALK && selectedGoalType==GoalType.STEPS){
+                if(isValid && selectedActivityType==ActivityType2.WALK && selectedGoalType==GoalType.STEPS){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>99999){
                         isValid=false;
                         message+="Walking goal steps must be between 1 and 99999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.WALK && selectedGoalType==GoalType.DISTANCE){
+                }else if(isValid && selectedActivityType==ActivityType2.WALK && selectedGoalType==GoalType.DISTANCE){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>999){
                         isValid=false;
                         message+="Walking goal distance must be between 1 and 999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.WALK && selectedGoalType==GoalType.CALORIES){
+                }else if(isValid && selectedActivityType==ActivityType2.WALK && selectedGoalType==GoalType.CALORIES){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>9999){
                         isValid=false;
                         message+="Walking goal calories must be between 1 and 9999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.RUN && selectedGoalType==GoalType.CALORIES){
+                }else if(isValid && selectedActivityType==ActivityType2.RUN && selectedGoalType==GoalType.CALORIES){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>9999){
                         isValid=false;
                         message+="Running goal calories must be between 1 and 9999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.RUN && selectedGoalType==GoalType.DISTANCE){
+                }else if(isValid && selectedActivityType==ActivityType2.RUN && selectedGoalType==GoalType.DISTANCE){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>999){
                         isValid=false;
                         message+="Running goal distance must be between 1 and 999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.CYCLING && selectedGoalType==GoalType.CALORIES){
+                }else if(isValid && selectedActivityType==ActivityType2.CYCLING && selectedGoalType==GoalType.CALORIES){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>9999){
                         isValid=false;
                         message+="Cycling goal calories must be between 1 and 9999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.CYCLING && selectedGoalType==GoalType.DISTANCE){
+                }else if(isValid && selectedActivityType==ActivityType2.CYCLING && selectedGoalType==GoalType.DISTANCE){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>999){
                         isValid=false;
                         message+="Cycling goal distance must be between 1 and 999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.SWIMMING && selectedGoalType==GoalType.DISTANCE){
+                }else if(isValid && selectedActivityType==ActivityType2.SWIMMING && selectedGoalType==GoalType.DISTANCE){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>999){
                         isValid=false;
                         message+="Swimming goal distance must be between 1 and 999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.SWIMMING && selectedGoalType==GoalType.STROKES){
+                }else if(isValid && selectedActivityType==ActivityType2.SWIMMING && selectedGoalType==GoalType.STROKES){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>9999){
                         isValid=false;
                         message+="Swimming goal strokes must be between 1 and 9999. ";
 
                     }
-                }else if(isValid && selectedActivityType==GoalActivityType.SWIMMING && selectedGoalType==GoalType.CALORIES){
+                }else if(isValid && selectedActivityType==ActivityType2.SWIMMING && selectedGoalType==GoalType.CALORIES){
                     if (valuePicker.getNumber()<=0 || valuePicker.getNumber()>9999){
                         isValid=false;
                         message+="Swimming goal calories must be between 1 and 9999. ";
@@ -526,13 +525,13 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                     // goalEntity is updated before the write, so applyGoal sees the new target,
                     // unit and primary or secondary flags.
                     goalEntity.setActivityType(selectedActivityType);
-                    goalEntity.setGoalUnit(activityUnit);
+                    goalEntity.setActivityUnit(activityUnit);
                     goalEntity.setGoalType(selectedGoalType);
-                    goalEntity.setTarget(valuePicker.getNumber());
-                    goalEntity.setUpdatedDate(new Date());
+                    goalEntity.setTargetValue(valuePicker.getNumber());
+                    goalEntity.setCreatedDate(new Date());
                     goalEntity.setPrimary(isPrimarySelected);
                     goalEntity.setSecondary(isSecondarySelected);
-                    goalEntity.setUserId(userId);
+                    goalEntity.setSerialNumber(userId);
 
                     try {
 
@@ -571,28 +570,28 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                 DeviceUtils.sendTapEvent(ScreenName.EDIT_GOAL_SCREEN.toString(), UiAction.SELECT_GOAL_ACTIVITY.toString(), ButtonName.ACTIVITY_SELECTION.toString());
                 switch (i) {
                     case R.id.walking:
-                        selectedActivityType = GoalActivityType.WALK;
+                        selectedActivityType = ActivityType2.WALK;
                         stepsRadioButton.setVisibility(View.VISIBLE);
                         strokesRadioButton.setVisibility(View.GONE);
                         distanceRadioButton.setChecked(true);
                         break;
 
                     case R.id.running:
-                        selectedActivityType = GoalActivityType.RUN;
+                        selectedActivityType = ActivityType2.RUN;
                         stepsRadioButton.setVisibility(View.GONE);
                         strokesRadioButton.setVisibility(View.GONE);
                         distanceRadioButton.setChecked(true);
                         break;
 
                     case R.id.cycling:
-                        selectedActivityType = GoalActivityType.CYCLING;
+                        selectedActivityType = ActivityType2.CYCLING;
                         stepsRadioButton.setVisibility(View.GONE);
                         strokesRadioButton.setVisibility(View.GONE);
                         distanceRadioButton.setChecked(true);
                         break;
 
                     case R.id.swimming:
-                        selectedActivityType = GoalActivityType.SWIMMING;
+                        selectedActivityType = ActivityType2.SWIMMING;
                         stepsRadioButton.setVisibility(View.GONE);
                         strokesRadioButton.setVisibility(View.VISIBLE);
                         distanceRadioButton.setChecked(true);
@@ -614,7 +613,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                 switch (checkedId) {
                     case R.id.steps:
                         selectedGoalType = GoalType.STEPS;
-                        activityUnit = GoalUnit.STEPS;
+                        activityUnit = ActivityUnit.STEPS;
                         linearLayout.removeAllViews();
                         setupValuePicker(selectedGoalType, initialGoalValue);
 
@@ -623,7 +622,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                         break;
                     case R.id.distance:
                         selectedGoalType = GoalType.DISTANCE;
-                        activityUnit = GoalUnit.DISTANCE;
+                        activityUnit = ActivityUnit.DISTANCE;
                         linearLayout.removeAllViews();
                         setupValuePicker(selectedGoalType, initialGoalValue);
 
@@ -632,7 +631,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                         break;
                     case R.id.calories:
                         selectedGoalType = GoalType.CALORIES;
-                        activityUnit = GoalUnit.KCl;
+                        activityUnit = ActivityUnit.KCl;
                         linearLayout.removeAllViews();
                         setupValuePicker(selectedGoalType, initialGoalValue);
                         targetTypeUnit.setText(R.string.kcal);
@@ -640,7 +639,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                         break;
                     case R.id.strokes:
                         selectedGoalType = GoalType.STROKES;
-                        activityUnit = GoalUnit.STROKES;
+                        activityUnit = ActivityUnit.STROKES;
                         linearLayout.removeAllViews();
                         setupValuePicker(selectedGoalType, initialGoalValue);
 
@@ -657,7 +656,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      * A null or unlisted model leaves all activity buttons as laid out.
      */
     public final void hideUnsupportedActivities() {
-        String deviceModel = TraqPreferences.getInstance(this).getDeviceModel();
+        String deviceModel = TraqPreferences.getInstance(this).getDeviceModelName();
         if (deviceModel != null) {
             switch (deviceModel) {
                 case "Cardio":
@@ -716,23 +715,23 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      */
     @Subscribe
     public void onDataReceived(Frame frame) {
-        if (frame.getStatus() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
-            switch (frame.getCommandType()) {
+        if (frame.getFooter() == ResponseStatus.RESPONSE_STATUS_SUCCESS) {
+            switch (frame.getHeader()) {
                 case READ_ACTIVITY_SETTINGS: {
-                    if (readRequestId == frame.getRequestId()) {
+                    if (readRequestId == frame.getId()) {
                         NoOpLogger.debug(TAG, "goal: " + readRequestId);
 
                         activitySettings = PacketParser.getInstance().parseActivitySettings(frame);
                         if (activitySettings != null) {
                             validateAndWriteSettings();
-                            NoOpLogger.debug(TAG, "activity data log: " + new p63().r(activitySettings));
+                            NoOpLogger.debug(TAG, "activity data log: " + new Gson().toJson(activitySettings));
                         }
                     }
                 }
                 break;
 
                 case WRITE_ACTIVITY_SETTINGS: {
-                    if (frame.getRequestId() == writeRequestId) {
+                    if (frame.getId() == writeRequestId) {
                         TraqPreferences.getInstance(EditGoalActivity.this).putValue("is_sync_after_launch", Boolean.TRUE);
                         // activityType and baseUnit are only assigned here, and createGoal reads
                         // them. The server create request must therefore never be sent before a
@@ -771,16 +770,16 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                         }
                         ActivityGoal goal = new ActivityGoal();
                         goal.setActivityType(selectedActivityType);
-                        goal.setGoalUnit(activityUnit);
+                        goal.setActivityUnit(activityUnit);
                         goal.setGoalType(selectedGoalType);
-                        goal.setTarget(valuePicker.getNumber());
-                        goal.setUserId(userId);
-                        goal.setUpdatedDate(new Date());
+                        goal.setTargetValue(valuePicker.getNumber());
+                        goal.setSerialNumber(userId);
+                        goal.setCreatedDate(new Date());
                         // The new local record keeps the server goal id of the record read in
                         // startGoalSave, so goalEntity must be non-null by now. onDataInsertion
                         // uses the same id to delete the old server goal.
                         goal.setGoalId(goalEntity.getGoalId());
-                        new ActivitySettingsSender(this).saveGoal(goal);
+                        new GoalRepository(this).saveGoal(goal);
                     }
                 }
                 break;
@@ -788,10 +787,10 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                     break;
             }
         } else {
-            switch (frame.getCommandType()) {
+            switch (frame.getHeader()) {
 
                 case READ_ACTIVITY_SETTINGS: {
-                    if (readRequestId == frame.getRequestId()) {
+                    if (readRequestId == frame.getId()) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -799,7 +798,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
                 case WRITE_ACTIVITY_SETTINGS: {
-                    if (frame.getRequestId() == writeRequestId) {
+                    if (frame.getId() == writeRequestId) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -820,10 +819,10 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
      */
     @Subscribe
     public void onDataInsertion(ActivityInsertEvent activityInsertEvent) {
-        if (activityInsertEvent.isSuccess()) {
-            NoOpLogger.debug(TAG, "DataInsertionEvent Successful === " + activityInsertEvent.getDataType());
+        if (activityInsertEvent.isSuccessful()) {
+            NoOpLogger.debug(TAG, "DataInsertionEvent Successful === " + activityInsertEvent.getType());
 
-            switch (activityInsertEvent.getDataType()) {
+            switch (activityInsertEvent.getType()) {
                 case GOAL: {
 
                     Integer idToBeDeleted = null;
@@ -847,7 +846,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                     // parseInt throws NumberFormatException before any request is sent.
                     if (goalEntity.getGoalId() != null) {
                         DeleteFitnessGoalRequest deleteFitnessGoalRequest = new DeleteFitnessGoalRequest(Integer.parseInt(goalEntity.getGoalId()));
-                        NoOpLogger.debug(TAG, "createFitnessGoalRequest " + new p63().r(deleteFitnessGoalRequest));
+                        NoOpLogger.debug(TAG, "createFitnessGoalRequest " + new Gson().toJson(deleteFitnessGoalRequest));
 
                         // The anonymous listener can only capture an effectively final local,
                         // hence the copy.
@@ -855,7 +854,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                         CoveFitness.deleteFitnessGoal(deleteFitnessGoalRequest, new CoveApiListener<DeleteFitnessGoalResponse, CoveApiErrorModel>() {
                             @Override
                             public void onSuccess(DeleteFitnessGoalResponse deleteFitnessGoalResponse) {
-                                NoOpLogger.debug(TAG, "deleteFitnessGoalResponse " + new p63().r(deleteFitnessGoalResponse));
+                                NoOpLogger.debug(TAG, "deleteFitnessGoalResponse " + new Gson().toJson(deleteFitnessGoalResponse));
 
                                 createGoal(finalIdToBeDeleted);
                             }

@@ -41,7 +41,7 @@ import unnamed.GoalEditLauncher;
 import unnamed.GoalPagerAdapter2;
 import unnamed.GoalRepository;
 import unnamed.GoalType;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.NoOpLogger;
 import unnamed.RunGoalData;
 import unnamed.ScreenName;
@@ -335,7 +335,7 @@ public class GoalDataActivity extends BaseActivity {
 
         LiveData<WorkoutSample4> ld = goalRepository.getCyclingSummary(userId, startDate, endDate);
 
-        ld.observe(this, new LiveDataObserver<WorkoutSample4>() {
+        ld.observe(this, new Observer<WorkoutSample4>() {
             @Override
             public void onChanged(WorkoutSample4 cyclingSummary) {
                 // The observer removes itself on the first value, so each load renders once. Later
@@ -371,7 +371,7 @@ public class GoalDataActivity extends BaseActivity {
 
         LiveData<RunGoalData> ld = goalRepository.getRunningSummary(userId, startDate, endDate);
 
-        ld.observe(this, new LiveDataObserver<RunGoalData>() {
+        ld.observe(this, new Observer<RunGoalData>() {
             @Override
             public void onChanged(RunGoalData runningSummary) {
                 ld.removeObserver(this);
@@ -404,7 +404,7 @@ public class GoalDataActivity extends BaseActivity {
 
         LiveData<SwimmingGoalData> ld = goalRepository.getSwimmingSummary(userId, startDate, endDate);
 
-        ld.observe(this, new LiveDataObserver<SwimmingGoalData>() {
+        ld.observe(this, new Observer<SwimmingGoalData>() {
             @Override
             public void onChanged(SwimmingGoalData swimmingSummary) {
                 ld.removeObserver(this);
@@ -438,7 +438,7 @@ public class GoalDataActivity extends BaseActivity {
 
         LiveData<WalkGoalData> ld = goalRepository.getWalkingSummary(userId, startDate, endDate);
 
-        ld.observe(this, new LiveDataObserver<WalkGoalData>() {
+        ld.observe(this, new Observer<WalkGoalData>() {
             @Override
             public void onChanged(WalkGoalData walkingSummary) {
                 ld.removeObserver(this);
@@ -465,7 +465,7 @@ public class GoalDataActivity extends BaseActivity {
 
         LiveData<List<ActivityGoal>> ld = goalRepository.getGoals(userId);
 
-        ld.observe(this, new LiveDataObserver<List<ActivityGoal>>() {
+        ld.observe(this, new Observer<List<ActivityGoal>>() {
             @Override
             public void onChanged(List<ActivityGoal> goalList) {
                 ld.removeObserver(this);
@@ -542,7 +542,7 @@ public class GoalDataActivity extends BaseActivity {
 
                     break;
                 case 2:
-                    endDate = DateUtils.getTodayString("yyyy-MM-dd");
+                    endDate = DateUtils.getCurrentDate("yyyy-MM-dd");
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DAY_OF_YEAR, -90);
                     startDate = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
@@ -656,7 +656,7 @@ public class GoalDataActivity extends BaseActivity {
                                     // adapter for the new type, so the pager also returns to its
                                     // first page.
                                     loadDataForPage(0);
-                                    goalValue = goal.getGoalValue();
+                                    goalValue = goal.getTargetValue();
                                     setGoalFlags(goal.isPrimary(), goal.isSecondary());
                                     setupPager();
 
@@ -678,7 +678,7 @@ public class GoalDataActivity extends BaseActivity {
                                     mToolbarTitle.setText(R.string.running_goal);
                                     GoalDataActivity.this.activityType = ActivityType2.RUN;
                                     GoalDataActivity.this.goalType = goal.getGoalType();
-                                    goalValue = goal.getGoalValue();
+                                    goalValue = goal.getTargetValue();
                                     loadDataForPage(0);
                                     setGoalFlags(goal.isPrimary(), goal.isSecondary());
                                     setupPager();
@@ -701,7 +701,7 @@ public class GoalDataActivity extends BaseActivity {
                                     GoalDataActivity.this.activityType = ActivityType2.CYCLING;
                                     GoalDataActivity.this.goalType = goal.getGoalType();
                                     loadDataForPage(0);
-                                    goalValue = goal.getGoalValue();
+                                    goalValue = goal.getTargetValue();
                                     setGoalFlags(goal.isPrimary(), goal.isSecondary());
                                     setupPager();
                                     break;
@@ -723,7 +723,7 @@ public class GoalDataActivity extends BaseActivity {
                                     GoalDataActivity.this.activityType = ActivityType2.SWIMMING;
                                     GoalDataActivity.this.goalType = goal.getGoalType();
                                     loadDataForPage(0);
-                                    goalValue = goal.getGoalValue();
+                                    goalValue = goal.getTargetValue();
                                     setGoalFlags(goal.isPrimary(), goal.isSecondary());
 
                                     setupPager();
@@ -808,7 +808,7 @@ public class GoalDataActivity extends BaseActivity {
         NoOpLogger.error(logTag, "onCreate:  LifeCycle");
     }
 
-    @OnClick(R.id.btnEdit)
+    @OnClick(R.id.editIv)
     public void onGoalEditClick() {
 
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
