@@ -92,6 +92,7 @@ import unnamed.FirmwareUpdateFragment;
 import unnamed.FirmwareUpdateHelper;
 import unnamed.FitnessBubbleEvent;
 import unnamed.FitnessRequestEvent;
+import unnamed.GoalRepository;
 import unnamed.ActivityLauncher;
 import unnamed.GpsCheckHelper;
 import unnamed.GridItemOffsetDecoration;
@@ -434,12 +435,12 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                             // From Android 10, background location is a separate permission and
                             // must be requested explicitly.
                             if (Build.VERSION.SDK_INT >= 29 /*Build.VERSION_CODES.Q*/) {
-                                ActivityCompatHelper.requestPermissions(getHostActivity(DashboardActivity.this),
+                                ActivityCompatHelper.requestPermissionsCompat(getHostActivity(DashboardActivity.this),
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.BLUETOOTH,
                                                 Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 102);
                             } else {
-                                ActivityCompatHelper.requestPermissions(getHostActivity(DashboardActivity.this),
+                                ActivityCompatHelper.requestPermissionsCompat(getHostActivity(DashboardActivity.this),
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.BLUETOOTH}, 102);
                             }
@@ -616,15 +617,16 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         String newToken = instanceIdResult.getToken();
                         LogHelper.d(TAG, "Current token received");
 
-                        String oldToken = FcmPrefs.getInstance(DashboardActivity.this).getToken();
+                        String oldToken = FcmPrefs.getInstance(DashboardActivity.this).getRegistrationId();
 
                         if (!TextUtils.isEmpty(oldToken) && oldToken.equals(newToken) &&
-                                FcmPrefs.getInstance(DashboardActivity.this).isTokenSynced()) {
+                                FcmPrefs.getInstance(DashboardActivity.this).isTokenSent()) {
                             setFcmUpdateNeeded(DashboardActivity.this, false);
                         }
 
                         if (isFcmUpdateNeeded(DashboardActivity.this)) {
-                            DataSyncHelper.getInstance(DashboardActivity.this).updateFcmToken();
+                            FcmPrefs.getInstance(DashboardActivity.this).setRegistrationId(newToken);
+                            DataSyncHelper.getInstance(DashboardActivity.this).sync();
                         } else {
                             LogHelper.d(TAG, "No FCM Update needed, FCM Ok");
                         }
@@ -748,7 +750,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         LogHelper.d(TAG, "WRITE_EPO success");
                         // Stored as yyyy-MM-dd, the same pattern runPostUpdateChecks uses when it
                         // parses stored EPO and AGPS dates.
-                        ActivityRepository.getInstance(hostActivity).saveEpoWriteDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
+                        GoalRepository.getEpoRepo(hostActivity).saveEpoDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
                         break;
                     default:
                         break;
@@ -1196,9 +1198,9 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     public final void promptEnableGps() {
 
         GpsCheckHelper gpsCheckHelper = new GpsCheckHelper(this);
-        gpsCheckHelper.checkGpsEnabled(new GpsCheckHelper.GpsCheckListener() {
+        gpsCheckHelper.check(new GpsCheckHelper.GpsCheckListener() {
             @Override
-            public void onGpsChecked(boolean isGpsEnabled) {
+            public void onResult(boolean isGpsEnabled) {
                 // An enabled GPS produces no message.
                 if (!isGpsEnabled) {
                     Toast.makeText(getHostActivity(DashboardActivity.this), R.string.no_gps, Toast.LENGTH_LONG).show();
