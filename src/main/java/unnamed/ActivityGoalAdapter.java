@@ -183,7 +183,7 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                     if (DateUtils.isNetworkAvailable(context)) {
 
                         // The flags are read with the position captured at bind time, not with
-                        // holder.getAdapterPosition().
+                        // holder.k().
                         listener.onDeleteGoal(finalType, finalGoalCategory, activityUnit, goals.get(position).isPrimary(), goals.get(position).isSecondary());
                     } else {
                         Toast.makeText(context, R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
