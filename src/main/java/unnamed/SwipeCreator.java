@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Makes the swipe handler of one direction for a view.
+ * Makes the handler that moves a SwipeLayout along one axis.
  */
 public interface SwipeCreator {
-    SwipeHandler create(View view);
+    SwipeHandler create(View v);
 }

@@ -4,26 +4,26 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drags the view up and down within the range of its resting positions.
+ * Swipes the view up and down.
  */
-public class VerticalSwipeHandler extends HorizontalSwipeHandler {
+public class VerticalSwipeHandler extends SwipeHandler {
 
     public VerticalSwipeHandler(View view) {
         super(view);
     }
 
     @Override
-    public float position(MotionEvent event) {
-        return event.getRawY();
+    public float position(MotionEvent ev) {
+        return ev.getRawY();
     }
 
     @Override
-    public float translation() {
+    public float getTranslation() {
         return view.getTranslationY();
     }
 
     @Override
-    public void translate(float value) {
-        view.setTranslationY(value);
+    public void setTranslation(float translation) {
+        view.setTranslationY(translation);
     }
 }
