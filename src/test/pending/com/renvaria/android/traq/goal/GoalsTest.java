@@ -17,10 +17,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.traq.goal.view.activity.AddGoalActivity;
 import com.renvaria.android.traq.goal.view.activity.EditGoalActivity;
@@ -59,6 +62,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ActivityGoal;
+import unnamed.ActivityGoalAdapter;
 import unnamed.ActivityGoalData;
 import unnamed.ActivitySummary3;
 import unnamed.ActivityType2;
@@ -279,6 +283,39 @@ public class GoalsTest extends CloudTestSupport {
         assertNull(value(GoalRepository.getInstance(app).getGoal(ActivityType2.WALK, SERIAL)));
     }
 
+    @Test
+    public void theGoalListOffersDeleteBehindASwipeAndNotOffline() {
+        List<Object[]> deletes = new ArrayList<>();
+        ActivityCardData walk = new ActivityCardData(ActivityType2.WALK, GoalType.STEPS, 10000, 0, "2024-05-02");
+        walk.setPrimary(true);
+        ActivityCardData run = new ActivityCardData(ActivityType2.RUN, GoalType.DISTANCE, 5, 0, "2024-05-02");
+        run.setSecondary(true);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(host);
+        RecyclerView list = new RecyclerView(host.get());
+        list.setLayoutManager(new LinearLayoutManager(host.get()));
+        list.setAdapter(new ActivityGoalAdapter(java.util.Arrays.asList(walk, run), host.get(),
+                (activity, goalType, unit, primary, secondary) -> deletes.add(new Object[]{activity, goalType, unit, primary, secondary})));
+        host.get().setContentView(list);
+        idle();
+
+        View runRow = list.getChildAt(1);
+        assertEquals("Run 5 Km daily", ((TextView) runRow.findViewById(com.renvaria.android.traq.R.id.txt_item)).getText().toString());
+        View foreground = runRow.findViewById(com.renvaria.android.traq.R.id.foregroundView);
+        View delete = runRow.findViewById(com.renvaria.android.traq.R.id.backgroundView);
+        drag(foreground, -delete.getWidth());
+        assertEquals(-delete.getWidth(), foreground.getTranslationX(), 0.5f);
+        delete.performClick();
+        assertEquals(1, deletes.size());
+        assertEquals(java.util.Arrays.asList(ActivityType2.RUN, GoalType.DISTANCE, "KILOMETERS", false, true), java.util.Arrays.asList(deletes.get(0)));
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        delete.performClick();
+        assertEquals("Make sure you are connected to the network", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, deletes.size());
+    }
+
     // ---- helpers ----
 
     /** Starts the screen from a host screen through the launcher, as the dashboard does. */
@@ -343,6 +380,18 @@ public class GoalsTest extends CloudTestSupport {
         tap.run();
         link.await(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Drags a view sideways by dx through its parent, as a finger would. */
+    private static void drag(View view, float dx) {
+        android.view.ViewGroup row = (android.view.ViewGroup) view.getParent();
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() - 5, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * step, MotionEvent.ACTION_MOVE, view.getWidth() - 5 + dx * step / 4, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, view.getWidth() - 5 + dx, y, 0));
     }
 
     private ActivitySettingsModel readWatchSettings() {
