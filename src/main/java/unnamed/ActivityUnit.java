@@ -1,17 +1,22 @@
 package unnamed;
 
 /**
- * The unit of a goal's target. Stored in tbl_activity_goal as the constant's name;
- * getActivityUnit is the unit's name as the server counts it.
+ * The units the daily fitness data is sent in, and the unit of a goal's target (stored in
+ * tbl_activity_goal as the constant's name); getActivityUnit is the name the server reads.
  */
 public enum ActivityUnit {
     STEPS("STEPS"),
     DISTANCE("KILOMETERS"),
     KCl("CALORIES"),
-    STROKES("STROKES"),
     METERS("METERS"),
     KILOMETERS("KILOMETERS"),
-    CALORIES("CALORIES");
+    CENTIMETERS("CENTIMETERS"),
+    CALORIES("CALORIES"),
+    STROKES("STROKES"),
+    SECONDS("SECONDS"),
+    KM_PER_HOUR("KM_PER_HOUR"),
+    REV_PER_MINUTE("REV_PER_MINUTE"),
+    WATT("WATT");
 
     private final String activityUnit;
 

@@ -1,26 +1,22 @@
-/*
- * Stand-in for the wheel picker library's WheelPicker (cn.aigestudio.wheelpicker), which is not
- * served: a plain view that keeps its items and selection, draws the visible items, and turns by a
- * vertical drag of whole items, telling its listener the item the drag ends on. Only the members
- * the app calls.
- */
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stands in for AigeStudio's WheelPicker widget (com.aigestudio.wheelpicker), which is not served:
+ * a plain view that draws the visible items around the selected one. A tap on its upper half turns
+ * the wheel one item back, on its lower half one item on (wrapping round when cyclic), and tells the
+ * listener which item is now selected.
+ */
 public class WheelPicker extends View {
-
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
 
     public interface OnWheelChangeListener {
         void onWheelScrolled(int offset);
@@ -39,19 +35,12 @@ public class WheelPicker extends View {
     private int itemTextColor = 0xFF888888;
     private int selectedItemTextColor = 0xFF000000;
     private int selectedItemPosition;
-    private OnWheelChangeListener onWheelChangeListener;
-    private float downY;
+    private OnWheelChangeListener listener;
 
     public WheelPicker(Context context) {
         super(context);
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
         paint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public void setData(List data) {
-        this.data = data;
-        requestLayout();
-        invalidate();
+        paint.setTextSize(18 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setCyclic(boolean cyclic) {
@@ -60,6 +49,15 @@ public class WheelPicker extends View {
 
     public void setAtmospheric(boolean atmospheric) {
         this.atmospheric = atmospheric;
+        invalidate();
+    }
+
+    public void setData(List data) {
+        this.data = data;
+        if (selectedItemPosition >= data.size()) {
+            selectedItemPosition = 0;
+        }
+        requestLayout();
         invalidate();
     }
 
@@ -88,16 +86,13 @@ public class WheelPicker extends View {
         requestLayout();
     }
 
-    /**
-     * Selects an item from the code; as in the library, the listener hears only the user's turns.
-     */
     public void setSelectedItemPosition(int position) {
         selectedItemPosition = Math.max(0, Math.min(position, data.size() - 1));
         invalidate();
     }
 
     public void setOnWheelChangeListener(OnWheelChangeListener listener) {
-        onWheelChangeListener = listener;
+        this.listener = listener;
     }
 
     private int itemHeight() {
@@ -106,13 +101,12 @@ public class WheelPicker extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float textWidth = 0;
+        int width = 0;
         for (Object item : data) {
-            textWidth = Math.max(textWidth, paint.measureText(String.valueOf(item)));
+            width = Math.max(width, (int) paint.measureText(String.valueOf(item)));
         }
-        int width = (int) textWidth + getPaddingLeft() + getPaddingRight();
-        int height = itemHeight() * visibleItemCount + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(itemHeight() * visibleItemCount + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
@@ -121,18 +115,18 @@ public class WheelPicker extends View {
             return;
         }
         int half = visibleItemCount / 2;
-        float centreY = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2;
-        for (int offset = -half; offset <= half; offset++) {
-            int position = selectedItemPosition + offset;
+        float x = getWidth() / 2f;
+        for (int i = -half; i <= half; i++) {
+            int position = selectedItemPosition + i;
             if (cyclic) {
-                position = Math.floorMod(position, data.size());
+                position = ((position % data.size()) + data.size()) % data.size();
             } else if (position < 0 || position >= data.size()) {
                 continue;
             }
-            paint.setColor(offset == 0 ? selectedItemTextColor : itemTextColor);
-            // the atmospheric wheel fades the items away from the centre
-            paint.setAlpha(offset == 0 || !atmospheric ? 255 : 255 / (Math.abs(offset) + 1));
-            canvas.drawText(String.valueOf(data.get(position)), getWidth() / 2f, centreY + offset * itemHeight(), paint);
+            paint.setColor(i == 0 ? selectedItemTextColor : itemTextColor);
+            paint.setAlpha(atmospheric && i != 0 ? 255 * (half + 1 - Math.abs(i)) / (half + 1) : 255);
+            float y = getHeight() / 2f + i * itemHeight() - (paint.descent() + paint.ascent()) / 2;
+            canvas.drawText(String.valueOf(data.get(position)), x, y, paint);
         }
     }
 
@@ -141,31 +135,21 @@ public class WheelPicker extends View {
         if (!isEnabled() || data.isEmpty()) {
             return false;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                if (onWheelChangeListener != null) {
-                    onWheelChangeListener.onWheelScrollStateChanged(SCROLL_STATE_DRAGGING);
-                }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            int step = event.getY() < getHeight() / 2f ? -1 : 1;
+            int position = selectedItemPosition + step;
+            if (cyclic) {
+                position = (position + data.size()) % data.size();
+            } else if (position < 0 || position >= data.size()) {
                 return true;
-            case MotionEvent.ACTION_MOVE:
-                if (onWheelChangeListener != null) {
-                    onWheelChangeListener.onWheelScrolled((int) (downY - event.getY()));
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                // dragging up by n item heights brings the n-th next item to the centre
-                int steps = Math.round((downY - event.getY()) / itemHeight());
-                int position = selectedItemPosition + steps;
-                selectedItemPosition = cyclic ? Math.floorMod(position, data.size()) : Math.max(0, Math.min(position, data.size() - 1));
-                invalidate();
-                if (onWheelChangeListener != null) {
-                    onWheelChangeListener.onWheelScrollStateChanged(SCROLL_STATE_IDLE);
-                    onWheelChangeListener.onWheelSelected(selectedItemPosition);
-                }
-                return true;
-            default:
-                return true;
+            }
+            selectedItemPosition = position;
+            invalidate();
+            if (listener != null) {
+                listener.onWheelSelected(position);
+            }
+            performClick();
         }
+        return true;
     }
 }

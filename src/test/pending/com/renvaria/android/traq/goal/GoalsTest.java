@@ -331,15 +331,15 @@ public class GoalsTest extends CloudTestSupport {
         return screen.get();
     }
 
-    /** Drags a digit wheel of the picker up by whole items, as a finger would. */
+    /** Turns a digit wheel of the picker on by whole items, a tap on its lower half each. */
     private static void turn(LinearLayout picker, int wheel, int items) {
         View view = picker.getChildAt(wheel);
-        float itemHeight = view.getHeight() / 3f;
-        float y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 5, y - items * itemHeight / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 5, y - items * itemHeight, 0));
+        float y = view.getHeight() * 3 / 4f;
+        for (int i = 0; i < items; i++) {
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 5, y, 0));
+        }
     }
 
     /** A goal the watch and the cloud already hold, as an earlier add left it; returns its server id. */
