@@ -13,7 +13,10 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.util.Patterns;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -215,6 +218,15 @@ public class DateUtils {
         activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
     }
 
+    /**
+     * Opens this app's page in the phone's settings; the result comes back under requestCode.
+     */
+    public static void openAppSettings(Activity activity, int requestCode) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(android.net.Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
@@ -231,6 +243,25 @@ public class DateUtils {
             return formatDate(parseDate(date, fromPattern), toPattern);
         } catch (ParseException | NullPointerException e) {
             return null;
+        }
+    }
+
+    /**
+     * The date read in fromPattern, written in toPattern (note the order: target pattern first).
+     */
+    public static String reformatDate(String date, String toPattern, String fromPattern) throws ParseException {
+        return formatDate(parseDate(date, fromPattern), toPattern);
+    }
+
+    /**
+     * Both dates read in the pattern: negative when the first is earlier, 0 when equal, positive
+     * when later; 0 also when either does not read.
+     */
+    public static int compareDates(String first, String second, String pattern) {
+        try {
+            return parseDate(first, pattern).compareTo(parseDate(second, pattern));
+        } catch (ParseException e) {
+            return 0;
         }
     }
 
@@ -341,6 +372,61 @@ public class DateUtils {
         return String.format(Locale.ENGLISH, "%.2f", distance);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Drops the spaces a name was given around it: " Lee" becomes "Lee". */
+    public static void formatNameField(android.widget.EditText field) {
+        field.setText(field.getText().toString().trim());
+    }
+
+    /** A name field takes letters and spaces only. */
+    public static void setupNameInput(android.widget.EditText field) {
+        field.setFilters(new android.text.InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+            for (int i = start; i < end; i++) {
+                if (!Character.isLetter(source.charAt(i)) && !Character.isSpaceChar(source.charAt(i))) {
+                    return "";
+                }
+            }
+            return null;
+        }});
+    }
+
+    /**
+     * Tells that there is no network; the button opens the phone's network settings, whose result
+     * comes back under requestCode.
+     */
+    public static void showNetworkDialog(Activity activity, int requestCode) {
+        ErrorDialog dialog = new ErrorDialog(activity, activity.getString(R.string.please_check_your_internet));
+        dialog.setPositiveButton(activity.getString(R.string.settings), v -> {
+            dialog.dismiss();
+            activity.startActivityForResult(new Intent(Settings.ACTION_WIRELESS_SETTINGS), requestCode);
+        });
+        dialog.show();
+    }
+
+    /** Pounds to whole kilograms: 154 gives 70. */
+    public static int lbsToKg(int lbs) {
+        return Math.round(lbs * 0.45359237f);
+    }
+
+    /** Kilograms to whole pounds: 70 gives 154. */
+    public static int kgToLbs(int kg) {
+        return Math.round(kg / 0.45359237f);
+    }
+
+    /** Centimetres to {feet, inches}: 170 gives {5, 7}. */
+    public static int[] cmToFeetInches(int cm) {
+        int totalInches = Math.round(cm / 2.54f);
+        return new int[]{totalInches / 12, totalInches % 12};
+    }
+
+    /** Feet and inches to whole centimetres: 5 ft 7 in gives 170. */
+    public static int feetInchesToCm(int feet, int inches) {
+        return Math.round((feet * 12 + inches) * 2.54f);
+    }
+
     /** The days in a month, month counted from 1. */
     public static int getDaysInMonth(int year, int month) {
         return getLastDayOfMonth(year, month);
@@ -374,5 +460,21 @@ public class DateUtils {
             return minutes + " min";
         }
         return (minutes / 60) + " hr " + (minutes % 60) + " min";
+    }
+
+    /** Limits a field to characters that each match the pattern, and to maxLength of them. */
+    public static void applyInputFilter(EditText editText, final String pattern, int maxLength) {
+        InputFilter patternFilter = new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (!String.valueOf(source.charAt(i)).matches(pattern)) {
+                        return "";
+                    }
+                }
+                return null;
+            }
+        };
+        editText.setFilters(new InputFilter[]{patternFilter, new InputFilter.LengthFilter(maxLength)});
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.BaseUnits;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.FitnessDatum;
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.PostDailyFitnessDataRequest;
@@ -20,15 +21,15 @@ public class FitnessDataMapper {
     /**
      * Hiking is skipped when no hiking steps were counted. The datum's value is the step count.
      */
-    public final FitnessDatum mapHiking(ActivityRecord record) {
+    public final FitnessDatum mapHiking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalHikingSteps() == 0) {
             return null;
         }
         fitnessDatum.setActivityType("HIKING");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STEPS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalHikingSteps());
         // Calories are divided by 1000, so a raw 25300 becomes 25.3.
@@ -82,21 +83,21 @@ public class FitnessDataMapper {
      * Biking is skipped when no biking distance was recorded. The value is that distance in
      * meters, and no calories are set.
      */
-    public final FitnessDatum mapBiking(ActivityRecord record) {
+    public final FitnessDatum mapBiking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalBikingDistance() == 0) {
             return null;
         }
         fitnessDatum.setActivityType("BIKING");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.METERS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalBikingDistance());
         fitnessDatum.setActivityTime((int) activitySummary.getTotalBikingActivityTime());
         // These speeds are passed through raw, without the divide-by-10 used by the other mappers.
-        fitnessDatum.setAverageSpeed(activitySummary.getAverageSpeed());
-        fitnessDatum.setMaxSpeed(activitySummary.getMaximumSpeed());
+        fitnessDatum.setAverageSpeed((double) activitySummary.getAverageSpeed());
+        fitnessDatum.setMaxSpeed((double) activitySummary.getMaximumSpeed());
         fitnessDatum.setAverageCadence((int) activitySummary.getAverageCadence());
         fitnessDatum.setMaxCadence((int) activitySummary.getMaximumCadence());
 
@@ -128,15 +129,15 @@ public class FitnessDataMapper {
      * Running is skipped when no running steps were counted. It reads the running-specific speed
      * getters.
      */
-    public final FitnessDatum mapRunning(ActivityRecord record) {
+    public final FitnessDatum mapRunning(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalRunningSteps() == 0) {
             return null;
         }
         fitnessDatum.setActivityType("RUN");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STEPS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalRunningSteps());
         fitnessDatum.setCalories(activitySummary.getTotalRunningCalories() / 1000f);
@@ -177,15 +178,15 @@ public class FitnessDataMapper {
      * The activity type is set before the check, but the datum is discarded anyway when no strokes
      * were counted.
      */
-    public final FitnessDatum mapSwimming(ActivityRecord record) {
+    public final FitnessDatum mapSwimming(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
         fitnessDatum.setActivityType("SWIM");
 
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalSwimmingStrokes() == 0) {
             return null;
         }
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STROKES.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalSwimmingStrokes());
         // The float cast forces fractional division, so a raw 1500 gives 1.5 even if the getter
@@ -234,12 +235,12 @@ public class FitnessDataMapper {
      * There is no empty check here, and the datum's value is never set. The unit is RPM, and power
      * is declared in watts.
      */
-    public final FitnessDatum mapCycling(ActivityRecord record) {
+    public final FitnessDatum mapCycling(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
         fitnessDatum.setActivityType("CYCLE");
 
-        ActivitySummary activitySummary = record.getSummary();
-        fitnessDatum.setDate(record.getDate());
+        ActivitySummary3 activitySummary = record.getSummary();
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.REV_PER_MINUTE.getActivityUnit());
         fitnessDatum.setCalories((float) activitySummary.getTotalCyclingCalories() / 1000f);
         fitnessDatum.setActivityTime((int) activitySummary.getTotalCyclingActivityTime());
@@ -286,14 +287,14 @@ public class FitnessDataMapper {
      * Walking is skipped when no walking steps were counted. It reads the walking-specific speed
      * getters.
      */
-    public final FitnessDatum mapWalking(ActivityRecord record) {
+    public final FitnessDatum mapWalking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
-        ActivitySummary activitySummary = record.getSummary();
+        ActivitySummary3 activitySummary = record.getSummary();
         if (activitySummary.getTotalWalkingSteps() == 0) {
             return null;
         }
         fitnessDatum.setActivityType("WALK");
-        fitnessDatum.setDate(record.getDate());
+        fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.STEPS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalWalkingSteps());
         fitnessDatum.setCalories(activitySummary.getTotalWalkingCalories() / 1000f);
@@ -339,17 +340,17 @@ public class FitnessDataMapper {
      * For each record, entries are added in a fixed order: heart rate, run, walk, cycle, swim,
      * hike and bike. Null results are skipped, and an empty record list gives an empty data list.
      */
-    public PostDailyFitnessDataRequest buildRequest(List<ActivityRecord> activityRecords, ActivityDataSource dataSource,
+    public PostDailyFitnessDataRequest buildRequest(List<ActivityGoalData> activityRecords, ActivityDataSource dataSource,
                                                     Context context) {
         PostDailyFitnessDataRequest postDailyFitnessDataRequest = new PostDailyFitnessDataRequest();
         List<FitnessDatum> fitnessData = new ArrayList<>();
 
-        for (ActivityRecord activityRecord : activityRecords) {
+        for (ActivityGoalData activityRecord : activityRecords) {
 
-            List<HeartRateSample> heartRateSamples = dataSource.getHeartRateSamples(activityRecord.getUserId(),
-                    activityRecord.getDate());
-            DailyActivitySummary dailyActivitySummary = dataSource.getDailySummary(activityRecord.getUserId(),
-                    activityRecord.getDate());
+            List<HeartRateSample> heartRateSamples = dataSource.getHeartRateSamples(activityRecord.getDeviceId(),
+                    activityRecord.getFormattedDate());
+            DailyActivitySummary dailyActivitySummary = dataSource.getDailySummary(activityRecord.getDeviceId(),
+                    activityRecord.getFormattedDate());
             // A heart-rate entry needs at least one sample and a daily summary for the same user
             // and date.
             if (heartRateSamples != null && heartRateSamples.size() > 0 && dailyActivitySummary != null) {
