@@ -49,7 +49,7 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
         SettingsViewHolder vg = new SettingsAdapter2.SettingsViewHolder(view);
         // Recomputed on every holder creation, and binds use the latest value. Premium means a
         // cached firmware exists for the navigator's host context.
-        isPremium = FirmwareUpdateHelper.getCachedFirmware(navigator.getContext()) != null;
+        isPremium = FirmwareUpdateHelper.getCachedFirmware(navigator.getActivity()) != null;
         return vg;
     }
     public boolean isGoogleFitOn = false;
