@@ -70,4 +70,6 @@ public interface DailyActivityDao {
   long markHrDataSynced(String serialNumber, List<String> dates);
 
   long markAggregateDataSynced(String serialNumber, List<String> dates);
+
+  List<RoutePoint> getRoutePoints(String serialNumber, String startDate, String endDate);
 }

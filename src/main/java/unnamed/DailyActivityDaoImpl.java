@@ -2460,6 +2460,41 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
     return markDays("is_aggregate_data_synced", serialNumber, dates);
   }
 
+  /**
+   * The route points (outdoor GPS samples of every sport) the watch recorded on the days from
+   * startDate to endDate (yyyy-MM-dd), oldest first.
+   */
+  @Override
+  public List<RoutePoint> getRoutePoints(String serialNumber, String startDate, String endDate) {
+    final String _sql = "SELECT activity_date, latitude, longitude, altitude, CAST(strftime('%s', activity_date) AS INTEGER) * 1000 AS timestamp FROM ("
+        + "SELECT serial_number, activity_date, latitude, longitude, 0 AS altitude FROM tbl_running_outdoor_sample"
+        + " UNION ALL SELECT serial_number, activity_date, latitude, longitude, 0 FROM tbl_walking_outdoor_sample"
+        + " UNION ALL SELECT serial_number, activity_date, latitude, longitude, 0 FROM tbl_cycling_outdoor_sample"
+        + " UNION ALL SELECT serial_number, activity_date, latitude, longitude, 0 FROM tbl_swimming_outdoor_sample"
+        + " UNION ALL SELECT serial_number, activity_date, latitude, longitude, 0 FROM tbl_biking_sample"
+        + " UNION ALL SELECT serial_number, activity_date, latitude, longitude, 0 FROM tbl_triathlon_sample"
+        + " UNION ALL SELECT serial_number, activity_date, latitude, longitude, altitude FROM tbl_hiking_sample"
+        + ") WHERE serial_number =? AND date(activity_date) BETWEEN ? AND ? ORDER BY activity_date";
+    final RoomSQLiteQuery _statement = bindAll(RoomSQLiteQuery.acquire(_sql, 3), serialNumber, startDate, endDate);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<RoutePoint> _result = new ArrayList<RoutePoint>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final RoutePoint _item = new RoutePoint();
+        _item.date = _cursor.getString(0);
+        _item.latitude = _cursor.getDouble(1);
+        _item.longitude = _cursor.getDouble(2);
+        _item.altitude = _cursor.getDouble(3);
+        _item.timestamp = _cursor.getLong(4);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   private List<ActivityGoalData> readDaysBefore(String sql, String serialNumber, String beforeDate) {
     final RoomSQLiteQuery _statement = bindAll(RoomSQLiteQuery.acquire(sql, 2), serialNumber, beforeDate);
     final Cursor _cursor = __db.query(_statement);

@@ -6,7 +6,7 @@ package unnamed;
 public class Segment {
     private short value;
 
-    public short getValue() {
+    public short getHeartRate() {
         return value;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
+import com.renvaria.android.traq.R;
 import com.renvaria.coveaccess.fitness.ActivityType;
 
 import java.text.ParseException;
@@ -130,7 +131,7 @@ public class SportDataConverter {
      * Builds a LastActivity2 from a PostActivitySessionDataRequest. For a triathlon it merges
      * whichever swim, cycle and run details are present, always in that order.
      */
-    public static LastActivity2 buildSessionData(PostActivitySessionDataRequest sessionDataRequest, String deviceId) {
+    public static LastActivity2 buildSessionData(PostActivitySessionDataRequest sessionDataRequest, String deviceId) throws ParseException {
         LastActivity2 sessionData = new LastActivity2();
         int calories = 0;
         float distance = 0;
@@ -146,13 +147,13 @@ public class SportDataConverter {
             // Each single-sport case reads only its own details object, which must be non-null for
             // that session type.
             case WALK:
-                calories = sessionDataRequest.getWalkDetails().m();
+                calories = sessionDataRequest.getWalkDetails().getTotalCalories().intValue();
                 // Distance is scaled by 1000 and heart rate by 10 before storing. A distance of
                 // 2.5 becomes 2500 and a reading of 14 becomes 140.
-                distance = sessionDataRequest.getWalkDetails().l() * 1000;
-                duration = sessionDataRequest.getWalkDetails().a();
-                heartRate = sessionDataRequest.getWalkDetails().e() * 10;
-                steps = sessionDataRequest.getWalkDetails().d();
+                distance = sessionDataRequest.getWalkDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getWalkDetails().getActivityTime();
+                heartRate = sessionDataRequest.getWalkDetails().getAvgSpeed() * 10;
+                steps = sessionDataRequest.getWalkDetails().getAvgHeartRate();
                 // These type bytes (0 run, 1 cycle, 2 walk, 3 hiking, 4 biking, 5 swim, 6 and 7
                 // triathlon) are the codes that saveRecord and saveActivityRecord switch on. Each
                 // one is also passed to getActivityName so the name and the byte agree.
@@ -160,48 +161,48 @@ public class SportDataConverter {
                 sessionData.setActivityType((byte) 2);
                 break;
             case RUN:
-                calories = sessionDataRequest.getRunDetails().m();
-                distance = sessionDataRequest.getRunDetails().l() * 1000;
-                duration = sessionDataRequest.getRunDetails().a();
-                heartRate = sessionDataRequest.getRunDetails().e() * 10;
-                steps = sessionDataRequest.getRunDetails().d();
+                calories = sessionDataRequest.getRunDetails().getTotalCalories().intValue();
+                distance = sessionDataRequest.getRunDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getRunDetails().getActivityTime();
+                heartRate = sessionDataRequest.getRunDetails().getAvgSpeed() * 10;
+                steps = sessionDataRequest.getRunDetails().getAvgHeartRate();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(0));
                 sessionData.setActivityType((byte) 0);
                 break;
             case CYCLE:
-                calories = sessionDataRequest.getCycleDetails().m();
-                distance = sessionDataRequest.getCycleDetails().l() * 1000;
-                duration = sessionDataRequest.getCycleDetails().a();
-                heartRate = sessionDataRequest.getCycleDetails().e() * 10;
-                steps = sessionDataRequest.getCycleDetails().d();
+                calories = sessionDataRequest.getCycleDetails().getTotalCalories().intValue();
+                distance = sessionDataRequest.getCycleDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getCycleDetails().getActivityTime();
+                heartRate = sessionDataRequest.getCycleDetails().getAvgSpeed() * 10;
+                steps = sessionDataRequest.getCycleDetails().getAvgHeartRate();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(1));
                 sessionData.setActivityType((byte) 1);
                 break;
             // Biking records no distance, so it stays 0. Only the swim paths fill strokes.
             case BIKING:
-                calories = sessionDataRequest.getBikingDetails().m();
-                duration = sessionDataRequest.getBikingDetails().a();
-                heartRate = sessionDataRequest.getBikingDetails().e() * 10;
-                steps = sessionDataRequest.getBikingDetails().d();
+                calories = sessionDataRequest.getBikingDetails().getTotalCalories().intValue();
+                duration = sessionDataRequest.getBikingDetails().getActivityTime();
+                heartRate = sessionDataRequest.getBikingDetails().getAvgSpeed() * 10;
+                steps = sessionDataRequest.getBikingDetails().getAvgHeartRate();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(4));
                 sessionData.setActivityType((byte) 4);
                 break;
             case HIKING:
-                calories = sessionDataRequest.getHikingDetails().m();
-                distance = sessionDataRequest.getHikingDetails().l() * 1000;
-                duration = sessionDataRequest.getHikingDetails().a();
-                heartRate = sessionDataRequest.getHikingDetails().e() * 10;
-                steps = sessionDataRequest.getHikingDetails().d();
+                calories = sessionDataRequest.getHikingDetails().getTotalCalories().intValue();
+                distance = sessionDataRequest.getHikingDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getHikingDetails().getActivityTime();
+                heartRate = sessionDataRequest.getHikingDetails().getAvgSpeed() * 10;
+                steps = sessionDataRequest.getHikingDetails().getAvgHeartRate();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(3));
                 sessionData.setActivityType((byte) 3);
                 break;
             case SWIM:
-                calories = sessionDataRequest.getSwimDetails().m();
-                distance = sessionDataRequest.getSwimDetails().l() * 1000;
-                duration = sessionDataRequest.getSwimDetails().a();
-                heartRate = sessionDataRequest.getSwimDetails().e() * 10;
-                strokes = sessionDataRequest.getSwimDetails().F();
-                steps = sessionDataRequest.getSwimDetails().d();
+                calories = sessionDataRequest.getSwimDetails().getTotalCalories().intValue();
+                distance = sessionDataRequest.getSwimDetails().getTotalDistance() * 1000;
+                duration = sessionDataRequest.getSwimDetails().getActivityTime();
+                heartRate = sessionDataRequest.getSwimDetails().getAvgSpeed() * 10;
+                strokes = sessionDataRequest.getSwimDetails().getTotalStrokes();
+                steps = sessionDataRequest.getSwimDetails().getAvgHeartRate();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(5));
                 sessionData.setActivityType((byte) 5);
                 break;
@@ -210,35 +211,35 @@ public class SportDataConverter {
                 // branch below.
                 int activityOrder = 0;
                 if (sessionDataRequest.getSwimDetails() != null) {
-                    calories = sessionDataRequest.getSwimDetails().m();
-                    distance = sessionDataRequest.getSwimDetails().l() * 1000;
-                    duration = sessionDataRequest.getSwimDetails().a();
-                    heartRate = sessionDataRequest.getSwimDetails().e() * 10;
-                    strokes = sessionDataRequest.getSwimDetails().F();
-                    steps = sessionDataRequest.getSwimDetails().d();
+                    calories = sessionDataRequest.getSwimDetails().getTotalCalories().intValue();
+                    distance = sessionDataRequest.getSwimDetails().getTotalDistance() * 1000;
+                    duration = sessionDataRequest.getSwimDetails().getActivityTime();
+                    heartRate = sessionDataRequest.getSwimDetails().getAvgSpeed() * 10;
+                    strokes = sessionDataRequest.getSwimDetails().getTotalStrokes();
+                    steps = sessionDataRequest.getSwimDetails().getAvgHeartRate();
                 }
                 if (sessionDataRequest.getCycleDetails() != null) {
-                    calories = calories + sessionDataRequest.getCycleDetails().m();
-                    distance = distance + (sessionDataRequest.getCycleDetails().l() * 1000);
-                    duration = duration + sessionDataRequest.getCycleDetails().a();
+                    calories = calories + sessionDataRequest.getCycleDetails().getTotalCalories().intValue();
+                    distance = distance + (sessionDataRequest.getCycleDetails().getTotalDistance() * 1000);
+                    duration = duration + sessionDataRequest.getCycleDetails().getActivityTime();
                     // Each leg present is folded into a running mean, so the last leg weighs half
                     // and earlier legs less. With all three legs at 12, 14 and 15 this gives ((120
                     // + 140) / 2 + 150) / 2 = 140.
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().e() * 10)) / 2f);
-                    if (sessionDataRequest.getCycleDetails().d() > 0) {
+                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().getAvgSpeed() * 10)) / 2f);
+                    if (sessionDataRequest.getCycleDetails().getAvgHeartRate() > 0) {
                         // Cycle and run steps are added at half their value, with integer
                         // division, and only when positive. Swim steps count in full. For example
                         // 7 cycle steps add 3.
-                        steps = steps + sessionDataRequest.getCycleDetails().d() / 2;
+                        steps = steps + sessionDataRequest.getCycleDetails().getAvgHeartRate() / 2;
                     }
                 }
                 if (sessionDataRequest.getRunDetails() != null) {
-                    calories = calories + sessionDataRequest.getRunDetails().m();
-                    distance = distance + (sessionDataRequest.getRunDetails().l() * 1000);
-                    duration = duration + (sessionDataRequest.getRunDetails().a());
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getRunDetails().e() * 10)) / 2f);
-                    if (sessionDataRequest.getRunDetails().d() > 0) {
-                        steps = steps + sessionDataRequest.getRunDetails().d() / 2;
+                    calories = calories + sessionDataRequest.getRunDetails().getTotalCalories().intValue();
+                    distance = distance + (sessionDataRequest.getRunDetails().getTotalDistance() * 1000);
+                    duration = duration + (sessionDataRequest.getRunDetails().getActivityTime());
+                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getRunDetails().getAvgSpeed() * 10)) / 2f);
+                    if (sessionDataRequest.getRunDetails().getAvgHeartRate() > 0) {
+                        steps = steps + sessionDataRequest.getRunDetails().getAvgHeartRate() / 2;
                     }
                 }
 
@@ -270,11 +271,10 @@ public class SportDataConverter {
         sessionData.setIconResId(0);
         sessionData.setStrokes(strokes);
         sessionData.setSteps(steps);
-        // End and start dates arrive in different patterns: space and colons for the end, dashes
-        // throughout for the start. Both are rewritten to the 'T' form, so each input pattern must
-        // stay paired with its own field.
+        // Both dates arrive in the 'T' form and are stored as the last activity's readers parse
+        // them, yyyy-MM-dd HH:mm:ss.
         sessionData.setEndTime(DateUtils.reformatDate(sessionDataRequest.getSessionEndDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"));
-        sessionData.setStartTime(DateUtils.reformatDate(sessionDataRequest.getSessionStartDate(), "yyyy-MM-dd-HH-mm-ss", "yyyy-MM-dd'T'HH:mm:ss"));
+        sessionData.setStartTime(DateUtils.reformatDate(sessionDataRequest.getSessionStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"));
         return sessionData;
     }
 
@@ -323,7 +323,6 @@ public class SportDataConverter {
                 calories = activityRecord.asVariantD().getTotalCalories();
                 duration = activityRecord.getActivityTime();
                 heartRate = activityRecord.asVariantD().getAverageHeartRate();
-                steps = activityRecord.asVariantD().getSteps();
                 break;
             case 0:
             case 2:
@@ -345,7 +344,6 @@ public class SportDataConverter {
                 calories = activityRecord.asVariantE().getTotalCalories();
                 distance = activityRecord.asVariantE().getTotalDistance();
                 duration = activityRecord.getActivityTime();
-                steps = activityRecord.asVariantE().getSteps();
                 heartRate = activityRecord.asVariantE().getAverageHeartRate();
                 icon = R.drawable.ic_imageview_dashboard_fragment_ontap_cycle;
                 break;
@@ -355,7 +353,6 @@ public class SportDataConverter {
                 duration = activityRecord.getActivityTime();
                 strokes = activityRecord.asVariantG().getTotalStrokes();
                 heartRate = activityRecord.asVariantG().getAverageHeartRate();
-                steps = activityRecord.asVariantG().getSteps();
                 // Swim, triathlon and unknown types store icon 0, so only hiking and biking keep
                 // the default.
                 icon = 0;
@@ -365,22 +362,22 @@ public class SportDataConverter {
                 // 5, the same threshold as in buildSessionData, the session is relabelled as type
                 // 7 and carries the order. Both branches sum calories and distance over all three
                 // legs.
-                if (activityRecord.asVariantA().getActivityOrder() <= 5) {
-                    calories = activityRecord.asVariantA().getFirstLegCalories() + (activityRecord.asVariantA().getSecondLegCalories()) + activityRecord.asVariantA().getThirdLegCalories();
-                    distance = activityRecord.asVariantA().getFirstLegDistance() + (activityRecord.asVariantA().getSecondLegDistance()) + activityRecord.asVariantA().getThirdLegDistance();
+                if (activityRecord.asVariantA().getBrickType() <= 5) {
+                    calories = activityRecord.asVariantA().getPhase1TotalCalories() + (activityRecord.asVariantA().getPhase2TotalCalories()) + activityRecord.asVariantA().getPhase3TotalCalories();
+                    distance = activityRecord.asVariantA().getPhase1TotalDistance() + (activityRecord.asVariantA().getPhase2TotalDistance()) + activityRecord.asVariantA().getPhase3TotalDistance();
                     duration = activityRecord.asVariantA().getActivityTime();
-                    heartRate = (activityRecord.asVariantA().getFirstLegHeartRate() + activityRecord.asVariantA().getSecondLegHeartRate() + activityRecord.asVariantA().getThirdLegHeartRate()) / 3f;
-                    steps = (activityRecord.asVariantA().getFirstLegSteps() + activityRecord.asVariantA().getSecondLegSteps() + activityRecord.asVariantA().getThirdLegSteps()) / 3;
+                    heartRate = (activityRecord.asVariantA().getPhase1AverageHeartRate() + activityRecord.asVariantA().getPhase2AverageHeartRate() + activityRecord.asVariantA().getPhase3AverageHeartRate()) / 3f;
+                    steps = (activityRecord.asVariantA().getPhase1TotalSteps() + activityRecord.asVariantA().getPhase2TotalSteps() + activityRecord.asVariantA().getPhase3TotalSteps()) / 3;
                     icon = 0;
                 } else {
-                    calories = activityRecord.asVariantA().getFirstLegCalories() + (activityRecord.asVariantA().getSecondLegCalories()) + activityRecord.asVariantA().getThirdLegCalories();
-                    distance = activityRecord.asVariantA().getFirstLegDistance() + (activityRecord.asVariantA().getSecondLegDistance()) + activityRecord.asVariantA().getThirdLegDistance();
+                    calories = activityRecord.asVariantA().getPhase1TotalCalories() + (activityRecord.asVariantA().getPhase2TotalCalories()) + activityRecord.asVariantA().getPhase3TotalCalories();
+                    distance = activityRecord.asVariantA().getPhase1TotalDistance() + (activityRecord.asVariantA().getPhase2TotalDistance()) + activityRecord.asVariantA().getPhase3TotalDistance();
                     duration = activityRecord.asVariantA().getActivityTime();
-                    heartRate = (activityRecord.asVariantA().getFirstLegHeartRate() + activityRecord.asVariantA().getSecondLegHeartRate() + activityRecord.asVariantA().getThirdLegHeartRate()) / 2f;
-                    steps = (activityRecord.asVariantA().getFirstLegSteps() + activityRecord.asVariantA().getSecondLegSteps() + activityRecord.asVariantA().getThirdLegSteps()) / 2;
+                    heartRate = (activityRecord.asVariantA().getPhase1AverageHeartRate() + activityRecord.asVariantA().getPhase2AverageHeartRate() + activityRecord.asVariantA().getPhase3AverageHeartRate()) / 2f;
+                    steps = (activityRecord.asVariantA().getPhase1TotalSteps() + activityRecord.asVariantA().getPhase2TotalSteps() + activityRecord.asVariantA().getPhase3TotalSteps()) / 2;
                     sessionData.setActivityName(ActivityTypeUtils.getActivityName(7));
                     sessionData.setActivityType((byte) 7);
-                    sessionData.setActivityOrder(activityRecord.asVariantA().getActivityOrder());
+                    sessionData.setActivityOrder(activityRecord.asVariantA().getBrickType());
                     icon = 0;
                 }
                 break;
@@ -423,7 +420,7 @@ public class SportDataConverter {
             e.printStackTrace();
         }
         if (startDate != null) {
-            stDate = DateUtils.formatDate(startDate, "yyyy-MM-dd-HH-mm-ss");
+            stDate = DateUtils.formatDate(startDate, "yyyy-MM-dd HH:mm:ss");
             sessionData.setStartTime(stDate);
         }
         GoalRepository.saveSessionData(dashboardFragment, sessionData);

@@ -25,4 +25,8 @@ public class SummaryRepository {
     public LiveData<WeatherSnapshot> getDailySummary(String date, String serialNumber) {
         return dao.getDailySummary(serialNumber, date);
     }
+
+    public List<RoutePoint> fetchRoutePoints(String serialNumber, String dateFrom, String dateTo) {
+        return dao.getRoutePoints(serialNumber, dateFrom, dateTo);
+    }
 }
