@@ -7,7 +7,7 @@ import com.renvaria.android.traq.R;
  */
 public class ActivityTypeUtils {
 
-    /** 0 Running, 1 Cycling, 2 Walking, 3 Hiking, 4 Biking, 5 Swimming, 6 Triathlon. */
+    /** 0 Running, 1 Cycling, 2 Walking, 3 Hiking, 4 Biking, 5 Swimming, 6 Triathlon, 7 Brick. */
     public static String getActivityName(int activityCode) {
         switch (activityCode) {
             case 0:
@@ -24,6 +24,8 @@ public class ActivityTypeUtils {
                 return "Swimming";
             case 6:
                 return "Triathlon";
+            case 7:
+                return "Brick";
             default:
                 return "";
         }
