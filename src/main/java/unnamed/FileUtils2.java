@@ -97,4 +97,13 @@ public class FileUtils2 {
     public static boolean deleteFile(File file) {
         return file != null && file.delete();
     }
+
+    /** The whole file, or null when it can't be read. */
+    public static byte[] readBytes(String path) {
+        try {
+            return java.nio.file.Files.readAllBytes(new File(path).toPath());
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }

@@ -92,7 +92,6 @@ import unnamed.FirmwareUpdateFragment;
 import unnamed.FirmwareUpdateHelper;
 import unnamed.FitnessBubbleEvent;
 import unnamed.FitnessRequestEvent;
-import unnamed.GoalRepository;
 import unnamed.ActivityLauncher;
 import unnamed.GpsCheckHelper;
 import unnamed.GridItemOffsetDecoration;
@@ -750,7 +749,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         LogHelper.d(TAG, "WRITE_EPO success");
                         // Stored as yyyy-MM-dd, the same pattern runPostUpdateChecks uses when it
                         // parses stored EPO and AGPS dates.
-                        GoalRepository.getEpoRepo(hostActivity).saveEpoDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
+                        ActivityRepository.getInstance(hostActivity).saveEpoWriteDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
                         break;
                     default:
                         break;
@@ -962,7 +961,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
                 AgpsInfo epo = ActivityRepository.getInstance(hostActivity).getEpoInfo();
                 if (epo != null) {
-                    String epo_date = epo.getDate();
+                    String epo_date = epo.getServeSyncTime();
                     int dateDiff = 0;
                     if (epo_date != null) {
                         dateDiff = DateUtils.daysBetween(calendar.getTime(), DateUtils.parseDate(epo_date, "yyyy-MM-dd"));
@@ -972,10 +971,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     // does not. A missing date leaves the difference at 0, so no download; missing
                     // EPO info always downloads.
                     if (dateDiff > 10) {
-                        EpoDownloadManager.getInstance().downloadEpo(DashboardActivity.this);
+                        EpoDownloadManager.getInstance().fetchConfig(DashboardActivity.this);
                     }
                 } else {
-                    EpoDownloadManager.getInstance().downloadEpo(DashboardActivity.this);
+                    EpoDownloadManager.getInstance().fetchConfig(DashboardActivity.this);
                 }
 
 
@@ -983,7 +982,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
 
                 if (agps != null) {
-                    String agps_date = agps.getDate();
+                    String agps_date = agps.getServeSyncTime();
                     int agpsDateDiff = 0;
                     if (agps_date != null) {
                         agpsDateDiff = DateUtils.daysBetween(calendar.getTime(), DateUtils.parseDate(agps_date, "yyyy-MM-dd"));
@@ -1011,7 +1010,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     // Only files whose name contains today's date as yyyy-MM-dd are sent. Each
                     // matching file goes out as its own payload, and files read back as null are
                     // skipped.
-                    if (agpsInfo.getFileName().contains(
+                    if (agpsInfo.getFileKey().contains(
                             DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"))) {
                         LogHelper.d(TAG, "epo file sent " + agpsInfo.getFilePath());
                         byte[] epo = FileUtils2.readBytes(agpsInfo.getFilePath());
