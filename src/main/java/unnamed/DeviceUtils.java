@@ -998,4 +998,14 @@ public class DeviceUtils {
         calendar.set(year, month, 1);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
+
+    /**
+     * Keeps the connected watch's model name and firmware version as the app's device details;
+     * the screens read the model name from there.
+     */
+    public static void updateDeviceDetails(String deviceId, Context context) {
+        TraqPreferences preferences = TraqPreferences.getInstance(context);
+        preferences.setDeviceModelName(BleDeviceInfo2.getInstance().getWatchModelName());
+        preferences.setFirmwareVersion(BleDeviceInfo2.getInstance().getFirmwareVersion());
+    }
 }
