@@ -111,7 +111,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private byte batteryLevel;
     private ImageView watchConnectionIcon;
     private boolean isLeaving;
-    private GoalDataRepo goalDataRepo;
+    private SearchViewModel goalDataRepo;
     private int modelRequestId;
     private ActivityType2 pendingActivityType;
     private GoalType pendingGoalType;
@@ -137,7 +137,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private List<ActivityTypeWrapper4> stepRecords;
     private List<ActivityTypeWrapper8> goalRecords;
     private List<LastActivity> lastActivityList;
-    private SearchViewModel heartRateDataRepo;
+    private HikingDataRepo heartRateDataRepo;
     private ImageView loadingIcon;
     private ProgressBar loadingBar;
     private SuperSwipeRefreshLayout refreshLayout;

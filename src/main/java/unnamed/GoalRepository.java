@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvaria.sdk.ble.database.AppDataBase;
 
@@ -151,6 +152,36 @@ public class GoalRepository {
 
     public static TriathlonHeaderDao getTriathlonActivityDao(Context context) {
         return AppDataBase.getInstance(context).getTriathlonHeaderDao();
+    }
+
+    // The dashboard's recent activities, one source per activity type
+
+    public static SearchViewModel2 getWalkDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(SearchViewModel2.class);
+    }
+
+    public static WeatherViewModel getRunDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(WeatherViewModel.class);
+    }
+
+    public static CyclingDataRepo getCyclingDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(CyclingDataRepo.class);
+    }
+
+    public static SwimmingDataRepo getSwimmingDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(SwimmingDataRepo.class);
+    }
+
+    public static StrokeDataRepo getStrokeDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(StrokeDataRepo.class);
+    }
+
+    public static SearchViewModel getGoalDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(SearchViewModel.class);
+    }
+
+    public static HikingDataRepo getHeartRateDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(HikingDataRepo.class);
     }
 
     // Saves from the watch sync

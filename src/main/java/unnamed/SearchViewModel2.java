@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public class SearchViewModel2 extends BaseViewModel {
+public class SearchViewModel2 extends AndroidViewModel {
 
     public SearchRepository repository;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 public interface TriathlonHeaderDao {
@@ -8,6 +10,8 @@ public interface TriathlonHeaderDao {
   Long[] insertAll(List<ActivityTypeWrapper4> headers);
 
   List<ActivityTypeWrapper4> getActivitiesWithoutFitnessSession(String serialNumber);
+
+  LiveData<List<ActivityTypeWrapper4>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
 
   long updateFitnessSessionId(String fitnessSessionId, String clientRefId);
 }

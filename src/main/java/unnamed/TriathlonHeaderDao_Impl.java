@@ -2,18 +2,23 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Room DAO for tbl_triathlon_activity_header. The header columns come from the wrapper and the
  * phase, goal and profile columns from its WorkoutSummary; a null summary stores those as NULL.
  */
 public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
+    private static final String COLUMNS = "`id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`Strava_activity_Id`,`brickType`,`phase1SampleData`,`phase2SampleData`,`phase3SampleData`,`transitionTime1`,`transitionTime2`,`phase1ActivityTime`,`phase1MovingTime`,`phase1TotalStrokes`,`phase1TotalSteps`,`phase1TotalDistance`,`phase1TotalCalories`,`phase1Zone1Time`,`phase1Zone2Time`,`phase1Zone3Time`,`phase1Zone4Time`,`phase1Zone5Time`,`phase1OutZoneTime`,`phase1AverageSpeed`,`phase1MaximumSpeed`,`phase1AveragePower`,`phase1MaximumPower`,`phase1AverageCadence`,`phase1MaximumCadence`,`phase1AverageHeartRate`,`phase1MaximumHeartRate`,`phase2ActivityTime`,`phase2MovingTime`,`phase2TotalStrokes`,`phase2TotalSteps`,`phase2TotalDistance`,`phase2TotalCalories`,`phase2Zone1Time`,`phase2Zone2Time`,`phase2Zone3Time`,`phase2Zone4Time`,`phase2Zone5Time`,`phase2OutZoneTime`,`phase2AverageSpeed`,`phase2MaximumSpeed`,`phase2AveragePower`,`phase2MaximumPower`,`phase2AverageCadence`,`phase2MaximumCadence`,`phase2AverageHeartRate`,`phase2MaximumHeartRate`,`phase3ActivityTime`,`phase3MovingTime`,`phase3TotalStrokes`,`phase3TotalSteps`,`phase3TotalDistance`,`phase3TotalCalories`,`phase3Zone1Time`,`phase3Zone2Time`,`phase3Zone3Time`,`phase3Zone4Time`,`phase3Zone5Time`,`phase3OutZoneTime`,`phase3AverageSpeed`,`phase3MaximumSpeed`,`phase3AveragePower`,`phase3MaximumPower`,`phase3AverageCadence`,`phase3MaximumCadence`,`phase3AverageHeartRate`,`phase3MaximumHeartRate`,`runGoalSteps`,`swimGoalStrokes`,`runningGoalDistance`,`runningGoalCalories`,`runningGoalTime`,`swimmingGoalDistance`,`swimmingGoalCalories`,`swimmingGoalTime`,`cyclingGoalDistance`,`cyclingGoalCalories`,`cyclingGoalTime`,`userStrideLength`,`userStrokeLength`,`triathlonSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude`";
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<ActivityTypeWrapper4> __insertionAdapterOfActivityTypeWrapper4;
     public final TriathlonSampleConverter sampleConverter = new TriathlonSampleConverter();
@@ -335,7 +340,7 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
      */
     @Override
     public List<ActivityTypeWrapper4> getActivitiesWithoutFitnessSession(String serialNumber) {
-        final String _sql = "SELECT `id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`Strava_activity_Id`,`brickType`,`phase1SampleData`,`phase2SampleData`,`phase3SampleData`,`transitionTime1`,`transitionTime2`,`phase1ActivityTime`,`phase1MovingTime`,`phase1TotalStrokes`,`phase1TotalSteps`,`phase1TotalDistance`,`phase1TotalCalories`,`phase1Zone1Time`,`phase1Zone2Time`,`phase1Zone3Time`,`phase1Zone4Time`,`phase1Zone5Time`,`phase1OutZoneTime`,`phase1AverageSpeed`,`phase1MaximumSpeed`,`phase1AveragePower`,`phase1MaximumPower`,`phase1AverageCadence`,`phase1MaximumCadence`,`phase1AverageHeartRate`,`phase1MaximumHeartRate`,`phase2ActivityTime`,`phase2MovingTime`,`phase2TotalStrokes`,`phase2TotalSteps`,`phase2TotalDistance`,`phase2TotalCalories`,`phase2Zone1Time`,`phase2Zone2Time`,`phase2Zone3Time`,`phase2Zone4Time`,`phase2Zone5Time`,`phase2OutZoneTime`,`phase2AverageSpeed`,`phase2MaximumSpeed`,`phase2AveragePower`,`phase2MaximumPower`,`phase2AverageCadence`,`phase2MaximumCadence`,`phase2AverageHeartRate`,`phase2MaximumHeartRate`,`phase3ActivityTime`,`phase3MovingTime`,`phase3TotalStrokes`,`phase3TotalSteps`,`phase3TotalDistance`,`phase3TotalCalories`,`phase3Zone1Time`,`phase3Zone2Time`,`phase3Zone3Time`,`phase3Zone4Time`,`phase3Zone5Time`,`phase3OutZoneTime`,`phase3AverageSpeed`,`phase3MaximumSpeed`,`phase3AveragePower`,`phase3MaximumPower`,`phase3AverageCadence`,`phase3MaximumCadence`,`phase3AverageHeartRate`,`phase3MaximumHeartRate`,`runGoalSteps`,`swimGoalStrokes`,`runningGoalDistance`,`runningGoalCalories`,`runningGoalTime`,`swimmingGoalDistance`,`swimmingGoalCalories`,`swimmingGoalTime`,`cyclingGoalDistance`,`cyclingGoalCalories`,`cyclingGoalTime`,`userStrideLength`,`userStrokeLength`,`triathlonSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude` FROM tbl_triathlon_activity_header WHERE serial_number =? and fitnessSessionId IS NULL order by activity_date desc limit 10";
+        final String _sql = "SELECT " + COLUMNS + " FROM tbl_triathlon_activity_header WHERE serial_number =? and fitnessSessionId IS NULL order by activity_date desc limit 10";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (serialNumber == null) {
             _statement.bindNull(1);
@@ -346,137 +351,192 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
         try {
             final List<ActivityTypeWrapper4> result = new ArrayList<>();
             while (c.moveToNext()) {
-                final ActivityTypeWrapper4 row = new ActivityTypeWrapper4();
-                final WorkoutSummary detail = new WorkoutSummary();
-                row.id = c.isNull(0) ? null : c.getString(0);
-                row.serialNumber = c.isNull(1) ? null : c.getString(1);
-                row.activitySummaryId = c.isNull(2) ? null : c.getString(2);
-                row.triathlonId = c.getInt(3);
-                row.activityDate = c.isNull(4) ? null : c.getString(4);
-                row.fitnessSessionId = c.isNull(5) ? null : c.getString(5);
-                row.clientRefId = c.isNull(6) ? null : c.getString(6);
-                row.stravaActivityId = c.isNull(7) ? null : c.getLong(7);
-                detail.brickType = (byte) c.getInt(8);
-                detail.phase1SampleData = c.getInt(9);
-                detail.phase2SampleData = c.getInt(10);
-                detail.phase3SampleData = c.getInt(11);
-                detail.transitionTime1 = c.getInt(12);
-                detail.transitionTime2 = c.getInt(13);
-                detail.phase1ActivityTime = c.getInt(14);
-                detail.phase1MovingTime = c.getInt(15);
-                detail.phase1TotalStrokes = c.getInt(16);
-                detail.phase1TotalSteps = c.getInt(17);
-                detail.phase1TotalDistance = c.getInt(18);
-                detail.phase1TotalCalories = c.getInt(19);
-                detail.phase1Zone1Time = c.getInt(20);
-                detail.phase1Zone2Time = c.getInt(21);
-                detail.phase1Zone3Time = c.getInt(22);
-                detail.phase1Zone4Time = c.getInt(23);
-                detail.phase1Zone5Time = c.getInt(24);
-                detail.phase1OutZoneTime = c.getInt(25);
-                detail.phase1AverageSpeed = (short) c.getInt(26);
-                detail.phase1MaximumSpeed = (short) c.getInt(27);
-                detail.phase1AveragePower = (short) c.getInt(28);
-                detail.phase1MaximumPower = (short) c.getInt(29);
-                detail.phase1AverageCadence = (short) c.getInt(30);
-                detail.phase1MaximumCadence = (short) c.getInt(31);
-                detail.phase1AverageHeartRate = (short) c.getInt(32);
-                detail.phase1MaximumHeartRate = (short) c.getInt(33);
-                detail.phase2ActivityTime = c.getInt(34);
-                detail.phase2MovingTime = c.getInt(35);
-                detail.phase2TotalStrokes = c.getInt(36);
-                detail.phase2TotalSteps = c.getInt(37);
-                detail.phase2TotalDistance = c.getInt(38);
-                detail.phase2TotalCalories = c.getInt(39);
-                detail.phase2Zone1Time = c.getInt(40);
-                detail.phase2Zone2Time = c.getInt(41);
-                detail.phase2Zone3Time = c.getInt(42);
-                detail.phase2Zone4Time = c.getInt(43);
-                detail.phase2Zone5Time = c.getInt(44);
-                detail.phase2OutZoneTime = c.getInt(45);
-                detail.phase2AverageSpeed = (short) c.getInt(46);
-                detail.phase2MaximumSpeed = (short) c.getInt(47);
-                detail.phase2AveragePower = (short) c.getInt(48);
-                detail.phase2MaximumPower = (short) c.getInt(49);
-                detail.phase2AverageCadence = (short) c.getInt(50);
-                detail.phase2MaximumCadence = (short) c.getInt(51);
-                detail.phase2AverageHeartRate = (short) c.getInt(52);
-                detail.phase2MaximumHeartRate = (short) c.getInt(53);
-                detail.phase3ActivityTime = c.getInt(54);
-                detail.phase3MovingTime = c.getInt(55);
-                detail.phase3TotalStrokes = c.getInt(56);
-                detail.phase3TotalSteps = c.getInt(57);
-                detail.phase3TotalDistance = c.getInt(58);
-                detail.phase3TotalCalories = c.getInt(59);
-                detail.phase3Zone1Time = c.getInt(60);
-                detail.phase3Zone2Time = c.getInt(61);
-                detail.phase3Zone3Time = c.getInt(62);
-                detail.phase3Zone4Time = c.getInt(63);
-                detail.phase3Zone5Time = c.getInt(64);
-                detail.phase3OutZoneTime = c.getInt(65);
-                detail.phase3AverageSpeed = (short) c.getInt(66);
-                detail.phase3MaximumSpeed = (short) c.getInt(67);
-                detail.phase3AveragePower = (short) c.getInt(68);
-                detail.phase3MaximumPower = (short) c.getInt(69);
-                detail.phase3AverageCadence = (short) c.getInt(70);
-                detail.phase3MaximumCadence = (short) c.getInt(71);
-                detail.phase3AverageHeartRate = (short) c.getInt(72);
-                detail.phase3MaximumHeartRate = (short) c.getInt(73);
-                detail.runGoalSteps = c.getInt(74);
-                detail.swimGoalStrokes = c.getInt(75);
-                detail.runningGoalDistance = (short) c.getInt(76);
-                detail.runningGoalCalories = (short) c.getInt(77);
-                detail.runningGoalTime = (short) c.getInt(78);
-                detail.swimmingGoalDistance = (short) c.getInt(79);
-                detail.swimmingGoalCalories = (short) c.getInt(80);
-                detail.swimmingGoalTime = (short) c.getInt(81);
-                detail.cyclingGoalDistance = (short) c.getInt(82);
-                detail.cyclingGoalCalories = (short) c.getInt(83);
-                detail.cyclingGoalTime = (short) c.getInt(84);
-                detail.userStrideLength = (short) c.getInt(85);
-                detail.userStrokeLength = (short) c.getInt(86);
-                detail.magicCode = c.getLong(88);
-                detail.startYear = c.getInt(89);
-                detail.startMonth = (short) c.getInt(90);
-                detail.startDay = (short) c.getInt(91);
-                detail.startHour = (short) c.getInt(92);
-                detail.startMinute = (short) c.getInt(93);
-                detail.startSecond = (short) c.getInt(94);
-                detail.activityType = (byte) c.getInt(95);
-                detail.endYear = c.getInt(96);
-                detail.endMonth = (short) c.getInt(97);
-                detail.endDay = (short) c.getInt(98);
-                detail.endHour = (short) c.getInt(99);
-                detail.endMinute = (short) c.getInt(100);
-                detail.endSecond = (short) c.getInt(101);
-                detail.sampleRate = (short) c.getInt(102);
-                detail.totalSampleData = c.getLong(103);
-                detail.activityTime = c.getLong(104);
-                detail.movingTime = c.getLong(105);
-                detail.userAge = (short) c.getInt(106);
-                detail.userGender = (short) c.getInt(107);
-                detail.userHeight = (short) c.getInt(108);
-                detail.userWeight = (short) c.getInt(109);
-                detail.userRestHeartRate = (short) c.getInt(110);
-                detail.userMaximumHeartRate = (short) c.getInt(111);
-                detail.userHeartRateZone1Low = (short) c.getInt(112);
-                detail.userHeartRateZone2Low = (short) c.getInt(113);
-                detail.userHeartRateZone3Low = (short) c.getInt(114);
-                detail.userHeartRateZone4Low = (short) c.getInt(115);
-                detail.userHeartRateZone5Low = (short) c.getInt(116);
-                detail.userHeartRateZone5High = (short) c.getInt(117);
-                detail.maxLongitude = c.getFloat(118);
-                detail.minLongitude = c.getFloat(119);
-                detail.maxLatitude = c.getFloat(120);
-                detail.minLatitude = c.getFloat(121);
-                row.detail = detail;
-                result.add(row);
+                result.add(readRow(c));
             }
             return result;
         } finally {
             c.close();
             _statement.release();
         }
+    }
+
+    /**
+     * One row read column by column in the order of COLUMNS.
+     */
+    private ActivityTypeWrapper4 readRow(Cursor c) {
+        final ActivityTypeWrapper4 row = new ActivityTypeWrapper4();
+        final WorkoutSummary detail = new WorkoutSummary();
+        row.id = c.isNull(0) ? null : c.getString(0);
+        row.serialNumber = c.isNull(1) ? null : c.getString(1);
+        row.activitySummaryId = c.isNull(2) ? null : c.getString(2);
+        row.triathlonId = c.getInt(3);
+        row.activityDate = c.isNull(4) ? null : c.getString(4);
+        row.fitnessSessionId = c.isNull(5) ? null : c.getString(5);
+        row.clientRefId = c.isNull(6) ? null : c.getString(6);
+        row.stravaActivityId = c.isNull(7) ? null : c.getLong(7);
+        detail.brickType = (byte) c.getInt(8);
+        detail.phase1SampleData = c.getInt(9);
+        detail.phase2SampleData = c.getInt(10);
+        detail.phase3SampleData = c.getInt(11);
+        detail.transitionTime1 = c.getInt(12);
+        detail.transitionTime2 = c.getInt(13);
+        detail.phase1ActivityTime = c.getInt(14);
+        detail.phase1MovingTime = c.getInt(15);
+        detail.phase1TotalStrokes = c.getInt(16);
+        detail.phase1TotalSteps = c.getInt(17);
+        detail.phase1TotalDistance = c.getInt(18);
+        detail.phase1TotalCalories = c.getInt(19);
+        detail.phase1Zone1Time = c.getInt(20);
+        detail.phase1Zone2Time = c.getInt(21);
+        detail.phase1Zone3Time = c.getInt(22);
+        detail.phase1Zone4Time = c.getInt(23);
+        detail.phase1Zone5Time = c.getInt(24);
+        detail.phase1OutZoneTime = c.getInt(25);
+        detail.phase1AverageSpeed = (short) c.getInt(26);
+        detail.phase1MaximumSpeed = (short) c.getInt(27);
+        detail.phase1AveragePower = (short) c.getInt(28);
+        detail.phase1MaximumPower = (short) c.getInt(29);
+        detail.phase1AverageCadence = (short) c.getInt(30);
+        detail.phase1MaximumCadence = (short) c.getInt(31);
+        detail.phase1AverageHeartRate = (short) c.getInt(32);
+        detail.phase1MaximumHeartRate = (short) c.getInt(33);
+        detail.phase2ActivityTime = c.getInt(34);
+        detail.phase2MovingTime = c.getInt(35);
+        detail.phase2TotalStrokes = c.getInt(36);
+        detail.phase2TotalSteps = c.getInt(37);
+        detail.phase2TotalDistance = c.getInt(38);
+        detail.phase2TotalCalories = c.getInt(39);
+        detail.phase2Zone1Time = c.getInt(40);
+        detail.phase2Zone2Time = c.getInt(41);
+        detail.phase2Zone3Time = c.getInt(42);
+        detail.phase2Zone4Time = c.getInt(43);
+        detail.phase2Zone5Time = c.getInt(44);
+        detail.phase2OutZoneTime = c.getInt(45);
+        detail.phase2AverageSpeed = (short) c.getInt(46);
+        detail.phase2MaximumSpeed = (short) c.getInt(47);
+        detail.phase2AveragePower = (short) c.getInt(48);
+        detail.phase2MaximumPower = (short) c.getInt(49);
+        detail.phase2AverageCadence = (short) c.getInt(50);
+        detail.phase2MaximumCadence = (short) c.getInt(51);
+        detail.phase2AverageHeartRate = (short) c.getInt(52);
+        detail.phase2MaximumHeartRate = (short) c.getInt(53);
+        detail.phase3ActivityTime = c.getInt(54);
+        detail.phase3MovingTime = c.getInt(55);
+        detail.phase3TotalStrokes = c.getInt(56);
+        detail.phase3TotalSteps = c.getInt(57);
+        detail.phase3TotalDistance = c.getInt(58);
+        detail.phase3TotalCalories = c.getInt(59);
+        detail.phase3Zone1Time = c.getInt(60);
+        detail.phase3Zone2Time = c.getInt(61);
+        detail.phase3Zone3Time = c.getInt(62);
+        detail.phase3Zone4Time = c.getInt(63);
+        detail.phase3Zone5Time = c.getInt(64);
+        detail.phase3OutZoneTime = c.getInt(65);
+        detail.phase3AverageSpeed = (short) c.getInt(66);
+        detail.phase3MaximumSpeed = (short) c.getInt(67);
+        detail.phase3AveragePower = (short) c.getInt(68);
+        detail.phase3MaximumPower = (short) c.getInt(69);
+        detail.phase3AverageCadence = (short) c.getInt(70);
+        detail.phase3MaximumCadence = (short) c.getInt(71);
+        detail.phase3AverageHeartRate = (short) c.getInt(72);
+        detail.phase3MaximumHeartRate = (short) c.getInt(73);
+        detail.runGoalSteps = c.getInt(74);
+        detail.swimGoalStrokes = c.getInt(75);
+        detail.runningGoalDistance = (short) c.getInt(76);
+        detail.runningGoalCalories = (short) c.getInt(77);
+        detail.runningGoalTime = (short) c.getInt(78);
+        detail.swimmingGoalDistance = (short) c.getInt(79);
+        detail.swimmingGoalCalories = (short) c.getInt(80);
+        detail.swimmingGoalTime = (short) c.getInt(81);
+        detail.cyclingGoalDistance = (short) c.getInt(82);
+        detail.cyclingGoalCalories = (short) c.getInt(83);
+        detail.cyclingGoalTime = (short) c.getInt(84);
+        detail.userStrideLength = (short) c.getInt(85);
+        detail.userStrokeLength = (short) c.getInt(86);
+        detail.magicCode = c.getLong(88);
+        detail.startYear = c.getInt(89);
+        detail.startMonth = (short) c.getInt(90);
+        detail.startDay = (short) c.getInt(91);
+        detail.startHour = (short) c.getInt(92);
+        detail.startMinute = (short) c.getInt(93);
+        detail.startSecond = (short) c.getInt(94);
+        detail.activityType = (byte) c.getInt(95);
+        detail.endYear = c.getInt(96);
+        detail.endMonth = (short) c.getInt(97);
+        detail.endDay = (short) c.getInt(98);
+        detail.endHour = (short) c.getInt(99);
+        detail.endMinute = (short) c.getInt(100);
+        detail.endSecond = (short) c.getInt(101);
+        detail.sampleRate = (short) c.getInt(102);
+        detail.totalSampleData = c.getLong(103);
+        detail.activityTime = c.getLong(104);
+        detail.movingTime = c.getLong(105);
+        detail.userAge = (short) c.getInt(106);
+        detail.userGender = (short) c.getInt(107);
+        detail.userHeight = (short) c.getInt(108);
+        detail.userWeight = (short) c.getInt(109);
+        detail.userRestHeartRate = (short) c.getInt(110);
+        detail.userMaximumHeartRate = (short) c.getInt(111);
+        detail.userHeartRateZone1Low = (short) c.getInt(112);
+        detail.userHeartRateZone2Low = (short) c.getInt(113);
+        detail.userHeartRateZone3Low = (short) c.getInt(114);
+        detail.userHeartRateZone4Low = (short) c.getInt(115);
+        detail.userHeartRateZone5Low = (short) c.getInt(116);
+        detail.userHeartRateZone5High = (short) c.getInt(117);
+        detail.maxLongitude = c.getFloat(118);
+        detail.minLongitude = c.getFloat(119);
+        detail.maxLatitude = c.getFloat(120);
+        detail.minLatitude = c.getFloat(121);
+        row.detail = detail;
+        return row;
+    }
+
+    /**
+     * The triathlons of the watch between two dates (yyyy-MM-dd, both included), newest first.
+     */
+    @Override
+    public LiveData<List<ActivityTypeWrapper4>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber) {
+        final String _sql = "SELECT " + COLUMNS + " FROM tbl_triathlon_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? and serial_number =? order by activity_date desc";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        String[] args = {startDate, endDate, serialNumber};
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                _statement.bindNull(i + 1);
+            } else {
+                _statement.bindString(i + 1, args[i]);
+            }
+        }
+        return new ComputableLiveData<List<ActivityTypeWrapper4>>(__db.getQueryExecutor()) {
+            public InvalidationTracker.Observer observer;
+
+            @Override
+            public List<ActivityTypeWrapper4> compute() {
+                if (observer == null) {
+                    observer = new InvalidationTracker.Observer("tbl_triathlon_activity_header") {
+                        @Override
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
+                        }
+                    };
+                    __db.getInvalidationTracker().addWeakObserver(observer);
+                }
+                final Cursor c = __db.query(_statement);
+                try {
+                    final List<ActivityTypeWrapper4> result = new ArrayList<>();
+                    while (c.moveToNext()) {
+                        result.add(readRow(c));
+                    }
+                    return result;
+                } finally {
+                    c.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        }.getLiveData();
     }
 
     @Override

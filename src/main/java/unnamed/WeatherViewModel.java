@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public class WeatherViewModel extends BaseViewModel {
+public class WeatherViewModel extends AndroidViewModel {
     public ActivityRecordRepository repository;
     public LiveData<List<ActivityTypeWrapper1>> weatherResults;
 
