@@ -54,20 +54,20 @@ public class ActivityGroupBuilder {
             {
                 // The loop keeps only the last item's activity type, and that value goes on the
                 // row's bounds.
-                activityType = (type2.get(i).getSummary().getActivityType());
+                activityType = (type2.get(i).getDetail().getActivityType());
 
                 // Each value is formatted and then parsed back, so the stored number has the same
                 // precision as its formatted text.
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type2.get(i).getSummary().getCalories()));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type2.get(i).getDetail().getTotalCalories()));
                 // Duration arrives in seconds. For example, 90 becomes 1.5 minutes.
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(type2.get(i).getSummary().getDuration() / 60.0F));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type2.get(i).getDetail().getActivityTime() / 60.0F));
                 // The raw distance is divided by 100000. For example, 250000 becomes 2.5.
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type2.get(i).getSummary().getDistance() / 100000));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type2.get(i).getDetail().getTotalDistance() / 100000));
 
-                int year = type2.get(i).getSummary().getYear();
+                int year = type2.get(i).getDetail().getStartYear();
 
-                String date = DateUtils.getMonthName(type2.get(i).getSummary().getMonth());
-                int day = (int) type2.get(i).getSummary().getDay();
+                String date = DateUtils.getMonthName(type2.get(i).getDetail().getStartMonth());
+                int day = (int) type2.get(i).getDetail().getStartDay();
                 // The date text is built as day, space, month name, comma, then year.
                 String dateString = day + " " + date + ", " + year;
 
@@ -77,10 +77,10 @@ public class ActivityGroupBuilder {
                 totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
                 totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
-                String notes = type2.get(i).getNotes();
+                String notes = type2.get(i).getActivitySummaryId();
                 // The per-item speed comes straight from the summary. Only this section and
                 // swimming keep it; the other types store 0.
-                lastOurSpeed = type2.get(i).getSummary().getSpeed();
+                lastOurSpeed = type2.get(i).getDetail().getAverageSpeed();
 
                 ActivityItem tempItem = new ActivityItem();
                 tempItem.setCalories(calories);
@@ -125,23 +125,23 @@ public class ActivityGroupBuilder {
 
             for (int i = 0; i < type1.size(); i++)
             {
-                activityType = (type1.get(i).getSummary().getActivityType());
+                activityType = (type1.get(i).getDetail().getActivityType());
 
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type1.get(i).getSummary().getCalories()));
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(type1.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type1.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type1.get(i).getDetail().getTotalCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type1.get(i).getDetail().getActivityTime() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type1.get(i).getDetail().getTotalDistance() / 100000));
 
-                int year = type1.get(i).getSummary().getYear();
+                int year = type1.get(i).getDetail().getStartYear();
 
-                String date = DateUtils.getMonthName(type1.get(i).getSummary().getMonth());
-                int day = (int) type1.get(i).getSummary().getDay();
+                String date = DateUtils.getMonthName(type1.get(i).getDetail().getStartMonth());
+                int day = (int) type1.get(i).getDetail().getStartDay();
                 String dateString = day + " " + date + ", " + year;
 
                 totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
                 totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
                 totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
-                String notes = type1.get(i).getNotes();
+                String notes = type1.get(i).getActivitySummaryId();
 
                 ActivityItem tempItem = new ActivityItem();
                 tempItem.setCalories(calories);
@@ -182,23 +182,23 @@ public class ActivityGroupBuilder {
 
             for (int i = 0; i < type0.size(); i++)
             {
-                activityType = (type0.get(i).getSummary().getActivityType());
+                activityType = (type0.get(i).getDetail().getActivityType());
 
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type0.get(i).getSummary().getCalories()));
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(type0.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type0.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type0.get(i).getDetail().getTotalCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type0.get(i).getDetail().getActivityTime() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type0.get(i).getDetail().getTotalDistance() / 100000));
 
-                int year = type0.get(i).getSummary().getYear();
+                int year = type0.get(i).getDetail().getStartYear();
 
-                String date = DateUtils.getMonthName(type0.get(i).getSummary().getMonth());
-                int day = (int) type0.get(i).getSummary().getDay();
+                String date = DateUtils.getMonthName(type0.get(i).getDetail().getStartMonth());
+                int day = (int) type0.get(i).getDetail().getStartDay();
                 String dateString = day + " " + date + ", " + year;
 
                 totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
                 totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
                 totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
-                String notes = type0.get(i).getNotes();
+                String notes = type0.get(i).getActivitySummaryId();
 
                 ActivityItem tempItem = new ActivityItem();
                 tempItem.setCalories(calories);
@@ -239,26 +239,26 @@ public class ActivityGroupBuilder {
             for (int i = 0; i < type3.size(); i++)
             {
                 // The summary here is a WorkoutSummary3, read once per item.
-                WorkoutSummary3 ws3 = type3.get(i).getSummary();
+                WorkoutSummary3 ws3 = type3.get(i).getDetail();
                 activityType = ws3.getActivityType();
 
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getCalories()));
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(ws3.getDuration() / 60.0F));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getTotalCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(ws3.getActivityTime() / 60.0F));
                 // This type divides distance by 100 instead of 100000. For example, a raw 250
                 // becomes 2.5.
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getDistance() / 100));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getTotalDistance() / 100));
 
-                int year = ws3.getYear();
+                int year = ws3.getStartYear();
 
-                String date = DateUtils.getMonthName(ws3.getMonth());
-                int day = (int) ws3.getDay();
+                String date = DateUtils.getMonthName(ws3.getStartMonth());
+                int day = (int) ws3.getStartDay();
                 String dateString = day + " " + date + ", " + year;
 
                 totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
                 totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
                 totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
-                String notes = type3.get(i).getNotes();
+                String notes = type3.get(i).getActivitySummaryId();
 
                 ActivityItem tempItem = new ActivityItem();
                 tempItem.setCalories(calories);
@@ -302,21 +302,21 @@ public class ActivityGroupBuilder {
 
             for (int i = 0; i < type4.size(); i++)
             {
-                WorkoutSummary ws = type4.get(i).getSummary();
+                WorkoutSummary ws = type4.get(i).getDetail();
 
                 // Calories and distance are each the sum of the three stage values.
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) (ws.getFirstStageCalories() + ws.getSecondStageCalories() + ws.getThirdStageCalories())));
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(ws.getDuration() / 60.0F));
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) (ws.getFirstStageDistance() + ws.getSecondStageDistance() + ws.getThirdStageDistance()) / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) (ws.getPhase1TotalCalories() + ws.getPhase2TotalCalories() + ws.getPhase3TotalCalories())));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(ws.getActivityTime() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) (ws.getPhase1TotalDistance() + ws.getPhase2TotalDistance() + ws.getPhase3TotalDistance()) / 100000));
 
-                int year = ws.getYear();
+                int year = ws.getStartYear();
 
-                String date = DateUtils.getMonthName(ws.getMonth());
-                int day = (int) ws.getDay();
+                String date = DateUtils.getMonthName(ws.getStartMonth());
+                int day = (int) ws.getStartDay();
                 String dateString = day + " " + date + ", " + year;
 
                 // Short and long activities go into separate rows
-                if(ws.getCategory() < 5)
+                if(ws.getBrickType() < 5)
                 {
                     ActivityItem tempItem = new ActivityItem();
 
@@ -324,7 +324,7 @@ public class ActivityGroupBuilder {
                     shortDistance = Float.parseFloat(DateUtils.formatDecimal(shortDistance + distance));
                     shortDuration = Float.parseFloat(DateUtils.formatDecimal(shortDuration + minutes));
 
-                    String notes = type4.get(i).getNotes();
+                    String notes = type4.get(i).getActivitySummaryId();
 
                     tempItem.setType(4);
                     shortT += 1;
@@ -344,7 +344,7 @@ public class ActivityGroupBuilder {
                     longDistance = Float.parseFloat(DateUtils.formatDecimal(longDistance + distance));
                     longDuration = Float.parseFloat(DateUtils.formatDecimal(longDuration + minutes));
 
-                    String notes = type4.get(i).getNotes();
+                    String notes = type4.get(i).getActivitySummaryId();
 
                     tempItem.setType(10);
                     tempItem.setCalories(calories);
@@ -414,24 +414,24 @@ public class ActivityGroupBuilder {
 
             for (int i = 0; i < type8.size(); i++)
             {
-                activityType = (type8.get(i).getSummary().getActivityType());
+                activityType = (type8.get(i).getDetail().getActivityType());
 
                 float calories = Float.parseFloat(DateUtils.formatDecimal((float) totalKCAL));
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(type8.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type8.get(i).getSummary().getDistance() / 100000));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type8.get(i).getDetail().getActivityTime() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type8.get(i).getDetail().getTotalDistance() / 100000));
 
-                int year = type8.get(i).getSummary().getYear();
+                int year = type8.get(i).getDetail().getStartYear();
 
-                String date = DateUtils.getMonthName(type8.get(i).getSummary().getMonth());
-                int day = (int) type8.get(i).getSummary().getDay();
+                String date = DateUtils.getMonthName(type8.get(i).getDetail().getStartMonth());
+                int day = (int) type8.get(i).getDetail().getStartDay();
                 String dateString = day + " " + date + ", " + year;
 
                 totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
                 totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
                 totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
-                String notes = type8.get(i).getNotes();
-                lastOurSpeed = type8.get(i).getSummary().getSpeed();
+                String notes = type8.get(i).getActivitySummaryId();
+                lastOurSpeed = type8.get(i).getDetail().getAverageSpeed();
 
                 ActivityItem tempItem = new ActivityItem();
                 tempItem.setCalories(calories);
@@ -473,23 +473,23 @@ public class ActivityGroupBuilder {
 
             for (int i = 0; i < type9.size(); i++)
             {
-                activityType = (type9.get(i).getSummary().getActivityType());
+                activityType = (type9.get(i).getDetail().getActivityType());
 
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type9.get(i).getSummary().getCalories()));
-                float minutes = Float.parseFloat(DateUtils.formatDecimal(type9.get(i).getSummary().getDuration() / 60.0F));
-                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type9.get(i).getSummary().getDistance() / 100000));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type9.get(i).getDetail().getTotalCalories()));
+                float minutes = Float.parseFloat(DateUtils.formatDecimal(type9.get(i).getDetail().getActivityTime() / 60.0F));
+                float distance = Float.parseFloat(DateUtils.formatDecimal((float) type9.get(i).getDetail().getTotalDistance() / 100000));
 
-                int year = type9.get(i).getSummary().getYear();
+                int year = type9.get(i).getDetail().getStartYear();
 
-                String date = DateUtils.getMonthName(type9.get(i).getSummary().getMonth());
-                int day = (int) type9.get(i).getSummary().getDay();
+                String date = DateUtils.getMonthName(type9.get(i).getDetail().getStartMonth());
+                int day = (int) type9.get(i).getDetail().getStartDay();
                 String dateString = day + " " + date + ", " + year;
 
                 totalKCAL = Float.parseFloat(DateUtils.formatDecimal(totalKCAL + calories));
                 totalDistance = Float.parseFloat(DateUtils.formatDecimal(totalDistance + distance));
                 totalDuration = Float.parseFloat(DateUtils.formatDecimal(totalDuration + minutes));
 
-                String notes = type9.get(i).getNotes();
+                String notes = type9.get(i).getActivitySummaryId();
 
                 ActivityItem tempItem = new ActivityItem();
                 tempItem.setCalories(calories);

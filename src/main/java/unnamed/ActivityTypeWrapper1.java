@@ -72,4 +72,8 @@ public class ActivityTypeWrapper1 {
     public ActivitySite getActivitySite() {
         return activitySite;
     }
+
+    public String getActivitySummaryId() {
+        return activitySummaryId;
+    }
 }

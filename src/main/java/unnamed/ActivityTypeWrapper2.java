@@ -72,4 +72,8 @@ public class ActivityTypeWrapper2 {
     public ActivitySite getActivitySite() {
         return activitySite;
     }
+
+    public String getActivitySummaryId() {
+        return activitySummaryId;
+    }
 }

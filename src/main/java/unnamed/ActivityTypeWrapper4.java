@@ -63,4 +63,8 @@ public class ActivityTypeWrapper4 {
     public String getSessionId() {
         return id;
     }
+
+    public String getActivitySummaryId() {
+        return activitySummaryId;
+    }
 }
