@@ -782,7 +782,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         // the goal-created flag. It is stored locally first and then sent to the
                         // server with stride 1 and today's date.
                         GoalRepository.getGoalRepo(this)
-                                .insertGoal(ActivityType2.WALK, GoalType.STEPS, serialNumber);
+                                .setPrimaryGoal(ActivityType2.WALK, GoalType.STEPS, serialNumber);
 
                         CoveFitness.createFitnessGoal
                                 (new CreateFitnessGoalRequest
@@ -999,9 +999,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             // height below about 2.5. The stride flag then stays unset, and the
                             // read is tried again after the next sync.
                             if (settingsModel != null && runStrideLength != 0 && walkStrideLength != 0) {
-                                settingsModel.setRunStrideLength((short) runStrideLength);
-                                settingsModel.setWalkStrideLength((short) walkStrideLength);
-                                settingsModel.setStrokeLength((short) strokeLength);
+                                settingsModel.setSplitCount((short) runStrideLength);
+                                settingsModel.setResumeTime((short) walkStrideLength);
+                                settingsModel.setHeartRate((short) strokeLength);
                                 strideWriteRequestId =   BluetoothCommandFactory.getInstance().writeActivitySettings(settingsModel).getRequestId();
                             }
 
@@ -1028,7 +1028,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                                 ActivityGoal activityGoal = new ActivityGoal();
                                 activityGoal.setActivityType(ActivityType2.WALK);
-                                activityGoal.setUnit(ActivityType4.STEPS);
+                                activityGoal.setActivityUnit(unnamed.ActivityBaseUnit.STEPS);
                                 activityGoal.setGoalType(GoalType.STEPS);
                                 activityGoal.setTargetValue(DEFAULT_GOAL_STEPS);
                                 activityGoal.setCreatedDate(new Date());

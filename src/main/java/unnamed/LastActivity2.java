@@ -16,5 +16,67 @@ public class LastActivity2 {
     public String summaryId;
     public int heartRate;
     public byte brickType;
+    /**
+     * Not stored: steps and pace have no column in tbl_last_activity.
+     */
+    public int steps;
+    public float pace;
 
+    /**
+     * When the session was done, as stored in lastDoneTime (yyyy-MM-dd HH:mm:ss).
+     */
+    public String getStartTime() {
+        return lastDoneTime;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    /**
+     * As the dashboard query scales it: minutes.
+     */
+    public float getDuration() {
+        return time;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public int getSteps() {
+        return steps;
+    }
+
+    public float getCalories() {
+        return calories;
+    }
+
+    public int getHeartRate() {
+        return heartRate;
+    }
+
+    public int getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(int activityType) {
+        this.activityType = (byte) activityType;
+    }
+
+    public float getPace() {
+        return pace;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getStrokes() {
+        return strokes;
+    }
+
+    public String getSummaryId() {
+        return summaryId;
+    }
 }
