@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * The units the daily fitness data is sent in; getActivityUnit is the name the server reads.
+ * The units the daily fitness data is sent in, and the unit of a goal's target (stored in
+ * tbl_activity_goal as the constant's name); getActivityUnit is the name the server reads.
  */
 public enum ActivityUnit {
     STEPS("STEPS"),
+    DISTANCE("KILOMETERS"),
+    KCl("CALORIES"),
     METERS("METERS"),
     KILOMETERS("KILOMETERS"),
     CENTIMETERS("CENTIMETERS"),
