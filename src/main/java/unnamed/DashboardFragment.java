@@ -1028,7 +1028,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
                                 ActivityGoal activityGoal = new ActivityGoal();
                                 activityGoal.setActivityType(ActivityType2.WALK);
-                                activityGoal.setActivityUnit(unnamed.ActivityBaseUnit.STEPS);
+                                activityGoal.setActivityUnit(ActivityUnit.STEPS);
                                 activityGoal.setGoalType(GoalType.STEPS);
                                 activityGoal.setTargetValue(DEFAULT_GOAL_STEPS);
                                 activityGoal.setCreatedDate(new Date());
