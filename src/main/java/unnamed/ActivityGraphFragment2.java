@@ -292,10 +292,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                         if (list != null && list.size() > 0) {
                             switch (goalType) {
                                 case CALORIES:
-                                    List<MonthlyBarData> weeklyValues = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues = new ArrayList<>();
                                     boolean isEmpty = true;
                                     for (WorkoutSample4 cycling : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (cycling.getHeartRate() > 0.0f) {
                                             monthlyBarData.setLabel(cycling.getLabel());
                                             monthlyBarData.setValue(cycling.getSpeed());
@@ -312,10 +312,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                     }
                                     break;
                                 case DISTANCE:
-                                    List<MonthlyBarData> weeklyValues2 = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
                                     for (WorkoutSample4 cycling : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (cycling.getCadence() > 0) {
                                             monthlyBarData.setLabel(cycling.getLabel());
                                             monthlyBarData.setValue(cycling.getDistance());
@@ -462,10 +462,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                         if (list != null && list.size() > 0) {
                             switch (goalType) {
                                 case CALORIES:
-                                    List<MonthlyBarData> weeklyValues = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues = new ArrayList<>();
                                     boolean isEmpty = true;
                                     for (RunGoalData runGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (runGoalData.getCalorieCount() > 0) {
                                             monthlyBarData.setLabel(runGoalData.getLabel());
                                             monthlyBarData.setValue(runGoalData.getCalories());
@@ -482,10 +482,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                     }
                                     break;
                                 case DISTANCE:
-                                    List<MonthlyBarData> weeklyValues2 = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
                                     for (RunGoalData runGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (runGoalData.getDistanceCount() > 0) {
                                             monthlyBarData.setLabel(runGoalData.getLabel());
                                             monthlyBarData.setValue(runGoalData.getDistance());
@@ -672,10 +672,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                         if (list != null && list.size() > 0) {
                             switch (goalType) {
                                 case CALORIES:
-                                    List<MonthlyBarData> weeklyValues = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues = new ArrayList<>();
                                     boolean isEmpty = true;
                                     for (SwimmingGoalData swimmingGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (swimmingGoalData.getCalorieCount() > 0) {
                                             monthlyBarData.setLabel(swimmingGoalData.getLabel());
                                             monthlyBarData.setValue(swimmingGoalData.getCalories());
@@ -692,10 +692,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                     }
                                     break;
                                 case DISTANCE:
-                                    List<MonthlyBarData> weeklyValues2 = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
                                     for (SwimmingGoalData swimmingGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (swimmingGoalData.getDistanceCount() > 0) {
                                             monthlyBarData.setLabel(swimmingGoalData.getLabel());
                                             monthlyBarData.setValue(swimmingGoalData.getDistance());
@@ -712,10 +712,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                     }
                                     break;
                                 case STROKES:
-                                    List<MonthlyBarData> weeklyValues3 = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues3 = new ArrayList<>();
                                     boolean isEmpty3 = true;
                                     for (SwimmingGoalData swimmingGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (swimmingGoalData.getStrokeCount() > 0) {
                                             monthlyBarData.setLabel(swimmingGoalData.getLabel());
                                             monthlyBarData.setValue(swimmingGoalData.getStrokes());
@@ -903,10 +903,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                         if (list != null && list.size() > 0) {
                             switch (goalType) {
                                 case STEPS:
-                                    List<MonthlyBarData> weeklyValues = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues = new ArrayList<>();
                                     boolean isEmpty = true;
                                     for (WalkGoalData walkGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (walkGoalData.getStepCount() > 0) {
                                             monthlyBarData.setLabel(walkGoalData.getLabel());
                                             monthlyBarData.setValue(walkGoalData.getSteps());
@@ -923,10 +923,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                     }
                                     break;
                                 case CALORIES:
-                                    List<MonthlyBarData> weeklyValues2 = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
                                     for (WalkGoalData walkGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (walkGoalData.getCalorieCount() > 0) {
                                             monthlyBarData.setLabel(walkGoalData.getLabel());
                                             monthlyBarData.setValue(walkGoalData.getCalories());
@@ -943,10 +943,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                     }
                                     break;
                                 case DISTANCE:
-                                    List<MonthlyBarData> weeklyValues3 = new ArrayList<>();
+                                    List<WeeklyValue> weeklyValues3 = new ArrayList<>();
                                     boolean isEmpty3 = true;
                                     for (WalkGoalData walkGoalData : list) {
-                                        MonthlyBarData monthlyBarData = new MonthlyBarData();
+                                        WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (walkGoalData.getDistanceCount() > 0) {
                                             monthlyBarData.setLabel(walkGoalData.getLabel());
                                             monthlyBarData.setValue(walkGoalData.getDistance());
@@ -1225,7 +1225,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
      * Same order as loadMonthData, with the visible range and redraw done here instead of in
      * setYearData.
      */
-    public final void loadYearData(List<MonthlyBarData> monthlyBarData, int type) {
+    public final void loadYearData(List<WeeklyValue> monthlyBarData, int type) {
         ChartDateUtils.setupBarChart(barChart);
         setYearAxes();
         setYearData(monthlyBarData, type);
@@ -1235,7 +1235,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         barChart.invalidate();
     }
 
-    public final void setYearData(List<MonthlyBarData> monthlyBarData, int type) {
+    public final void setYearData(List<WeeklyValue> monthlyBarData, int type) {
         ArrayList<BarEntry> values = new ArrayList<>();
         MarkerView mv = new XYMarkerView(context, Color.WHITE, type,year, TimePeriod.YEAR
         );
@@ -1249,7 +1249,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
         // parse as ints. Months without an entry plot 0, and on duplicates the later entry wins.
         for (int i = 1; i <= 12; i++) {
             float value = 0.0f;
-            for (MonthlyBarData data : monthlyBarData) {
+            for (WeeklyValue data : monthlyBarData) {
                 if (i == Integer.parseInt(data.getLabel())) {
                     value = data.getValue();
                 }
