@@ -55,6 +55,8 @@ public class FakeWatch {
     public byte[] time;
     public byte[] profile;
     public byte[] activitySettings = defaultActivitySettings();
+    /** The last firmware image the app sent (WRITE_DFU), once complete. */
+    public byte[] firmware;
     public byte[] cardio = {60, (byte) 190, 95, 114, (byte) 133, (byte) 152, (byte) 190, (byte) 171};
     public byte[] system = {1, 0, 30, 0, 2, 0, 0, 7, 22, 0, 0};
     public boolean heartRateOn = true;
@@ -310,6 +312,9 @@ public class FakeWatch {
         }
         boolean last = code == 0xE1 ? index == 0xFFFF : index == count - 1;
         send(frame(code, (byte) (last ? 0xFF : index), (byte) (last ? 0xFF : index >> 8)));
+        if (last && code == 0xE1) {
+            firmware = pagedWrite.toByteArray();
+        }
         if (last && code == 0x39) {
             for (int slot = 0; slot < ROUTE_SLOTS; slot++) {
                 if (routes[slot] == null) {
