@@ -49,4 +49,27 @@ public class ActivityTypeWrapper0 {
     public void setActivitySite(ActivitySite activitySite) {
         this.activitySite = activitySite;
     }
+
+    public String getClientRefId() {
+        return clientRefId;
+    }
+
+    public void setClientRefId(String clientRefId) {
+        this.clientRefId = clientRefId;
+    }
+
+    public void setFitnessSessionId(String fitnessSessionId) {
+        this.fitnessSessionId = fitnessSessionId;
+    }
+
+    /**
+     * The header id (the session's start time), under which its samples and laps are stored.
+     */
+    public String getSessionId() {
+        return id;
+    }
+
+    public ActivitySite getActivitySite() {
+        return activitySite;
+    }
 }

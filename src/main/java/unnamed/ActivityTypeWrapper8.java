@@ -44,4 +44,23 @@ public class ActivityTypeWrapper8 {
     public void setSampleHash(String sampleHash) {
         this.clientRefId = sampleHash;
     }
+
+    public String getClientRefId() {
+        return clientRefId;
+    }
+
+    public void setClientRefId(String clientRefId) {
+        this.clientRefId = clientRefId;
+    }
+
+    public void setFitnessSessionId(String fitnessSessionId) {
+        this.fitnessSessionId = fitnessSessionId;
+    }
+
+    /**
+     * The header id (the session's start time), under which its samples and laps are stored.
+     */
+    public String getSessionId() {
+        return id;
+    }
 }

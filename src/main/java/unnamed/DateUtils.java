@@ -13,7 +13,10 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.util.Patterns;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -244,6 +247,25 @@ public class DateUtils {
     }
 
     /**
+     * The date read in fromPattern, written in toPattern (note the order: target pattern first).
+     */
+    public static String reformatDate(String date, String toPattern, String fromPattern) throws ParseException {
+        return formatDate(parseDate(date, fromPattern), toPattern);
+    }
+
+    /**
+     * Both dates read in the pattern: negative when the first is earlier, 0 when equal, positive
+     * when later; 0 also when either does not read.
+     */
+    public static int compareDates(String first, String second, String pattern) {
+        try {
+            return parseDate(first, pattern).compareTo(parseDate(second, pattern));
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Up to two decimals, with a point: 2.5, 123.46, 45.
      */
     public static String formatDecimal(double value) {
@@ -276,6 +298,38 @@ public class DateUtils {
             calendar.add(Calendar.DATE, 1);
         }
         return days;
+    }
+
+    /** This week's Monday as yyyy-MM-dd. */
+    public static String getWeekStartDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        return formatDate(calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /** This week's Sunday as yyyy-MM-dd. */
+    public static String getWeekEndDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        return formatDate(calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /** The first of January of a year, given as yyyy, in the pattern. */
+    public static String getYearStartDate(String pattern, String year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(year), Calendar.JANUARY, 1);
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    /** The last of December of a year, given as yyyy, in the pattern. */
+    public static String getYearEndDate(String pattern, String year) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(year), Calendar.DECEMBER, 31);
+        return formatDate(calendar.getTime(), pattern);
     }
 
     public static int getHoursBetween(long later, long earlier) {
@@ -438,5 +492,21 @@ public class DateUtils {
             return minutes + " min";
         }
         return (minutes / 60) + " hr " + (minutes % 60) + " min";
+    }
+
+    /** Limits a field to characters that each match the pattern, and to maxLength of them. */
+    public static void applyInputFilter(EditText editText, final String pattern, int maxLength) {
+        InputFilter patternFilter = new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (!String.valueOf(source.charAt(i)).matches(pattern)) {
+                        return "";
+                    }
+                }
+                return null;
+            }
+        };
+        editText.setFilters(new InputFilter[]{patternFilter, new InputFilter.LengthFilter(maxLength)});
     }
 }
