@@ -1,0 +1,112 @@
+package com.renvaria.android.traq.myprofile;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.renvaria.android.traq.R;
+import com.renvaria.coveaccess.CloudTestSupport;
+import com.renvaria.coveaccess.CoveUserAppSettings;
+import com.renvaria.coveaccess.fitness.config.FitnessConfigApi;
+import com.renvaria.coveaccess.fitness.config.models.responsemodel.FitnessSummaryResponse;
+import com.renvaria.sdk.ble.WatchLinkRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MyProfileFragment;
+import unnamed.ProfileEditFragment;
+import unnamed.SessionManager;
+import unnamed.TraqPreferences;
+import unnamed.UserProfile;
+
+/**
+ * My profile, and editing it: saved to the cloud and written to the linked watch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest extends CloudTestSupport {
+
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+
+    private MyProfileActivity activity;
+
+    @Before
+    public void signedInWithLinkedWatch() {
+        SessionManager.instance = null;
+        UserProfile.instance = null;
+        TraqPreferences.instance = null;
+        int userId = signUp("+919800000601", "Asha");
+        UserProfile profile = UserProfile.getInstance();
+        profile.setUserId(userId);
+        profile.setFirstName("Asha");
+        profile.setLastName("Tester");
+        profile.setEmail("asha@example.com");
+        profile.setMobileNumber("+919800000601");
+        profile.setDateOfBirth("1990-04-12");
+        profile.setGender("FEMALE");
+        profile.setHeight("170");
+        profile.setWeight("70");
+        SessionManager.getInstance(link.app).saveUserProfile(profile);
+        link.startConnected();
+        activity = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private Fragment openEdit() {
+        assertTrue(shown() instanceof MyProfileFragment);
+        shown().requireView().findViewById(R.id.img_edit).performClick();
+        link.await(() -> shown() instanceof ProfileEditFragment && shown().isResumed());
+        return shown();
+    }
+
+    @Test
+    public void editedProfileIsSavedToTheCloudAndWrittenToTheWatch() {
+        assertEquals("Asha Tester", ((TextView) shown().requireView().findViewById(R.id.username)).getText().toString());
+        Fragment edit = openEdit();
+        assertEquals("12/04/1990", ((EditText) edit.requireView().findViewById(R.id.date_of_birth)).getText().toString());
+
+        ((EditText) edit.requireView().findViewById(R.id.first_name)).setText("Anita");
+        NumberPicker weight = edit.requireView().findViewById(R.id.weight_picker);
+        weight.setValue(62);
+        shadowOf(weight).getOnValueChangeListener().onValueChange(weight, 70, 62);
+        edit.requireView().findViewById(R.id.edit_profile_next).performClick();
+        link.await(() -> TraqPreferences.getInstance(link.app).getValue("is_cardio_settings_set", false));
+
+        assertEquals("Anita Tester", call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getName());
+        FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
+        assertEquals("62", fitness.c());
+        int age = UserProfile.getInstance().getAge();
+        assertArrayEquals(new byte[]{(byte) age, 1, (byte) 170, 62}, link.watch.profile);
+        assertTrue(TraqPreferences.getInstance(link.app).getValue("is_stride_length_set", false));
+        assertEquals(220 - age, link.watch.cardio[1] & 0xFF);
+    }
+
+    @Test
+    public void underAgeBirthDateIsRefusedAndNothingIsSent() {
+        Fragment edit = openEdit();
+        ((EditText) edit.requireView().findViewById(R.id.date_of_birth)).setText("01/01/2015");
+
+        edit.requireView().findViewById(R.id.edit_profile_next).performClick();
+
+        assertEquals(activity.getString(R.string.age_greater_then_ten), ShadowToast.getTextOfLatestToast());
+        assertNull(link.watch.profile);
+        assertEquals("Asha Tester", call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getName());
+    }
+}

@@ -1,0 +1,169 @@
+package com.renvaria.android.traq.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+
+import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
+import com.renvaria.coveaccess.CloudTestSupport;
+import com.renvaria.coveaccess.CoveUserAppSettings;
+import com.renvaria.coveaccess.fitness.config.FitnessConfigApi;
+import com.renvaria.coveaccess.fitness.config.models.responsemodel.FitnessSummaryResponse;
+import com.renvaria.coveaccess.model.server.SGetUserDetails;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import unnamed.AboutYouFragment;
+import unnamed.ProfileSetupFragment;
+import unnamed.SessionManager;
+import unnamed.SignUpFragment;
+import unnamed.TraqPreferences;
+import unnamed.UserProfile;
+
+/**
+ * Creating the profile after pairing: sign-up, profile setup with a cropped photo and the birth
+ * date, about-you; registered in the cloud, then on to the firmware check.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifViewUtils.class)
+public class CreateProfileTest extends CloudTestSupport {
+    private static final String NUMBER = "+919800000401";
+
+    private ProfileActivity activity;
+
+    @Before
+    public void verifiedNewNumber() {
+        SessionManager.instance = null;
+        UserProfile.instance = null;
+        TraqPreferences.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        verify(NUMBER);
+        TraqPreferences.getInstance(RuntimeEnvironment.getApplication()).setSignupPhoneNumber(NUMBER);
+        UserProfile.getInstance().setMobileNumber(NUMBER);
+        activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.profile_screen_container);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) shown().requireView().findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        shown().requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the screen the fragment opened for a result, as that screen would. */
+    private Intent answer(int resultCode, Intent data) {
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(opened.intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened.intent;
+    }
+
+    private static byte[] picture() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    @Test
+    public void newUserFillsTheThreeScreensAndIsRegisteredWithPhotoAndFitnessProfile() throws IOException {
+        assertTrue(shown() instanceof SignUpFragment);
+        type(R.id.first_name, "Asha");
+        type(R.id.last_name, "Verma");
+        type(R.id.email, "asha@example.com");
+        click(R.id.sign_up_next);
+
+        assertTrue(shown() instanceof ProfileSetupFragment);
+        assertEquals(NUMBER, ((EditText) shown().requireView().findViewById(R.id.mobile_number_profile)).getText().toString());
+        click(R.id.date_of_birth);
+        answer(7, new Intent().putExtra("DATE", "1990-04-12"));
+
+        Uri photo = Uri.parse("content://media/external/images/media/41");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(picture()));
+        ((ProfileSetupFragment) shown()).photoBottomSheet.findViewById(R.id.gallery).performClick();
+        answer(Activity.RESULT_OK, new Intent().setData(photo));
+        Intent cropRequest = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).setup();
+        clickCrop(crop.get());
+        answer(shadowOf(crop.get()).getResultCode(), shadowOf(crop.get()).getResultIntent());
+        click(R.id.edit_profile_next);
+
+        assertTrue(shown() instanceof AboutYouFragment);
+        click(R.id.female);
+        pick(R.id.weight_picker, 58);
+        pick(R.id.height_picker, 164);
+        click(R.id.button_save_about_you);
+        await(() -> activity.isFinishing());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PairingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_fw_update_fragment", false));
+        assertTrue(SessionManager.getInstance(activity).isProfileCompleted());
+        SGetUserDetails.Data user = call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData();
+        assertEquals("Asha Verma", user.getName());
+        assertEquals("1990-04-12", user.getDateOfBirth());
+        assertEquals("FEMALE", user.getGender());
+        assertTrue(user.getAvatarUrl() != null);
+        FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
+        assertEquals("164", fitness.a());
+        assertEquals("58", fitness.c());
+    }
+
+    private void pick(int id, int value) {
+        NumberPicker picker = shown().requireView().findViewById(id);
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
+    private static void clickCrop(CropImageActivity crop) {
+        android.view.ViewGroup layout = (android.view.ViewGroup) ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        layout.getChildAt(1).performClick();
+    }
+}
