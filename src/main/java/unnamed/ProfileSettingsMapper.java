@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * The user's profile as the watch takes it: the gender code (1 for female, else 0, as the watch's
- * records carry it), height in cm, weight in kg, and 0 for metric units or 1 for imperial.
+ * The user's profile as the watch takes it: age, gender (0 male, 1 female), height in cm and weight
+ * in kg, in the order the watch gives them back in its activity records.
  */
 public class ProfileSettingsMapper {
 
     public BleSettingsCommand map(UserProfile profile) {
-        byte gender = (byte) (Gender.FEMALE.toString().equalsIgnoreCase(profile.getGender()) ? 1 : 0);
-        int height = (int) Float.parseFloat(profile.getHeight());
-        int weight = (int) Float.parseFloat(profile.getWeight());
-        byte units = (byte) (profile.isHeightInCm() && profile.isWeightInKg() ? 0 : 1);
-        return new BleSettingsCommand(gender, height, weight, units);
+        byte gender = (byte) ("FEMALE".equalsIgnoreCase(profile.getGender()) ? 1 : 0);
+        return new BleSettingsCommand((byte) profile.getAge(), gender, (int) Float.parseFloat(profile.getHeight()),
+                (byte) Float.parseFloat(profile.getWeight()));
     }
 }

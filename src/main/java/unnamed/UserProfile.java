@@ -2,6 +2,9 @@ package unnamed;
 
 import com.renvaria.coveaccess.prefs.PreferenceManager;
 
+import java.text.ParseException;
+import java.util.Calendar;
+
 /**
  * The signed-in user's profile. One instance is shared by the screens; SessionManager stores it as
  * JSON and restores it when the app starts again. Height is kept in cm and weight in kg, as text;
@@ -117,6 +120,25 @@ public class UserProfile {
 
     public void setDateOfBirth(String dateOfBirth) {
         this.dateOfBirth = dateOfBirth;
+    }
+
+    /**
+     * Whole years since the birth date (yyyy-MM-dd): a birthday later this year is not counted yet.
+     * 0 without a readable birth date.
+     */
+    public int getAge() {
+        try {
+            Calendar born = Calendar.getInstance();
+            born.setTime(DateUtils.parseDate(dateOfBirth, "yyyy-MM-dd"));
+            Calendar today = Calendar.getInstance();
+            int age = today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+            if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+                age--;
+            }
+            return age;
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 
     public String getGender() {
