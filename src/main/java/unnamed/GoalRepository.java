@@ -4,9 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvaria.sdk.ble.database.AppDataBase;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -153,6 +155,36 @@ public class GoalRepository {
         return AppDataBase.getInstance(context).getTriathlonHeaderDao();
     }
 
+    // The dashboard's recent activities, one source per activity type
+
+    public static SearchViewModel2 getWalkDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(SearchViewModel2.class);
+    }
+
+    public static WeatherViewModel getRunDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(WeatherViewModel.class);
+    }
+
+    public static CyclingDataRepo getCyclingDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(CyclingDataRepo.class);
+    }
+
+    public static SwimmingDataRepo getSwimmingDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(SwimmingDataRepo.class);
+    }
+
+    public static StrokeDataRepo getStrokeDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(StrokeDataRepo.class);
+    }
+
+    public static SearchViewModel getGoalDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(SearchViewModel.class);
+    }
+
+    public static HikingDataRepo getHeartRateDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(HikingDataRepo.class);
+    }
+
     // Saves from the watch sync
 
     public static void saveSessionData(Fragment fragment, LastActivity2 sessionData) {
@@ -200,6 +232,34 @@ public class GoalRepository {
     }
 
     // Goals
+
+    /**
+     * The target of the goal insertGoal stores: the watch's own default is 10000 walking steps.
+     */
+    public static final int DEFAULT_GOAL_TARGET = 10000;
+
+    /**
+     * Stores the default goal of an activity and goal type, the primary one, as the dashboard sets
+     * it up on the first sync.
+     */
+    public Long insertGoal(ActivityType2 activityType, GoalType goalType, String serialNumber) {
+        ActivityGoal goal = new ActivityGoal();
+        goal.setActivityType(activityType);
+        goal.setGoalType(goalType);
+        goal.setActivityUnit(ActivityUnit.STEPS);
+        goal.setTargetValue(DEFAULT_GOAL_TARGET);
+        goal.setCreatedDate(new Date());
+        goal.setPrimary(true);
+        goal.setSerialNumber(serialNumber);
+        return database.getGoalDao().insert(goal);
+    }
+
+    /**
+     * Stores a goal the watch has accepted; the ActivityInsertEvent that follows carries GOAL.
+     */
+    public void saveGoal(ActivityGoal goal) {
+        new InsertTask(database.getGoalDao()).execute(goal);
+    }
 
     public LiveData<List<ActivityGoal>> getGoals(String serialNumber) {
         return database.getGoalDao().getActiveGoals(serialNumber);

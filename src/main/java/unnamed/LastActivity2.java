@@ -1,6 +1,69 @@
 package unnamed;
 
 public class LastActivity2 {
+    /**
+     * What the sync writes (SportDataConverter): each value goes to the column its reader takes it
+     * from; the start time is lastDoneTime (yyyy-MM-dd HH:mm:ss), the activity order the brick
+     * type. The data version and the end time have no column and are not stored.
+     */
+    public int dataVersion;
+    public String endTime;
+
+    public void setDataVersion(int dataVersion) {
+        this.dataVersion = dataVersion;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public void setActivityOrder(byte activityOrder) {
+        this.brickType = activityOrder;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.serialNumber = deviceId;
+    }
+
+    public void setDistance(int distance) {
+        this.distance = distance;
+    }
+
+    public void setCalories(int calories) {
+        this.calories = calories;
+    }
+
+    public void setAverageHeartRate(float heartRate) {
+        this.heartRate = (int) heartRate;
+    }
+
+    /**
+     * In seconds; the dashboard's query reads it in minutes.
+     */
+    public void setDuration(long duration) {
+        this.time = duration;
+    }
+
+    public void setIconResId(int iconResId) {
+        this.activityIconId = iconResId;
+    }
+
+    public void setStrokes(int strokes) {
+        this.strokes = strokes;
+    }
+
+    public void setSteps(int steps) {
+        this.steps = steps;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.lastDoneTime = startTime;
+    }
+
     public int id;
     public String serialNumber;
     public byte activityType;
@@ -16,75 +79,67 @@ public class LastActivity2 {
     public String summaryId;
     public int heartRate;
     public byte brickType;
-
     /**
-     * The record's layout version and its step count, kept with it but not stored.
+     * Not stored: steps and pace have no column in tbl_last_activity.
      */
-    public int dataVersion;
     public int steps;
+    public float pace;
 
-    public void setDataVersion(int dataVersion) {
-        this.dataVersion = dataVersion;
+    /**
+     * When the session was done, as stored in lastDoneTime (yyyy-MM-dd HH:mm:ss).
+     */
+    public String getStartTime() {
+        return lastDoneTime;
     }
 
-    public void setSteps(int steps) {
-        this.steps = steps;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.serialNumber = deviceId;
-    }
-
-    public void setActivityName(String activityName) {
-        this.activityName = activityName;
-    }
-
-    public void setActivityType(byte activityType) {
-        this.activityType = activityType;
+    public String getActivityName() {
+        return activityName;
     }
 
     /**
-     * A brick's order of legs (its brick type).
+     * As the dashboard query scales it: minutes.
      */
-    public void setActivityOrder(byte activityOrder) {
-        this.brickType = activityOrder;
+    public float getDuration() {
+        return time;
     }
 
-    public void setDistance(float distance) {
-        this.distance = distance;
+    public float getDistance() {
+        return distance;
     }
 
-    public void setCalories(float calories) {
-        this.calories = calories;
+    public int getSteps() {
+        return steps;
     }
 
-    public void setAverageHeartRate(float heartRate) {
-        this.heartRate = (int) heartRate;
+    public float getCalories() {
+        return calories;
     }
 
-    public void setDuration(long duration) {
-        this.time = duration;
+    public int getHeartRate() {
+        return heartRate;
     }
 
-    public void setIconResId(int iconResId) {
-        this.activityIconId = iconResId;
+    public int getActivityType() {
+        return activityType;
     }
 
-    public void setStrokes(int strokes) {
-        this.strokes = strokes;
+    public void setActivityType(int activityType) {
+        this.activityType = (byte) activityType;
     }
 
-    /**
-     * When the session ended, yyyy-MM-dd HH:mm:ss.
-     */
-    public void setEndTime(String endTime) {
-        this.lastDoneTime = endTime;
+    public float getPace() {
+        return pace;
     }
 
-    /**
-     * When the session started, in its summary-id form yyyy-MM-dd-HH-mm-ss.
-     */
-    public void setStartTime(String startTime) {
-        this.summaryId = startTime;
+    public float getSpeed() {
+        return speed;
+    }
+
+    public int getStrokes() {
+        return strokes;
+    }
+
+    public String getSummaryId() {
+        return summaryId;
     }
 }

@@ -26,4 +26,40 @@ public class RunGoalData {
     public void setXAxisValue(String xAxisValue) {
         this.xAxisValue = xAxisValue;
     }
+
+    public float getDistanceValue() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceGoal() {
+        return distanceGoalSet;
+    }
+
+    public float getCaloriesValue() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCaloriesGoal() {
+        return caloriesGoalSet;
+    }
+
+    public String getLabel() {
+        return xAxisValue;
+    }
+
+    public float getCalories() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCalorieCount() {
+        return caloriesGoalSet;
+    }
+
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
 }

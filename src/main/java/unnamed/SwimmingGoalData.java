@@ -36,4 +36,56 @@ public class SwimmingGoalData {
     public void setXAxisValue(String xAxisValue) {
         this.xAxisValue = xAxisValue;
     }
+
+    public float getDistanceValue() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceGoal() {
+        return distanceGoalSet;
+    }
+
+    public float getCaloriesValue() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCaloriesGoal() {
+        return caloriesGoalSet;
+    }
+
+    public int getStrokesValue() {
+        return strokesGoalAchieved;
+    }
+
+    public int getStrokesGoal() {
+        return strokesGoalSet;
+    }
+
+    public String getLabel() {
+        return xAxisValue;
+    }
+
+    public float getCalories() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCalorieCount() {
+        return caloriesGoalSet;
+    }
+
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
+    public int getStrokes() {
+        return strokesGoalAchieved;
+    }
+
+    public int getStrokeCount() {
+        return strokesGoalSet;
+    }
 }

@@ -36,4 +36,56 @@ public class WalkGoalData {
     public void setXAxisValue(String xAxisValue) {
         this.xAxisValue = xAxisValue;
     }
+
+    public int getStepsValue() {
+        return stepsGoalAchieved;
+    }
+
+    public int getStepsGoal() {
+        return stepsGoalSet;
+    }
+
+    public float getDistanceValue() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceGoal() {
+        return distanceGoalSet;
+    }
+
+    public float getCaloriesValue() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCaloriesGoal() {
+        return caloriesGoalSet;
+    }
+
+    public String getLabel() {
+        return xAxisValue;
+    }
+
+    public float getCalories() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCalorieCount() {
+        return caloriesGoalSet;
+    }
+
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
+    public int getSteps() {
+        return stepsGoalAchieved;
+    }
+
+    public int getStepCount() {
+        return stepsGoalSet;
+    }
 }
