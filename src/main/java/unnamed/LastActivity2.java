@@ -16,11 +16,12 @@ public class LastActivity2 {
     public String summaryId;
     public int heartRate;
     public byte brickType;
+
     /**
-     * Not stored: steps and pace have no column in tbl_last_activity.
+     * The record's layout version and its step count, kept with it but not stored.
      */
+    public int dataVersion;
     public int steps;
-    public float pace;
 
     /**
      * When the session was done, as stored in lastDoneTime (yyyy-MM-dd HH:mm:ss).
@@ -44,6 +45,8 @@ public class LastActivity2 {
         return distance;
     }
 
+    public float pace;
+
     public int getSteps() {
         return steps;
     }
@@ -64,6 +67,9 @@ public class LastActivity2 {
         this.activityType = (byte) activityType;
     }
 
+    /**
+     * Not stored: tbl_last_activity has no pace column.
+     */
     public float getPace() {
         return pace;
     }
