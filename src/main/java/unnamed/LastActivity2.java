@@ -4,9 +4,8 @@ public class LastActivity2 {
     /**
      * What the sync writes (SportDataConverter): each value goes to the column its reader takes it
      * from; the start time is lastDoneTime (yyyy-MM-dd HH:mm:ss), the activity order the brick
-     * type. The data version and the end time have no column and are not stored.
+     * type. The end time has no column and is not stored.
      */
-    public int dataVersion;
     public String endTime;
 
     public void setDataVersion(int dataVersion) {
