@@ -4,9 +4,8 @@ public class LastActivity2 {
     /**
      * What the sync writes (SportDataConverter): each value goes to the column its reader takes it
      * from; the start time is lastDoneTime (yyyy-MM-dd HH:mm:ss), the activity order the brick
-     * type. The data version and the end time have no column and are not stored.
+     * type. The end time has no column and is not stored.
      */
-    public int dataVersion;
     public String endTime;
 
     public void setDataVersion(int dataVersion) {
@@ -79,11 +78,12 @@ public class LastActivity2 {
     public String summaryId;
     public int heartRate;
     public byte brickType;
+
     /**
-     * Not stored: steps and pace have no column in tbl_last_activity.
+     * The record's layout version and its step count, kept with it but not stored.
      */
+    public int dataVersion;
     public int steps;
-    public float pace;
 
     /**
      * When the session was done, as stored in lastDoneTime (yyyy-MM-dd HH:mm:ss).
@@ -107,6 +107,8 @@ public class LastActivity2 {
         return distance;
     }
 
+    public float pace;
+
     public int getSteps() {
         return steps;
     }
@@ -127,6 +129,9 @@ public class LastActivity2 {
         this.activityType = (byte) activityType;
     }
 
+    /**
+     * Not stored: tbl_last_activity has no pace column.
+     */
     public float getPace() {
         return pace;
     }
