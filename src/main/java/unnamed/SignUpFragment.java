@@ -139,10 +139,10 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
                 return;
             }
             if (pendingSignInType == 1) {
+                facebookLoginButton.registerCallback(callbackManager, facebookCallback);
                 facebookLoginButton.performClick();
                 facebookLoginButton.setPressed(true);
                 facebookLoginButton.invalidate();
-                facebookLoginButton.registerCallback(callbackManager, facebookCallback);
                 facebookLoginButton.setPressed(false);
                 facebookLoginButton.invalidate();
             }
@@ -403,9 +403,11 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
         switch (permissionType) {
             case STORAGE:
                 if (pendingSignInType == 1) {
+                    // The served login button hands the login's result to the callback manager it
+                    // holds when the login starts, so the callback is registered first.
+                    facebookLoginButton.registerCallback(callbackManager, facebookCallback);
                     facebookLoginButton.performClick();
                     facebookLoginButton.setPressed(true);
-                    facebookLoginButton.registerCallback(callbackManager, facebookCallback);
                     facebookLoginButton.setPressed(false);
                     facebookLoginButton.invalidate();
                 } else {
