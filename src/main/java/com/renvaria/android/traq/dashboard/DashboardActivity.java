@@ -898,7 +898,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     }
 
     @Override
-    public void onPermissionPreviouslyDenied() {
+    public void onPermissionAsk() {
         requestLocationPermission();
     }
 
@@ -908,7 +908,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
     }
 
     @Override
-    public void onPermissionAsk() {
+    public void onPermissionPreviouslyDenied() {
     }
 
     /**
