@@ -23,4 +23,8 @@ public class DailyValue {
     public void setDate(String date) {
         this.day = date;
     }
+
+    public void setLabel(String label) {
+        this.day = label;
+    }
 }

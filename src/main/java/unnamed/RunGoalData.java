@@ -42,4 +42,24 @@ public class RunGoalData {
     public int getCaloriesGoal() {
         return caloriesGoalSet;
     }
+
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
+    public float getCalories() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCalorieCount() {
+        return caloriesGoalSet;
+    }
+
+    public String getLabel() {
+        return xAxisValue;
+    }
 }

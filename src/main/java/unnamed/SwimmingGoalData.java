@@ -60,4 +60,32 @@ public class SwimmingGoalData {
     public int getStrokesGoal() {
         return strokesGoalSet;
     }
+
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
+    public float getCalories() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCalorieCount() {
+        return caloriesGoalSet;
+    }
+
+    public int getStrokes() {
+        return strokesGoalAchieved;
+    }
+
+    public int getStrokeCount() {
+        return strokesGoalSet;
+    }
+
+    public String getLabel() {
+        return xAxisValue;
+    }
 }

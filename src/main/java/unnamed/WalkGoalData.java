@@ -60,4 +60,32 @@ public class WalkGoalData {
     public int getCaloriesGoal() {
         return caloriesGoalSet;
     }
+
+    public int getSteps() {
+        return stepsGoalAchieved;
+    }
+
+    public int getStepCount() {
+        return stepsGoalSet;
+    }
+
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
+    public float getCalories() {
+        return caloriesGoalAchieved;
+    }
+
+    public int getCalorieCount() {
+        return caloriesGoalSet;
+    }
+
+    public String getLabel() {
+        return xAxisValue;
+    }
 }

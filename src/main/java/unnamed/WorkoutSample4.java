@@ -42,4 +42,8 @@ public class WorkoutSample4 {
     public int getHeartRate() {
         return heartRate;
     }
+
+    public String getLabel() {
+        return label;
+    }
 }
