@@ -43,12 +43,8 @@ public class RunGoalData {
         return caloriesGoalSet;
     }
 
-    public float getDistance() {
-        return distanceGoalAchieved;
-    }
-
-    public int getDistanceCount() {
-        return distanceGoalSet;
+    public String getLabel() {
+        return xAxisValue;
     }
 
     public float getCalories() {
@@ -59,7 +55,11 @@ public class RunGoalData {
         return caloriesGoalSet;
     }
 
-    public String getLabel() {
-        return xAxisValue;
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
     }
 }

@@ -61,12 +61,8 @@ public class SwimmingGoalData {
         return strokesGoalSet;
     }
 
-    public float getDistance() {
-        return distanceGoalAchieved;
-    }
-
-    public int getDistanceCount() {
-        return distanceGoalSet;
+    public String getLabel() {
+        return xAxisValue;
     }
 
     public float getCalories() {
@@ -77,15 +73,19 @@ public class SwimmingGoalData {
         return caloriesGoalSet;
     }
 
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
     public int getStrokes() {
         return strokesGoalAchieved;
     }
 
     public int getStrokeCount() {
         return strokesGoalSet;
-    }
-
-    public String getLabel() {
-        return xAxisValue;
     }
 }

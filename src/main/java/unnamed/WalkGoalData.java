@@ -61,20 +61,8 @@ public class WalkGoalData {
         return caloriesGoalSet;
     }
 
-    public int getSteps() {
-        return stepsGoalAchieved;
-    }
-
-    public int getStepCount() {
-        return stepsGoalSet;
-    }
-
-    public float getDistance() {
-        return distanceGoalAchieved;
-    }
-
-    public int getDistanceCount() {
-        return distanceGoalSet;
+    public String getLabel() {
+        return xAxisValue;
     }
 
     public float getCalories() {
@@ -85,7 +73,19 @@ public class WalkGoalData {
         return caloriesGoalSet;
     }
 
-    public String getLabel() {
-        return xAxisValue;
+    public float getDistance() {
+        return distanceGoalAchieved;
+    }
+
+    public int getDistanceCount() {
+        return distanceGoalSet;
+    }
+
+    public int getSteps() {
+        return stepsGoalAchieved;
+    }
+
+    public int getStepCount() {
+        return stepsGoalSet;
     }
 }
