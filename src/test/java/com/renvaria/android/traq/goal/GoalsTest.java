@@ -16,15 +16,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
+import com.renvaria.android.permissions.PermissionRequestActivity;
+import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.android.traq.goal.view.activity.AddGoalActivity;
 import com.renvaria.android.traq.goal.view.activity.EditGoalActivity;
 import com.renvaria.android.traq.goal.view.activity.GoalDataActivity;
@@ -62,21 +68,22 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ActivityGoal;
-import unnamed.ActivityGoalAdapter;
-import unnamed.ActivityGraphFragment2;
 import unnamed.ActivityGoalData;
+import unnamed.ActivityGraphFragment2;
 import unnamed.ActivitySummary3;
 import unnamed.ActivityType2;
 import unnamed.ActivityUnit;
-import unnamed.ActivityCardData;
 import unnamed.BluetoothCommandFactory;
 import unnamed.GoalEditLauncher;
-import unnamed.GoalPageFragment;
 import unnamed.GoalRepository;
 import unnamed.GoalType;
 import unnamed.PacketParser;
 import unnamed.TraqPreferences;
 
+/**
+ * The goals, reached from the home screen's goals card, against the cloud and watch stand-ins and
+ * the database.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsTest extends CloudTestSupport {
     private static final String SERIAL = "TQ123456";
@@ -94,6 +101,9 @@ public class GoalsTest extends CloudTestSupport {
             AppDataBase.instance.close();
             AppDataBase.instance = null;
         }
+        app.deleteDatabase("traq_db.db");
+        // opened on this test's app before anything left running from an earlier test opens it
+        AppDataBase.getInstance(app);
         TraqPreferences.instance = null;
         signUp("+919810000301", "Gita");
         TraqPreferences.getInstance(app).setDeviceSerialNumber(SERIAL);
@@ -110,8 +120,37 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     @Test
-    public void addsASecondaryCyclingDistanceGoalToTheWatchTheDatabaseAndTheCloud() {
-        AddGoalActivity screen = open(AddGoalActivity.class, GoalEditLauncher::launch);
+    public void theFirstSyncSetsUpTheDefault10000StepGoal() {
+        TraqPreferences.getInstance(app).putValue("is_sync_after_launch", Boolean.TRUE);
+        openDashboard();
+        link.await(() -> {
+            ActivityGoal goal = value(GoalRepository.getInstance(app).getGoal(ActivityType2.WALK, SERIAL));
+            return goal != null && goal.getGoalId() != null;
+        });
+
+        ActivityGoal stored = value(GoalRepository.getInstance(app).getGoal(ActivityType2.WALK, SERIAL));
+        assertEquals(GoalType.STEPS, stored.getGoalType());
+        assertEquals(10000, stored.getTargetValue());
+        assertTrue(stored.isPrimary());
+        ActivitySettingsModel watch = readWatchSettings();
+        assertEquals(10000, watch.getLapDistance());
+        assertEquals(1, watch.getPrimaryActivityType());
+        assertEquals(0, watch.getPrimaryGoalType());
+        List<FitnessGoal> server = serverGoals();
+        assertEquals(1, server.size());
+        assertEquals("WALK", server.get(0).activityType);
+        assertEquals(Integer.valueOf(10000), server.get(0).target);
+        assertEquals(String.valueOf(server.get(0).goalId), stored.getGoalId());
+    }
+
+    @Test
+    public void addsASecondaryCyclingDistanceGoalFromTheGoalsCard() {
+        storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
+        ActivitySummary3 today = new ActivitySummary3();
+        today.setUserWalkingGoalSteps(10000);
+        DashboardActivity dashboard = home(today);
+        goalsCard(dashboard).findViewById(R.id.add_goals).performClick();
+        AddGoalActivity screen = next(dashboard, AddGoalActivity.class);
 
         screen.cyclingRadioButton.performClick();
         idle();
@@ -129,7 +168,7 @@ public class GoalsTest extends CloudTestSupport {
         assertEquals(GoalType.DISTANCE, stored.getGoalType());
         assertEquals(42, stored.getTargetValue());
         assertTrue(stored.isSecondary());
-        FitnessGoal server = serverGoals().get(0);
+        FitnessGoal server = serverGoals().get(1);
         assertEquals("CYCLE", server.activityType);
         assertEquals("METERS", server.baseUnit);
         assertEquals(Integer.valueOf(42000), server.target);
@@ -138,12 +177,16 @@ public class GoalsTest extends CloudTestSupport {
         assertEquals("Secondary goal is added", ShadowToast.getTextOfLatestToast());
     }
 
-
     @Test
     public void editsTheRunningGoalFromDistanceToCaloriesAndReplacesItInTheCloud() {
         int oldId = storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, true);
-        EditGoalActivity screen = open(EditGoalActivity.class,
-                host -> GoalEditLauncher.launch(host, ActivityType2.RUN, GoalType.DISTANCE, 5L, true, false));
+        ActivitySummary3 today = new ActivitySummary3();
+        today.setUserRunningGoalDistance(5);
+        DashboardActivity dashboard = home(today);
+        ((ViewPager) goalsCard(dashboard).findViewById(R.id.goal_viewpager)).getChildAt(0).performClick();
+        GoalDataActivity progress = next(dashboard, GoalDataActivity.class);
+        progress.findViewById(R.id.editIv).performClick();
+        EditGoalActivity screen = next(progress, EditGoalActivity.class);
 
         screen.caloriesRadioButton.performClick();
         idle();
@@ -170,35 +213,66 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     @Test
-    public void followsTheWalkingGoalByWeekMonthAndYearAndOpensItsEditor() {
+    public void deletesASecondaryGoalFromTheGoalsCardButNotThePrimaryOneNorOffline() {
+        storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
+        storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, false);
+        ActivitySettingsModel before = readWatchSettings();
+        before.setLapDistance(10000);
+        before.setWarmupTime((short) 5);
+        link.awaitFrame(BluetoothCommandFactory.getInstance().writeActivitySettings(before).getRequestId());
+        ActivitySummary3 today = new ActivitySummary3();
+        today.setUserWalkingGoalSteps(10000);
+        today.setUserRunningGoalDistance(5);
+        DashboardActivity dashboard = home(today);
+
+        // a long press on a goal's page turns the card into the list with delete rows
+        ((ViewPager) goalsCard(dashboard).findViewById(R.id.goal_viewpager)).getChildAt(0).performLongClick();
+        idle();
+        RecyclerView goals = goalsCard(dashboard).findViewById(R.id.delete_goal_list);
+        assertEquals("Cannot delete primary goal", toastAfter(() -> deleteRow(goals, "Walk 10000 steps daily")));
+        deleteRow(goals, "Run 5 Km daily");
+        link.await(() -> serverGoals().size() == 1);
+
+        assertNull(value(GoalRepository.getInstance(app).getGoal(ActivityType2.RUN, SERIAL)));
+        assertEquals(10000, value(GoalRepository.getInstance(app).getGoal(ActivityType2.WALK, SERIAL)).getTargetValue());
+        assertEquals("WALK", serverGoals().get(0).activityType);
+        ActivitySettingsModel watch = readWatchSettings();
+        assertEquals(0, watch.getGoalStepsValue());
+        assertEquals(10000, watch.getLapDistance());
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertEquals("Make sure you are connected to the network", toastAfter(() -> deleteRow(goals, "Walk 10000 steps daily")));
+    }
+
+    @Test
+    public void followsTheWalkingGoalByWeekMonthAndYear() {
         storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
         LocalDate today = LocalDate.now();
         LocalDate[] days = {today, today.minusDays(8), today.minusDays(40), today.minusYears(1)};
         int[] steps = {7500, 2500, 10000, 9000};
-        for (int i = 0; i < days.length; i++) {
+        for (int i = 1; i < days.length; i++) {
             walkingDay(days[i], 10000, steps[i]);
         }
         TraqPreferences.getInstance(app).putValue("device_info_sent_to_server", Boolean.TRUE);
-        ActivityCardData card = new ActivityCardData(ActivityType2.WALK, GoalType.STEPS, 10000, 7500, today.toString());
-        card.setPrimary(true);
-        GoalDataActivity screen = open(GoalDataActivity.class, host -> {
-            FragmentActivity cardHost = (FragmentActivity) host;
-            cardHost.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GoalPageFragment.newInstance(card, null)).commitNow();
-            cardHost.getSupportFragmentManager().getFragments().get(0).requireView().performClick();
-        });
+        ActivitySummary3 record = new ActivitySummary3();
+        record.setUserWalkingGoalSteps(10000);
+        record.setTotalWalkingSteps(steps[0]);
+        DashboardActivity dashboard = home(record);
+        ((ViewPager) goalsCard(dashboard).findViewById(R.id.goal_viewpager)).getChildAt(0).performClick();
+        GoalDataActivity screen = next(dashboard, GoalDataActivity.class);
 
         assertEquals("Walking Goal", screen.mToolbarTitle.getText().toString());
         assertEquals("7.5K", screen.txtGoalTypeValue.getText().toString());
         assertEquals("75% Completed", screen.txtCompletedProgress.getText().toString());
         ActivityGraphFragment2 weekPage = (ActivityGraphFragment2) screen.getSupportFragmentManager().getFragments().get(0);
         assertEquals(7500f, weekPage.barChart.getData().getDataSetByIndex(0).getEntryForIndex(today.getDayOfWeek().getValue() - 1).getY(), 0f);
-        LocalDate monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         for (int page = 1; page <= 2; page++) {
             screen.tabLayout.getTabAt(page).select();
             idle();
             int goal = 0, walked = 0;
             for (int i = 0; i < days.length; i++) {
-                boolean inRange = page == 1 ? days[i].getMonth() == today.getMonth() && days[i].getYear() == today.getYear() : days[i].getYear() == today.getYear();
+                boolean inRange = days[i].getYear() == today.getYear() && (page == 2 || days[i].getMonth() == today.getMonth());
                 goal += inRange ? 10000 : 0;
                 walked += inRange ? steps[i] : 0;
             }
@@ -207,13 +281,6 @@ public class GoalsTest extends CloudTestSupport {
             assertEquals(SyncWatchDataService.class.getName(), sync.getComponent().getClassName());
             assertEquals("action_fitness_retrive", sync.getAction());
         }
-
-        screen.findViewById(com.renvaria.android.traq.R.id.editIv).performClick();
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        assertEquals(EditGoalActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(ActivityType2.WALK, edit.getSerializableExtra("ACTIVITY_TYPE"));
-        assertEquals(10000L, edit.getLongExtra("goalValue", 0));
-        assertTrue(edit.getBooleanExtra("isPrimary", false));
     }
 
     @Test
@@ -254,16 +321,20 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     @Test
-    public void offersOnlyTheActivitiesTheWatchModelCounts() {
+    public void theWatchModelLimitsTheActivitiesAndTheGoalsOnOffer() {
         TraqPreferences.getInstance(app).setDeviceModelName("Hiking");
         AddGoalActivity hiking = open(AddGoalActivity.class, GoalEditLauncher::launch);
         assertEquals(View.GONE, hiking.cyclingRadioButton.getVisibility());
         assertEquals(View.GONE, hiking.swimmingRadioButton.getVisibility());
+        assertEquals(View.VISIBLE, hiking.runningRadioButton.getVisibility());
 
-        TraqPreferences.getInstance(app).setDeviceModelName("Cardio");
-        AddGoalActivity cardio = open(AddGoalActivity.class, GoalEditLauncher::launch);
-        assertEquals(View.VISIBLE, cardio.cyclingRadioButton.getVisibility());
-        assertEquals(View.GONE, cardio.swimmingRadioButton.getVisibility());
+        // the stand-in watch is a Triathlon, which counts four goals
+        ActivitySummary3 today = new ActivitySummary3();
+        today.setUserWalkingGoalSteps(10000);
+        today.setUserRunningGoalDistance(5);
+        today.setUserCyclingGoalDistance(20);
+        today.setUserSwimmingGoalStrokes(500);
+        assertEquals(View.GONE, goalsCard(home(today)).findViewById(R.id.add_goals).getVisibility());
     }
 
     @Test
@@ -286,52 +357,52 @@ public class GoalsTest extends CloudTestSupport {
         assertNull(value(GoalRepository.getInstance(app).getGoal(ActivityType2.WALK, SERIAL)));
     }
 
-    @Test
-    public void theGoalListOffersDeleteBehindASwipeAndNotOffline() {
-        List<Object[]> deletes = new ArrayList<>();
-        ActivityCardData walk = new ActivityCardData(ActivityType2.WALK, GoalType.STEPS, 10000, 0, "2024-05-02");
-        walk.setPrimary(true);
-        ActivityCardData run = new ActivityCardData(ActivityType2.RUN, GoalType.DISTANCE, 5, 0, "2024-05-02");
-        run.setSecondary(true);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screens.add(host);
-        RecyclerView list = new RecyclerView(host.get());
-        list.setLayoutManager(new LinearLayoutManager(host.get()));
-        list.setAdapter(new ActivityGoalAdapter(java.util.Arrays.asList(walk, run), host.get(),
-                (activity, goalType, unit, primary, secondary) -> deletes.add(new Object[]{activity, goalType, unit, primary, secondary})));
-        host.get().setContentView(list);
-        idle();
-
-        View runRow = list.getChildAt(1);
-        assertEquals("Run 5 Km daily", ((TextView) runRow.findViewById(com.renvaria.android.traq.R.id.txt_item)).getText().toString());
-        View foreground = runRow.findViewById(com.renvaria.android.traq.R.id.foregroundView);
-        View delete = runRow.findViewById(com.renvaria.android.traq.R.id.backgroundView);
-        drag(foreground, -delete.getWidth());
-        assertEquals(-delete.getWidth(), foreground.getTranslationX(), 0.5f);
-        delete.performClick();
-        assertEquals(1, deletes.size());
-        assertEquals(java.util.Arrays.asList(ActivityType2.RUN, GoalType.DISTANCE, "KILOMETERS", false, true), java.util.Arrays.asList(deletes.get(0)));
-
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        delete.performClick();
-        assertEquals("Make sure you are connected to the network", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, deletes.size());
-    }
-
     // ---- helpers ----
 
-    /** Starts the screen from a host screen through the launcher, as the dashboard does. */
-    private <T extends Activity> T open(Class<T> type, java.util.function.Consumer<Activity> launch) {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screens.add(host);
-        launch.accept(host.get());
-        Intent intent = shadowOf(host.get()).getNextStartedActivity();
+    /** The home screen as the app opens it after sign-in and pairing. */
+    private DashboardActivity openDashboard() {
+        // the merged manifest's WorkManager initialiser, which the unmerged one Robolectric reads lacks
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialised) {
+        }
+        shadowOf(app).grantPermissions(PermissionRequestActivity.permissions);
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        screens.add(dashboard);
+        idle();
+        return dashboard.get();
+    }
+
+    /** The home screen after a sync that brought today's record with the goals the watch counts. */
+    private DashboardActivity home(ActivitySummary3 today) {
+        dayRecord(LocalDate.now(), today);
+        TraqPreferences.getInstance(app).setGoalCreated(true);
+        return openDashboard();
+    }
+
+    private View goalsCard(DashboardActivity dashboard) {
+        RecyclerView cards = dashboard.findViewById(R.id.dashboardcard_recyclerview);
+        cards.scrollToPosition(2);
+        idle();
+        return cards.findViewHolderForAdapterPosition(2).itemView;
+    }
+
+    /** The screen the last one started, run as the system would. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         idle();
         return screen.get();
+    }
+
+    /** Starts the screen through the launcher the goals card and the goal screen use. */
+    private <T extends Activity> T open(Class<T> type, java.util.function.Consumer<Activity> launch) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(host);
+        launch.accept(host.get());
+        return next(host.get(), type);
     }
 
     /** Turns a digit wheel of the picker on by whole items, a tap on its lower half each. */
@@ -343,6 +414,33 @@ public class GoalsTest extends CloudTestSupport {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 5, y, 0));
         }
+    }
+
+    /** Swipes the goal's row open and taps its delete button. */
+    private static void deleteRow(RecyclerView goals, String title) {
+        for (int i = 0; i < goals.getChildCount(); i++) {
+            View row = goals.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.txt_item)).getText().toString())) {
+                View delete = row.findViewById(R.id.backgroundView);
+                drag(row.findViewById(R.id.foregroundView), -delete.getWidth());
+                delete.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Drags a view sideways by dx through its parent, as a finger would. */
+    private static void drag(View view, float dx) {
+        ViewGroup row = (ViewGroup) view.getParent();
+        float x = view.getWidth() - 5;
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * step, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     /** A goal the watch and the cloud already hold, as an earlier add left it; returns its server id. */
@@ -369,6 +467,13 @@ public class GoalsTest extends CloudTestSupport {
         ActivitySummary3 summary = new ActivitySummary3();
         summary.setUserWalkingGoalSteps(goal);
         summary.setTotalWalkingSteps(steps);
+        dayRecord(day, summary);
+    }
+
+    private void dayRecord(LocalDate day, ActivitySummary3 summary) {
+        summary.setDay((short) day.getDayOfMonth());
+        summary.setMonth((short) day.getMonthValue());
+        summary.setYear(day.getYear());
         ActivityGoalData record = new ActivityGoalData();
         record.setDate(day.toString());
         record.setFormattedDate(day.toString());
@@ -383,18 +488,6 @@ public class GoalsTest extends CloudTestSupport {
         tap.run();
         link.await(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Drags a view sideways by dx through its parent, as a finger would. */
-    private static void drag(View view, float dx) {
-        android.view.ViewGroup row = (android.view.ViewGroup) view.getParent();
-        float y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() - 5, y, 0));
-        for (int step = 1; step <= 4; step++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * step, MotionEvent.ACTION_MOVE, view.getWidth() - 5 + dx * step / 4, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, view.getWidth() - 5 + dx, y, 0));
     }
 
     private ActivitySettingsModel readWatchSettings() {
