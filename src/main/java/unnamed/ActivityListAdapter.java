@@ -50,10 +50,11 @@ public class ActivityListAdapter extends ExpandableRecyclerAdapter<ActivityListA
     }
 
     /**
-     * Triathlon rows are told apart by their type: 10 for brick sessions, 4 for the others.
+     * By the watch's activity type, its indoor/outdoor bit left out. Triathlon rows are told apart
+     * by their type: 10 for brick sessions, 4 for the others.
      */
     public static String getActivityName(ViewBounds header) {
-        switch (header.getActivityType()) {
+        switch (header.getActivityType() & 0x7f) {
             case 0:
                 return "Running";
             case 1:
@@ -74,7 +75,7 @@ public class ActivityListAdapter extends ExpandableRecyclerAdapter<ActivityListA
     }
 
     public static int getActivityIcon(ViewBounds header) {
-        switch (header.getActivityType()) {
+        switch (header.getActivityType() & 0x7f) {
             case 0:
                 return R.drawable.ic_activity_running;
             case 1:
