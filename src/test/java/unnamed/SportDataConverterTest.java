@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -37,15 +44,26 @@ public class SportDataConverterTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
 
-    private DashboardFragment dashboard;
+    private ActivityController<DashboardActivity> dashboardActivity;
 
     @Before
-    public void freshDatabase() {
+    public void freshDatabaseAndWorkManager() {
         AppDataBase.instance = null;
+        // the view-model factory keeps the first test's Application, and with it that test's files
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        // WorkManager as the app has it (the dashboard schedules its weather work), running its
+        // work at once on the calling thread
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(link.app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
     }
 
     @After
-    public void closeDatabase() {
+    public void closeDashboardAndDatabase() {
+        // the dashboard listens on the app-wide bus until it is destroyed
+        if (dashboardActivity != null) {
+            dashboardActivity.destroy();
+        }
         if (AppDataBase.instance != null) {
             AppDataBase.instance.close();
             AppDataBase.instance = null;
@@ -54,9 +72,9 @@ public class SportDataConverterTest {
 
     /** The dashboard fragment as the converter gets it: attached to the dashboard. */
     private DashboardFragment dashboard() {
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).create().get();
+        dashboardActivity = Robolectric.buildActivity(DashboardActivity.class).create();
         DashboardFragment fragment = new DashboardFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "sync").commitNow();
+        dashboardActivity.get().getSupportFragmentManager().beginTransaction().add(fragment, "sync").commitNow();
         return fragment;
     }
 
