@@ -11,6 +11,7 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.gson.Gson;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
@@ -32,8 +33,6 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import com.google.gson.Gson;
 
 /**
  * What the dashboard's sync stores from the watch's frames (parsed by the app's parser from the
