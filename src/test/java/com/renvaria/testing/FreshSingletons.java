@@ -1,0 +1,58 @@
+package com.renvaria.testing;
+
+import com.renvaria.sdk.ble.database.AppDataBase;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Robolectric gives each test a new Application with new files, but the app's lazily built
+ * singletons are static and would keep the previous test's context, preferences and database.
+ * Before each test this drops them (the database closed first), so each test starts as a fresh
+ * process would.
+ */
+public class FreshSingletons implements TestEnvironmentLifecyclePlugin {
+
+    private static final String[] SINGLETONS = {
+            "com.renvaria.coveaccess.prefs.PreferenceManager",
+            "com.renvaria.sdk.ble.database.AppDataBase",
+            "unnamed.TraqPreferences",
+            "unnamed.SessionManager",
+            "unnamed.UserProfile",
+            "unnamed.FcmPrefs",
+            "unnamed.GoalRepository",
+            "unnamed.ActivityRepository",
+            "unnamed.DataSyncHelper",
+            "unnamed.AppKillManager",
+            "unnamed.DeviceLocator",
+            "unnamed.WeatherManager",
+            "unnamed.EpoDownloadManager",
+            "unnamed.BleSessionManager",
+            "unnamed.BluetoothCommandFactory",
+            "unnamed.PacketParser",
+            "unnamed.AnalyticsTracker",
+    };
+
+    @Override
+    public void onSetupApplicationState() {
+        if (AppDataBase.instance != null) {
+            AppDataBase.instance.close();
+        }
+        for (String name : SINGLETONS) {
+            try {
+                Class<?> type = Class.forName(name);
+                for (Field field : type.getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && field.getType() == type) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+    }
+}
