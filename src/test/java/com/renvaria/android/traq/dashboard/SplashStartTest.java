@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,6 +19,9 @@ import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.prelogin.PreLoginActivity;
 
 import org.junit.Test;
+
+import unnamed.SessionManager;
+import unnamed.TraqPreferences;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +33,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
 
-    private SplashActivity launch() {
+    private static SplashActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -52,6 +56,34 @@ public class SplashStartTest {
 
         assertEquals(PreLoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    private static String nextScreenAfterLaunch(boolean profileComplete, boolean firmwareUpdated, boolean permissionsGranted) {
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager session = SessionManager.getInstance(app);
+        session.setLoggedIn(true);
+        session.setProfileComplete(profileComplete);
+        TraqPreferences.getInstance(app).putValue("is_mandatory_fw_updated", firmwareUpdated);
+        if (permissionsGranted) {
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.POST_NOTIFICATIONS);
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        }
+        SplashActivity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        String screen = next.getComponent().getShortClassName();
+        return next.getBooleanExtra("is_fw_update_fragment", false) ? screen + " (firmware update)" : screen;
+    }
+
+    @Test
+    public void loggedInLaunchRoutesByProfileFirmwareAndPermissions() {
+        assertEquals(".dashboard.DashboardActivity", nextScreenAfterLaunch(true, true, true));
+        assertEquals(".dashboard.ActivityPermissionCheck", nextScreenAfterLaunch(true, true, false));
+        assertEquals(".bluetoothpairing.PairingActivity (firmware update)", nextScreenAfterLaunch(true, false, true));
+        assertEquals(".bluetoothpairing.PairingActivity", nextScreenAfterLaunch(false, true, true));
     }
 
     @Test
