@@ -9,11 +9,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.outdooractivitydetail.OutdoorDetailsActivity;
+import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
+import com.renvaria.android.traq.routes.apimodel.Item;
+import com.renvaria.coveaccess.CloudTestSupport;
+import com.renvaria.coveaccess.CoveApi;
 import com.renvaria.sdk.ble.database.AppDataBase;
+import com.renvaria.testing.MapStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityRecord;
 import unnamed.ActivitySite;
@@ -37,7 +45,7 @@ import unnamed.SessionGraphFragment;
 import unnamed.WorkoutSummary2;
 
 @RunWith(RobolectricTestRunner.class)
-public class SessionDetailsActivityTest {
+public class SessionDetailsActivityTest extends CloudTestSupport {
     private static final String SERIAL = "TQ-0001";
     private static final String DAY = "2024-03-04";
     private static final String SESSION = "2024-03-04-07-30-00";
@@ -157,6 +165,36 @@ public class SessionDetailsActivityTest {
         assertEquals(java.util.Collections.singletonList(SESSION), map.getExtras().getSerializable("outdoor_activity_list"));
         OutdoorDetailsActivity mapScreen = Robolectric.buildActivity(OutdoorDetailsActivity.class, map).setup().get();
         assertNotNull(mapScreen.getSupportFragmentManager().findFragmentById(R.id.map));
+        MapStandIn.ready(mapScreen);
+        settle();
+        assertEquals(View.VISIBLE, mapScreen.findViewById(R.id.btn_sav_route).getVisibility());
+    }
+
+    @Test
+    public void activityTrackIsSavedAsARouteNamedAtLeastFiveLetters() {
+        signUp("+919860000001", "Anu");
+        storeOutdoorRun();
+        Intent intent = new Intent(context, OutdoorDetailsActivity.class).putExtra("day_date", DAY).putExtra("activity", 1)
+                .putExtra("outdoor_activity_list", new java.util.ArrayList<>(java.util.Collections.singletonList(SESSION)));
+        OutdoorDetailsActivity mapScreen = Robolectric.buildActivity(OutdoorDetailsActivity.class, intent).setup().get();
+        MapStandIn.ready(mapScreen);
+        settle();
+
+        mapScreen.findViewById(R.id.btn_sav_route).performClick();
+        android.app.Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.edt_route_name)).setText("Lake");
+        nameDialog.findViewById(R.id.btn_create).performClick();
+        assertEquals(context.getString(R.string.route_name_validate), ShadowToast.getTextOfLatestToast());
+        ((EditText) nameDialog.findViewById(R.id.edt_route_name)).setText("Lake run");
+        nameDialog.findViewById(R.id.btn_create).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        assertEquals(RoutesAndMapActivity.class.getName(), shadowOf(mapScreen).getNextStartedActivity().getComponent().getClassName());
+        Item saved = enqueue(CoveApi.getApiService().getActivityRoutes(CoveApi.getHeaders())).body().getData().getItems().get(0);
+        assertEquals("Lake run", saved.getTitle());
+        assertEquals("RUN", saved.getActivityType());
+        assertEquals(8.5, saved.getGeoData().getBbox().get(0), 1e-4);
     }
 
     private SessionDetailsActivity openDay(String model, int activityType) {

@@ -19,12 +19,14 @@ import com.renvaria.android.traq.routes.apimodel.SaveRoutesRequest;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveApi;
 import com.renvaria.sdk.ble.WatchLinkRule;
+import com.renvaria.testing.MapStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,13 @@ public class RoutesScreensTest extends CloudTestSupport {
         return map;
     }
 
+    /** The map screen the list opened, once its map is ready. */
+    private OutdoorDetailsActivity onTheMap(RouteListFragment list) {
+        OutdoorDetailsActivity map = Robolectric.buildActivity(OutdoorDetailsActivity.class, openedMap(list)).setup().get();
+        MapStandIn.ready(map);
+        return map;
+    }
+
     @Test
     public void myRoutesListsTheCloudRoutesAndOpensOneOnTheMap() {
         signUp("+919870000001", "Anu");
@@ -176,6 +185,39 @@ public class RoutesScreensTest extends CloudTestSupport {
 
         link.await(() -> list.getString(R.string.write_route_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("Lake loop"), watchRouteNames());
+    }
+
+    @Test
+    public void mapScreenSendsTheCloudRouteToTheWatch() {
+        link.startConnected();
+        signUp("+919870000061", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = open("my_route");
+        rows(list, 1).getChildAt(0).findViewById(R.id.ll_text).performClick();
+        OutdoorDetailsActivity map = onTheMap(list);
+
+        map.findViewById(R.id.more_option).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_trasfer).performClick();
+
+        link.await(() -> map.getString(R.string.write_route_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("Lake loop"), watchRouteNames());
+    }
+
+    @Test
+    public void mapScreenDeletesTheWatchRouteOnTheWatch() {
+        link.startConnected();
+        writeWatchRoute("Morning loop");
+        writeWatchRoute("Evening loop");
+        RouteListFragment list = open("watch_route");
+        rows(list, 2).getChildAt(0).findViewById(R.id.ll_text).performClick();
+        OutdoorDetailsActivity map = onTheMap(list);
+
+        map.findViewById(R.id.img_delete).performClick();
+        answerYes();
+
+        link.await(map::isFinishing);
+        assertEquals(map.getString(R.string.route_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Evening loop"), watchRouteNames());
     }
 
     @Test
