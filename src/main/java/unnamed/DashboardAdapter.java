@@ -267,8 +267,6 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                 @Override
                 public void onClick(View v) {
                     DeviceUtils.sendTapEvent(ScreenName.MAIN_HOME_DASHBOARD.toString(), UiAction.OPEN_MY_PROFILE_SCREEN.toString(), ButtonName.DASHBOARD_PROFILE_CARD.toString());
-                    // The click listener was registered on the bus here; it has no @Subscribe
-                    // method, so the bus threw and the tap crashed.
                     Intent intent = new Intent(getContext(DashboardAdapter.this), MyProfileActivity.class);
                     getContext(DashboardAdapter.this).startActivity(intent);
                     getDashboardCallback(DashboardAdapter.this).release();
@@ -594,8 +592,6 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                         AnalyticsProperty.PREVIOUS_SCREEN_NAME.setValue(ScreenName.MAIN_HOME_DASHBOARD.toString());
                         // Heart-rate control is turned off before the goal editor opens.
                         BluetoothCommandFactory.getInstance().turnOffHeartRateControl();
-                        // The click listener was registered on the bus here; it has no @Subscribe
-                        // method, so the bus threw and the tap crashed.
                         GoalEditLauncher.launch(getContext(DashboardAdapter.this));
                     }
                 });

@@ -26,9 +26,11 @@ import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.activitydetails.SessionDetailsActivity;
 import com.renvaria.android.traq.dashboard.service.GetSampleDataService;
+import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
+import com.renvaria.android.traq.routes.apimodel.SaveRoutesRequest;
 import com.renvaria.android.traq.serversync.SyncWatchDataService;
+import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveApi;
-import com.renvaria.coveaccess.prefs.PreferenceManager;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 import com.renvaria.sdk.ble.utils.CommonPreference;
@@ -55,8 +57,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import standin.cloud.CloudStandIn;
 
 import unnamed.AboutFragment;
 import unnamed.ActivityGoalData;
@@ -92,7 +92,7 @@ import unnamed.WeatherSnapshot;
  * the dashboard's cards, against the stand-in watch and the app's database.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DashboardHomeTest {
+public class DashboardHomeTest extends CloudTestSupport {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
 
@@ -101,9 +101,6 @@ public class DashboardHomeTest {
 
     @Before
     public void signedInWithAPairedWatch() throws Exception {
-        CloudStandIn.start(link.app);
-        PreferenceManager.init(link.app);
-        CoveApi.init(link.app);
         shadowOf(link.app).grantPermissions(PermissionRequestActivity.permissions);
         shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // the view-model factory keeps the first test's Application, and with it that test's files
@@ -151,7 +148,6 @@ public class DashboardHomeTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        CloudStandIn.stopRunning();
     }
 
     private void open() {
@@ -508,6 +504,24 @@ public class DashboardHomeTest {
         open();
         link.await(() -> started(SyncWatchDataService.class));
         assertTrue(TraqPreferences.getInstance(link.app).getValue("is_sync_after_launch", true) == false);
+    }
+
+    @Test
+    public void routesCardCountsTheCloudRoutesAndOpensThem() {
+        signUp("+919850000001", "Asha");
+        SaveRoutesRequest route = new SaveRoutesRequest();
+        route.setTitle("Lake loop");
+        route.setActivityType("RUN");
+        route.setCoordinateValues(Arrays.asList(Arrays.asList(77.59, 12.97), Arrays.asList(77.60, 12.98)));
+        enqueue(CoveApi.getApiService().saveActivityRoutes(CoveApi.getHeaders(), route));
+        open();
+        link.await(() -> ("1 " + activity.getString(R.string.available)).equals(text(card(4), R.id.txt_route_number)));
+
+        card(4).findViewById(R.id.ll_routes).performClick();
+
+        Intent routes = shadowOf(link.app).getNextStartedActivity();
+        assertEquals(RoutesAndMapActivity.class.getName(), routes.getComponent().getClassName());
+        assertEquals("my_route", routes.getStringExtra("route_type"));
     }
 
     @Test
