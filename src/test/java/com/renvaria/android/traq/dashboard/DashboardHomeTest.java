@@ -525,6 +525,16 @@ public class DashboardHomeTest extends CloudTestSupport {
     }
 
     @Test
+    public void aRouteShareNotificationOpensMyRoutes() {
+        link.startConnected();
+        controller = Robolectric.buildActivity(DashboardActivity.class, new Intent().putExtra("tab_pos", 4).putExtra("isFromNotification", true)).setup();
+
+        Intent routes = shadowOf(link.app).getNextStartedActivity();
+        assertEquals(RoutesAndMapActivity.class.getName(), routes.getComponent().getClassName());
+        assertEquals("my_route", routes.getStringExtra("route_type"));
+    }
+
+    @Test
     public void bottomMenuReachesEachOfItsScreens() {
         open();
         assertTrue(shown() instanceof DashboardFragment);
