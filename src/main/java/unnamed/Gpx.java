@@ -16,10 +16,6 @@ public class Gpx {
         tracks = builder.tracks;
     }
 
-    public List<GpxWaypoint> getWaypoints() {
-        return waypoints;
-    }
-
     public List<GpxRoute> getRoutes() {
         return routes;
     }

@@ -88,10 +88,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mVisibleXRangeMaximum = maxXRange;
     }
 
-    public float getVisibleXRangeMaximum() {
-        return mVisibleXRangeMaximum;
-    }
-
     /** Undoes zoom and scroll; the stand-in keeps neither. */
     public void fitScreen() {
         invalidate();

@@ -77,10 +77,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
         mSelectionListener = l;
     }

@@ -28,10 +28,6 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = f;
     }
 
-    public IAxisValueFormatter getValueFormatter() {
-        return mAxisValueFormatter;
-    }
-
     /** Setting a granularity turns it on, as the library does. */
     public void setGranularity(float granularity) {
         mGranularity = granularity;
@@ -53,10 +49,6 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }
@@ -73,10 +65,6 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.clear();
     }
 
-    public List<LimitLine> getLimitLines() {
-        return mLimitLines;
-    }
-
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;
@@ -85,14 +73,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setSpaceMin(float spaceMin) {
         mSpaceMin = spaceMin;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
     }
 
     /** The range the axis spans for data from dataMin to dataMax. */

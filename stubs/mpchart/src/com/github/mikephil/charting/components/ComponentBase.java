@@ -33,15 +33,8 @@ public abstract class ComponentBase {
         mTextSize = Math.max(6f, Math.min(24f, size));
     }
 
-    public float getTextSize() {
-        return mTextSize;
-    }
-
     public void setTextColor(int color) {
         mTextColor = color;
     }
 
-    public int getTextColor() {
-        return mTextColor;
-    }
 }

@@ -58,7 +58,4 @@ public class Legend extends ComponentBase {
         return mExtraEntries;
     }
 
-    public boolean isLegendCustom() {
-        return mIsLegendCustom;
-    }
 }

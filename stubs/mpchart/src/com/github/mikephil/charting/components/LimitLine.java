@@ -13,10 +13,6 @@ public class LimitLine extends ComponentBase {
         mLimit = limit;
     }
 
-    public float getLimit() {
-        return mLimit;
-    }
-
     /** Kept between 0.2 and 12, as the library does. */
     public void setLineWidth(float width) {
         mLineWidth = Math.max(0.2f, Math.min(12f, width));
@@ -30,7 +26,4 @@ public class LimitLine extends ComponentBase {
         mLineColor = color;
     }
 
-    public int getLineColor() {
-        return mLineColor;
-    }
 }

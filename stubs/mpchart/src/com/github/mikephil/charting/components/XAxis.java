@@ -11,7 +11,4 @@ public class XAxis extends AxisBase {
         mPosition = pos;
     }
 
-    public XAxisPosition getPosition() {
-        return mPosition;
-    }
 }

@@ -18,10 +18,6 @@ public class YAxis extends AxisBase {
         mAxisDependency = position;
     }
 
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     public void setPosition(YAxisLabelPosition pos) {
         mPosition = pos;
     }
@@ -36,10 +32,6 @@ public class YAxis extends AxisBase {
 
     public void setInverted(boolean enabled) {
         mInverted = enabled;
-    }
-
-    public boolean isInverted() {
-        return mInverted;
     }
 
     @Override

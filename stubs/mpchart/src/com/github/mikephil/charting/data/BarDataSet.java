@@ -18,15 +18,8 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         mHighLightAlpha = alpha;
     }
 
-    public int getHighLightAlpha() {
-        return mHighLightAlpha;
-    }
-
     public void setHighLightColor(int color) {
         mHighLightColor = color;
     }
 
-    public int getHighLightColor() {
-        return mHighLightColor;
-    }
 }

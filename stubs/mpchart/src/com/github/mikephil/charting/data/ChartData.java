@@ -54,10 +54,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.size();
     }
 
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
     public T getDataSetByIndex(int index) {
         if (index < 0 || index >= mDataSets.size()) {
             return null;
@@ -101,15 +97,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         mValueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return mValueTextSize;
-    }
-
     public void setValueTypeface(Typeface typeface) {
         mValueTypeface = typeface;
     }
 
-    public Typeface getValueTypeface() {
-        return mValueTypeface;
-    }
 }

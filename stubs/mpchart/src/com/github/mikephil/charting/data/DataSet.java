@@ -99,31 +99,16 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mGradientColors = gradientColors;
     }
 
-    public List<GradientColor> getGradientColors() {
-        return mGradientColors;
-    }
-
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
     }
 
     public void setDrawIcons(boolean enabled) {
         mDrawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return mDrawIcons;
-    }
-
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
     }
 
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
-    }
 }

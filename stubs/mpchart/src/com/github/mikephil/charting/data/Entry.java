@@ -23,7 +23,4 @@ public class Entry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
 }

@@ -35,16 +35,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mDrawCircles = enabled;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
     public void setDrawFilled(boolean filled) {
         mDrawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
     }
 
     /** A colour fill replaces a drawable one. */
@@ -53,16 +45,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mFillDrawable = null;
     }
 
-    public int getFillColor() {
-        return mFillColor;
-    }
-
     public void setFillDrawable(Drawable drawable) {
         mFillDrawable = drawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return mFillDrawable;
     }
 
     /** A null formatter brings back the default one. */
@@ -70,7 +54,4 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mFillFormatter = formatter == null ? new DefaultFillFormatter() : formatter;
     }
 
-    public IFillFormatter getFillFormatter() {
-        return mFillFormatter;
-    }
 }

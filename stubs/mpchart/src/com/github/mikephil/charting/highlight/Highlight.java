@@ -21,7 +21,4 @@ public class Highlight {
         return y;
     }
 
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }

@@ -11,11 +11,4 @@ public class GradientColor {
         this.endColor = endColor;
     }
 
-    public int getStartColor() {
-        return startColor;
-    }
-
-    public int getEndColor() {
-        return endColor;
-    }
 }

@@ -60,10 +60,6 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         this.listener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         moveTo(refreshing ? headerHeight : 0);
