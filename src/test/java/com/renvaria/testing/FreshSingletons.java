@@ -33,6 +33,7 @@ public class FreshSingletons implements TestEnvironmentLifecyclePlugin {
             "unnamed.BluetoothCommandFactory",
             "unnamed.PacketParser",
             "unnamed.AnalyticsTracker",
+            "com.google.firebase.remoteconfig.FirebaseRemoteConfig",
     };
 
     @Override

@@ -1007,10 +1007,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
             List<AgpsInfo> agpsInfoList = ActivityRepository.getInstance(this).getAgpsInfoList();
             if (agpsInfoList != null && agpsInfoList.size() > 0) {
                 for (AgpsInfo agpsInfo : agpsInfoList) {
-                    // Only files whose name contains today's date as yyyy-MM-dd are sent. Each
+                    // Only files whose days include today's date as yyyy-MM-dd are sent. Each
                     // matching file goes out as its own payload, and files read back as null are
                     // skipped.
-                    if (agpsInfo.getFileKey().contains(
+                    if (agpsInfo.getDateArr().contains(
                             DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"))) {
                         LogHelper.d(TAG, "epo file sent " + agpsInfo.getFilePath());
                         byte[] epo = FileUtils2.readBytes(agpsInfo.getFilePath());

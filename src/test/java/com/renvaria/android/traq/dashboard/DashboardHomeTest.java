@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.dashboard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.activitydetails.SessionDetailsActivity;
@@ -46,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
@@ -55,6 +59,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Properties;
 
 import standin.cloud.CloudStandIn;
 
@@ -78,6 +83,7 @@ import unnamed.LastActivity;
 import unnamed.LastActivity2;
 import unnamed.PreferenceStore;
 import unnamed.RouteListFragment;
+import unnamed.ServerSyncDoneEvent;
 import unnamed.ServiceStateEvent;
 import unnamed.SessionManager;
 import unnamed.StrokeLengthFragment;
@@ -462,6 +468,36 @@ public class DashboardHomeTest {
             }
         }
         assertEquals("action_fitness_sync", upload.getAction());
+    }
+
+    @Test
+    public void afterTheCloudSyncGpsAssistFilesAreDownloadedAndTodaysGoesToTheWatch() throws Exception {
+        // the remote settings name each file's address, as published on the cloud's file host
+        Properties remoteConfig = new Properties();
+        for (int n = 1; n <= 10; n++) {
+            byte[] file = new byte[256];
+            Arrays.fill(file, (byte) n);
+            remoteConfig.setProperty("EPO_GPS_3_" + n, CloudStandIn.start(link.app).publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file));
+        }
+        File settings = File.createTempFile("remote-config", ".properties");
+        try (FileOutputStream out = new FileOutputStream(settings)) {
+            remoteConfig.store(out, null);
+        }
+        System.setProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
+        try {
+            open();
+            // the cloud sync's end (SyncWatchDataService) starts the update checks
+            EventBusHolder.getInstance().getBus().post(new ServerSyncDoneEvent());
+            link.await(() -> !link.watch.gpsAssistFiles.isEmpty());
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY);
+        }
+        assertEquals(10, ActivityRepository.getInstance(link.app).getAgpsInfoList().size());
+        // the first file covers today and the two days after: it alone is sent
+        byte[] first = new byte[256];
+        Arrays.fill(first, (byte) 1);
+        assertEquals(1, link.watch.gpsAssistFiles.size());
+        assertArrayEquals(first, link.watch.gpsAssistFiles.get(0));
     }
 
     private boolean watchGot(int code) {
