@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,7 +86,6 @@ import unnamed.LastActivity2;
 import unnamed.PreferenceStore;
 import unnamed.RouteListFragment;
 import unnamed.ServerSyncDoneEvent;
-import unnamed.ServiceStateEvent;
 import unnamed.SessionManager;
 import unnamed.StrokeLengthFragment;
 import unnamed.SummaryRepository;
@@ -415,7 +416,7 @@ public class DashboardHomeTest {
     private static byte[] watchWalkSummary() {
         Calendar now = Calendar.getInstance();
         return new byte[]{(byte) now.get(Calendar.YEAR), (byte) (now.get(Calendar.YEAR) >> 8),
-                (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH), 7, 30, 0, (byte) 0x82};
+                (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH), 7, 30, 0, 2};
     }
 
     /** This morning's outdoor walk as the watch keeps it: 256-byte header and 60 lap segments. */
@@ -436,11 +437,18 @@ public class DashboardHomeTest {
     }
 
 
+    private String queryOne(String sql) {
+        try (Cursor cursor = AppDataBase.getInstance(link.app).query(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
     @Test
     public void syncButtonPullsTheWatchIntoTheDatabaseThenStartsTheCloudUpload() {
         link.watch.dailyRecords.add(watchDay(5120));
         link.watch.summaries.add(watchWalkSummary());
         link.watch.records.put("7:0", watchWalk());
+        link.watch.records.put("2:0", watchWalk());
         open();
         activity.findViewById(R.id.iv_watch_icon).performClick();
         idle();
@@ -457,9 +465,13 @@ public class DashboardHomeTest {
         new SummaryRepository(link.app).getDailySummary(today(), link.watch.serial).observeForever(day -> stored[0] = day);
         link.await(() -> stored[0] != null);
         assertEquals(5120, stored[0].getSteps());
+        assertEquals("1", queryOne("select count(*) from tbl_walking_summary"));
 
-        // the sample-data service reports its end with data waiting for the server
-        EventBusHolder.getInstance().getBus().post(new ServiceStateEvent(false, true));
+        // the sample-data service the dashboard started pulls the walk's record, then reports its end
+        ServiceController<GetSampleDataService> pull = Robolectric.buildService(GetSampleDataService.class, samples).create().startCommand(0, 1);
+        link.await(() -> shadowOf(pull.get()).isStoppedBySelf());
+        pull.destroy();
+        assertEquals("4321", queryOne("select totalSteps from tbl_walking_activity_header"));
         idle();
         Intent upload = null;
         for (Intent started = shadowOf(link.app).getNextStartedService(); started != null; started = shadowOf(link.app).getNextStartedService()) {
