@@ -34,6 +34,7 @@ import com.renvaria.android.traq.routes.apimodel.SaveRoutesRequest;
 import com.renvaria.android.traq.serversync.SyncWatchDataService;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveApi;
+import standin.cloud.CloudStandIn;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 import com.renvaria.sdk.ble.utils.CommonPreference;
