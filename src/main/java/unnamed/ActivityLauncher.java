@@ -101,6 +101,10 @@ public class ActivityLauncher {
         activity.finish();
     }
 
+    public static void launchLoginForResult(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, PreLoginActivity.class), requestCode);
+    }
+
     public static void openPreLogin(Activity activity) {
         Intent intent = new Intent(activity, PreLoginActivity.class);
         activity.startActivity(intent);

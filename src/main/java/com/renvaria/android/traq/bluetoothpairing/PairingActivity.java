@@ -94,9 +94,9 @@ public class PairingActivity extends BaseActivity {
                 finish();
             }
         } else {
-            // No layout is set here: the login screen replaces this one and comes back to
-            // pairing once the number is verified.
-            ActivityLauncher.openPreLogin(this);
+            // Request code 10 must match the check in onActivityResult. No layout is set here; a
+            // successful login goes to home, not back into pairing.
+            ActivityLauncher.launchLoginForResult(this, 10);
         }
     }
 

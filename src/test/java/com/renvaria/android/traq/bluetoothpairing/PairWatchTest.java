@@ -18,6 +18,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.prelogin.PreLoginActivity;
 import com.renvaria.android.traq.profile.ProfileActivity;
 import com.renvaria.sdk.ble.servers.BluetoothCmdHandlerService;
 import com.renvaria.sdk.ble.utils.CommonPreference;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -101,6 +103,17 @@ public class PairWatchTest {
         shadowOf(kinds).performItemClick(0);
         await(() -> shown() instanceof PairTraqFragment && shown().isResumed());
         return shadowOf(app.getSystemService(CompanionDeviceManager.class)).getLastAssociationCallback();
+    }
+
+    @Test
+    public void signedOutPairingAsksForTheSignInFirst() {
+        SessionManager.getInstance(app).setLoggedIn(false);
+        activity = Robolectric.buildActivity(PairingActivity.class).setup().get();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PreLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
@@ -54,5 +55,31 @@ public class PhoneSignInTest extends SignInScreens {
         assertTrue(shown() instanceof OtpFragment);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(!SessionManager.getInstance(activity).isUserLoggedIn());
+    }
+
+    @Test
+    public void emptyNumberTermsNotAcceptedAndShortNumberAreRefusedWithoutSendingACode() {
+        open();
+        int texts = cloud.textMessages().size();
+
+        enterNumber("91", "", true);
+        assertEquals(activity.getString(R.string.please_enter_phone_no), text(shown(), R.id.error_message));
+        enterNumber("91", "9800000103", false);
+        assertEquals(activity.getString(R.string.terms_conditions), text(shown(), R.id.error_message));
+        enterNumber("91", "98765", true);
+        assertEquals(activity.getString(R.string.please_enter_valid_phone_no), text(shown(), R.id.error_message));
+
+        assertTrue(shown() instanceof PhoneNumberEntryFragment);
+        assertEquals(texts, cloud.textMessages().size());
+    }
+
+    @Test
+    public void dialingCodeNamesItsCountry() {
+        open();
+        EditText code = shown().requireView().findViewById(R.id.country_code);
+        code.setText("91");
+        assertEquals("Country code 91 - India", text(shown(), R.id.countryName));
+        code.setText("999");
+        assertEquals(String.format(activity.getString(R.string.country_not_recognized), "999"), text(shown(), R.id.countryName));
     }
 }

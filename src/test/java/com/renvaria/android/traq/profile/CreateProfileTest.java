@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -32,17 +35,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import unnamed.AboutYouFragment;
+import unnamed.DateUtils;
 import unnamed.ProfileSetupFragment;
 import unnamed.SessionManager;
 import unnamed.SignUpFragment;
@@ -111,8 +117,8 @@ public class CreateProfileTest extends CloudTestSupport {
         return png.toByteArray();
     }
 
-    @Test
-    public void newUserFillsTheThreeScreensAndIsRegisteredWithPhotoAndFitnessProfile() throws IOException {
+    /** Signs up with a name and e-mail, then picks the birth date on the profile setup screen. */
+    private void signUpBornOn(String date) {
         assertTrue(shown() instanceof SignUpFragment);
         type(R.id.first_name, "Asha");
         type(R.id.last_name, "Verma");
@@ -122,16 +128,26 @@ public class CreateProfileTest extends CloudTestSupport {
         assertTrue(shown() instanceof ProfileSetupFragment);
         assertEquals(NUMBER, ((EditText) shown().requireView().findViewById(R.id.mobile_number_profile)).getText().toString());
         click(R.id.date_of_birth);
-        answer(7, new Intent().putExtra("DATE", "1990-04-12"));
+        answer(7, new Intent().putExtra("DATE", date));
+    }
+
+    /** Plays the crop screen the app opened: the user taps Crop; its answer goes back to the app. */
+    private void cropAsOpened() {
+        Intent cropRequest = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).setup();
+        clickCrop(crop.get());
+        answer(shadowOf(crop.get()).getResultCode(), shadowOf(crop.get()).getResultIntent());
+    }
+
+    @Test
+    public void newUserFillsTheThreeScreensAndIsRegisteredWithPhotoAndFitnessProfile() throws IOException {
+        signUpBornOn("1990-04-12");
 
         Uri photo = Uri.parse("content://media/external/images/media/41");
         shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(picture()));
         ((ProfileSetupFragment) shown()).photoBottomSheet.findViewById(R.id.gallery).performClick();
         answer(Activity.RESULT_OK, new Intent().setData(photo));
-        Intent cropRequest = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).setup();
-        clickCrop(crop.get());
-        answer(shadowOf(crop.get()).getResultCode(), shadowOf(crop.get()).getResultIntent());
+        cropAsOpened();
         click(R.id.edit_profile_next);
 
         assertTrue(shown() instanceof AboutYouFragment);
@@ -153,6 +169,39 @@ public class CreateProfileTest extends CloudTestSupport {
         FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
         assertEquals("164", fitness.a());
         assertEquals("58", fitness.c());
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsCroppedSquareForTheProfile() throws Exception {
+        ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(cameraApp);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        signUpBornOn("1990-04-12");
+
+        ((ProfileSetupFragment) shown()).photoBottomSheet.findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        try (OutputStream out = activity.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(picture());
+        }
+        answer(Activity.RESULT_OK, null);
+        cropAsOpened();
+        click(R.id.edit_profile_next);
+
+        assertTrue(shown() instanceof AboutYouFragment);
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(UserProfile.getInstance().getProfilePicturePath());
+        assertEquals(saved.getWidth(), saved.getHeight());
+    }
+
+    @Test
+    public void underAgeBirthDateKeepsTheUserOnProfileSetup() {
+        signUpBornOn(DateUtils.formatDate(new java.util.Date(), "yyyy") + "-01-01");
+        click(R.id.edit_profile_next);
+
+        assertTrue(shown() instanceof ProfileSetupFragment);
+        assertEquals(activity.getString(R.string.age_greater_then_ten), ShadowToast.getTextOfLatestToast());
     }
 
     private void pick(int id, int value) {
