@@ -12,10 +12,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.DashboardActivity;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.android.traq.settings.ActivityWatchNotificationSettings;
 import com.renvaria.android.traq.settings.NotificationSettingsActivity;
 import com.renvaria.android.traq.strava.StravaActivity;
@@ -24,8 +25,8 @@ import com.renvaria.sdk.ble.WatchLinkRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -36,50 +37,45 @@ public class SettingsListTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
 
-    private AppCompatActivity host;
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
+    private DashboardActivity host;
     private StrokeLengthFragment settings;
 
-    private void openSettings(String model) {
-        TraqPreferences.getInstance(link.app).setDeviceModelName(model);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        settings = StrokeLengthFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Settings from the home screen's bottom menu, for the watch model the connected watch reports. */
+    private void openSettings(int watchModel) {
+        link.watch.model = (byte) watchModel;
+        link.startConnected();
+        host = screens.home();
+        link.await(() -> !TraqPreferences.getInstance(link.app).getDeviceModelName().isEmpty());
+        settings = (StrokeLengthFragment) screens.menu(MenuScreens.SETTINGS);
     }
 
     private RecyclerView rows() {
         return settings.getView().findViewById(R.id.recycler_view_settings);
     }
 
-    private void tap(String title) {
-        for (int i = 0; i < rows().getChildCount(); i++) {
-            if (title.equals(((TextView) rows().getChildAt(i).findViewById(R.id.txt_item)).getText().toString())) {
-                rows().getChildAt(i).findViewById(R.id.rl_item).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+    private Intent tap(String title) {
+        return MenuScreens.tapRow(rows(), title);
     }
 
     @Test
-    public void settingsListOpensEachEntry() {
-        openSettings("Cardio");
+    public void settingsListOpensEachEntryAndACardioWatchHasNoStrokeCalibration() {
+        openSettings(1);
         assertEquals(4, rows().getAdapter().getItemCount());
 
-        tap("Watch");
-        Intent watch = shadowOf(host).getNextStartedActivity();
+        Intent watch = tap("Watch");
         assertEquals(ActivityWatchNotificationSettings.class.getName(), watch.getComponent().getClassName());
         assertEquals("Watch", watch.getStringExtra("fragment"));
-        tap("Notifications");
-        assertEquals(NotificationSettingsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        tap("Social Connections");
-        assertEquals(StravaActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NotificationSettingsActivity.class.getName(), tap("Notifications").getComponent().getClassName());
+        assertEquals(StravaActivity.class.getName(), tap("Social Connections").getComponent().getClassName());
+        assertEquals(null, tap("Google Fit"));
     }
 
     @Test
     public void strokeLengthCalibrationIsOfferedForTheTriathlonWatchOnlyAndWrittenToIt() {
-        link.startConnected();
-        openSettings("Triathlon");
+        openSettings(2);
         assertEquals(5, rows().getAdapter().getItemCount());
 
         tap("Strokes length calibration");
@@ -95,7 +91,7 @@ public class SettingsListTest {
 
     @Test
     public void strokeLengthCalibrationChecksItsInput() {
-        openSettings("Triathlon");
+        openSettings(2);
         tap("Strokes length calibration");
         AlertDialog dialog = settings.strokeDialog;
 
@@ -117,19 +113,20 @@ public class SettingsListTest {
         android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(link.app.getPackageManager()).installPackage(playServices);
-        openSettings("Cardio");
-        View fitRow = rowOf("Google Fit");
+        openSettings(1);
 
-        fitRow.findViewById(R.id.ll_switch).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
+        rowOf("Google Fit").findViewById(R.id.ll_switch).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(1011, signIn.requestCode);
-        settings.onActivityResult(1011, Activity.RESULT_OK, null);
+        // the sign-in service answers the dashboard, which hands the answer to the settings
+        shadowOf(host).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         assertTrue(SessionManager.getInstance(host).isGoogleFitConnected(host));
         assertTrue(((Switch) rowOf("Google Fit").findViewById(R.id.mswitch)).isChecked());
 
         rowOf("Google Fit").findViewById(R.id.ll_switch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((Switch) rowOf("Google Fit").findViewById(R.id.mswitch)).isChecked());
+        assertFalse(SessionManager.getInstance(host).isGoogleFitConnected(host));
     }
 
     private View rowOf(String title) {

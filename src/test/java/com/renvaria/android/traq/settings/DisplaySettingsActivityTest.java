@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.sdk.ble.WatchLinkRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +22,18 @@ import org.robolectric.shadows.ShadowToast;
 public class DisplaySettingsActivityTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
+    private DisplaySettingsActivity openDisplay() {
+        DisplaySettingsActivity activity = WatchSettingsTest.openFromWatchSettings(link, screens, "Display");
+        link.await(() -> activity.settings != null);
+        return activity;
+    }
 
     @Test
     public void displaySettingsAreReadFromAndWrittenToTheWatch() {
-        link.startConnected();
-        DisplaySettingsActivity activity = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
-        link.await(() -> activity.settings != null);
+        DisplaySettingsActivity activity = openDisplay();
         assertTrue(((SwitchCompat) activity.findViewById(R.id.switch_backlight)).isChecked());
         assertEquals("7:00-22:00", ((TextView) activity.findViewById(R.id.txt_backlight_time)).getText().toString());
 
@@ -43,9 +49,7 @@ public class DisplaySettingsActivityTest {
 
     @Test
     public void backlightOffIsSentAsNoStartHour() {
-        link.startConnected();
-        DisplaySettingsActivity activity = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
-        link.await(() -> activity.settings != null);
+        DisplaySettingsActivity activity = openDisplay();
 
         ((SwitchCompat) activity.findViewById(R.id.switch_backlight)).setChecked(false);
         activity.findViewById(R.id.save_settings).performClick();

@@ -16,10 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,11 +30,19 @@ import unnamed.TraqPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsActivityTest {
 
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private NotificationSettingsActivity openNotifications() {
+        RecyclerView settings = screens.menu(MenuScreens.SETTINGS).getView().findViewById(R.id.recycler_view_settings);
+        return screens.open(MenuScreens.tapRow(settings, "Notifications"));
+    }
 
     @Test
     public void withoutListenerAccessTheScreenAsksForIt() {
-        NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        NotificationSettingsActivity activity = openNotifications();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_notitification_action).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view_settings).getVisibility());
@@ -45,7 +54,7 @@ public class NotificationSettingsActivityTest {
     public void callsAndAppNotificationsAreChosenForTheWatch() throws InterruptedException {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, SystemNotificationListenerService.class).flattenToString());
-        NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        NotificationSettingsActivity activity = openNotifications();
         RecyclerView list = activity.findViewById(R.id.recycler_view_settings);
         for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.RadioGroup;
 import android.widget.Switch;
@@ -15,15 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
+import com.renvaria.android.traq.settings.wactchfacesetting.WatchFaceActivity;
+import com.renvaria.android.traq.timezone.TimeZoneActivity;
 import com.renvaria.sdk.ble.WatchLinkRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.TraqPreferences;
 import unnamed.WatchSettingsFragment;
@@ -32,22 +36,44 @@ import unnamed.WatchSettingsFragment;
 public class WatchSettingsTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
 
     private ActivityWatchNotificationSettings activity;
     private WatchSettingsFragment fragment;
 
-    private void openWatchSettings() {
+    /**
+     * Settings from the home screen's menu, then its Watch row, with the stand-in watch connected;
+     * the screen reads the watch's settings, and the sampling rate dialog opens on their answer.
+     */
+    public static WatchSettingsFragment openWatchSettings(WatchLinkRule link, MenuScreens screens) {
         link.startConnected();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityWatchNotificationSettings.class);
-        intent.putExtra("fragment", "Watch");
-        activity = Robolectric.buildActivity(ActivityWatchNotificationSettings.class, intent).setup().get();
+        RecyclerView settings = screens.menu(MenuScreens.SETTINGS).getView().findViewById(R.id.recycler_view_settings);
+        ActivityWatchNotificationSettings activity = screens.open(MenuScreens.tapRow(settings, "Watch"));
         link.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
-        fragment = (WatchSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        WatchSettingsFragment fragment = (WatchSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         link.await(() -> fragment.systemSettingsModel != null && ShadowAlertDialog.getLatestAlertDialog() != null);
+        return fragment;
+    }
+
+    /** A row of the watch settings that opens a screen of its own: that screen. */
+    public static <T extends Activity> T openFromWatchSettings(WatchLinkRule link, MenuScreens screens, String row) {
+        WatchSettingsFragment fragment = openWatchSettings(link, screens);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        return screens.open(MenuScreens.tapRow(fragment.getView().findViewById(R.id.recycler_view_settings), row));
+    }
+
+    private void openWatchSettings() {
+        fragment = openWatchSettings(link, screens);
+        activity = (ActivityWatchNotificationSettings) fragment.getActivity();
+    }
+
+    private RecyclerView rows() {
+        return fragment.getView().findViewById(R.id.recycler_view_settings);
     }
 
     private Switch switchOf(String title) {
-        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view_settings);
+        RecyclerView list = rows();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.txt_item)).getText().toString())) {
                 return list.getChildAt(i).findViewById(R.id.mswitch);
@@ -58,14 +84,26 @@ public class WatchSettingsTest {
 
     @Test
     public void vibrationAndAutoHeartRateAreReadFromAndWrittenToTheWatch() {
+        link.watch.system[1] = 0x20;
         openWatchSettings();
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        assertFalse(switchOf("Vibration").isChecked());
+        link.await(() -> switchOf("Vibration").isChecked());
+        assertFalse(switchOf("Auto HR").isChecked());
 
-        switchOf("Vibration").setChecked(true);
-        link.await(() -> (link.watch.system[1] & 0x20) != 0);
         switchOf("Auto HR").setChecked(true);
         link.await(() -> (link.watch.system[1] & 0x04) != 0);
+        switchOf("Vibration").setChecked(false);
+        link.await(() -> (link.watch.system[1] & 0x20) == 0);
+        assertEquals(0x04, link.watch.system[1] & 0x04);
+    }
+
+    @Test
+    public void watchFaceDisplayAndTimeZoneRowsOpenTheirScreens() {
+        openWatchSettings();
+
+        assertEquals(WatchFaceActivity.class.getName(), MenuScreens.tapRow(rows(), "Watchface").getComponent().getClassName());
+        assertEquals(DisplaySettingsActivity.class.getName(), MenuScreens.tapRow(rows(), "Display").getComponent().getClassName());
+        assertEquals(TimeZoneActivity.class.getName(), MenuScreens.tapRow(rows(), "Secondary Time Zone").getComponent().getClassName());
     }
 
     @Test
@@ -88,5 +126,20 @@ public class WatchSettingsTest {
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         assertFalse(switchOf("Phone Finder - Enable DND").isChecked());
+    }
+
+    @Test
+    public void weatherUpdatesAskForBackgroundLocation() {
+        openWatchSettings();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        switchOf("Weather Update\nEnable Background Location").setChecked(true);
+        assertFalse(switchOf("Weather Update\nEnable Background Location").isChecked());
+        androidx.appcompat.app.AlertDialog rationale = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the screen's own check on resume counted as the first ask, so this one goes to the app's settings page
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(link.app).getNextStartedActivity().getAction());
     }
 }

@@ -3,16 +3,19 @@ package com.renvaria.android.traq.timezone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
+import com.renvaria.android.traq.settings.WatchSettingsTest;
 import com.renvaria.sdk.ble.WatchLinkRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TraqPreferences;
@@ -21,16 +24,18 @@ import unnamed.TraqPreferences;
 public class TimeZoneActivityTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
 
     @Test
     public void secondaryTimeZoneIsSavedAndSentToTheWatch() {
-        link.startConnected();
+        TimeZoneActivity activity = WatchSettingsTest.openFromWatchSettings(link, screens, "Secondary Time Zone");
         link.watch.time = null;
-        TimeZoneActivity activity = Robolectric.buildActivity(TimeZoneActivity.class).setup().get();
 
         ((EditText) activity.findViewById(R.id.editText_search_timezone)).setText("kolkata");
         assertEquals(1, activity.adapter.getItemCount());
-        activity.onTimeZoneSelected(activity.adapter.shownZones.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recyclerView.getChildAt(0).performClick();
         link.await(() -> link.watch.time != null);
 
         assertEquals("IND", TraqPreferences.getInstance(activity).getSecondaryTimeSet().getCityCode());

@@ -5,28 +5,34 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
+import com.renvaria.android.traq.settings.WatchSettingsTest;
+import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.WatchLinkRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.BleDeviceInfo2;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceActivityTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
+    private WatchFaceActivity openWatchFace() {
+        WatchFaceActivity activity = WatchSettingsTest.openFromWatchSettings(link, screens, "Watchface");
+        link.await(() -> activity.watchFaceSettings != null);
+        return activity;
+    }
 
     @Test
     public void watchFaceIsReadFromAndAppliedToTheWatch() {
-        link.startConnected();
-        WatchFaceActivity activity = Robolectric.buildActivity(WatchFaceActivity.class).setup().get();
-        link.await(() -> activity.watchFaceSettings != null);
+        WatchFaceActivity activity = openWatchFace();
         assertEquals(2, activity.viewPager.getCurrentItem());
         assertEquals("3/8", ((TextView) activity.findViewById(R.id.textView_watch_face_number)).getText().toString());
 
@@ -40,11 +46,14 @@ public class WatchFaceActivityTest {
 
     @Test
     public void watchFaceNeedsTheWatchConnected() {
-        BleDeviceInfo2.clearInstance();
-        WatchFaceActivity activity = Robolectric.buildActivity(WatchFaceActivity.class).setup().get();
+        WatchFaceActivity activity = openWatchFace();
+        int sent = link.watch.received.size();
+        link.watch.dropLink();
+        link.await(() -> link.state() == CloveBleState.BleState.DISCONNECTED);
 
         activity.findViewById(R.id.apply).performClick();
 
         assertEquals(activity.getString(R.string.watch_not_connected), ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, link.watch.received.size());
     }
 }
