@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.dashboard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,13 +24,16 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.activitydetails.SessionDetailsActivity;
 import com.renvaria.android.traq.dashboard.service.GetSampleDataService;
+import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
+import com.renvaria.android.traq.routes.apimodel.SaveRoutesRequest;
 import com.renvaria.android.traq.serversync.SyncWatchDataService;
+import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveApi;
-import com.renvaria.coveaccess.prefs.PreferenceManager;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 import com.renvaria.sdk.ble.utils.CommonPreference;
@@ -41,11 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
@@ -55,8 +63,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import standin.cloud.CloudStandIn;
+import java.util.Properties;
 
 import unnamed.AboutFragment;
 import unnamed.ActivityGoalData;
@@ -78,7 +85,7 @@ import unnamed.LastActivity;
 import unnamed.LastActivity2;
 import unnamed.PreferenceStore;
 import unnamed.RouteListFragment;
-import unnamed.ServiceStateEvent;
+import unnamed.ServerSyncDoneEvent;
 import unnamed.SessionManager;
 import unnamed.StrokeLengthFragment;
 import unnamed.SummaryRepository;
@@ -92,7 +99,7 @@ import unnamed.WeatherSnapshot;
  * the dashboard's cards, against the stand-in watch and the app's database.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DashboardHomeTest {
+public class DashboardHomeTest extends CloudTestSupport {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
 
@@ -101,9 +108,6 @@ public class DashboardHomeTest {
 
     @Before
     public void signedInWithAPairedWatch() throws Exception {
-        CloudStandIn.start(link.app);
-        PreferenceManager.init(link.app);
-        CoveApi.init(link.app);
         shadowOf(link.app).grantPermissions(PermissionRequestActivity.permissions);
         shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // the view-model factory keeps the first test's Application, and with it that test's files
@@ -151,7 +155,6 @@ public class DashboardHomeTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        CloudStandIn.stopRunning();
     }
 
     private void open() {
@@ -409,7 +412,7 @@ public class DashboardHomeTest {
     private static byte[] watchWalkSummary() {
         Calendar now = Calendar.getInstance();
         return new byte[]{(byte) now.get(Calendar.YEAR), (byte) (now.get(Calendar.YEAR) >> 8),
-                (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH), 7, 30, 0, (byte) 0x82};
+                (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH), 7, 30, 0, 2};
     }
 
     /** This morning's outdoor walk as the watch keeps it: 256-byte header and 60 lap segments. */
@@ -430,11 +433,18 @@ public class DashboardHomeTest {
     }
 
 
+    private String queryOne(String sql) {
+        try (Cursor cursor = AppDataBase.getInstance(link.app).query(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
     @Test
     public void syncButtonPullsTheWatchIntoTheDatabaseThenStartsTheCloudUpload() {
         link.watch.dailyRecords.add(watchDay(5120));
         link.watch.summaries.add(watchWalkSummary());
         link.watch.records.put("7:0", watchWalk());
+        link.watch.records.put("2:0", watchWalk());
         open();
         activity.findViewById(R.id.iv_watch_icon).performClick();
         idle();
@@ -451,9 +461,13 @@ public class DashboardHomeTest {
         new SummaryRepository(link.app).getDailySummary(today(), link.watch.serial).observeForever(day -> stored[0] = day);
         link.await(() -> stored[0] != null);
         assertEquals(5120, stored[0].getSteps());
+        assertEquals("1", queryOne("select count(*) from tbl_walking_summary"));
 
-        // the sample-data service reports its end with data waiting for the server
-        EventBusHolder.getInstance().getBus().post(new ServiceStateEvent(false, true));
+        // the sample-data service the dashboard started pulls the walk's record, then reports its end
+        ServiceController<GetSampleDataService> pull = Robolectric.buildService(GetSampleDataService.class, samples).create().startCommand(0, 1);
+        link.await(() -> shadowOf(pull.get()).isStoppedBySelf());
+        pull.destroy();
+        assertEquals("4321", queryOne("select totalSteps from tbl_walking_activity_header"));
         idle();
         Intent upload = null;
         for (Intent started = shadowOf(link.app).getNextStartedService(); started != null; started = shadowOf(link.app).getNextStartedService()) {
@@ -462,6 +476,36 @@ public class DashboardHomeTest {
             }
         }
         assertEquals("action_fitness_sync", upload.getAction());
+    }
+
+    @Test
+    public void afterTheCloudSyncGpsAssistFilesAreDownloadedAndTodaysGoesToTheWatch() throws Exception {
+        // the remote settings name each file's address, as published on the cloud's file host
+        Properties remoteConfig = new Properties();
+        for (int n = 1; n <= 10; n++) {
+            byte[] file = new byte[256];
+            Arrays.fill(file, (byte) n);
+            remoteConfig.setProperty("EPO_GPS_3_" + n, CloudStandIn.start(link.app).publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file));
+        }
+        File settings = File.createTempFile("remote-config", ".properties");
+        try (FileOutputStream out = new FileOutputStream(settings)) {
+            remoteConfig.store(out, null);
+        }
+        System.setProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
+        try {
+            open();
+            // the cloud sync's end (SyncWatchDataService) starts the update checks
+            EventBusHolder.getInstance().getBus().post(new ServerSyncDoneEvent());
+            link.await(() -> !link.watch.gpsAssistFiles.isEmpty());
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY);
+        }
+        assertEquals(10, ActivityRepository.getInstance(link.app).getAgpsInfoList().size());
+        // the first file covers today and the two days after: it alone is sent
+        byte[] first = new byte[256];
+        Arrays.fill(first, (byte) 1);
+        assertEquals(1, link.watch.gpsAssistFiles.size());
+        assertArrayEquals(first, link.watch.gpsAssistFiles.get(0));
     }
 
     private boolean watchGot(int code) {
@@ -508,6 +552,24 @@ public class DashboardHomeTest {
         open();
         link.await(() -> started(SyncWatchDataService.class));
         assertTrue(TraqPreferences.getInstance(link.app).getValue("is_sync_after_launch", true) == false);
+    }
+
+    @Test
+    public void routesCardCountsTheCloudRoutesAndOpensThem() {
+        signUp("+919850000001", "Asha");
+        SaveRoutesRequest route = new SaveRoutesRequest();
+        route.setTitle("Lake loop");
+        route.setActivityType("RUN");
+        route.setCoordinateValues(Arrays.asList(Arrays.asList(77.59, 12.97), Arrays.asList(77.60, 12.98)));
+        enqueue(CoveApi.getApiService().saveActivityRoutes(CoveApi.getHeaders(), route));
+        open();
+        link.await(() -> ("1 " + activity.getString(R.string.available)).equals(text(card(4), R.id.txt_route_number)));
+
+        card(4).findViewById(R.id.ll_routes).performClick();
+
+        Intent routes = shadowOf(link.app).getNextStartedActivity();
+        assertEquals(RoutesAndMapActivity.class.getName(), routes.getComponent().getClassName());
+        assertEquals("my_route", routes.getStringExtra("route_type"));
     }
 
     @Test
