@@ -26,10 +26,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
+
+import standin.signin.GoogleStandIn;
 import android.os.Looper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,10 +112,9 @@ public class SettingsListTest {
     }
 
     @Test
+    @Config(shadows = GoogleStandIn.Present.class)
     public void googleFitIsConnectedThroughGoogleSignInAndDisconnected() {
-        android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(link.app.getPackageManager()).installPackage(playServices);
+        GoogleStandIn.install(link.app, GoogleStandIn.account("7", "Asha Verma", "asha@gmail.example", null));
         openSettings(1);
 
         rowOf("Google Fit").findViewById(R.id.ll_switch).performClick();

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
@@ -28,13 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
  * Stands in for Google Play services' sign-in on the device: Play services is present
  * ({@link Present}, a shadow the test names in its config), its sign-in service binds, and it
  * answers a sign-out by forgetting the signed-in account; the sign-in screen answers the intent
- * the app started with the account the user picked, which is then the signed-in one.
+ * the app started with the account the user picked, which is then the signed-in one. Revoking
+ * the app's access signs the account out the same way.
  */
 public final class GoogleStandIn {
 
     private static final String SERVICE = "com.google.android.gms.auth.api.signin.internal.ISignInService";
     private static final String CALLBACKS = "com.google.android.gms.auth.api.signin.internal.ISignInCallbacks";
     private static final int SIGN_OUT = 102;
+    private static final int REVOKE_ACCESS = 103;
 
     private static GoogleSignInAccount signedIn;
 
@@ -44,6 +47,9 @@ public final class GoogleStandIn {
     /** Puts the sign-in service on the device, with the account already signed in (or none). */
     public static void install(Application app, GoogleSignInAccount account) {
         signedIn = account;
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(app.getPackageManager()).installPackage(playServices);
         Intent bind = new Intent("com.google.android.gms.auth.api.signin.service.START").setPackage("com.google.android.gms");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName("com.google.android.gms", "SignInService"), new Broker());
@@ -84,7 +90,7 @@ public final class GoogleStandIn {
         }
     }
 
-    /** The sign-in service; the app asks it only to sign out. */
+    /** The sign-in service; the app asks it only to sign out or to revoke the app's access. */
     private static final class SignInService extends Binder {
         SignInService() {
             attachInterface(null, SERVICE);
@@ -92,7 +98,7 @@ public final class GoogleStandIn {
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != SIGN_OUT) {
+            if (code != SIGN_OUT && code != REVOKE_ACCESS) {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(SERVICE);
@@ -104,7 +110,7 @@ public final class GoogleStandIn {
                 answer.writeInterfaceToken(CALLBACKS);
                 answer.writeInt(1);
                 Status.RESULT_SUCCESS.writeToParcel(answer, 0);
-                callbacks.transact(SIGN_OUT, answer, answerReply, 0);
+                callbacks.transact(code, answer, answerReply, 0);
                 answerReply.readException();
             } finally {
                 answer.recycle();
