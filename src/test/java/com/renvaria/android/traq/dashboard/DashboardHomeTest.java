@@ -469,14 +469,16 @@ public class DashboardHomeTest extends CloudTestSupport {
         link.await(() -> shadowOf(pull.get()).isStoppedBySelf());
         pull.destroy();
         assertEquals("4321", queryOne("select totalSteps from tbl_walking_activity_header"));
-        idle();
-        Intent upload = null;
-        for (Intent started = shadowOf(link.app).getNextStartedService(); started != null; started = shadowOf(link.app).getNextStartedService()) {
-            if (SyncWatchDataService.class.getName().equals(started.getComponent().getClassName())) {
-                upload = started;
+        Intent[] upload = new Intent[1];
+        link.await(() -> {
+            for (Intent started = shadowOf(link.app).getNextStartedService(); started != null; started = shadowOf(link.app).getNextStartedService()) {
+                if (SyncWatchDataService.class.getName().equals(started.getComponent().getClassName())) {
+                    upload[0] = started;
+                }
             }
-        }
-        assertEquals("action_fitness_sync", upload.getAction());
+            return upload[0] != null;
+        });
+        assertEquals("action_fitness_sync", upload[0].getAction());
     }
 
     @Test
