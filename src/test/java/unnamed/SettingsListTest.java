@@ -126,9 +126,9 @@ public class SettingsListTest {
         assertTrue(((Switch) rowOf("Google Fit").findViewById(R.id.mswitch)).isChecked());
 
         rowOf("Google Fit").findViewById(R.id.ll_switch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the revoke is answered on Play services' thread, then on the main thread
+        link.await(() -> !SessionManager.getInstance(host).isGoogleFitConnected(host));
         assertFalse(((Switch) rowOf("Google Fit").findViewById(R.id.mswitch)).isChecked());
-        assertFalse(SessionManager.getInstance(host).isGoogleFitConnected(host));
     }
 
     private View rowOf(String title) {

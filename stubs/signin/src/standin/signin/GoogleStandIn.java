@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -40,6 +41,7 @@ public final class GoogleStandIn {
     private static final int REVOKE_ACCESS = 103;
 
     private static GoogleSignInAccount signedIn;
+    private static volatile boolean serviceHandedOut;
 
     private GoogleStandIn() {
     }
@@ -47,12 +49,25 @@ public final class GoogleStandIn {
     /** Puts the sign-in service on the device, with the account already signed in (or none). */
     public static void install(Application app, GoogleSignInAccount account) {
         signedIn = account;
+        serviceHandedOut = false;
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(playServices);
         Intent bind = new Intent("com.google.android.gms.auth.api.signin.service.START").setPackage("com.google.android.gms");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName("com.google.android.gms", "SignInService"), new Broker());
+    }
+
+    /**
+     * Waits, as a user does before tapping, until Play services has handed an app's client the
+     * sign-in service (on Play services' own thread), and the main thread has taken it.
+     */
+    public static void awaitClientConnected() throws InterruptedException {
+        for (int i = 0; i < 2000 && !serviceHandedOut; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static GoogleSignInAccount signedIn() {
@@ -87,6 +102,7 @@ public final class GoogleStandIn {
         @Override
         public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
             callbacks.onPostInitComplete(ConnectionResult.SUCCESS, signInService, null);
+            serviceHandedOut = true;
         }
     }
 

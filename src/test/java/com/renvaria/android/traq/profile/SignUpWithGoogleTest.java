@@ -32,10 +32,10 @@ import unnamed.UserProfile;
 public class SignUpWithGoogleTest {
 
     @Test
-    public void googleSignInSignsOutTheOldAccountAndFillsNameEmailAndPicture() {
+    public void googleSignInSignsOutTheOldAccountAndFillsNameEmailAndPicture() throws InterruptedException {
         GoogleStandIn.install(RuntimeEnvironment.getApplication(), GoogleStandIn.account("1", "Old User", "old@example.com", null));
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        GoogleStandIn.awaitClientConnected();
         Fragment signUp = activity.getSupportFragmentManager().findFragmentById(R.id.profile_screen_container);
 
         signUp.requireView().findViewById(R.id.google_layout).performClick();
