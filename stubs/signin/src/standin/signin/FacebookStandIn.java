@@ -34,6 +34,7 @@ public final class FacebookStandIn {
 
     private static boolean installed;
     private static volatile String me = "{}";
+    private static volatile String userId;
 
     private FacebookStandIn() {
     }
@@ -44,13 +45,14 @@ public final class FacebookStandIn {
             URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new GraphHandler() : null);
             installed = true;
         }
+        userId = id;
         me = "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"email\":\"" + email + "\"}";
     }
 
     /** The login screen's answer to the intent the app started: the user logged in. */
     public static Intent loggedIn(Intent loginIntent) {
         LoginClient.Request request = findRequest(loginIntent.getExtras());
-        AccessToken token = new AccessToken("stand-in-token", FacebookSdk.getApplicationId(), "10001",
+        AccessToken token = new AccessToken("stand-in-token", FacebookSdk.getApplicationId(), userId,
                 new HashSet<>(request.getPermissions()), Collections.emptySet(), Collections.emptySet(),
                 AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3_600_000L),
                 new Date(), new Date(System.currentTimeMillis() + 3_600_000L), "facebook");
