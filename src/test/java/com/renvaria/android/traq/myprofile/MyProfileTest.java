@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.renvaria.coveaccess.CoveUserAppSettings;
 import com.renvaria.coveaccess.fitness.config.FitnessConfigApi;
 import com.renvaria.coveaccess.fitness.config.models.responsemodel.FitnessSummaryResponse;
 import com.renvaria.sdk.ble.WatchLinkRule;
+import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.GoalRepository;
 import unnamed.MyProfileFragment;
 import unnamed.ProfileEditFragment;
 import unnamed.SessionManager;
@@ -49,6 +52,11 @@ public class MyProfileTest extends CloudTestSupport {
         SessionManager.instance = null;
         UserProfile.instance = null;
         TraqPreferences.instance = null;
+        if (AppDataBase.instance != null) {
+            AppDataBase.instance.close();
+            AppDataBase.instance = null;
+        }
+        GoalRepository.instance = null;
         int userId = signUp("+919800000601", "Asha");
         UserProfile profile = UserProfile.getInstance();
         profile.setUserId(userId);
@@ -61,6 +69,7 @@ public class MyProfileTest extends CloudTestSupport {
         profile.setHeight("170");
         profile.setWeight("70");
         SessionManager.getInstance(link.app).saveUserProfile(profile);
+        TraqPreferences.getInstance(link.app).setDeviceSerialNumber(link.watch.serial);
         link.startConnected();
         activity = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
     }
@@ -74,6 +83,38 @@ public class MyProfileTest extends CloudTestSupport {
         shown().requireView().findViewById(R.id.img_edit).performClick();
         link.await(() -> shown() instanceof ProfileEditFragment && shown().isResumed());
         return shown();
+    }
+
+    private String text(int id) {
+        return ((TextView) shown().requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void totalsOfTheWatchsActivitiesAndItsLiveHeartRateAreShown() {
+        // a 5 km, 90 min walk and a 2.5 km, 30 min run recorded by this watch
+        String insert = "insert into tbl_walking_activity_header(id, serial_number, triathlon_id, totalDistance, activityTime, totalCalories, totalSteps) values (?, ?, 0, ?, ?, ?, ?)";
+        AppDataBase database = AppDataBase.getInstance(link.app);
+        // in a transaction, as the app's inserts are, so that the open screen hears of them
+        database.runInTransaction(() -> {
+            database.getOpenHelper().getWritableDatabase().execSQL(insert,
+                    new Object[]{"walk-1", link.watch.serial, 500000, 5400, 300000, 6000});
+            database.getOpenHelper().getWritableDatabase().execSQL(insert.replace("walking", "running"),
+                    new Object[]{"run-1", link.watch.serial, 250000, 1800, 200000, 3000});
+        });
+        link.await(() -> text(R.id.txt_activity).equals("2"));
+        assertEquals("7.5 km", text(R.id.txt_distance));
+        assertEquals("2 hr 0 min", text(R.id.txt_time));
+        assertEquals("9000 Steps", text(R.id.txt_steps));
+        assertEquals("500 kcal", text(R.id.txt_cal));
+        assertEquals("3.75 km/h", text(R.id.txt_speed));
+
+        SeekBar liveHeartRate = shown().requireView().findViewById(R.id.seekBar_watch_face);
+        link.await(() -> liveHeartRate.getProgress() == 72);
+        // with the watch's heart-rate control off the screen turns it on and reads it again
+        link.watch.heartRateOn = false;
+        link.watch.heartRate = 95;
+        link.await(() -> liveHeartRate.getProgress() == 95);
+        assertTrue(link.watch.heartRateOn);
     }
 
     @Test
