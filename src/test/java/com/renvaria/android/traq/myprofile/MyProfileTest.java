@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
@@ -90,23 +91,31 @@ public class MyProfileTest extends CloudTestSupport {
     }
 
     @Test
-    public void totalsOfTheWatchsActivitiesAndItsLiveHeartRateAreShown() {
-        // a 5 km, 90 min walk and a 2.5 km, 30 min run recorded by this watch
-        String insert = "insert into tbl_walking_activity_header(id, serial_number, triathlon_id, totalDistance, activityTime, totalCalories, totalSteps) values (?, ?, 0, ?, ?, ?, ?)";
+    public void totalsFavouriteAndLongestActivityAndLiveHeartRateOfTheWatchAreShown() {
+        // two walks (5 km in 50 min) and a 2.5 km, 70 min run recorded by this watch
+        String insert = "insert into tbl_walking_activity_header(id, serial_number, triathlon_id, activityType, totalDistance, activityTime, totalCalories, totalSteps, startYear, startMonth, startDay) values (?, ?, 0, ?, ?, ?, ?, ?, 2026, ?, ?)";
         AppDataBase database = AppDataBase.getInstance(link.app);
         // in a transaction, as the app's inserts are, so that the open screen hears of them
         database.runInTransaction(() -> {
             database.getOpenHelper().getWritableDatabase().execSQL(insert,
-                    new Object[]{"walk-1", link.watch.serial, 500000, 5400, 300000, 6000});
+                    new Object[]{"walk-1", link.watch.serial, 2, 300000, 1800, 200000, 4000, 11, 2});
+            database.getOpenHelper().getWritableDatabase().execSQL(insert,
+                    new Object[]{"walk-2", link.watch.serial, 2, 200000, 1200, 100000, 2000, 11, 9});
             database.getOpenHelper().getWritableDatabase().execSQL(insert.replace("walking", "running"),
-                    new Object[]{"run-1", link.watch.serial, 250000, 1800, 200000, 3000});
+                    new Object[]{"run-1", link.watch.serial, 0, 250000, 4200, 200000, 3000, 12, 5});
         });
-        link.await(() -> text(R.id.txt_activity).equals("2"));
+        link.await(() -> text(R.id.txt_activity).equals("3"));
         assertEquals("7.5 km", text(R.id.txt_distance));
         assertEquals("2 hr 0 min", text(R.id.txt_time));
         assertEquals("9000 Steps", text(R.id.txt_steps));
         assertEquals("500 kcal", text(R.id.txt_cal));
         assertEquals("3.75 km/h", text(R.id.txt_speed));
+        ViewGroup cards = shown().requireView().findViewById(R.id.fav_longest_activity);
+        link.await(() -> "Running".equals(((TextView) cards.getChildAt(1).findViewById(R.id.type_title)).getText().toString()));
+        assertEquals("Walking", ((TextView) cards.getChildAt(0).findViewById(R.id.type_title)).getText().toString());
+        assertEquals("2 times", ((TextView) cards.getChildAt(0).findViewById(R.id.txtSubtitle)).getText().toString());
+        assertEquals("5", ((TextView) cards.getChildAt(0).findViewById(R.id.distance_value)).getText().toString());
+        assertEquals("2.5", ((TextView) cards.getChildAt(1).findViewById(R.id.distance_value)).getText().toString());
 
         SeekBar liveHeartRate = shown().requireView().findViewById(R.id.seekBar_watch_face);
         link.await(() -> liveHeartRate.getProgress() == 72);
