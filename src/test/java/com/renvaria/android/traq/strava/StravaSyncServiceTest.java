@@ -2,10 +2,14 @@ package com.renvaria.android.traq.strava;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.net.Uri;
 
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionHeaderResponse;
@@ -15,6 +19,7 @@ import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +34,18 @@ import standin.StravaStandIn;
 import unnamed.ActivityTypeWrapper2;
 import unnamed.AuthToken;
 import unnamed.ClientHolder;
+import unnamed.EventBusHolder;
 import unnamed.HeaderWalkingActivityDao;
+import unnamed.ServiceStateEvent;
 import unnamed.StravaRepository;
 import unnamed.TcxClientHolder;
 import unnamed.TraqPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class StravaSyncServiceTest extends CloudTestSupport {
+
+    @Rule
+    public MenuScreens screens = new MenuScreens();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StravaStandIn strava;
@@ -87,6 +97,19 @@ public class StravaSyncServiceTest extends CloudTestSupport {
 
         assertEquals(1, strava.uploadedActivities().size());
         assertEquals("2024-06-01T06:30:00Z", strava.uploadedActivities().get(0).get("start_date"));
+    }
+
+    @Test
+    public void theEndOfAWatchSyncOnTheHomeScreenStartsTheStravaUpload() {
+        screens.home();
+        EventBusHolder.getInstance().getEventBus().post(new ServiceStateEvent(false, false));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean started = false;
+        for (Intent service : shadowOf(app).getAllStartedServices()) {
+            started |= service.getComponent() != null && StravaSyncService.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue(started);
     }
 
     @Test
