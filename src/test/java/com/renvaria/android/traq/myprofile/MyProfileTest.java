@@ -2,10 +2,13 @@ package com.renvaria.android.traq.myprofile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -16,11 +19,17 @@ import androidx.fragment.app.Fragment;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.coveaccess.CloudTestSupport;
+import com.renvaria.coveaccess.CoveOnboarding;
 import com.renvaria.coveaccess.CoveUserAppSettings;
 import com.renvaria.coveaccess.fitness.config.FitnessConfigApi;
+import com.renvaria.coveaccess.onboarding.model.UpdateProfilePictureReq;
+import com.renvaria.coveaccess.onboarding.model.UpdateProfilePictureRes;
 import com.renvaria.coveaccess.fitness.config.models.responsemodel.FitnessSummaryResponse;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -146,6 +155,27 @@ public class MyProfileTest extends CloudTestSupport {
         assertArrayEquals(new byte[]{(byte) age, 1, (byte) 170, 62}, link.watch.profile);
         assertTrue(TraqPreferences.getInstance(link.app).getValue("is_stride_length_set", false));
         assertEquals(220 - age, link.watch.cardio[1] & 0xFF);
+    }
+
+    @Test
+    public void removedPhotoIsDeletedFromTheCloudAndTheProfile() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        UpdateProfilePictureRes uploaded = this.<UpdateProfilePictureRes>call(l -> CoveOnboarding.updateProfilePicture(new UpdateProfilePictureReq(photo), l)).value;
+        UserProfile.getInstance().setProfileImageUrl(uploaded.getDpUrl());
+        ProfileEditFragment edit = (ProfileEditFragment) openEdit();
+        View delete = edit.photoSheet.findViewById(R.id.ll_delete_photo);
+        link.await(delete::isEnabled);
+
+        edit.requireView().findViewById(R.id.imageView_profile).performClick();
+        delete.performClick();
+        link.await(() -> activity.getString(R.string.profile_picture_removed).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(UserProfile.getInstance().getProfileImageUrl());
+        assertNull(call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getAvatarUrl());
+        assertFalse(delete.isEnabled());
     }
 
     @Test
