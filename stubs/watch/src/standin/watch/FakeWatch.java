@@ -254,7 +254,8 @@ public class FakeWatch {
                 break;
             case 0x4A: {
                 byte[] record = records.get(packet[2] + ":" + le16(packet, 3));
-                sendPaged(code, withBlockMarks(record == null ? new byte[0] : record), 1024);
+                // the read names how many pages it wants (FFFF: all)
+                sendPaged(code, withBlockMarks(record == null ? new byte[0] : record), 1024, le16(packet, 7));
                 break;
             }
             case 0x52:
@@ -342,10 +343,14 @@ public class FakeWatch {
     }
 
     private void sendPaged(int code, byte[] stream, int pageSize) {
+        sendPaged(code, stream, pageSize, 0xFFFF);
+    }
+
+    private void sendPaged(int code, byte[] stream, int pageSize, int pages) {
         pagingCode = code;
         pagingStream = stream;
         pagingSize = pageSize;
-        pagingCount = Math.max(1, (stream.length + pageSize - 1) / pageSize);
+        pagingCount = Math.min(pages, Math.max(1, (stream.length + pageSize - 1) / pageSize));
         sendPage(0);
     }
 

@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivitySummary3;
@@ -87,5 +89,28 @@ public class ActivityRecordsTest {
         assertEquals(3, points.size());
         assertEquals(77.5002f, points.get(2).getLongitude(), 1e-4);
         assertEquals(101, points.get(2).getHeartRate());
+    }
+
+    private List<Integer> pageAcks() {
+        List<Integer> acks = new ArrayList<>();
+        for (byte[] packet : link.watch.received.toArray(new byte[0][])) {
+            if (packet.length == 4 && packet[1] == 0x4A) {
+                acks.add((packet[2] & 0xFF) | (packet[3] & 0xFF) << 8);
+            }
+        }
+        return acks;
+    }
+
+    @Test
+    public void theLastRecordsHeaderIsReadAsOnePageOnly() {
+        link.watch.records.put("7:0", walkRecord(3));
+        link.startConnected();
+
+        ActivityVariantB header = (ActivityVariantB) PacketParser.getInstance().parseActivityData(
+                link.awaitFrame(BluetoothCommandFactory.getInstance().readLastActivityRecordHeader().getId()));
+        assertEquals(4321, header.getTotalSteps());
+        // the read asks for one page: its only page ack is the last one (FFFF)
+        link.await(() -> pageAcks().contains(0xFFFF));
+        assertEquals(Collections.singletonList(0xFFFF), pageAcks());
     }
 }
