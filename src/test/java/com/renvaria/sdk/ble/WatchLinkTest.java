@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.renvaria.sdk.ble.model.BatteryStatus;
 import com.renvaria.sdk.ble.servers.BluetoothCmdHandlerService;
 
 import org.junit.Rule;
@@ -35,6 +36,15 @@ public class WatchLinkTest {
         link.await(() -> link.state() == CloveBleState.BleState.DISCONNECTED);
         link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
         assertEquals(2, link.watch.connections);
+    }
+
+    @Test
+    public void aBatteryReportTheWatchSendsUnaskedIsKept() {
+        link.startConnected();
+
+        link.watch.sendBattery(1, 15);
+        link.await(() -> BleDeviceInfo2.getInstance().getBatteryLevel() == 15);
+        assertEquals(BatteryStatus.BATTERY_CHARGING, BleDeviceInfo2.getInstance().getBatteryStatus());
     }
 
     @Test
