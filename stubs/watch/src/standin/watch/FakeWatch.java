@@ -5,7 +5,9 @@
  * GAP name characteristic 2A00, reassembles the frames the app writes, answers each command with
  * the frames the app's own parser reads (paged answers wait for the app's page acks), keeps what
  * the app writes and answers reads from it, and can send frames on its own (find my phone,
- * battery, a weather request) or refuse, ignore or drop the link.
+ * battery, a weather request) or refuse, ignore or drop the link. Under WatchGattServerShadow it
+ * also reads the phone's notifications off the app's GATT server: on each new alert it asks for
+ * the alert's body and text (attributes 7 and 8) and keeps them.
  */
 package standin.watch;
 
@@ -16,6 +18,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -38,6 +41,9 @@ public class FakeWatch {
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     public static final UUID GAP = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb");
     public static final UUID DEVICE_NAME = UUID.fromString("00002A00-0000-1000-8000-00805f9b34fb");
+    public static final UUID PHONE_ALERT = UUID.fromString("f0ba2803-6cac-4c99-9089-4b0a1df45002");
+    public static final UUID PHONE_REQUEST = UUID.fromString("f0ba2804-6cac-4c99-9089-4b0a1df45002");
+    public static final UUID PHONE_DATA = UUID.fromString("f0ba2805-6cac-4c99-9089-4b0a1df45002");
 
     private static final int ROUTE_SLOTS = 8;
 
@@ -72,6 +78,8 @@ public class FakeWatch {
     public byte[] weather;
     /** The GPS-assist files the phone wrote (0x20), each as one stream. */
     public final List<byte[]> gpsAssistFiles = new ArrayList<>();
+    /** The texts of the phone's alerts the watch read, as they came. */
+    public final List<String> alertTexts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Every packet the app wrote, frames joined, in order. */
     public final List<byte[]> received = new ArrayList<>();
@@ -90,6 +98,8 @@ public class FakeWatch {
     private int pagingSize;
     private int pagingCount;
     private final ByteArrayOutputStream pagedWrite = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream alertAttribute = new ByteArrayOutputStream();
+    private int phoneRequests;
 
     public FakeWatch(String address) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -98,6 +108,7 @@ public class FakeWatch {
         shadowOf(device).setName(name);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(device).setGattConnectionInterceptor(this::onConnect);
+        WatchGattServerShadow.watch = this;
     }
 
     private void onConnect(BluetoothGatt newGatt) {
@@ -150,6 +161,34 @@ public class FakeWatch {
         batteryStatus = (byte) status;
         batteryLevel = (byte) level;
         send(frame(0x0C, batteryStatus, batteryLevel));
+    }
+
+    /**
+     * A characteristic the app notified on its GATT server: a new alert (category, id) is
+     * answered with a request for its body; each attribute that comes whole is kept, and the body
+     * is followed by a request for the text.
+     */
+    void onPhoneNotified(BluetoothGattServer server, BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (characteristic.getUuid().equals(PHONE_ALERT) && value[0] == 1) {
+            alertAttribute.reset();
+            askPhone(server, characteristic, Arrays.copyOfRange(value, 1, 5), 7);
+        } else if (characteristic.getUuid().equals(PHONE_DATA)) {
+            alertAttribute.write(value, 0, value.length);
+            byte[] data = alertAttribute.toByteArray();
+            if (data.length >= 8 && data.length >= 8 + le16(data, 6)) {
+                alertTexts.add(new String(data, 8, le16(data, 6), StandardCharsets.UTF_8));
+                alertAttribute.reset();
+                if (data[5] == 7) {
+                    askPhone(server, characteristic, Arrays.copyOfRange(data, 0, 4), 8);
+                }
+            }
+        }
+    }
+
+    private void askPhone(BluetoothGattServer server, BluetoothGattCharacteristic notified, byte[] id, int attribute) {
+        BluetoothGattCharacteristic request = notified.getService().getCharacteristic(PHONE_REQUEST);
+        byte[] ask = {1, id[0], id[1], id[2], id[3], 1, (byte) attribute};
+        shadowOf(server).notifyOnCharacteristicWriteRequest(device, ++phoneRequests, request, false, false, 0, ask);
     }
 
     void onWrite(byte[] bytes) {

@@ -18,17 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedList;
 
+import standin.watch.WatchGattServerShadow;
 import unnamed.DeviceStatus;
 import unnamed.NotificationModel;
 import unnamed.TraqPreferences;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WatchGattServerShadow.class)
 public class ForwardingToWatchTest {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
@@ -81,6 +84,9 @@ public class ForwardingToWatchTest {
         assertEquals(NotificationCategory.ANS_UNREAD_SMS, alert.category);
         assertEquals("+919850012345", alert.body);
         assertEquals("Running late", alert.description);
+        // the watch reads the alert's number and text off the phone's notification service
+        link.await(() -> link.watch.alertTexts.size() == 2);
+        assertEquals(java.util.Arrays.asList("+919850012345", "Running late"), link.watch.alertTexts);
     }
 
     @Test
