@@ -1941,6 +1941,8 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
             Date startDate = cal.getTime();
 
             Calendar endCal = Calendar.getInstance();
+            endCal.set(Calendar.YEAR, Integer.parseInt(selectedYear));
+            endCal.set(Calendar.MONTH, Integer.parseInt(selectedMonth) - 1);
             endCal.set(Calendar.DAY_OF_MONTH, DateUtils.getDaysInMonth(Integer.parseInt(selectedYear), Integer.parseInt(selectedMonth)));
             Date endDate = endCal.getTime();
 

@@ -170,6 +170,43 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         assertEquals(View.VISIBLE, mapScreen.findViewById(R.id.btn_sav_route).getVisibility());
     }
 
+    private static Intent pickInCalendar(SessionDetailsActivity activity, int page, String type, Intent answer) {
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(page).select();
+        settle();
+        activity.onCalendarClicked(null);
+        Intent calendar = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.caldalia.calendar.MainActivity.class.getName(), calendar.getComponent().getClassName());
+        assertEquals(type, calendar.getStringExtra(unnamed.IntentKeys.SELECTION_TYPE));
+        org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) activity.getApplicationContext());
+        app.clearStartedServices();
+        shadowOf(activity).receiveResult(calendar, 7, answer);
+        settle();
+        return app.getNextStartedService();
+    }
+
+    @Test
+    public void calendarPicksTheWeekAndMonthChartedAndAsksTheServerForThatRange() {
+        storeOutdoorRun();
+        TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", true);
+        SessionDetailsActivity activity = openDay("Cardio", 1);
+
+        Intent weekSync = pickInCalendar(activity, 1, "WEEK", new Intent()
+                .putExtra("SELECTED_WEEK_START_DATE", "2024-03-04").putExtra("SELECTED_WEEK_END_DATE", "2024-03-10"));
+        SessionGraphFragment weekChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 1);
+        assertEquals(unnamed.ChartDateUtils.formatDateRange("2024-03-04", "2024-03-10"), weekChart.dateLabel.getText().toString());
+        assertNotNull(weekChart.barChart.getData());
+        assertEquals("2024-03-04", weekSync.getStringExtra("start_date"));
+        assertEquals("2024-03-10", weekSync.getStringExtra("to_date"));
+
+        Intent monthSync = pickInCalendar(activity, 2, "MONTH", new Intent()
+                .putExtra("SELECTED_MONTH", "2").putExtra("SELECTED_YEAR", "2024"));
+        SessionGraphFragment monthChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 2);
+        assertEquals(unnamed.ChartDateUtils.formatMonthYear(2, 2024), monthChart.dateLabel.getText().toString());
+        assertEquals("action_session_header_retrive", monthSync.getAction());
+        assertEquals("2024-02-01", monthSync.getStringExtra("start_date"));
+        assertEquals("2024-02-29", monthSync.getStringExtra("to_date"));
+    }
+
     @Test
     public void activityTrackIsSavedAsARouteNamedAtLeastFiveLetters() {
         signUp("+919860000001", "Anu");
