@@ -194,7 +194,7 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
                 .putExtra("SELECTED_WEEK_START_DATE", "2024-03-04").putExtra("SELECTED_WEEK_END_DATE", "2024-03-10"));
         SessionGraphFragment weekChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 1);
         assertEquals(unnamed.ChartDateUtils.formatDateRange("2024-03-04", "2024-03-10"), weekChart.dateLabel.getText().toString());
-        assertNotNull(weekChart.barChart.getData());
+        waitFor(() -> weekChart.barChart.getData() != null); // the week's run is charted
         assertEquals("2024-03-04", weekSync.getStringExtra("start_date"));
         assertEquals("2024-03-10", weekSync.getStringExtra("to_date"));
 
