@@ -400,6 +400,30 @@ public class DashboardHomeTest extends CloudTestSupport {
         assertEquals(View.GONE, card(3).findViewById(R.id.reload_current_date).getVisibility());
     }
 
+    @Test
+    public void aPickedWeekListsItsOwnActivities() {
+        ActivityVariantB detail = session(0x82, 300000, 90000, 2700);
+        detail.setStartYear(2024);
+        detail.setStartMonth((short) 5);
+        detail.setStartDay((short) 7);
+        ActivityTypeWrapper2 walk = new ActivityTypeWrapper2();
+        walk.setDetail(detail);
+        walk.setStartTime("2024-05-07T07:30:00");
+        walk.setStartTimeForFileName("2024-05-07-07-30-00");
+        walk.setStartDateTime("2024-05-07 07:30:00");
+        walk.setSerialNumber(link.watch.serial);
+        walk.setSampleHash("walk");
+        GoalRepository.getWalkActivityDao(link.app).insert(walk);
+        open();
+        assertEquals(-1, groupRow("Walking"));
+
+        card(3).findViewById(R.id.open_calendar).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, 7, new Intent().putExtra(IntentKeys.DATE_RANGE, "2024-05-06 2024-05-12"));
+        link.await(() -> groupRow("Walking") >= 0);
+        assertEquals("1", text(activityList().findViewHolderForAdapterPosition(groupRow("Walking")).itemView, R.id.txt_activity_count));
+    }
+
     /** Today as the watch keeps a day: 1024 bytes, totals first. */
     private static byte[] watchDay(int walkingSteps) {
         Calendar now = Calendar.getInstance();
