@@ -11,10 +11,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.fragment.app.Fragment;
 
 import com.renvaria.android.traq.R;
@@ -120,8 +122,9 @@ public class MyProfileTest extends CloudTestSupport {
         assertEquals("500 kcal", text(R.id.txt_cal));
         assertEquals("3.75 km/h", text(R.id.txt_speed));
         ViewGroup cards = shown().requireView().findViewById(R.id.fav_longest_activity);
-        link.await(() -> "Running".equals(((TextView) cards.getChildAt(1).findViewById(R.id.type_title)).getText().toString()));
-        assertEquals("Walking", ((TextView) cards.getChildAt(0).findViewById(R.id.type_title)).getText().toString());
+        // each card has a query of its own
+        link.await(() -> "Walking".equals(((TextView) cards.getChildAt(0).findViewById(R.id.type_title)).getText().toString())
+                && "Running".equals(((TextView) cards.getChildAt(1).findViewById(R.id.type_title)).getText().toString()));
         assertEquals("2 times", ((TextView) cards.getChildAt(0).findViewById(R.id.txtSubtitle)).getText().toString());
         assertEquals("5", ((TextView) cards.getChildAt(0).findViewById(R.id.distance_value)).getText().toString());
         assertEquals("2.5", ((TextView) cards.getChildAt(1).findViewById(R.id.distance_value)).getText().toString());
@@ -167,9 +170,12 @@ public class MyProfileTest extends CloudTestSupport {
         UserProfile.getInstance().setProfileImageUrl(uploaded.getDpUrl());
         ProfileEditFragment edit = (ProfileEditFragment) openEdit();
         View delete = edit.photoSheet.findViewById(R.id.ll_delete_photo);
-        link.await(delete::isEnabled);
+        ImageView picture = edit.requireView().findViewById(R.id.imageView_profile);
+        // the photo on record is shown (round) before it can be removed
+        link.await(() -> picture.getDrawable() instanceof RoundedBitmapDrawable);
+        assertTrue(delete.isEnabled());
 
-        edit.requireView().findViewById(R.id.imageView_profile).performClick();
+        picture.performClick();
         delete.performClick();
         link.await(() -> activity.getString(R.string.profile_picture_removed).equals(ShadowToast.getTextOfLatestToast()));
 
