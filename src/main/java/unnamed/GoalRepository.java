@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvaria.sdk.ble.database.AppDataBase;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -232,27 +231,6 @@ public class GoalRepository {
     }
 
     // Goals
-
-    /**
-     * The target of the goal insertGoal stores: the watch's own default is 10000 walking steps.
-     */
-    public static final int DEFAULT_GOAL_TARGET = 10000;
-
-    /**
-     * Stores the default goal of an activity and goal type, the primary one, as the dashboard sets
-     * it up on the first sync.
-     */
-    public Long insertGoal(ActivityType2 activityType, GoalType goalType, String serialNumber) {
-        ActivityGoal goal = new ActivityGoal();
-        goal.setActivityType(activityType);
-        goal.setGoalType(goalType);
-        goal.setActivityUnit(ActivityUnit.STEPS);
-        goal.setTargetValue(DEFAULT_GOAL_TARGET);
-        goal.setCreatedDate(new Date());
-        goal.setPrimary(true);
-        goal.setSerialNumber(serialNumber);
-        return database.getGoalDao().insert(goal);
-    }
 
     /**
      * Stores a goal the watch has accepted; the ActivityInsertEvent that follows carries GOAL.
