@@ -3,8 +3,20 @@ package com.renvaria.coveaccess;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
+import com.renvaria.android.permissions.PermissionRequestActivity;
+import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.device.DeviceInfoManager;
 import com.renvaria.coveaccess.device.model.BleDeviceInfo;
 import com.renvaria.coveaccess.device.model.IOTUserDeviceReq;
@@ -20,16 +32,31 @@ import com.renvaria.coveaccess.onboarding.model.FCMRegistrationRes;
 import com.renvaria.coveaccess.userappsetting.SoftwarUpdateReq;
 import com.renvaria.coveaccess.userappsetting.SoftwareUpdateRes;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 
+import com.renvaria.sdk.ble.WatchLinkRule;
+import com.renvaria.sdk.ble.database.AppDataBase;
+
+import unnamed.BleDeviceInfo2;
+import unnamed.DeviceUtils;
+import unnamed.SessionManager;
+import unnamed.TraqPreferences;
+import unnamed.UserProfile;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserAppSettingsTest extends CloudTestSupport {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
 
     private static SoftwarUpdateReq updateCheckFor(String model, String firmwareVersion) {
         SoftwarUpdateReq.CloveDeviceBean watch = new SoftwarUpdateReq.CloveDeviceBean();
@@ -125,5 +152,57 @@ public class UserAppSettingsTest extends CloudTestSupport {
         assertEquals("in", set.b());
         assertEquals("traq", set.c());
         assertEquals("http://127.0.0.1:18472/", set.d());
+    }
+
+    @Test
+    public void dashboardOpenedForANewlyPairedWatchReportsTheWatchToTheCloud() {
+        int userId = signUp("+919840000004", "Anu");
+        shadowOf(link.app).grantPermissions(PermissionRequestActivity.permissions);
+        shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(link.app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
+        if (AppDataBase.instance != null) {
+            AppDataBase.instance.close();
+            AppDataBase.instance = null;
+        }
+        SessionManager.instance = null;
+        TraqPreferences.instance = null;
+        UserProfile profile = UserProfile.getInstance();
+        profile.setFirstName("Anu");
+        profile.setLastName("Tester");
+        profile.setHeight("160");
+        profile.setWeight("55");
+        profile.setHeightInCm(true);
+        profile.setWeightInKg(true);
+        profile.setGender("FEMALE");
+        profile.setDateOfBirth("1990-04-12");
+        SessionManager.getInstance(link.app).saveUserProfile(profile);
+        TraqPreferences.getInstance(link.app).setDeviceSerialNumber(link.watch.serial);
+        // the watch as pairing leaves it
+        BleDeviceInfo2 watch = BleDeviceInfo2.getInstance();
+        watch.setSerialNumber(link.watch.serial);
+        watch.setDeviceName(link.watch.name);
+        watch.saveInstanceInPreference(link.app);
+        link.watch.model = 3;
+        link.startConnected();
+
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(link.app, DashboardActivity.class).putExtra("is_new_device", true)).setup();
+        try {
+            link.await(() -> TraqPreferences.getInstance(link.app).getValue("device_info_sent_to_server", false));
+        } finally {
+            dashboard.pause().stop().destroy();
+        }
+
+        JsonObject reported = cloud.devices(userId).get(0);
+        assertEquals(WatchLinkRule.ADDRESS, reported.get("macAddress").getAsString());
+        assertEquals(link.watch.serial, reported.get("serialNumber").getAsString());
+        assertEquals(link.watch.name, reported.get("deviceName").getAsString());
+        assertEquals("traq_3", reported.get("modelNumber").getAsString());
+        assertEquals(String.valueOf(link.watch.bootloader), reported.get("hwRevision").getAsString());
+        // the next report is due a day later
+        assertTrue(!DeviceUtils.isIotApiCallDue(link.app));
     }
 }
