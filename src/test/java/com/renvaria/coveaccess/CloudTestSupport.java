@@ -3,8 +3,16 @@ package com.renvaria.coveaccess;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.renvaria.android.permissions.PermissionRequestActivity;
 
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.onboarding.model.PhoneNumberVerificationReq;
@@ -14,10 +22,13 @@ import com.renvaria.coveaccess.onboarding.model.RegisterNewUserRes;
 import com.renvaria.coveaccess.onboarding.model.UserByPhoneNumberReq;
 import com.renvaria.coveaccess.onboarding.model.UserByPhoneNumberRes;
 import com.renvaria.coveaccess.prefs.PreferenceManager;
+import com.renvaria.sdk.ble.WatchLinkRule;
+import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -28,6 +39,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import standin.cloud.CloudStandIn;
+import unnamed.BleDeviceInfo2;
+import unnamed.SessionManager;
+import unnamed.TraqPreferences;
+import unnamed.UserProfile;
 
 /**
  * Starts the cloud stand-in and the client the way the app does (PreferenceManager.init, then
@@ -139,5 +154,41 @@ public abstract class CloudTestSupport {
         request.setBirthDate("1990-04-12");
         Result<RegisterNewUserRes> registered = call(l -> CoveOnboarding.l(request, l));
         return registered.value.getUserId();
+    }
+
+    /**
+     * The app as it stands once the signed-in user has paired the stand-in watch, ready for
+     * DashboardActivity: permissions granted, a fresh database and preferences, the user's
+     * profile, the watch as pairing leaves it, connected.
+     */
+    protected static void signedInWithAConnectedWatch(WatchLinkRule link) {
+        shadowOf(link.app).grantPermissions(PermissionRequestActivity.permissions);
+        shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(link.app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
+        if (AppDataBase.instance != null) {
+            AppDataBase.instance.close();
+            AppDataBase.instance = null;
+        }
+        SessionManager.instance = null;
+        TraqPreferences.instance = null;
+        UserProfile profile = UserProfile.getInstance();
+        profile.setFirstName("Anu");
+        profile.setLastName("Tester");
+        profile.setHeight("160");
+        profile.setWeight("55");
+        profile.setHeightInCm(true);
+        profile.setWeightInKg(true);
+        profile.setGender("FEMALE");
+        profile.setDateOfBirth("1990-04-12");
+        SessionManager.getInstance(link.app).saveUserProfile(profile);
+        TraqPreferences.getInstance(link.app).setDeviceSerialNumber(link.watch.serial);
+        BleDeviceInfo2 watch = BleDeviceInfo2.getInstance();
+        watch.setSerialNumber(link.watch.serial);
+        watch.setDeviceName(link.watch.name);
+        watch.saveInstanceInPreference(link.app);
+        link.startConnected();
     }
 }

@@ -3,6 +3,7 @@ package com.renvaria.coveaccess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.fitness.ActivityBaseUnit;
 import com.renvaria.coveaccess.fitness.ActivityType;
 import com.renvaria.coveaccess.fitness.model.CreateFitnessGoalRequest;
@@ -10,13 +11,21 @@ import com.renvaria.coveaccess.fitness.model.CreateFitnessGoalResponse;
 import com.renvaria.coveaccess.fitness.model.DeleteFitnessGoalRequest;
 import com.renvaria.coveaccess.fitness.model.DeleteFitnessGoalResponse;
 import com.renvaria.coveaccess.fitness.model.GetFitnessGoalResponse;
+import com.renvaria.sdk.ble.WatchLinkRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.TraqPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class FitnessGoalsTest extends CloudTestSupport {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
 
     @Test
     public void createdGoalIsFetchedUntilDeleted() {
@@ -44,5 +53,42 @@ public class FitnessGoalsTest extends CloudTestSupport {
 
         assertEquals(404, deleted.error.getCode());
         assertEquals("Error encountered! Please try again.", deleted.error.getMsg());
+    }
+
+    /** The ids of the goals the cloud holds for the signed-in user. */
+    private static java.util.List<Integer> goalIds() {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        Result<GetFitnessGoalResponse> goals = call(l -> CoveFitness.fetchFitnessGoal(l));
+        goals.value.data.forEach(goal -> ids.add(goal.goalId));
+        return ids;
+    }
+
+    @Test
+    public void dashboardDeletesOnTheCloudTheGoalsAnEarlierVersionStoredOnce() {
+        signUp("+919810000003", "Chitra");
+        for (int target : new int[]{8000, 9000}) {
+            CreateFitnessGoalRequest old = new CreateFitnessGoalRequest(ActivityType.WALK, ActivityBaseUnit.STEPS, 1, target, "2021-03-01", "d-device", 1);
+            Result<CreateFitnessGoalResponse> created = call(l -> CoveFitness.createFitnessGoal(old, l));
+            assertTrue(created.error == null);
+        }
+        Result<GetFitnessGoalResponse> stored = call(l -> CoveFitness.fetchFitnessGoal(l));
+        GetFitnessGoalResponse oldGoals = stored.value;
+        CreateFitnessGoalRequest current = new CreateFitnessGoalRequest(ActivityType.RUN, ActivityBaseUnit.KILOMETERS, 1, 5, "2024-05-02", "d-device", 1);
+        Result<CreateFitnessGoalResponse> made = call(l -> CoveFitness.createFitnessGoal(current, l));
+        Integer currentId = made.value.fitnessGoal.goalId;
+        signedInWithAConnectedWatch(link);
+        // the goals an earlier version of the app kept
+        TraqPreferences.getInstance(link.app).setOldSessionGoal(oldGoals);
+
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        try {
+            waitFor(() -> goalIds().stream().noneMatch(id -> id.equals(oldGoals.data.get(0).goalId) || id.equals(oldGoals.data.get(1).goalId)));
+        } finally {
+            dashboard.pause().stop().destroy();
+        }
+
+        // the goal made since stays, and the cleanup is not run again
+        assertTrue(goalIds().contains(currentId));
+        assertTrue(TraqPreferences.getInstance(link.app).getValue("is_old_session_goal_deleted", false));
     }
 }

@@ -4,18 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.gson.JsonObject;
-import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.device.DeviceInfoManager;
 import com.renvaria.coveaccess.device.model.BleDeviceInfo;
@@ -38,20 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 
 import com.renvaria.sdk.ble.WatchLinkRule;
-import com.renvaria.sdk.ble.database.AppDataBase;
 
-import unnamed.BleDeviceInfo2;
 import unnamed.DeviceUtils;
-import unnamed.SessionManager;
 import unnamed.TraqPreferences;
-import unnamed.UserProfile;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserAppSettingsTest extends CloudTestSupport {
@@ -157,36 +144,9 @@ public class UserAppSettingsTest extends CloudTestSupport {
     @Test
     public void dashboardOpenedForANewlyPairedWatchReportsTheWatchToTheCloud() {
         int userId = signUp("+919840000004", "Anu");
-        shadowOf(link.app).grantPermissions(PermissionRequestActivity.permissions);
-        shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(link.app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
-        if (AppDataBase.instance != null) {
-            AppDataBase.instance.close();
-            AppDataBase.instance = null;
-        }
-        SessionManager.instance = null;
-        TraqPreferences.instance = null;
-        UserProfile profile = UserProfile.getInstance();
-        profile.setFirstName("Anu");
-        profile.setLastName("Tester");
-        profile.setHeight("160");
-        profile.setWeight("55");
-        profile.setHeightInCm(true);
-        profile.setWeightInKg(true);
-        profile.setGender("FEMALE");
-        profile.setDateOfBirth("1990-04-12");
-        SessionManager.getInstance(link.app).saveUserProfile(profile);
-        TraqPreferences.getInstance(link.app).setDeviceSerialNumber(link.watch.serial);
-        // the watch as pairing leaves it
-        BleDeviceInfo2 watch = BleDeviceInfo2.getInstance();
-        watch.setSerialNumber(link.watch.serial);
-        watch.setDeviceName(link.watch.name);
-        watch.saveInstanceInPreference(link.app);
         link.watch.model = 3;
-        link.startConnected();
+        signedInWithAConnectedWatch(link);
+
 
         ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(link.app, DashboardActivity.class).putExtra("is_new_device", true)).setup();
