@@ -3,8 +3,12 @@ package com.renvaria.coveaccess;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.device.DeviceInfoManager;
 import com.renvaria.coveaccess.device.model.BleDeviceInfo;
 import com.renvaria.coveaccess.device.model.IOTUserDeviceReq;
@@ -20,16 +24,26 @@ import com.renvaria.coveaccess.onboarding.model.FCMRegistrationRes;
 import com.renvaria.coveaccess.userappsetting.SoftwarUpdateReq;
 import com.renvaria.coveaccess.userappsetting.SoftwareUpdateRes;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 
+import com.renvaria.sdk.ble.WatchLinkRule;
+
+import unnamed.DeviceUtils;
+import unnamed.TraqPreferences;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserAppSettingsTest extends CloudTestSupport {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
 
     private static SoftwarUpdateReq updateCheckFor(String model, String firmwareVersion) {
         SoftwarUpdateReq.CloveDeviceBean watch = new SoftwarUpdateReq.CloveDeviceBean();
@@ -125,5 +139,30 @@ public class UserAppSettingsTest extends CloudTestSupport {
         assertEquals("in", set.b());
         assertEquals("traq", set.c());
         assertEquals("http://127.0.0.1:18472/", set.d());
+    }
+
+    @Test
+    public void dashboardOpenedForANewlyPairedWatchReportsTheWatchToTheCloud() {
+        int userId = signUp("+919840000004", "Anu");
+        link.watch.model = 3;
+        signedInWithAConnectedWatch(link);
+
+
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(link.app, DashboardActivity.class).putExtra("is_new_device", true)).setup();
+        try {
+            link.await(() -> TraqPreferences.getInstance(link.app).getValue("device_info_sent_to_server", false));
+        } finally {
+            dashboard.pause().stop().destroy();
+        }
+
+        JsonObject reported = cloud.devices(userId).get(0);
+        assertEquals(WatchLinkRule.ADDRESS, reported.get("macAddress").getAsString());
+        assertEquals(link.watch.serial, reported.get("serialNumber").getAsString());
+        assertEquals(link.watch.name, reported.get("deviceName").getAsString());
+        assertEquals("traq_3", reported.get("modelNumber").getAsString());
+        assertEquals(String.valueOf(link.watch.bootloader), reported.get("hwRevision").getAsString());
+        // the next report is due a day later
+        assertTrue(!DeviceUtils.isIotApiCallDue(link.app));
     }
 }
