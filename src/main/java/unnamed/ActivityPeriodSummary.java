@@ -112,10 +112,6 @@ public class ActivityPeriodSummary {
         return avgHeartRate;
     }
 
-    public float getMaxHeartRate() {
-        return maximumHeartRate;
-    }
-
     public float getDuration() {
         return time;
     }

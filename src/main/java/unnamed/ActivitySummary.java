@@ -108,14 +108,6 @@ public class ActivitySummary {
         return period;
     }
 
-    public int getSessionCount() {
-        return totalActivityCount;
-    }
-
-    public float getAvgSpeed() {
-        return speed;
-    }
-
     public float getTotalTime() {
         return time;
     }

@@ -58,10 +58,6 @@ public class ActivityTypeWrapper2 {
         this.clientRefId = clientRefId;
     }
 
-    public void setFitnessSessionId(String fitnessSessionId) {
-        this.fitnessSessionId = fitnessSessionId;
-    }
-
     /**
      * The header id (the session's start time), under which its samples and laps are stored.
      */

@@ -62,13 +62,6 @@ public class ActivityTypeWrapper3 {
         this.fitnessSessionId = fitnessSessionId;
     }
 
-    /**
-     * The header id (the session's start time), under which its samples and laps are stored.
-     */
-    public String getSessionId() {
-        return id;
-    }
-
     public ActivitySite getActivitySite() {
         return activitySite;
     }

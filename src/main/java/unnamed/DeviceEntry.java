@@ -37,8 +37,4 @@ public class DeviceEntry {
     public int getId() {
         return id;
     }
-
-    public short getValue() {
-        return value;
-    }
 }

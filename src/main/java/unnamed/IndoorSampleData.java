@@ -92,10 +92,6 @@ public class IndoorSampleData {
         this.speed = speed;
     }
 
-    public short getPower() {
-        return power;
-    }
-
     public void setPower(short power) {
         this.power = power;
     }

@@ -42,24 +42,12 @@ public class LocationPoint {
         this.altitude = altitude;
     }
 
-    public float getAccuracy() {
-        return accuracy;
-    }
-
     public void setAccuracy(float accuracy) {
         this.accuracy = accuracy;
     }
 
-    public short getSpeed() {
-        return speed;
-    }
-
     public void setSpeed(short speed) {
         this.speed = speed;
-    }
-
-    public int getTime() {
-        return time;
     }
 
     public void setTime(int time) {

@@ -70,24 +70,12 @@ public class SwimmingIndoorDetail {
         this.second = second;
     }
 
-    public int getDistance() {
-        return distance;
-    }
-
     public void setDistance(int distance) {
         this.distance = distance;
     }
 
-    public short getStrokeCount() {
-        return strokeCount;
-    }
-
     public void setStrokeCount(short strokeCount) {
         this.strokeCount = strokeCount;
-    }
-
-    public short getLapCount() {
-        return lapCount;
     }
 
     public void setLapCount(short lapCount) {
@@ -100,10 +88,6 @@ public class SwimmingIndoorDetail {
 
     public void setHeartRate(short heartRate) {
         this.heartRate = heartRate;
-    }
-
-    public short getCadence() {
-        return cadence;
     }
 
     public void setCadence(short cadence) {

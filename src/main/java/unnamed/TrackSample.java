@@ -39,23 +39,11 @@ public class TrackSample {
         return accuracy;
     }
 
-    public void setAccuracy(float accuracy) {
-        this.accuracy = accuracy;
-    }
-
     public short getSpeed() {
         return speed;
     }
 
-    public void setSpeed(short speed) {
-        this.speed = speed;
-    }
-
     public int getTime() {
         return time;
-    }
-
-    public void setTime(int time) {
-        this.time = time;
     }
 }

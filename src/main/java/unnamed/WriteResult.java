@@ -27,8 +27,4 @@ public class WriteResult {
     public boolean isSuccess() {
         return success;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -107,10 +107,6 @@ public class ActivitiesSampleDetails {
         return elapsedTime;
     }
 
-    public void setElapsedTime(Integer elapsedTime) {
-        this.elapsedTime = elapsedTime;
-    }
-
     public Integer getTotalSteps() {
         return totalSteps;
     }

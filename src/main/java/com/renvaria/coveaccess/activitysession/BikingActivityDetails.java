@@ -16,19 +16,7 @@ public class BikingActivityDetails extends ActivitiesSampleDetails {
     @SerializedName("elevationLoss")
     private Integer elevationLoss;
 
-    public Integer getElevationGain() {
-        return elevationGain;
-    }
-
     public void setElevationGain(Integer elevationGain) {
         this.elevationGain = elevationGain;
-    }
-
-    public Integer getElevationLoss() {
-        return elevationLoss;
-    }
-
-    public void setElevationLoss(Integer elevationLoss) {
-        this.elevationLoss = elevationLoss;
     }
 }

@@ -128,10 +128,6 @@ public class DeviceSpecificParams {
         return strokeLength;
     }
 
-    public void setStrokeLength(Integer strokeLength) {
-        this.strokeLength = strokeLength;
-    }
-
     public Integer getAverageHeartRateCount() {
         return averageHeartRateCount;
     }
@@ -212,16 +208,8 @@ public class DeviceSpecificParams {
         this.speedUpperLimit = speedUpperLimit;
     }
 
-    public Integer getHeartRateLowerLimit() {
-        return heartRateLowerLimit;
-    }
-
     public void setHeartRateLowerLimit(Integer heartRateLowerLimit) {
         this.heartRateLowerLimit = heartRateLowerLimit;
-    }
-
-    public Integer getHeartRateUpperLimit() {
-        return heartRateUpperLimit;
     }
 
     public void setHeartRateUpperLimit(Integer heartRateUpperLimit) {

@@ -44,24 +44,12 @@ public class HikingActivityDetails extends ActivitiesSampleDetails {
         this.decreasingAltitude = decreasingAltitude;
     }
 
-    public Integer getMaximumAltitude() {
-        return maximumAltitude;
-    }
-
     public void setMaximumAltitude(Integer maximumAltitude) {
         this.maximumAltitude = maximumAltitude;
     }
 
-    public Integer getMinimumAltitude() {
-        return minimumAltitude;
-    }
-
     public void setMinimumAltitude(Integer minimumAltitude) {
         this.minimumAltitude = minimumAltitude;
-    }
-
-    public Integer getReferenceAltitude() {
-        return referenceAltitude;
     }
 
     public void setReferenceAltitude(Integer referenceAltitude) {

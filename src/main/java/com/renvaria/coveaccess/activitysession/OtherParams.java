@@ -80,10 +80,6 @@ public class OtherParams {
         this.strideLength = strideLength;
     }
 
-    public Integer getRunStrideLength() {
-        return runStrideLength;
-    }
-
     public void setRunStrideLength(Integer runStrideLength) {
         this.runStrideLength = runStrideLength;
     }

@@ -103,10 +103,6 @@ public class PostActivitySessionDataRequest {
         return fitnessSessionId;
     }
 
-    public void setFitnessSessionId(String fitnessSessionId) {
-        this.fitnessSessionId = fitnessSessionId;
-    }
-
     public String getClientRefId() {
         return clientRefId;
     }
@@ -163,10 +159,6 @@ public class PostActivitySessionDataRequest {
         this.totalSampleCount = totalSampleCount;
     }
 
-    public String getUserDeviceId() {
-        return userDeviceId;
-    }
-
     public void setUserDeviceId(String userDeviceId) {
         this.userDeviceId = userDeviceId;
     }
@@ -193,10 +185,6 @@ public class PostActivitySessionDataRequest {
 
     public void setHrZoneRanges(List<Integer> hrZoneRanges) {
         this.hrZoneRanges = hrZoneRanges;
-    }
-
-    public BaseUnits getBaseUnits() {
-        return baseUnits;
     }
 
     public void setBaseUnits(BaseUnits baseUnits) {

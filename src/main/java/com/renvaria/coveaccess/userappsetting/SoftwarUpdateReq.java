@@ -129,16 +129,8 @@ public class SoftwarUpdateReq {
                 return latitude;
             }
 
-            public void setLatitude(Double latitude) {
-                this.latitude = latitude;
-            }
-
             public Double getLongitude() {
                 return longitude;
-            }
-
-            public void setLongitude(Double longitude) {
-                this.longitude = longitude;
             }
         }
     }

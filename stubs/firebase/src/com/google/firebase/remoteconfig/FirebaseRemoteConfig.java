@@ -105,11 +105,6 @@ public class FirebaseRemoteConfig {
         }
 
         @Override
-        public String asString() {
-            return value;
-        }
-
-        @Override
         public String toString() {
             return value;
         }

@@ -103,11 +103,6 @@ public class DateRangeCalendarView extends LinearLayout {
         showTitle(months.size() - 1);
     }
 
-    public void setCalendarListener(CalendarListener listener) {
-        this.listener = listener;
-        adapter.setSelectionListener(listener);
-    }
-
     public Calendar getStartDate() {
         return adapter.getStartDate();
     }

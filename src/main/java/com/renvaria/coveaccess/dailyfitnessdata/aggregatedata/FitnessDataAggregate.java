@@ -24,10 +24,6 @@ public class FitnessDataAggregate {
     @SerializedName("timeLog")
     private TimeLog timeLog;
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
     }

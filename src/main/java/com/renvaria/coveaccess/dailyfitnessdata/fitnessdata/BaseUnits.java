@@ -28,24 +28,12 @@ public class BaseUnits {
     @SerializedName("powerUnit")
     private String powerUnit;
 
-    public String getLengthUnit() {
-        return lengthUnit;
-    }
-
     public void setLengthUnit(String lengthUnit) {
         this.lengthUnit = lengthUnit;
     }
 
-    public String getTimeUnit() {
-        return timeUnit;
-    }
-
     public void setTimeUnit(String timeUnit) {
         this.timeUnit = timeUnit;
-    }
-
-    public String getSpeedUnit() {
-        return speedUnit;
     }
 
     public void setSpeedUnit(String speedUnit) {

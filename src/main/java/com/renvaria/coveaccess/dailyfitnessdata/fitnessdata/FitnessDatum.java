@@ -135,10 +135,6 @@ public class FitnessDatum {
         this.activityType = activityType;
     }
 
-    public String getUnit() {
-        return unit;
-    }
-
     public void setUnit(String unit) {
         this.unit = unit;
     }
@@ -259,10 +255,6 @@ public class FitnessDatum {
         this.avgValue = avgValue;
     }
 
-    public void F(Integer restingValue) {
-        this.restingValue = restingValue;
-    }
-
     public void C(List<Integer> zoneDistribution) {
         this.zoneDistribution = zoneDistribution;
     }
@@ -277,10 +269,6 @@ public class FitnessDatum {
 
     public void setTargets(List<Target> targets) {
         this.targets = targets;
-    }
-
-    public BaseUnits getBaseUnits() {
-        return baseUnits;
     }
 
     public void setBaseUnits(BaseUnits baseUnits) {

@@ -9,10 +9,6 @@ public class UpdateProfilePictureRes {
     @SerializedName("dpUrl")
     private String dpUrl;
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
     }

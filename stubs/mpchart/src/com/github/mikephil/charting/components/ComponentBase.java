@@ -16,16 +16,8 @@ public abstract class ComponentBase {
         mEnabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return mEnabled;
-    }
-
     public void setTypeface(Typeface tf) {
         mTypeface = tf;
-    }
-
-    public Typeface getTypeface() {
-        return mTypeface;
     }
 
     /** Kept between 6 and 24, as the library does. */

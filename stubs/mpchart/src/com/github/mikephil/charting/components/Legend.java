@@ -54,8 +54,4 @@ public class Legend extends ComponentBase {
         mIsLegendCustom = true;
     }
 
-    public List<LegendEntry> getEntries() {
-        return mExtraEntries;
-    }
-
 }

@@ -18,10 +18,6 @@ public class LimitLine extends ComponentBase {
         mLineWidth = Math.max(0.2f, Math.min(12f, width));
     }
 
-    public float getLineWidth() {
-        return mLineWidth;
-    }
-
     public void setLineColor(int color) {
         mLineColor = color;
     }

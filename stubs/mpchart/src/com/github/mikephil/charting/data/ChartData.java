@@ -69,14 +69,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         mDataSets.add(set);
     }
 
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
     public float getYMin() {
         return mYMin;
     }

@@ -34,15 +34,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
-    }
-
     @Override
     public int getEntryCount() {
         return mValues.size();
@@ -89,10 +80,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setColor(int color) {
         mColor = color;
-    }
-
-    public int getColor() {
-        return mColor;
     }
 
     public void setGradientColors(List<GradientColor> gradientColors) {

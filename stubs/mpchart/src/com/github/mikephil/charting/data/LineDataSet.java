@@ -27,10 +27,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mLineWidth = Math.max(0.2f, Math.min(10f, width));
     }
 
-    public float getLineWidth() {
-        return mLineWidth;
-    }
-
     public void setDrawCircles(boolean enabled) {
         mDrawCircles = enabled;
     }

@@ -37,8 +37,4 @@ public final class DataSet {
     public List<DataPoint> getDataPoints() {
         return Collections.unmodifiableList(dataPoints);
     }
-
-    public DataType getDataType() {
-        return dataSource.getDataType();
-    }
 }

@@ -14,9 +14,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * and the app builds one for its data sets.
  */
 public class DataSource extends AbstractSafeParcelable {
-    public static final int TYPE_RAW = 0;
-    public static final int TYPE_DERIVED = 1;
-
     public static final Parcelable.Creator<DataSource> CREATOR = new Parcelable.Creator<DataSource>() {
         @Override
         public DataSource createFromParcel(Parcel parcel) {

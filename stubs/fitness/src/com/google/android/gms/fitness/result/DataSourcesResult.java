@@ -29,10 +29,6 @@ public class DataSourcesResult extends AbstractSafeParcelable implements Result 
         this.status = status;
     }
 
-    public List<DataSource> getDataSources() {
-        return dataSources;
-    }
-
     @Override
     public Status getStatus() {
         return status;
