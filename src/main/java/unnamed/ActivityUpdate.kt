@@ -5,4 +5,4 @@ import java.io.File
 /**
  * One upload to Strava: the file's format ("tcx") and the file itself.
  */
-class ActivityUpdate(var dataType: String?, var file: File?)
+class ActivityUpdate(val dataType: String?, val file: File?)
