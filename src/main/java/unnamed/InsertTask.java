@@ -129,7 +129,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 Long[] ids = ((RunningSummaryDao) tableObject).insertAll((List<ActivityRecord2>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "ActivityRecord2 List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "SummaryRunActivity List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -140,7 +140,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             } else if (object instanceof ActivityRecord2) {
                 Long s = ((RunningSummaryDao) tableObject).insert((ActivityRecord2) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "ActivityRecord2 Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "SummaryRunActivity Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
@@ -255,7 +255,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 Long[] ids = ((HeaderWalkingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper2>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper2 List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "HeaderActivityWalking List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -266,7 +266,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             } else if (object instanceof ActivityTypeWrapper2) {
                 Long s = ((HeaderWalkingActivityDao) tableObject).insert((ActivityTypeWrapper2) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper2 Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "HeaderActivityWalking Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
@@ -276,7 +276,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 Long[] ids = ((HeaderRunningActivityDao) tableObject).insertAll((List<ActivityTypeWrapper1>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper1 List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "HeaderActivityRunning List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -287,7 +287,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             } else if (object instanceof ActivityTypeWrapper1) {
                 Long s = ((HeaderRunningActivityDao) tableObject).insert((ActivityTypeWrapper1) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper1 Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "HeaderActivityRunning Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
@@ -297,7 +297,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 Long[] ids = ((RecordDao) tableObject).insertAll((List<ActivityTypeWrapper0>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper0 List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "HeaderActivityCycling List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -308,7 +308,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             } else if (object instanceof ActivityTypeWrapper0) {
                 Long s = ((RecordDao) tableObject).insert((ActivityTypeWrapper0) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper0 Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "HeaderActivityCycling Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
@@ -318,7 +318,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 Long[] ids = ((HeaderSwimmingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper3>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper3 List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "HeaderActivitySwimming List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -329,7 +329,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             } else if (object instanceof ActivityTypeWrapper3) {
                 Long s = ((HeaderSwimmingActivityDao) tableObject).insert((ActivityTypeWrapper3) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper3 Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "HeaderActivitySwimming Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
@@ -339,7 +339,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 Long[] ids = ((TriathlonHeaderDao) tableObject).insertAll((List<ActivityTypeWrapper4>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper4 List Inserted Row id === " + ids[i]);
+                    NoOpLogger.error(TAG, "HeaderActivityTriathlon List Inserted Row id === " + ids[i]);
                     if (ids[i] != null && ids[i] > 0) {
                         isInsertSuccessful = true;
                     }
@@ -350,7 +350,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             } else if (object instanceof ActivityTypeWrapper4) {
                 Long s = ((TriathlonHeaderDao) tableObject).insert((ActivityTypeWrapper4) object);
                 if (s != null && s > 0) {
-                    NoOpLogger.error(TAG, "ActivityTypeWrapper4 Single Item Inserted Row id === " + s);
+                    NoOpLogger.error(TAG, "HeaderActivityTriathlon Single Item Inserted Row id === " + s);
                     return 1;
                 }
             }
