@@ -21,8 +21,8 @@ public final class BuddyGoalsCallback implements Callback<SGetFitnessBuddiesGoal
     public void onResponse(Call<SGetFitnessBuddiesGoalSpecificResponse> call, Response<SGetFitnessBuddiesGoalSpecificResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.buddiesGoals != null) {
 
-            GetFitnessBuddiesGoalSpecificResponse getFitnessBuddiesGoalSpecificResponse = new GetFitnessBuddiesGoalSpecificResponse(response.code(), response.body().data.buddiesGoals);
-            listener.onSuccess(getFitnessBuddiesGoalSpecificResponse);
+            GetFitnessBuddiesGoalSpecificResponse getFitnessBuddiesGoalsResponse = new GetFitnessBuddiesGoalSpecificResponse(response.code(), response.body().data.buddiesGoals);
+            listener.onSuccess(getFitnessBuddiesGoalsResponse);
         } else {
 
             int errorCode = response.code();
