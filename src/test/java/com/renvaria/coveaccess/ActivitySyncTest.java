@@ -45,8 +45,8 @@ public class ActivitySyncTest extends CloudTestSupport {
         session.setWalkDetails(walk);
 
         Result<PostActivitySessionHeaderResponse> posted = call(l -> TraqConfigApi.postActivitySession(session, l));
-        Result<GetActivitySessionHeaderResponse> headers = call(l -> TraqConfigApi.getActivitySessionHeaders(0, "2024-05-01", "2024-05-03", "1", l));
-        Result<PostActivitySessionHeaderResponse> full = call(l -> TraqConfigApi.getActivitySessionData(0, userId, "walk-0502-0730", ActivityType.WALK, l));
+        Result<GetActivitySessionHeaderResponse> headers = call(l -> TraqConfigApi.getSessionHeaderList(0, "2024-05-01", "2024-05-03", "1", l));
+        Result<PostActivitySessionHeaderResponse> full = call(l -> TraqConfigApi.getSessionOverallData(0, userId, "walk-0502-0730", ActivityType.WALK, l));
 
         assertNotNull(posted.value.requestData.getFitnessSessionId());
         PostActivitySessionDataRequest header = headers.value.requestData.getFitnessActivitySessions().get(0);
@@ -72,7 +72,7 @@ public class ActivitySyncTest extends CloudTestSupport {
         aggregates.setFitnessDataAggregates(Collections.singletonList(aggregate));
 
         Result<SSaveFitnessDataRes> postedDaily = call(l -> TraqConfigApi.postDailyFitnessData(daily, l));
-        Result<SSaveFitnessDataRes> postedAggregate = call(l -> TraqConfigApi.saveFitnessData(aggregates, l));
+        Result<SSaveFitnessDataRes> postedAggregate = call(l -> TraqConfigApi.postDailyDataAggregate(aggregates, l));
         Result<GetActivityDailyFitnessResponse> dayData = call(l -> TraqConfigApi.getDailyFitnessData("2024-05-02", "2024-05-02", "WALK,RUN", false, l));
         Result<GetActivityDailyFitnessResponse> otherDay = call(l -> TraqConfigApi.getDailyFitnessData("2024-05-03", "2024-05-03", "WALK,RUN", false, l));
         Result<GetDailyFitnessAggregateData> dayAggregate = call(l -> TraqConfigApi.getDailyFitnessAggregate("2024-05-02", "2024-05-02", l));

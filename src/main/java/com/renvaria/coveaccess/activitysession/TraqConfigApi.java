@@ -149,12 +149,12 @@ public class TraqConfigApi {
         });
     }
 
-    public static void getActivitySessionHeaders(
+    public static void getSessionHeaderList(
             int limit, String startDate, String endDate, String activityID,
             final CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel> listener
     ) {
 
-        getActivitySessionHeaders(limit, startDate, endDate, activityID, listener, CoveApi.getHeaders());
+        getSessionHeaderList(limit, startDate, endDate, activityID, listener, CoveApi.getHeaders());
 
     }
 
@@ -163,7 +163,7 @@ public class TraqConfigApi {
      * body.data is passed on as is, even if it is null. limit and activityID go to the server
      * unchanged.
      */
-    public static void getActivitySessionHeaders(
+    public static void getSessionHeaderList(
             int limit, String startDate, String endDate, String activityID,
             final CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel> listener,
             Map<String, String> headerMap
@@ -190,12 +190,12 @@ public class TraqConfigApi {
         });
     }
 
-    public static void getActivitySessionData(
+    public static void getSessionOverallData(
             int sessionId, int userId, String startDate, ActivityType activityType,
             final CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel> listener
     ) {
 
-        getActivitySessionData(sessionId, userId, startDate, activityType, listener, CoveApi.getHeaders());
+        getSessionOverallData(sessionId, userId, startDate, activityType, listener, CoveApi.getHeaders());
 
     }
 
@@ -203,7 +203,7 @@ public class TraqConfigApi {
      * As in getActivitySessionHeaders, success depends only on a 2xx code and a non-null body. The
      * payload handed over is the body's getData().
      */
-    public static void getActivitySessionData(
+    public static void getSessionOverallData(
             int sessionId, int userId, String startDate, ActivityType activityType,
             final CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel> listener,
             Map<String, String> headerMap
@@ -243,12 +243,12 @@ public class TraqConfigApi {
 
     }
 
-    public static void saveFitnessData(
+    public static void postDailyDataAggregate(
             PostDailyDataAggregate dailyDataAggregate,
             final CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel> listener
     ) {
 
-        saveFitnessData(dailyDataAggregate, listener, CoveApi.getHeaders());
+        postDailyDataAggregate(dailyDataAggregate, listener, CoveApi.getHeaders());
 
     }
 
@@ -257,7 +257,7 @@ public class TraqConfigApi {
      * though it is a successful code. A 200 body whose status is not "ok" is reported with the
      * server's own message and code 200.
      */
-    public static void saveFitnessData(
+    public static void postDailyDataAggregate(
             PostDailyDataAggregate dailyDataAggregate,
             final CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel> listener,
             Map<String, String> headerMap

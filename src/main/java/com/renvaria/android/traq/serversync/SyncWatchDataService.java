@@ -408,7 +408,7 @@ public class SyncWatchDataService extends IntentService {
         // stopSelf on this path.
         if (DateUtils.isNetworkAvailable(this)) {
 
-            TraqConfigApi.getActivitySessionHeaders(0, startDate, toDate, profileId, new CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel>() {
+            TraqConfigApi.getSessionHeaderList(0, startDate, toDate, profileId, new CoveApiListener<GetActivitySessionHeaderResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(GetActivitySessionHeaderResponse getActivitySessionHeaderResponse) {
                     NoOpLogger.error(logTag, "onSuccess: getActivityHeaderList" + new Gson().toJson(getActivitySessionHeaderResponse));
@@ -680,7 +680,7 @@ public class SyncWatchDataService extends IntentService {
 
             // Integer.parseInt throws NumberFormatException for a null or non-numeric profileId,
             // before any request is made.
-            TraqConfigApi.getActivitySessionData(0, Integer.parseInt(profileId), clientrefid, activityType, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
+            TraqConfigApi.getSessionOverallData(0, Integer.parseInt(profileId), clientrefid, activityType, new CoveApiListener<PostActivitySessionHeaderResponse, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(PostActivitySessionHeaderResponse postActivitySessionHeaderResponse) {
                     NoOpLogger.error(logTag, "onSuccess: getActivityOverAllData" + postActivitySessionHeaderResponse.requestData);
@@ -1688,7 +1688,7 @@ public class SyncWatchDataService extends IntentService {
      */
     public final void saveFitnessDataToServer(List<ActivityGoalData> activityGoalDataList, List<String> datesToBeSynced) {
         if (DateUtils.isNetworkAvailable(this)) {
-            TraqConfigApi.saveFitnessData(new SaveFitnessRequestMapper().buildRequest(sourceId, profileId, activityGoalDataList), new CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel>() {
+            TraqConfigApi.postDailyDataAggregate(new SaveFitnessRequestMapper().buildRequest(sourceId, profileId, activityGoalDataList), new CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(SSaveFitnessDataRes responseObj) {
 

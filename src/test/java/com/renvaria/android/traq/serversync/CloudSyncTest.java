@@ -186,7 +186,7 @@ public class CloudSyncTest extends CloudTestSupport {
 
         sync();
 
-        Result<PostActivitySessionHeaderResponse> walk = call(l -> TraqConfigApi.getActivitySessionData(0, userId, "walk-hash-1", ActivityType.WALK, l));
+        Result<PostActivitySessionHeaderResponse> walk = call(l -> TraqConfigApi.getSessionOverallData(0, userId, "walk-hash-1", ActivityType.WALK, l));
         assertEquals(Integer.valueOf(4321), walk.value.requestData.getWalkDetails().getTotalSteps());
         assertEquals(Integer.valueOf(82), walk.value.requestData.getWalkDetails().getActivityLogs().get(0).getSteps().get(2));
         assertEquals(walk.value.requestData.getFitnessSessionId(),
