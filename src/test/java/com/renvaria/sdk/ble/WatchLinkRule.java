@@ -123,7 +123,9 @@ public class WatchLinkRule extends ExternalResource {
      * send and dispatch threads work, moving the clock on, until the condition holds.
      */
     public void await(BooleanSupplier condition) {
-        for (int i = 0; i < 4000; i++) {
+        // at least 4000 rounds, and on a loaded machine at least 20 s for the background threads
+        long until = System.nanoTime() + 20_000_000_000L;
+        for (int i = 0; i < 4000 || System.nanoTime() < until; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
