@@ -123,7 +123,9 @@ public class WatchLinkRule extends ExternalResource {
      * send and dispatch threads work, moving the clock on, until the condition holds.
      */
     public void await(BooleanSupplier condition) {
-        // at least 4000 rounds, and on a loaded machine at least 20 s for the background threads
+        // at least 4000 rounds, and on a loaded machine at least 20 s for the background threads;
+        // each round lets them work 3 ms for the 10 ms the clock moves (the link times a command
+        // out after 10 s of the clock), so a slow answer isn't taken for a lost one
         long until = System.nanoTime() + 20_000_000_000L;
         for (int i = 0; i < 4000 || System.nanoTime() < until; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -131,7 +133,7 @@ public class WatchLinkRule extends ExternalResource {
                 return;
             }
             try {
-                Thread.sleep(1);
+                Thread.sleep(3);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
