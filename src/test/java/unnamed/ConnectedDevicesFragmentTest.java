@@ -16,11 +16,11 @@ import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.utils.CommonPreference;
+import com.renvaria.testing.Launcher;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +35,7 @@ public class ConnectedDevicesFragmentTest {
     private void openDevices() {
         link.watch.pairedNames.add("Pixel 7");
         link.startConnected();
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard = Launcher.toDashboard().setup().get();
         devices = ConnectedDevicesFragment.newInstance();
         dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
         RecyclerView list = devices.getView().findViewById(R.id.recycler_view_devices);

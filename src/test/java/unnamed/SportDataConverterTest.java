@@ -7,9 +7,6 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.Gson;
 import com.renvaria.android.traq.R;
@@ -46,15 +43,10 @@ public class SportDataConverterTest {
     private ActivityController<DashboardActivity> dashboardActivity;
 
     @Before
-    public void freshDatabaseAndWorkManager() {
+    public void freshDatabase() {
         AppDataBase.instance = null;
         // the view-model factory keeps the first test's Application, and with it that test's files
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        // WorkManager as the app has it (the dashboard schedules its weather work), running its
-        // work at once on the calling thread
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(link.app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
     }
 
     @After

@@ -8,9 +8,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.renvaria.android.permissions.PermissionRequestActivity;
 
@@ -165,9 +162,6 @@ public abstract class CloudTestSupport {
         shadowOf(link.app).grantPermissions(PermissionRequestActivity.permissions);
         shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(link.app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
         if (AppDataBase.instance != null) {
             AppDataBase.instance.close();
             AppDataBase.instance = null;

@@ -12,11 +12,11 @@ import com.renvaria.coveaccess.fitness.model.DeleteFitnessGoalRequest;
 import com.renvaria.coveaccess.fitness.model.DeleteFitnessGoalResponse;
 import com.renvaria.coveaccess.fitness.model.GetFitnessGoalResponse;
 import com.renvaria.sdk.ble.WatchLinkRule;
+import com.renvaria.testing.Launcher;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -80,7 +80,7 @@ public class FitnessGoalsTest extends CloudTestSupport {
         // the goals an earlier version of the app kept
         TraqPreferences.getInstance(link.app).setOldSessionGoal(oldGoals);
 
-        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        ActivityController<DashboardActivity> dashboard = Launcher.toDashboard().setup();
         try {
             waitFor(() -> goalIds().stream().noneMatch(id -> id.equals(oldGoals.data.get(0).goalId) || id.equals(oldGoals.data.get(1).goalId)));
         } finally {

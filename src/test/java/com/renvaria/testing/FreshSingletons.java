@@ -1,15 +1,22 @@
 package com.renvaria.testing;
 
+import androidx.core.content.FileProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 /**
  * Robolectric gives each test a new Application with new files, but the app's lazily built
- * singletons are static and would keep the previous test's context, preferences and database.
+ * singletons, and those of the libraries its manifest starts, are static and would keep the
+ * previous test's context, preferences and database.
  * Before each test this drops them (the database closed first), so each test starts as a fresh
  * process would.
  */
@@ -34,6 +41,8 @@ public class FreshSingletons implements TestEnvironmentLifecyclePlugin {
             "unnamed.PacketParser",
             "unnamed.AnalyticsTracker",
             "com.google.firebase.remoteconfig.FirebaseRemoteConfig",
+            "androidx.startup.AppInitializer",
+            "androidx.work.impl.WorkManagerImpl",
     };
 
     @Override
@@ -41,6 +50,13 @@ public class FreshSingletons implements TestEnvironmentLifecyclePlugin {
         if (AppDataBase.instance != null) {
             AppDataBase.instance.close();
         }
+        // FirebaseApp and WorkManager (with its startup, in the list) start anew from the next
+        // app's manifest providers
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
+        // the manifest's FileProvider keeps the paths of its authority, in the files of the app
+        // that created it
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         for (String name : SINGLETONS) {
             try {
                 Class<?> type = Class.forName(name);

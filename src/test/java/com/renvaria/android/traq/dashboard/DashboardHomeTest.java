@@ -20,9 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvaria.android.permissions.PermissionRequestActivity;
@@ -38,6 +35,7 @@ import standin.cloud.CloudStandIn;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 import com.renvaria.sdk.ble.utils.CommonPreference;
+import com.renvaria.testing.Launcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,10 +111,6 @@ public class DashboardHomeTest extends CloudTestSupport {
         shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // the view-model factory keeps the first test's Application, and with it that test's files
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        // WorkManager as the app has it (the dashboard schedules its weather work), on this thread
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(link.app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
         link.app.deleteDatabase("traq_db.db");
         if (AppDataBase.instance != null) {
             // the link service of the test before may have opened it again on its way out
@@ -160,7 +154,7 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     private void open() {
         link.startConnected();
-        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        controller = Launcher.toDashboard().setup();
         activity = controller.get();
         idle();
     }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.R;
+import com.renvaria.testing.Launcher;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -49,13 +48,11 @@ public class MenuScreens extends ExternalResource {
 
     public DashboardActivity home() {
         Application app = RuntimeEnvironment.getApplication();
-        // the merged manifest's WorkManager initialiser, which the unmerged one Robolectric reads lacks
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialised) {
-        }
         shadowOf(app).grantPermissions(PermissionRequestActivity.permissions);
-        dashboard = open(new Intent(app, DashboardActivity.class));
+        ActivityController<DashboardActivity> screen = Launcher.toDashboard().setup();
+        screens.add(screen);
+        idle();
+        dashboard = screen.get();
         return dashboard;
     }
 

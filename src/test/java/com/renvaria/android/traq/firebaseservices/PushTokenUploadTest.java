@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.firebaseservices.service.TraqFirebaseMessagingService;
 import com.renvaria.android.traq.firebaseservices.service.UploadFcmRegIdToServerService;
 import com.renvaria.coveaccess.CloudTestSupport;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Collections;
 
-import unnamed.DataSyncHelper;
 import unnamed.FcmPrefs;
 import unnamed.SessionManager;
 import unnamed.UserProfile;
@@ -29,21 +32,27 @@ import unnamed.UserProfile;
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenUploadTest extends CloudTestSupport {
 
-    /** A signed-up user with a new push token, handed to the upload service as the app does. */
-    private UploadFcmRegIdToServerService startUpload(int userId, String token) {
+    /**
+     * A signed-up user gets a new push token as FCM hands it over: kept where firebase-iid reads
+     * it (its store, under the sender id and scope "*", with the app version it was made for and
+     * when), then the app's messaging service is told; the upload service the app starts runs.
+     */
+    private UploadFcmRegIdToServerService startUpload(int userId, String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserProfile profile = UserProfile.getInstance();
         profile.setUserId(userId);
         SessionManager.getInstance(app).saveUserProfile(profile);
-        FcmPrefs.getInstance(app).setRegistrationId(token);
-        FcmPrefs.getInstance(app).setTokenSent(false);
-        DataSyncHelper.getInstance(app).sync();
+        JSONObject stored = new JSONObject().put("token", token).put("timestamp", System.currentTimeMillis())
+                .put("appVersion", String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", stored.toString()).commit();
+        Robolectric.buildService(TraqFirebaseMessagingService.class).create().get().onNewToken(token);
         Intent intent = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(UploadFcmRegIdToServerService.class, intent).create().startCommand(0, 1).get();
     }
 
     @Test
-    public void newPushTokenIsRegisteredWithTheCloud() {
+    public void newPushTokenIsRegisteredWithTheCloud() throws Exception {
         int userId = signUp("+919850000101", "Asha");
 
         UploadFcmRegIdToServerService service = startUpload(userId, "fcm-token-1");
@@ -54,7 +63,7 @@ public class PushTokenUploadTest extends CloudTestSupport {
     }
 
     @Test
-    public void failedRegistrationIsRetriedAMinuteLater() {
+    public void failedRegistrationIsRetriedAMinuteLater() throws Exception {
         int userId = signUp("+919850000102", "Asha");
         cloud.setUnavailable(true);
 

@@ -25,8 +25,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.renvaria.android.permissions.PermissionRequestActivity;
 import com.renvaria.android.traq.R;
@@ -47,6 +45,7 @@ import com.renvaria.sdk.ble.CloveBleState;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 import com.renvaria.sdk.ble.model.ActivitySettingsModel;
+import com.renvaria.testing.Launcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -359,13 +358,8 @@ public class GoalsTest extends CloudTestSupport {
 
     /** The home screen as the app opens it after sign-in and pairing. */
     private DashboardActivity openDashboard() {
-        // the merged manifest's WorkManager initialiser, which the unmerged one Robolectric reads lacks
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialised) {
-        }
         shadowOf(app).grantPermissions(PermissionRequestActivity.permissions);
-        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        ActivityController<DashboardActivity> dashboard = Launcher.toDashboard().setup();
         screens.add(dashboard);
         idle();
         return dashboard.get();

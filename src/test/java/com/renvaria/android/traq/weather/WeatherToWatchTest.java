@@ -10,29 +10,29 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.location.LocationManager;
 
-import androidx.work.Configuration;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.sdk.ble.WatchLinkRule;
+import com.renvaria.testing.Launcher;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.CompletableFuture;
 
 import standin.cloud.WeatherStandIn;
 import unnamed.ActivityRepository;
@@ -51,10 +51,6 @@ public class WeatherToWatchTest extends CloudTestSupport {
     public void startWeather() throws Exception {
         weather = WeatherStandIn.start("traq-weather-client", "traq-weather-key");
         cloud.putRemoteSetting("titanWeather", weather.remoteSetting("in"));
-        // WorkManager as the app has it, running its work at once on the calling thread
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(link.app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(link.app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
     }
 
     @After
@@ -106,8 +102,18 @@ public class WeatherToWatchTest extends CloudTestSupport {
         assertEquals(1, weather.requests());
     }
 
+    /** The dashboard's weather work as WorkManager keeps it (read off the main thread, as Room wants). */
+    private WorkSpec weatherWork() {
+        try {
+            String id = WorkManager.getInstance(link.app).getWorkInfosForUniqueWork("locations").get().get(0).getId().toString();
+            return CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(link.app).getWorkDatabase().workSpecDao().getWorkSpec(id)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void theDashboardSchedulesTheWeatherEveryTwoHoursAndItsRunSendsIt() throws Exception {
+    public void fromTheLauncherTheDashboardSchedulesTheWeatherEveryTwoHoursAndItsRunSendsIt() {
         weather.report(12.97, 77.59, "Clear", 31.0, 40, 5, comingHours());
         phoneIsAt(12.9716, 77.5946);
         // online: WorkManager's network constraint wants a validated network
@@ -116,20 +122,18 @@ public class WeatherToWatchTest extends CloudTestSupport {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        link.startConnected();
+        signedInWithAConnectedWatch(link);
         WeatherManager.loadRemoteConfig(link.app);
         waitFor(() -> WeatherManager.getInstance(link.app) != null);
 
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).create();
+        dashboard = Launcher.toDashboard().create();
         link.await(() -> link.watch.weather != null);
 
-        WorkInfo work = WorkManager.getInstance(link.app).getWorkInfosForUniqueWork("locations").get().get(0);
-        WorkSpec spec = WorkManagerImpl.getInstance(link.app).getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString());
+        // it ran once and waits for its next period
+        link.await(() -> weatherWork().getPeriodCount() == 1 && weatherWork().state == WorkInfo.State.ENQUEUED);
+        WorkSpec spec = weatherWork();
         assertEquals(7200000L, spec.intervalDuration);
         assertEquals(NetworkType.CONNECTED, spec.constraints.getRequiredNetworkType());
-        // it ran once and waits for its next period
-        assertEquals(1, spec.getPeriodCount());
-        assertEquals(WorkInfo.State.ENQUEUED, work.getState());
         assertEquals(31.0f, ActivityRepository.getWeatherStorage(link.app).getWeather().temperatureData.getSummary().getExtraValue(), 0.01);
     }
 }
