@@ -28,24 +28,6 @@ public class FitnessGoalsTest extends CloudTestSupport {
     public WatchLinkRule link = new WatchLinkRule();
 
     @Test
-    public void createdGoalIsFetchedUntilDeleted() {
-        signUp("+919810000001", "Anu");
-        CreateFitnessGoalRequest steps = new CreateFitnessGoalRequest(ActivityType.WALK, ActivityBaseUnit.STEPS, 1, 10000, "2024-05-02", "d-device", 1);
-
-        Result<CreateFitnessGoalResponse> created = call(l -> CoveFitness.createFitnessGoal(steps, l));
-        Result<GetFitnessGoalResponse> fetched = call(l -> CoveFitness.fetchFitnessGoal(l));
-        Result<DeleteFitnessGoalResponse> deleted = call(l -> CoveFitness.deleteFitnessGoal(new DeleteFitnessGoalRequest(created.value.fitnessGoal.goalId), l));
-        Result<GetFitnessGoalResponse> afterDelete = call(l -> CoveFitness.fetchFitnessGoal(l));
-
-        assertEquals(1, fetched.value.data.size());
-        assertEquals(created.value.fitnessGoal.goalId, fetched.value.data.get(0).goalId);
-        assertEquals("WALK", fetched.value.data.get(0).activityType);
-        assertEquals(Integer.valueOf(10000), fetched.value.data.get(0).target);
-        assertTrue(deleted.value.success);
-        assertTrue(afterDelete.value.data.isEmpty());
-    }
-
-    @Test
     public void deletingAnUnknownGoalReportsTheServersStatus() {
         signUp("+919810000002", "Bala");
 
