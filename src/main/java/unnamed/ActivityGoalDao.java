@@ -51,11 +51,11 @@ public interface ActivityGoalDao {
 
   LiveData<WalkGoalData> getWalkingTotals(String serialNumber, String month, String year);
 
-  LiveData<List<WorkoutSample4>> getCyclingDailyTotals(String serialNumber, String month, String year);
+  LiveData<List<DailySummary>> getCyclingDailyTotals(String serialNumber, String month, String year);
 
-  LiveData<List<WorkoutSample4>> getCyclingWeeklyTotals(String serialNumber, String month, String year);
+  LiveData<List<DailySummary>> getCyclingWeeklyTotals(String serialNumber, String month, String year);
 
-  LiveData<List<WorkoutSample4>> getCyclingMonthlyTotals(String serialNumber, String year);
+  LiveData<List<DailySummary>> getCyclingMonthlyTotals(String serialNumber, String year);
 
-  LiveData<WorkoutSample4> getCyclingTotals(String serialNumber, String month, String year);
+  LiveData<DailySummary> getCyclingTotals(String serialNumber, String month, String year);
 }

@@ -1982,7 +1982,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
    * arguments.
    */
   @Override
-  public LiveData<List<WorkoutSample4>> getCyclingDailyTotals(final String serialNumber,
+  public LiveData<List<DailySummary>> getCyclingDailyTotals(final String serialNumber,
       final String month, final String year) {
     // Cycling uses the same positive-goal filter and the same /1000 and /100000 scaling with
     // one-decimal rounding.
@@ -2006,11 +2006,11 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     } else {
       _statement.bindString(_argIndex, year);
     }
-    return new ComputableLiveData<List<WorkoutSample4>>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<List<DailySummary>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WorkoutSample4> compute() {
+      public List<DailySummary> compute() {
         if(__observer == null) {
           __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
@@ -2027,10 +2027,10 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
           final int _cursorIndexOfTotalCyclingDistanceGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalSet");
           final int _cursorIndexOfTotalCyclingDistanceGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalAchieved");
           final int _cursorIndexOfXAxisValue = _cursor.getColumnIndexOrThrow("xAxisValue");
-          final List<WorkoutSample4> _result = new ArrayList<WorkoutSample4>(_cursor.getCount());
+          final List<DailySummary> _result = new ArrayList<DailySummary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final WorkoutSample4 _item;
-            _item = new WorkoutSample4();
+            final DailySummary _item;
+            _item = new DailySummary();
             final int _tmpHeartRate;
             _tmpHeartRate = _cursor.getInt(_cursorIndexOfTotalCyclingCaloriesGoalSet);
             _item.setHeartRate(_tmpHeartRate);
@@ -2065,7 +2065,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
    * Weekly cycling summary within one month of one year, keyed by strftime('%W').
    */
   @Override
-  public LiveData<List<WorkoutSample4>> getCyclingWeeklyTotals(final String serialNumber,
+  public LiveData<List<DailySummary>> getCyclingWeeklyTotals(final String serialNumber,
       final String month, final String year) {
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved, strftime('%W',activity_date) as xAxisValue from tbl_daily_activity  where  serial_number=? and strftime('%m',activity_date) = ? and  strftime('%Y',activity_date)  =? group by strftime('%W',activity_date)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -2087,11 +2087,11 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     } else {
       _statement.bindString(_argIndex, year);
     }
-    return new ComputableLiveData<List<WorkoutSample4>>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<List<DailySummary>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WorkoutSample4> compute() {
+      public List<DailySummary> compute() {
         if(__observer == null) {
           __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
@@ -2108,10 +2108,10 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
           final int _cursorIndexOfTotalCyclingDistanceGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalSet");
           final int _cursorIndexOfTotalCyclingDistanceGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalAchieved");
           final int _cursorIndexOfXAxisValue = _cursor.getColumnIndexOrThrow("xAxisValue");
-          final List<WorkoutSample4> _result = new ArrayList<WorkoutSample4>(_cursor.getCount());
+          final List<DailySummary> _result = new ArrayList<DailySummary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final WorkoutSample4 _item;
-            _item = new WorkoutSample4();
+            final DailySummary _item;
+            _item = new DailySummary();
             final int _tmpHeartRate;
             _tmpHeartRate = _cursor.getInt(_cursorIndexOfTotalCyclingCaloriesGoalSet);
             _item.setHeartRate(_tmpHeartRate);
@@ -2146,7 +2146,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
    * Monthly cycling summary for a year, keyed by the two-digit month.
    */
   @Override
-  public LiveData<List<WorkoutSample4>> getCyclingMonthlyTotals(final String serialNumber,
+  public LiveData<List<DailySummary>> getCyclingMonthlyTotals(final String serialNumber,
       final String year) {
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved, strftime('%m',activity_date) as xAxisValue from tbl_daily_activity  where  serial_number=? and strftime('%Y',activity_date) = ? group by strftime('%m',activity_date)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -2162,11 +2162,11 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     } else {
       _statement.bindString(_argIndex, year);
     }
-    return new ComputableLiveData<List<WorkoutSample4>>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<List<DailySummary>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer __observer;
 
       @Override
-      public List<WorkoutSample4> compute() {
+      public List<DailySummary> compute() {
         if(__observer == null) {
           __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
@@ -2183,10 +2183,10 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
           final int _cursorIndexOfTotalCyclingDistanceGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalSet");
           final int _cursorIndexOfTotalCyclingDistanceGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalAchieved");
           final int _cursorIndexOfXAxisValue = _cursor.getColumnIndexOrThrow("xAxisValue");
-          final List<WorkoutSample4> _result = new ArrayList<WorkoutSample4>(_cursor.getCount());
+          final List<DailySummary> _result = new ArrayList<DailySummary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final WorkoutSample4 _item;
-            _item = new WorkoutSample4();
+            final DailySummary _item;
+            _item = new DailySummary();
             final int _tmpHeartRate;
             _tmpHeartRate = _cursor.getInt(_cursorIndexOfTotalCyclingCaloriesGoalSet);
             _item.setHeartRate(_tmpHeartRate);
@@ -2222,7 +2222,7 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
    * yields one row.
    */
   @Override
-  public LiveData<WorkoutSample4> getCyclingTotals(final String serialNumber, final String month,
+  public LiveData<DailySummary> getCyclingTotals(final String serialNumber, final String month,
       final String year) {
     final String _sql = " select sum(case when userCyclingGoalCalories >0 then userCyclingGoalCalories end) as totalCyclingCaloriesGoalSet, round( cast(sum(case when  userCyclingGoalCalories> 0  then totalCyclingCalories end)as float)/1000,1) as totalCyclingCaloriesGoalAchieved, sum(case when userCyclingGoalDistance >0 then userCyclingGoalDistance end) as totalCyclingDistanceGoalSet, round( cast (sum(case when  userCyclingGoalDistance > 0  then totalCyclingDistance end ) as float )/100000,1)as totalCyclingDistanceGoalAchieved from tbl_daily_activity  where serial_number =?  and activity_date between ? and ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -2244,11 +2244,11 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
     } else {
       _statement.bindString(_argIndex, year);
     }
-    return new ComputableLiveData<WorkoutSample4>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<DailySummary>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer __observer;
 
       @Override
-      public WorkoutSample4 compute() {
+      public DailySummary compute() {
         if(__observer == null) {
           __observer = new InvalidationTracker.Observer("tbl_daily_activity") {
             @Override
@@ -2264,9 +2264,9 @@ public final class ActivityGoalDaoImpl implements ActivityGoalDao {
           final int _cursorIndexOfTotalCyclingCaloriesGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingCaloriesGoalAchieved");
           final int _cursorIndexOfTotalCyclingDistanceGoalSet = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalSet");
           final int _cursorIndexOfTotalCyclingDistanceGoalAchieved = _cursor.getColumnIndexOrThrow("totalCyclingDistanceGoalAchieved");
-          final WorkoutSample4 _result;
+          final DailySummary _result;
           if(_cursor.moveToFirst()) {
-            _result = new WorkoutSample4();
+            _result = new DailySummary();
             final int _tmpHeartRate;
             _tmpHeartRate = _cursor.getInt(_cursorIndexOfTotalCyclingCaloriesGoalSet);
             _result.setHeartRate(_tmpHeartRate);

@@ -162,12 +162,12 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
     public void loadCyclingGraph() {
         switch (mode) {
             case 0: //Week
-                LiveData<List<WorkoutSample4>> liveData = GoalRepository.from(this).getCyclingWeek(unitSystem, weekStartDate, weekEndDate);
+                LiveData<List<DailySummary>> liveData = GoalRepository.from(this).getCyclingWeek(unitSystem, weekStartDate, weekEndDate);
                 // Observed with the fragment as lifecycle owner. The callback writes to barChart,
                 // xLabel and yLabel, which onViewCreated has already set.
-                liveData.observe(this, new Observer<List<WorkoutSample4>>() {
+                liveData.observe(this, new Observer<List<DailySummary>>() {
                     @Override
-                    public void onChanged(List<WorkoutSample4> list) {
+                    public void onChanged(List<DailySummary> list) {
                         // The observer removes itself on the first value, so each load draws once.
                         // Later changes to the data do not redraw until loadGraph runs again.
                         liveData.removeObserver(this);
@@ -177,7 +177,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                 case CALORIES:
                                     List<DailyValue> dailyValues = new ArrayList<>();
                                     boolean isEmpty = true;
-                                    for (WorkoutSample4 cycling : list) {
+                                    for (DailySummary cycling : list) {
                                         DailyValue dailyValue = new DailyValue();
                                         // An entry is kept only when getHeartRate() is above 0,
                                         // but the bar value is getSpeed(). The chart is drawn only
@@ -204,7 +204,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                 case DISTANCE:
                                     List<DailyValue> dailyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
-                                    for (WorkoutSample4 cycling : list) {
+                                    for (DailySummary cycling : list) {
                                         DailyValue dailyValue = new DailyValue();
                                         // For distance, an entry is kept when getCadence() is
                                         // above 0 and plotted from getDistance().
@@ -230,17 +230,17 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                 break;
 
             case 1: //Month
-                LiveData<List<WorkoutSample4>> liveData1 = GoalRepository.from(this).getCyclingMonth(unitSystem, month, year);
-                liveData1.observe(this, new Observer<List<WorkoutSample4>>() {
+                LiveData<List<DailySummary>> liveData1 = GoalRepository.from(this).getCyclingMonth(unitSystem, month, year);
+                liveData1.observe(this, new Observer<List<DailySummary>>() {
                     @Override
-                    public void onChanged(List<WorkoutSample4> list) {
+                    public void onChanged(List<DailySummary> list) {
                         liveData1.removeObserver(this);
                         if (list != null && list.size() > 0) {
                             switch (goalType) {
                                 case CALORIES:
                                     List<WeeklyValue> weeklyValues = new ArrayList<>();
                                     boolean isEmpty = true;
-                                    for (WorkoutSample4 cycling : list) {
+                                    for (DailySummary cycling : list) {
                                         WeeklyValue weeklyValue = new WeeklyValue();
                                         if (cycling.getHeartRate() > 0.0f) {
                                             weeklyValue.setLabel(cycling.getLabel());
@@ -260,7 +260,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                 case DISTANCE:
                                     List<WeeklyValue> weeklyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
-                                    for (WorkoutSample4 cycling : list) {
+                                    for (DailySummary cycling : list) {
                                         WeeklyValue weeklyValue = new WeeklyValue();
                                         if (cycling.getCadence() > 0) {
                                             weeklyValue.setLabel(cycling.getLabel());
@@ -284,17 +284,17 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                 break;
 
             case 2: //Year
-                LiveData<List<WorkoutSample4>> liveData2 = GoalRepository.from(this).getCyclingYear(unitSystem, year);
-                liveData2.observe(this, new Observer<List<WorkoutSample4>>() {
+                LiveData<List<DailySummary>> liveData2 = GoalRepository.from(this).getCyclingYear(unitSystem, year);
+                liveData2.observe(this, new Observer<List<DailySummary>>() {
                     @Override
-                    public void onChanged(List<WorkoutSample4> list) {
+                    public void onChanged(List<DailySummary> list) {
                         liveData2.removeObserver(this);
                         if (list != null && list.size() > 0) {
                             switch (goalType) {
                                 case CALORIES:
                                     List<WeeklyValue> weeklyValues = new ArrayList<>();
                                     boolean isEmpty = true;
-                                    for (WorkoutSample4 cycling : list) {
+                                    for (DailySummary cycling : list) {
                                         WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (cycling.getHeartRate() > 0.0f) {
                                             monthlyBarData.setLabel(cycling.getLabel());
@@ -314,7 +314,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
                                 case DISTANCE:
                                     List<WeeklyValue> weeklyValues2 = new ArrayList<>();
                                     boolean isEmpty2 = true;
-                                    for (WorkoutSample4 cycling : list) {
+                                    for (DailySummary cycling : list) {
                                         WeeklyValue monthlyBarData = new WeeklyValue();
                                         if (cycling.getCadence() > 0) {
                                             monthlyBarData.setLabel(cycling.getLabel());

@@ -291,7 +291,7 @@ public class GoalRepository {
         return updateGoalId(activityType, goalType, goalId, serialNumber);
     }
 
-    public LiveData<WorkoutSample4> getCyclingSummary(String serialNumber, String startDate, String endDate) {
+    public LiveData<DailySummary> getCyclingSummary(String serialNumber, String startDate, String endDate) {
         return database.getGoalDao().getCyclingTotals(serialNumber, startDate, endDate);
     }
 
@@ -343,15 +343,15 @@ public class GoalRepository {
         return database.getGoalDao().getWalkingMonthlyTotals(serialNumber, year);
     }
 
-    public LiveData<List<WorkoutSample4>> getCyclingWeek(String serialNumber, String startDate, String endDate) {
+    public LiveData<List<DailySummary>> getCyclingWeek(String serialNumber, String startDate, String endDate) {
         return database.getGoalDao().getCyclingDailyTotals(serialNumber, startDate, endDate);
     }
 
-    public LiveData<List<WorkoutSample4>> getCyclingMonth(String serialNumber, String month, String year) {
+    public LiveData<List<DailySummary>> getCyclingMonth(String serialNumber, String month, String year) {
         return database.getGoalDao().getCyclingWeeklyTotals(serialNumber, month, year);
     }
 
-    public LiveData<List<WorkoutSample4>> getCyclingYear(String serialNumber, String year) {
+    public LiveData<List<DailySummary>> getCyclingYear(String serialNumber, String year) {
         return database.getGoalDao().getCyclingMonthlyTotals(serialNumber, year);
     }
 

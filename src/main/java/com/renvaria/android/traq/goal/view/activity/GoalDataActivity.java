@@ -50,7 +50,7 @@ import unnamed.TimePeriod;
 import unnamed.TraqPreferences;
 import unnamed.UiAction;
 import unnamed.WalkGoalData;
-import unnamed.WorkoutSample4;
+import unnamed.DailySummary;
 
 /**
  * Shows the week, month and year goal progress for one activity type, chosen with the radio
@@ -333,11 +333,11 @@ public class GoalDataActivity extends BaseActivity {
 
         GoalRepository goalRepository = GoalRepository.getInstance(this);
 
-        LiveData<WorkoutSample4> ld = goalRepository.getCyclingSummary(userId, startDate, endDate);
+        LiveData<DailySummary> ld = goalRepository.getCyclingSummary(userId, startDate, endDate);
 
-        ld.observe(this, new Observer<WorkoutSample4>() {
+        ld.observe(this, new Observer<DailySummary>() {
             @Override
-            public void onChanged(WorkoutSample4 cyclingSummary) {
+            public void onChanged(DailySummary cyclingSummary) {
                 // The observer removes itself on the first value, so each load renders once. Later
                 // changes to the same LiveData are ignored until loadCyclingData runs again and
                 // attaches a new observer.
@@ -843,7 +843,7 @@ public class GoalDataActivity extends BaseActivity {
     /**
      * The percent follows the same zero-goal and truncation rules as the other render methods.
      */
-    public final void renderCyclingSummary(@Nullable WorkoutSample4 summaryEntity) {
+    public final void renderCyclingSummary(@Nullable DailySummary summaryEntity) {
         if (summaryEntity != null) {
             float goal = 0;
             float achievedGoal = 0;
