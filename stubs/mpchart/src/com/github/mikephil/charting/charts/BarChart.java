@@ -1,5 +1,4 @@
-// Stands in for MPAndroidChart's BarChart (not served): a bar chart with its bar settings. The x
-// axis reaches half a bar beyond the outer bars, as the library's does.
+// Stands in for MPAndroidChart's BarChart (not served): a bar chart with its bar settings.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -23,14 +22,6 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public BarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void calcMinMax() {
-        float half = mData.getBarWidth() / 2f;
-        mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
-        mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
-        mAxisRight.calculate(mData.getYMin(), mData.getYMax());
     }
 
     public void setDrawBarShadow(boolean enabled) {

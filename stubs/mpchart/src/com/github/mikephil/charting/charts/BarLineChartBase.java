@@ -32,19 +32,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         super(context, attrs, defStyle);
     }
 
+    /** Redraws; the stand-in keeps no axis ranges to recompute. */
     @Override
     public void notifyDataSetChanged() {
-        if (mData == null) {
-            return;
-        }
-        calcMinMax();
         invalidate();
-    }
-
-    protected void calcMinMax() {
-        mXAxis.calculate(mData.getXMin(), mData.getXMax());
-        mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
-        mAxisRight.calculate(mData.getYMin(), mData.getYMax());
     }
 
     public YAxis getAxisLeft() {

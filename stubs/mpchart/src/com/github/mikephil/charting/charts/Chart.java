@@ -58,7 +58,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         invalidate();
     }
 
-    /** Recomputes the axes for the current data. */
+    /** Redraws the chart for its current data. */
     public abstract void notifyDataSetChanged();
 
     public XAxis getXAxis() {

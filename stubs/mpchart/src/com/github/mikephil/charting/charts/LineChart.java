@@ -20,9 +20,4 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
     public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
-
-    @Override
-    public LineData getLineData() {
-        return mData;
-    }
 }

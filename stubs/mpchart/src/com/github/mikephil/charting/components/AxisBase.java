@@ -1,5 +1,5 @@
 // Stands in for MPAndroidChart's AxisBase (not served): an axis's formatter, label settings,
-// limit lines and the range it spans for the chart's data.
+// limit lines, and the minimum and spacing the app sets.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
@@ -17,12 +17,8 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected List<LimitLine> mLimitLines = new ArrayList<>();
-    protected boolean mCustomAxisMin = false;
     protected float mSpaceMin = 0f;
-    protected float mSpaceMax = 0f;
-    public float mAxisMaximum = 0f;
-    public float mAxisMinimum = 0f;
-    public float mAxisRange = 0f;
+    protected float mAxisMinimum = 0f;
 
     public void setValueFormatter(IAxisValueFormatter f) {
         mAxisValueFormatter = f;
@@ -66,25 +62,10 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
         mAxisMinimum = min;
-        mAxisRange = Math.abs(mAxisMaximum - min);
     }
 
     public void setSpaceMin(float spaceMin) {
         mSpaceMin = spaceMin;
-    }
-
-    /** The range the axis spans for data from dataMin to dataMax. */
-    public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin - mSpaceMin;
-        float max = dataMax + mSpaceMax;
-        if (Math.abs(max - min) == 0f) {
-            max = max + 1f;
-            min = min - 1f;
-        }
-        mAxisMinimum = min;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - min);
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for MPAndroidChart's YAxis (not served): a value axis with room kept above and below
-// the data, in percent of its range.
+// Stands in for MPAndroidChart's YAxis (not served): a value axis with its label position, the room
+// kept above and below the data (in percent of its range) and its direction.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -32,24 +32,5 @@ public class YAxis extends AxisBase {
 
     public void setInverted(boolean enabled) {
         mInverted = enabled;
-    }
-
-    @Override
-    public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = dataMax;
-        float range = Math.abs(max - min);
-        if (range == 0f) {
-            max = max + 1f;
-            min = min - 1f;
-            range = 2f;
-        }
-        if (!mCustomAxisMin) {
-            min = min - range / 100f * mSpacePercentBottom;
-        }
-        max = max + range / 100f * mSpacePercentTop;
-        mAxisMinimum = min;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - min);
     }
 }

@@ -17,8 +17,4 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
     public void setBarWidth(float barWidth) {
         mBarWidth = barWidth;
     }
-
-    public float getBarWidth() {
-        return mBarWidth;
-    }
 }

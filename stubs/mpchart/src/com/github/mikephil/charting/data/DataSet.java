@@ -1,5 +1,5 @@
 // Stands in for MPAndroidChart's DataSet and BaseDataSet (not served): a labelled list of entries
-// with its bounds and the drawing settings the app gives it.
+// with the drawing settings the app gives it.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -12,10 +12,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<T> mValues;
     private final String mLabel;
-    private float mYMax = -Float.MAX_VALUE;
-    private float mYMin = Float.MAX_VALUE;
-    private float mXMax = -Float.MAX_VALUE;
-    private float mXMin = Float.MAX_VALUE;
 
     private int mColor = 0xFF8CEAFF;
     private List<GradientColor> mGradientColors;
@@ -26,12 +22,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<T>() : values;
         mLabel = label;
-        calcMinMax();
     }
 
     public void setValues(List<T> values) {
         mValues = values;
-        calcMinMax();
     }
 
     @Override
@@ -42,40 +36,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public T getEntryForIndex(int index) {
         return mValues.get(index);
-    }
-
-    @Override
-    public void calcMinMax() {
-        mYMax = -Float.MAX_VALUE;
-        mYMin = Float.MAX_VALUE;
-        mXMax = -Float.MAX_VALUE;
-        mXMin = Float.MAX_VALUE;
-        for (T e : mValues) {
-            mYMin = Math.min(mYMin, e.getY());
-            mYMax = Math.max(mYMax, e.getY());
-            mXMin = Math.min(mXMin, e.getX());
-            mXMax = Math.max(mXMax, e.getX());
-        }
-    }
-
-    @Override
-    public float getYMin() {
-        return mYMin;
-    }
-
-    @Override
-    public float getYMax() {
-        return mYMax;
-    }
-
-    @Override
-    public float getXMin() {
-        return mXMin;
-    }
-
-    @Override
-    public float getXMax() {
-        return mXMax;
     }
 
     public void setColor(int color) {

@@ -3,7 +3,6 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
-import com.github.mikephil.charting.formatter.DefaultFillFormatter;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -16,7 +15,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawFilled = false;
     private int mFillColor = 0xFF8CEAFF;
     private Drawable mFillDrawable;
-    private IFillFormatter mFillFormatter = new DefaultFillFormatter();
+    private IFillFormatter mFillFormatter;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -45,9 +44,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mFillDrawable = drawable;
     }
 
-    /** A null formatter brings back the default one. */
     public void setFillFormatter(IFillFormatter formatter) {
-        mFillFormatter = formatter == null ? new DefaultFillFormatter() : formatter;
+        mFillFormatter = formatter;
     }
 
 }

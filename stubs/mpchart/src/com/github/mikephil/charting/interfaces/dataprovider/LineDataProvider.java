@@ -1,9 +1,6 @@
-// Stands in for MPAndroidChart's LineDataProvider (not served): a chart that holds line data.
+// Stands in for MPAndroidChart's LineDataProvider (not served): a chart that holds line data; the
+// app names it only in its fill formatter.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.LineData;
-
 public interface LineDataProvider {
-
-    LineData getLineData();
 }

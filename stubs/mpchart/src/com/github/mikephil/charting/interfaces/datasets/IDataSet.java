@@ -8,14 +8,4 @@ public interface IDataSet<T extends Entry> {
     int getEntryCount();
 
     T getEntryForIndex(int index);
-
-    float getYMin();
-
-    float getYMax();
-
-    float getXMin();
-
-    float getXMax();
-
-    void calcMinMax();
 }
