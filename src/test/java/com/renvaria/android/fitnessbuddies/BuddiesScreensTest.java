@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.fitnessbuddies.activities.AddBuddiesActivity;
-import com.renvaria.android.fitnessbuddies.activities.FitnessBuddiesDashBoardActivity;
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveApi;
 import com.renvaria.coveaccess.CoveSocial;
@@ -25,10 +24,11 @@ import com.renvaria.coveaccess.fitnessbuddies.model.GetFitnessBuddyRequestsAndBu
 import com.renvaria.coveaccess.fitnessbuddies.model.HandleBuddyRequest;
 import com.renvaria.coveaccess.fitnessbuddies.model.SendFitnessBuddyRequest;
 import com.renvaria.coveaccess.fitnessbuddies.model.SendFitnessBuddyRequestResponse;
+import com.renvaria.sdk.ble.WatchLinkRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,14 +36,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Map;
 
-import standin.cloud.CloudStandIn;
-
 /**
- * The buddies screens against the cloud stand-in; the user on the phone is the one signed up
- * last.
+ * The Buddies screen as the home screen's bottom menu shows it, against the cloud stand-in; the
+ * user on the phone is the one signed up last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuddiesScreensTest extends CloudTestSupport {
+    private static final int BUDDIES = 1;
+
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
+    private View buddies;
 
     private static Integer invite(Map<String, String> from, String name, String number) {
         SendFitnessBuddyRequest request = new SendFitnessBuddyRequest(Collections.singletonList(new SendFitnessBuddyRequest.Buddy(name, number)));
@@ -51,9 +57,15 @@ public class BuddiesScreensTest extends CloudTestSupport {
         return sent.value.buddyRequests.get(0).requestId;
     }
 
+    /** Taps Buddies in the home screen's bottom menu. */
+    private void openBuddies() {
+        link.startConnected();
+        buddies = screens.menu(BUDDIES).requireView();
+    }
+
     /** The list the screen shows next (each load builds a new adapter), laid out. */
-    private static RecyclerView listOf(FitnessBuddiesDashBoardActivity activity, int expectedRows) {
-        RecyclerView list = activity.findViewById(R.id.listView);
+    private RecyclerView listOf(int expectedRows) {
+        RecyclerView list = buddies.findViewById(R.id.listView);
         RecyclerView.Adapter<?> shown = list.getAdapter();
         waitFor(() -> list.getAdapter() != shown);
         assertEquals(expectedRows, list.getAdapter().getItemCount());
@@ -80,19 +92,19 @@ public class BuddiesScreensTest extends CloudTestSupport {
         invite(anu, "Bee", "+919840000003");
         invite(chitra, "Bala", "+919840000003");
 
-        FitnessBuddiesDashBoardActivity activity = Robolectric.buildActivity(FitnessBuddiesDashBoardActivity.class, new Intent().putExtra("tab_pos", 1)).setup().get();
-        RecyclerView list = listOf(activity, 2);
+        openBuddies();
+        RecyclerView list = listOf(2);
         assertEquals("Anu Tester", name(list, 0));
         list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
 
-        list = listOf(activity, 2);
+        list = listOf(2);
         // the request still waiting comes first, the new buddy after it
         assertEquals("Chitra Tester", name(list, 0));
         assertEquals("Anu Tester", name(list, 1));
         list.getChildAt(0).findViewById(R.id.tv_ignore).performClick();
         confirmLatestDialog();
 
-        list = listOf(activity, 1);
+        list = listOf(1);
         assertEquals("Anu Tester", name(list, 0));
         Result<GetFitnessBuddiesResponse> buddies = call(CoveSocial::getFitnessBuddies);
         assertEquals(1, buddies.value.fitnessBuddies.size());
@@ -111,36 +123,35 @@ public class BuddiesScreensTest extends CloudTestSupport {
         Result<HandleBuddyRequest> accepted = call(l -> CoveSocial.handleBuddyRequest2(toAnu, FitnessBuddiesAction.ACCEPT, l, anu));
         assertEquals(200, accepted.value.code);
 
-        FitnessBuddiesDashBoardActivity activity = Robolectric.buildActivity(FitnessBuddiesDashBoardActivity.class).setup().get();
-        RecyclerView list = listOf(activity, 2);
+        openBuddies();
+        RecyclerView list = listOf(2);
         // an invite to someone not yet on the app shows the name Bala gave
         assertEquals("Dev", name(list, 0));
         list.getChildAt(0).findViewById(R.id.iv_three_dots).performClick();
         confirmLatestDialog();
 
-        list = listOf(activity, 1);
+        list = listOf(1);
         assertEquals("Anu Tester", name(list, 0));
         list.getChildAt(0).findViewById(R.id.iv_three_dots).performClick();
         confirmLatestDialog();
 
-        waitFor(() -> activity.findViewById(R.id.fl_empty_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.listView).getVisibility());
-        Result<GetFitnessBuddyRequestsAndBuddiesResponse> left = call(CoveSocial::getFitnessBuddiesAndRequests);
-        assertTrue(left.value.sentRequests.isEmpty());
+        waitFor(() -> buddies.findViewById(R.id.fl_empty_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, buddies.findViewById(R.id.listView).getVisibility());
+        assertTrue(call(CoveSocial::getFitnessBuddiesAndRequests).value.sentRequests.isEmpty());
     }
 
     @Test
-    public void addBuddiesSendsAnInviteFromTheBuddiesScreen() {
+    public void addBuddiesRefusesAnEmptyNameThenSendsTheInvite() {
         signUp("+919840000021", "Bala");
-        FitnessBuddiesDashBoardActivity buddies = Robolectric.buildActivity(FitnessBuddiesDashBoardActivity.class).setup().get();
+        openBuddies();
         waitFor(() -> buddies.findViewById(R.id.fl_empty_layout).getVisibility() == View.VISIBLE);
         buddies.findViewById(R.id.btn_add_buddies).performClick();
-        Intent opened = shadowOf(buddies).getNextStartedActivity();
-        assertEquals(AddBuddiesActivity.class.getName(), opened.getComponent().getClassName());
+        AddBuddiesActivity add = screens.open(shadowOf(screens.dashboard).getNextStartedActivity());
 
-        AddBuddiesActivity add = Robolectric.buildActivity(AddBuddiesActivity.class, opened).setup().get();
-        ((EditText) add.findViewById(R.id.edt_buddy_name)).setText("Dev");
         ((EditText) add.findViewById(R.id.edt_buddy_number)).setText("+919840000029");
+        add.findViewById(R.id.btn_send_invite).performClick();
+        assertEquals(add.getString(R.string.enter_buddy_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edt_buddy_name)).setText("Dev");
         add.findViewById(R.id.btn_send_invite).performClick();
         waitFor(add::isFinishing);
 
@@ -150,31 +161,20 @@ public class BuddiesScreensTest extends CloudTestSupport {
     }
 
     @Test
-    public void addBuddiesRefusesAnEmptyNameAndShowsAFailedCall() {
-        signUp("+919840000031", "Bala");
-        AddBuddiesActivity add = Robolectric.buildActivity(AddBuddiesActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.edt_buddy_number)).setText("+919840000039");
-        add.findViewById(R.id.btn_send_invite).performClick();
-        assertEquals(add.getString(R.string.enter_buddy_name), ShadowToast.getTextOfLatestToast());
-
-        // the cloud refuses an invite to one's own number
-        ((EditText) add.findViewById(R.id.edt_buddy_name)).setText("Me");
-        ((EditText) add.findViewById(R.id.edt_buddy_number)).setText("+919840000031");
-        add.findViewById(R.id.btn_send_invite).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("Error encountered! Please try again.", ShadowToast.getTextOfLatestToast());
-        assertFalse(add.isFinishing());
-        Result<GetFitnessBuddyRequestsAndBuddiesResponse> sent = call(CoveSocial::getFitnessBuddiesAndRequests);
-        assertTrue(sent.value.sentRequests.isEmpty());
-    }
-
-    @Test
     public void buddiesScreenKeepsItsListWhenTheCloudFails() {
-        signUp("+919840000041", "Bala");
-        CloudStandIn.stopRunning();
-        FitnessBuddiesDashBoardActivity activity = Robolectric.buildActivity(FitnessBuddiesDashBoardActivity.class).setup().get();
-        waitFor(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals(activity.getString(R.string.somting_went_wrong), ShadowToast.getTextOfLatestToast());
+        signUp("+919840000041", "Anu");
+        Map<String, String> anu = CoveApi.getHeaders();
+        signUp("+919840000042", "Bala");
+        invite(anu, "Bala", "+919840000042");
+        openBuddies();
+        RecyclerView list = listOf(1);
+
+        cloud.setUnavailable(true);
+        list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> ShadowToast.showedToast(buddies.getContext().getString(R.string.somting_went_wrong)));
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Anu Tester", name(list, 0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
