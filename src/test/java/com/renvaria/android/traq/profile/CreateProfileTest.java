@@ -12,11 +12,16 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 
+import com.caldalia.calendar.MainActivity;
+import com.caldalia.calendar.datepicker.customviews.DateRangeCalendarView;
+import com.caldalia.calendar.datepicker.customviews.DateRangeMonthView;
 import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.coveaccess.CloudTestSupport;
@@ -42,13 +47,15 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
 import unnamed.AboutYouFragment;
-import unnamed.DateUtils;
+import unnamed.IdResources;
 import unnamed.ProfileSetupFragment;
 import unnamed.SessionManager;
 import unnamed.SignUpFragment;
@@ -76,18 +83,6 @@ public class CreateProfileTest extends CloudTestSupport {
         TraqPreferences.getInstance(RuntimeEnvironment.getApplication()).setSignupPhoneNumber(NUMBER);
         UserProfile.getInstance().setMobileNumber(NUMBER);
         activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private Fragment shown() {
@@ -118,7 +113,7 @@ public class CreateProfileTest extends CloudTestSupport {
     }
 
     /** Signs up with a name and e-mail, then picks the birth date on the profile setup screen. */
-    private void signUpBornOn(String date) {
+    private void signUpBornOn(int year, int month, int day) {
         assertTrue(shown() instanceof SignUpFragment);
         type(R.id.first_name, "Asha");
         type(R.id.last_name, "Verma");
@@ -128,7 +123,27 @@ public class CreateProfileTest extends CloudTestSupport {
         assertTrue(shown() instanceof ProfileSetupFragment);
         assertEquals(NUMBER, ((EditText) shown().requireView().findViewById(R.id.mobile_number_profile)).getText().toString());
         click(R.id.date_of_birth);
-        answer(7, new Intent().putExtra("DATE", date));
+        MainActivity calendar = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).peekNextStartedActivityForResult().intent).setup().get();
+        tapDay(calendar.calendarView, year, month, day);
+        calendar.findViewById(R.id.btn_ok).performClick();
+        answer(shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+    }
+
+    /** Steps the calendar back to the month, then taps the day. */
+    private static void tapDay(DateRangeCalendarView view, int year, int month, int day) {
+        String title = new DateFormatSymbols(Locale.getDefault()).getMonths()[month - 1] + " " + year;
+        for (int i = 0; i < 1200 && !title.equals(view.titleText.getText().toString()); i++) {
+            view.previousButton.performClick();
+        }
+        for (int i = 0; i < view.viewPager.getChildCount(); i++) {
+            DateRangeMonthView page = view.viewPager.getChildAt(i).findViewById(IdResources.cvEventCalendarView);
+            if (page.month.get(Calendar.MONTH) == month - 1) {
+                // the days run in order, so the first whose text holds the day's number is that day
+                ArrayList<View> days = new ArrayList<>();
+                page.findViewsWithText(days, String.valueOf(day), View.FIND_VIEWS_WITH_TEXT);
+                days.get(0).performClick();
+            }
+        }
     }
 
     /** Plays the crop screen the app opened: the user taps Crop; its answer goes back to the app. */
@@ -141,7 +156,7 @@ public class CreateProfileTest extends CloudTestSupport {
 
     @Test
     public void newUserFillsTheThreeScreensAndIsRegisteredWithPhotoAndFitnessProfile() throws IOException {
-        signUpBornOn("1990-04-12");
+        signUpBornOn(2008, 4, 12);
 
         Uri photo = Uri.parse("content://media/external/images/media/41");
         shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(picture()));
@@ -155,7 +170,7 @@ public class CreateProfileTest extends CloudTestSupport {
         pick(R.id.weight_picker, 58);
         pick(R.id.height_picker, 164);
         click(R.id.button_save_about_you);
-        await(() -> activity.isFinishing());
+        waitFor(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PairingActivity.class.getName(), next.getComponent().getClassName());
@@ -163,7 +178,7 @@ public class CreateProfileTest extends CloudTestSupport {
         assertTrue(SessionManager.getInstance(activity).isProfileCompleted());
         SGetUserDetails.Data user = call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData();
         assertEquals("Asha Verma", user.getName());
-        assertEquals("1990-04-12", user.getDateOfBirth());
+        assertEquals("2008-04-12", user.getDateOfBirth());
         assertEquals("FEMALE", user.getGender());
         assertTrue(user.getAvatarUrl() != null);
         FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
@@ -179,7 +194,7 @@ public class CreateProfileTest extends CloudTestSupport {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        signUpBornOn("1990-04-12");
+        signUpBornOn(2008, 4, 12);
 
         ((ProfileSetupFragment) shown()).photoBottomSheet.findViewById(R.id.camera).performClick();
         Intent camera = shadowOf(activity).peekNextStartedActivityForResult().intent;
@@ -197,7 +212,7 @@ public class CreateProfileTest extends CloudTestSupport {
 
     @Test
     public void underAgeBirthDateKeepsTheUserOnProfileSetup() {
-        signUpBornOn(DateUtils.formatDate(new java.util.Date(), "yyyy") + "-01-01");
+        signUpBornOn(Calendar.getInstance().get(Calendar.YEAR), 1, 1);
         click(R.id.edit_profile_next);
 
         assertTrue(shown() instanceof ProfileSetupFragment);
@@ -212,7 +227,7 @@ public class CreateProfileTest extends CloudTestSupport {
     }
 
     private static void clickCrop(CropImageActivity crop) {
-        android.view.ViewGroup layout = (android.view.ViewGroup) ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
         layout.getChildAt(1).performClick();
     }
 }
