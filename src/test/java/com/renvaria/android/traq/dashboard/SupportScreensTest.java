@@ -1,28 +1,56 @@
 package com.renvaria.android.traq.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renvaria.android.traq.R;
 import com.renvaria.coveaccess.CloudTestSupport;
+import com.renvaria.sdk.ble.WatchLinkRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserProfile;
 
+/** Help and Feedback, opened from the home screen's Support menu. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest extends CloudTestSupport {
+public class SupportScreensTest extends CloudTestSupport {
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
+    /** Taps a row of the Support screen; the screen it opened. */
+    private <T extends Activity> T openFromSupport(int row) {
+        link.startConnected();
+        screens.menu(MenuScreens.SUPPORT).requireView().findViewById(row).performClick();
+        return screens.open(shadowOf(screens.dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void helpShowsTheSupportPageWithJavaScript() {
+        SettingsWebViewActivity help = openFromSupport(R.id.txt_help);
+
+        assertEquals(help.getString(R.string.help), ((TextView) help.findViewById(R.id.textViewToolbarTitle)).getText().toString());
+        WebView webView = help.findViewById(R.id.webView);
+        assertEquals(help.getString(R.string.support_url), shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
 
     private FeedbackActivity openFeedback() {
         UserProfile.getInstance().setFirstName("Asha");
         UserProfile.getInstance().setLastName("Rao");
         UserProfile.getInstance().setEmail("asha@example.com");
-        return Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        return openFromSupport(R.id.txt_feedback);
     }
 
     @Test
