@@ -63,7 +63,11 @@ public class LastActivity2 {
         this.lastDoneTime = startTime;
     }
 
-    public int id;
+    /**
+     * The second the record was made: each save is a new row, and the readers' "order by id desc"
+     * puts the newest first.
+     */
+    public int id = (int) (System.currentTimeMillis() / 1000);
     public String serialNumber;
     public byte activityType;
     public String activityName;

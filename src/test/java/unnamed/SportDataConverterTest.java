@@ -1,20 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.google.gson.Gson;
-import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
-import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
+import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 
@@ -35,11 +31,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * What the dashboard's sync stores from the watch's frames (parsed by the app's parser from the
- * stand-in watch's answers) and from the cloud's newest session.
+ * What a sync on the home screen stores from the stand-in watch's answers; the leg orders of
+ * triathlons and bricks.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SportDataConverterTest {
+public class SportDataConverterTest extends CloudTestSupport {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
 
@@ -69,38 +65,30 @@ public class SportDataConverterTest {
         }
     }
 
-    /** The dashboard fragment as the converter gets it: attached to the dashboard. */
-    private DashboardFragment dashboard() {
-        dashboardActivity = Robolectric.buildActivity(DashboardActivity.class).create();
-        DashboardFragment fragment = new DashboardFragment();
-        dashboardActivity.get().getSupportFragmentManager().beginTransaction().add(fragment, "sync").commitNow();
-        return fragment;
+    /** The home screen as the app opens it once the watch is paired, and a sync tapped there. */
+    private void syncOnTheHomeScreen() {
+        signedInWithAConnectedWatch(link);
+        dashboardActivity = Robolectric.buildActivity(DashboardActivity.class).setup();
+        tapSync(link, dashboardActivity.get());
     }
 
     /** The rows of a query, each as strings, once at least one is stored. */
     private List<String[]> rows(String sql) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<String[]> rows = new ArrayList<>();
-            Cursor cursor = AppDataBase.getInstance(link.app).getOpenHelper().getReadableDatabase().query(sql);
-            while (cursor.moveToNext()) {
-                String[] row = new String[cursor.getColumnCount()];
-                for (int c = 0; c < row.length; c++) {
-                    row[c] = cursor.getString(c);
+        List<String[]> rows = new ArrayList<>();
+        link.await(() -> {
+            rows.clear();
+            try (Cursor cursor = AppDataBase.getInstance(link.app).getOpenHelper().getReadableDatabase().query(sql)) {
+                while (cursor.moveToNext()) {
+                    String[] row = new String[cursor.getColumnCount()];
+                    for (int c = 0; c < row.length; c++) {
+                        row[c] = cursor.getString(c);
+                    }
+                    rows.add(row);
                 }
-                rows.add(row);
             }
-            cursor.close();
-            if (!rows.isEmpty()) {
-                return rows;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("nothing stored for " + sql);
+            return !rows.isEmpty();
+        });
+        return rows;
     }
 
     /** A day as the watch keeps it: 1024 bytes; 5-minute heart rates from 648 (120) and 768 (168). */
@@ -126,21 +114,11 @@ public class SportDataConverterTest {
         return b;
     }
 
-    private ActivityRecord3 lastRecordHeader(ByteBuffer header) {
-        link.watch.records.put("7:0", header.array());
-        link.startConnected();
-        return (ActivityRecord3) PacketParser.getInstance().parseActivityData(
-                link.awaitFrame(BluetoothCommandFactory.getInstance().readLastActivityRecordHeader().getId()));
-    }
-
     @Test
     public void watchDaysAreStoredByDateWithTheirFiveMinuteHeartRates() {
         // 0 and 255 mean no reading: skipped, yet each still takes its five minutes
         link.watch.dailyRecords.add(day(13, 8042, 58, 70, 0, 255, 90));
-        link.startConnected();
-        List<ActivitySummary3> days = PacketParser.getInstance().parseDailyActivityList(
-                link.awaitFrame(BluetoothCommandFactory.getInstance().readDailyActivityData().getId()));
-        SportDataConverter.saveDailySummaries(dashboard(), days, link.watch.serial);
+        syncOnTheHomeScreen();
 
         String[] stored = rows("SELECT id, activity_date, serial_number, totalWalkingSteps FROM tbl_daily_activity").get(0);
         assertEquals(Arrays.asList("2024-5-13", "2024-05-13", link.watch.serial, "8042"), Arrays.asList(stored));
@@ -151,18 +129,6 @@ public class SportDataConverterTest {
     }
 
     @Test
-    public void theLastRecordHeaderBecomesTheLastActivity() {
-        ByteBuffer walk = header(0x82, 256);
-        // time, moving time, steps, distance and calories from 28; the average heart rate at 76
-        walk.putInt(28, 2400).putInt(32, 2300).putInt(36, 4321).putInt(40, 315000).putInt(44, 21000).put(76, (byte) 101);
-        SportDataConverter.saveRecord(lastRecordHeader(walk), link.watch.serial, dashboard());
-
-        String[] last = rows("SELECT activityName, activityType, distance, calories, time, heartRate, lastDoneTime, activityIconId, serial_number FROM tbl_last_activity").get(0);
-        assertEquals(Arrays.asList("Walking", "2", "315000", "21000", "2400", "101", "2024-05-14 07:30:05",
-                String.valueOf(R.drawable.ic_route), link.watch.serial), Arrays.asList(last));
-    }
-
-    @Test
     public void aTriathlonOfTwoLegsIsStoredAsABrickWithItsOrder() {
         ByteBuffer brick = header(6, 512);
         brick.put(20, (byte) ActivityTypeCode.SR.getActivityUnit());
@@ -170,7 +136,8 @@ public class SportDataConverterTest {
         // legs: distance and calories at 72/76, 132/136, 192/196; average heart rate at 114, 174
         brick.putInt(72, 1500).putInt(76, 90000).put(114, (byte) 150);
         brick.putInt(132, 5000).putInt(136, 300000).put(174, (byte) 160);
-        SportDataConverter.saveRecord(lastRecordHeader(brick), link.watch.serial, dashboard());
+        link.watch.records.put("7:0", brick.array());
+        syncOnTheHomeScreen();
 
         String[] last = rows("SELECT activityName, activityType, brickType, distance, calories, time, heartRate FROM tbl_last_activity").get(0);
         assertEquals(Arrays.asList("Brick", "7", String.valueOf(ActivityTypeCode.SR.getActivityUnit()), "6500", "390000", "3600", "155"),
@@ -184,51 +151,14 @@ public class SportDataConverterTest {
         for (int type = 0; type < tables.length; type++) {
             link.watch.summaries.add(new byte[]{(byte) 0xE8, 0x07, 5, 14, 7, (byte) (30 + type), 0, (byte) type});
         }
-        link.startConnected();
-        List<ActivitySummary4> summaries = PacketParser.getInstance().parseActivityList(
-                link.awaitFrame(BluetoothCommandFactory.getInstance().readActivitySummary().getId()));
-        DashboardFragment fragment = dashboard();
-        for (ActivitySummary4 summary : summaries) {
-            SportDataConverter.saveActivityRecord(summary, link.watch.serial, fragment);
-        }
+        link.watch.records.put("7:0", header(0x82, 256).array());
+        syncOnTheHomeScreen();
 
         for (int type = 0; type < tables.length; type++) {
             String[] row = rows("SELECT id, activity_date, serial_number FROM " + tables[type]).get(0);
             assertEquals(tables[type], Arrays.asList("2024-5-14-7-" + (30 + type) + "-0", "2024-5-14 7:" + (30 + type) + ":0", link.watch.serial),
                     Arrays.asList(row));
         }
-    }
-
-    @Test
-    public void theCloudsNewestSessionBecomesTheLastActivity() throws Exception {
-        PostActivitySessionDataRequest walk = new Gson().fromJson("{\"sessionType\":\"WALK\","
-                + "\"sessionStartDate\":\"2024-05-14T07:30:05\",\"sessionEndDate\":\"2024-05-14T08:10:00\","
-                + "\"walkDetails\":{\"activityTime\":2400,\"totalDistance\":2.5,\"totalCalories\":210.0,"
-                + "\"avgHeartRate\":101,\"avgSpeed\":4.7,\"totalSteps\":4321}}", PostActivitySessionDataRequest.class);
-        new LastSessionDao(link.app).save(SportDataConverter.buildSessionData(walk, "user-7"));
-
-        String[] last = rows("SELECT activityName, activityType, distance, calories, time, lastDoneTime, serial_number FROM tbl_last_activity").get(0);
-        assertEquals(Arrays.asList("Walking", "2", "2500", "210", "2400", "2024-05-14 07:30:05", "user-7"), Arrays.asList(last));
-        assertEquals("2024-05-14 07:30:05", new LastSessionDao(link.app).getLastSessionDate("user-7"));
-    }
-
-    @Test
-    public void aCloudTriathlonsLegOrderPicksTriathlonOrBrick() throws Exception {
-        String legs = "\"swimDetails\":{\"activityTime\":600,\"totalDistance\":0.5,\"totalCalories\":80.0,\"avgHeartRate\":140,\"avgSpeed\":2.0,\"totalStrokes\":300},"
-                + "\"runDetails\":{\"activityTime\":1200,\"totalDistance\":4.0,\"totalCalories\":300.0,\"avgHeartRate\":160,\"avgSpeed\":12.0,\"totalSteps\":3000}";
-        String dates = "\"sessionStartDate\":\"2024-05-14T07:30:05\",\"sessionEndDate\":\"2024-05-14T08:10:00\",";
-        PostActivitySessionDataRequest brick = new Gson().fromJson("{\"sessionType\":\"TRIATHLON\"," + dates
-                + "\"activityOrder\":[\"SWIM\",\"RUN\"]," + legs + "}", PostActivitySessionDataRequest.class);
-        LastActivity2 brickSession = SportDataConverter.buildSessionData(brick, "user-7");
-        assertEquals(Arrays.asList("Brick", 7, (int) ActivityTypeCode.SR.getActivityUnit(), 4500f, 380f, 1800f, 300),
-                Arrays.asList(brickSession.activityName, (int) brickSession.activityType, (int) brickSession.brickType,
-                        brickSession.distance, brickSession.calories, brickSession.time, brickSession.strokes));
-
-        PostActivitySessionDataRequest triathlon = new Gson().fromJson("{\"sessionType\":\"TRIATHLON\"," + dates
-                + "\"activityOrder\":[\"swim\",\"run\",\"cycle\"]," + legs + "}", PostActivitySessionDataRequest.class);
-        LastActivity2 triathlonSession = SportDataConverter.buildSessionData(triathlon, "user-7");
-        assertEquals(Arrays.asList("Triathlon", 6, (int) ActivityTypeCode.SRC.getActivityUnit()),
-                Arrays.asList(triathlonSession.activityName, (int) triathlonSession.activityType, (int) triathlonSession.brickType));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +16,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.renvaria.android.permissions.PermissionRequestActivity;
+import com.renvaria.android.traq.R;
 
 import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.onboarding.model.PhoneNumberVerificationReq;
@@ -27,9 +31,15 @@ import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -39,6 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import standin.cloud.CloudStandIn;
+import standin.watch.FakeWatch;
 import unnamed.BleDeviceInfo2;
 import unnamed.SessionManager;
 import unnamed.TraqPreferences;
@@ -190,5 +201,58 @@ public abstract class CloudTestSupport {
         watch.setDeviceName(link.watch.name);
         watch.saveInstanceInPreference(link.app);
         link.startConnected();
+    }
+
+    /** Taps sync in the home screen's watch dialog, as the user does. */
+    protected static void tapSync(WatchLinkRule link, Activity home) {
+        home.findViewById(R.id.iv_watch_icon).performClick();
+        link.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sync_dashboard).performClick();
+    }
+
+    /** The app's next start of this service; starts of others before it are passed over. */
+    protected static Intent awaitStart(WatchLinkRule link, Class<?> service) {
+        Intent[] start = new Intent[1];
+        link.await(() -> {
+            for (Intent next; start[0] == null && (next = shadowOf(link.app).getNextStartedService()) != null; ) {
+                if (service.getName().equals(next.getComponent().getClassName())) {
+                    start[0] = next;
+                }
+            }
+            return start[0] != null;
+        });
+        return start[0];
+    }
+
+    /** Runs the app's next start of this service as the system does: destroyed once it stops itself. */
+    protected static <T extends Service> void runStarted(WatchLinkRule link, Class<T> service) {
+        ServiceController<T> controller = Robolectric.buildService(service, awaitStart(link, service)).create().startCommand(0, 1);
+        link.await(() -> shadowOf(controller.get()).isStoppedBySelf());
+        controller.destroy();
+    }
+
+    /** A day as the watch keeps it: 1024 bytes, totals first. */
+    protected static byte[] dayOnTheWatch(Calendar day, int walkingSteps) {
+        ByteBuffer b = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(0, 0x44415901).putShort(4, (short) day.get(Calendar.YEAR)).put(6, (byte) (day.get(Calendar.MONTH) + 1)).put(7, (byte) day.get(Calendar.DAY_OF_MONTH));
+        return b.putInt(12, walkingSteps).array();
+    }
+
+    /**
+     * An outdoor walk on the watch, 07:30 to 08:30 on this day: its entry in the activity list, and
+     * its record (256-byte header, 60 lap segments), the last one the watch holds.
+     */
+    protected static void walkOnTheWatch(FakeWatch watch, Calendar day, int steps, int heartRate) {
+        ByteBuffer b = ByteBuffer.allocate(256 + 3840).order(ByteOrder.LITTLE_ENDIAN);
+        byte[] start = {(byte) day.get(Calendar.YEAR), (byte) (day.get(Calendar.YEAR) >> 8), (byte) (day.get(Calendar.MONTH) + 1),
+                (byte) day.get(Calendar.DAY_OF_MONTH), 7, 30, 0, 2};
+        b.putInt(0, 0x5A5A0001).position(4);
+        b.put(start, 0, 7).put(11, (byte) 0x82).position(12);
+        b.put(start, 0, 7).put(16, (byte) 8).put(19, (byte) 5);
+        b.putInt(28, 2400).putInt(32, 2300).putInt(36, steps).putInt(40, 3150).putInt(44, 210).put(76, (byte) heartRate);
+        b.putLong(256, 2400L);
+        watch.summaries.add(start);
+        watch.records.put("2:0", b.array());
+        watch.records.put("7:0", b.array());
     }
 }

@@ -293,13 +293,11 @@ public class SyncWatchDataService extends IntentService {
         // IntentService.onStartCommand calls onStart, so this runs once per start request, not
         // once per service instance.
         super.onStart(intent, startId);
-        EventBusHolder.getInstance().getEventBus().register(this);
     }
 
     @Override
     public void onDestroy() {
         EventBusHolder.getInstance().getEventBus().post(new ServerSyncDoneEvent());
-        EventBusHolder.getInstance().getEventBus().unregister(this);
 
         super.onDestroy();
     }

@@ -79,14 +79,12 @@ import unnamed.ConnectedDevice;
 import unnamed.ConnectedDevicesFragment;
 import unnamed.DashboardAdapter;
 import unnamed.DashboardFragment;
-import unnamed.EventBusHolder;
 import unnamed.GoalRepository;
 import unnamed.IntentKeys;
 import unnamed.LastActivity;
 import unnamed.LastActivity2;
 import unnamed.PreferenceStore;
 import unnamed.RouteListFragment;
-import unnamed.ServerSyncDoneEvent;
 import unnamed.SessionManager;
 import unnamed.StrokeLengthFragment;
 import unnamed.SummaryRepository;
@@ -466,20 +464,17 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     @Test
     public void syncButtonPullsTheWatchIntoTheDatabaseThenStartsTheCloudUpload() {
+        storeLastRun();
         link.watch.dailyRecords.add(watchDay(5120));
         link.watch.summaries.add(watchWalkSummary());
         link.watch.records.put("7:0", watchWalk());
         link.watch.records.put("2:0", watchWalk());
         open();
-        activity.findViewById(R.id.iv_watch_icon).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.sync_dashboard).performClick();
+        link.await(() -> "Running".equals(text(card(1), R.id.type_title)));
+        tapSync(link, activity);
 
         // settings read and written back, today's data, the last record's header, the activity list
-        link.await(() -> shadowOf(link.app).peekNextStartedService() != null
-                && GetSampleDataService.class.getName().equals(shadowOf(link.app).peekNextStartedService().getComponent().getClassName()));
-        Intent samples = shadowOf(link.app).getNextStartedService();
+        Intent samples = awaitStart(link, GetSampleDataService.class);
         assertEquals(1, ((List<?>) samples.getSerializableExtra("activitySummaryList")).size());
         assertEquals(link.watch.serial, samples.getStringExtra("serialNumber"));
         WeatherSnapshot[] stored = new WeatherSnapshot[1];
@@ -487,22 +482,15 @@ public class DashboardHomeTest extends CloudTestSupport {
         link.await(() -> stored[0] != null);
         assertEquals(5120, stored[0].getSteps());
         assertEquals("1", queryOne("select count(*) from tbl_walking_summary"));
+        // the watch's last record, newer than the run, is the last activity now
+        link.await(() -> "Walking".equals(text(card(1), R.id.type_title)));
 
         // the sample-data service the dashboard started pulls the walk's record, then reports its end
         ServiceController<GetSampleDataService> pull = Robolectric.buildService(GetSampleDataService.class, samples).create().startCommand(0, 1);
         link.await(() -> shadowOf(pull.get()).isStoppedBySelf());
         pull.destroy();
         assertEquals("4321", queryOne("select totalSteps from tbl_walking_activity_header"));
-        Intent[] upload = new Intent[1];
-        link.await(() -> {
-            for (Intent started = shadowOf(link.app).getNextStartedService(); started != null; started = shadowOf(link.app).getNextStartedService()) {
-                if (SyncWatchDataService.class.getName().equals(started.getComponent().getClassName())) {
-                    upload[0] = started;
-                }
-            }
-            return upload[0] != null;
-        });
-        assertEquals("action_fitness_sync", upload[0].getAction());
+        assertEquals("action_fitness_sync", awaitStart(link, SyncWatchDataService.class).getAction());
     }
 
     @Test
@@ -519,10 +507,15 @@ public class DashboardHomeTest extends CloudTestSupport {
             remoteConfig.store(out, null);
         }
         System.setProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
+        link.watch.summaries.add(watchWalkSummary());
+        link.watch.records.put("7:0", watchWalk());
+        link.watch.records.put("2:0", watchWalk());
         try {
             open();
-            // the cloud sync's end (SyncWatchDataService) starts the update checks
-            EventBusHolder.getInstance().getBus().post(new ServerSyncDoneEvent());
+            // a watch sync; the end of the cloud sync it leads to starts the update checks
+            tapSync(link, activity);
+            runStarted(link, GetSampleDataService.class);
+            runStarted(link, SyncWatchDataService.class);
             link.await(() -> !link.watch.gpsAssistFiles.isEmpty());
         } finally {
             System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY);

@@ -3,12 +3,12 @@ package com.renvaria.android.traq.serversync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.database.Cursor;
 
+import com.google.gson.Gson;
+import com.renvaria.android.traq.dashboard.MenuScreens;
+import com.renvaria.android.traq.dashboard.service.GetSampleDataService;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionHeaderResponse;
@@ -20,52 +20,41 @@ import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.PostDailyFitnessData
 import com.renvaria.coveaccess.dailyfitnessdata.fitnessdata.SSaveFitnessDataRes;
 import com.renvaria.coveaccess.fitness.ActivityType;
 import com.renvaria.coveaccess.prefs.PreferenceManager;
+import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
-import unnamed.ActivityGoalData;
-import unnamed.ActivitySite;
-import unnamed.ActivitySummary3;
-import unnamed.ActivityTypeWrapper2;
-import unnamed.ActivityVariantB;
+import unnamed.ActivityTypeCode;
 import unnamed.DateUtils;
-import unnamed.HrPointRecordWrapper;
-import unnamed.TrackPoint3;
-import unnamed.TraqPreferences;
-import unnamed.WalkingDao;
-import unnamed.WalkingSampleDao;
 
+/**
+ * The cloud sync as the home screen starts it after a watch sync, run as the system runs a started
+ * service, against the cloud stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSyncTest extends CloudTestSupport {
-    private static final String WATCH = "TQ123456";
-    private Application app;
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
     private int userId;
 
     @Before
-    public void signedInWithAWatch() {
-        // each test starts from its own database
-        if (AppDataBase.instance != null) {
-            AppDataBase.instance.close();
-            AppDataBase.instance = null;
-        }
-        app = RuntimeEnvironment.getApplication();
+    public void signedInWithAPairedWatch() {
         userId = signUp("+919850000301", "Asha");
-        TraqPreferences.getInstance(app).setDeviceSerialNumber(WATCH);
-        TraqPreferences.getInstance(app).setDeviceModelName("Hiking");
         PreferenceManager.getInstance().setProfileId(String.valueOf(userId));
+        signedInWithAConnectedWatch(link);
     }
 
     private static Calendar daysAgo(int days, int hour) {
@@ -77,158 +66,109 @@ public class CloudSyncTest extends CloudTestSupport {
         return calendar;
     }
 
-    /** A walk read off the watch yesterday at 07:30, as GetSampleDataService stores it. */
-    private void walkOnThePhone(String clientRefId) {
-        Calendar start = daysAgo(1, 7);
-        String id = DateUtils.formatDate(start.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
-        ActivityVariantB walk = new ActivityVariantB();
-        walk.setActivityType((byte) 2);
-        walk.setStartYear(start.get(Calendar.YEAR));
-        walk.setStartMonth((short) (start.get(Calendar.MONTH) + 1));
-        walk.setStartDay((short) start.get(Calendar.DAY_OF_MONTH));
-        walk.setStartHour((short) 7);
-        walk.setStartMinute((short) 30);
-        walk.setEndYear(start.get(Calendar.YEAR));
-        walk.setEndMonth((short) (start.get(Calendar.MONTH) + 1));
-        walk.setEndDay((short) start.get(Calendar.DAY_OF_MONTH));
-        walk.setEndHour((short) 8);
-        walk.setEndMinute((short) 10);
-        walk.setTotalSteps(4321);
-        walk.setTotalDistance(3150);
-        walk.setTotalCalories(210);
-        walk.setSampleRate((short) 5);
-        ActivityTypeWrapper2 header = new ActivityTypeWrapper2();
-        header.setSerialNumber(WATCH);
-        header.setStartTime(id);
-        header.setStartTimeForFileName(DateUtils.formatDate(start.getTime(), "yyyy-MM-dd-HH-mm-ss"));
-        header.setStartDateTime(DateUtils.formatDate(start.getTime(), "yyyy-MM-dd HH:mm:ss"));
-        header.setClientRefId(clientRefId);
-        header.setActivitySite(ActivitySite.OUTDOOR);
-        header.setDetail(walk);
-        new WalkingDao(app).insert(header);
-        List<HrPointRecordWrapper> samples = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            TrackPoint3 point = new TrackPoint3();
-            point.setStepsGain((short) (80 + i));
-            point.setDistanceGain(60);
-            point.setHeartRate((short) 101);
-            point.setLongitude(77.5f);
-            point.setLatitude(12.9f);
-            HrPointRecordWrapper sample = new HrPointRecordWrapper();
-            sample.setSerialNumber(WATCH);
-            sample.setStartTime(id);
-            sample.setSample(point);
-            samples.add(sample);
-        }
-        new WalkingSampleDao(app).insertOutdoorSamples(samples);
+    /** Taps sync on the home screen; the sample pull and the cloud sync the app then starts run. */
+    private void syncOnTheHomeScreen() {
+        tapSync(link, screens.dashboard != null ? screens.dashboard : screens.home());
+        runStarted(link, GetSampleDataService.class);
+        runStarted(link, SyncWatchDataService.class);
     }
 
-    /** Yesterday's steps as the watch's daily record stores them. */
-    private void dayOnThePhone() {
-        Calendar day = daysAgo(1, 12);
-        ActivitySummary3 summary = new ActivitySummary3();
-        summary.setYear(day.get(Calendar.YEAR));
-        summary.setMonth((short) (day.get(Calendar.MONTH) + 1));
-        summary.setDay((short) day.get(Calendar.DAY_OF_MONTH));
-        summary.setTotalWalkingSteps(6500);
-        summary.setTotalWalkingDistance(480000);
-        summary.setTotalWalkingCalories(260000);
-        ActivityGoalData goalData = new ActivityGoalData();
-        goalData.setDeviceId(WATCH);
-        goalData.setDate(summary.getYear() + "-" + summary.getMonth() + "-" + summary.getDay());
-        goalData.setFormattedDate(DateUtils.formatDate(day.getTime(), "yyyy-MM-dd"));
-        goalData.setSummary(summary);
-        AppDataBase.getInstance(app).getDailyActivityDao().insert(goalData);
-    }
-
-    /** A run another phone of the user uploaded two days ago. */
-    private void runOnlyInTheCloud() {
-        RunWalkActivityDetails run = new RunWalkActivityDetails();
-        run.setActivityTime(1800);
-        run.setTotalSteps(5200);
-        run.setTotalDistance(5.2f);
-        run.setTotalCalories(320f);
-        run.setAvgHeartRate(142);
-        run.setMaxHeartRate(171);
-        run.setAvgSpeed(10.4f);
-        PostActivitySessionDataRequest session = new PostActivitySessionDataRequest();
-        session.setSessionType(ActivityType.RUN.toString());
-        session.setClientRefId("run-other-phone");
-        Calendar start = daysAgo(2, 18);
-        start.setTimeZone(TimeZone.getTimeZone("UTC"));
-        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        session.setSessionStartDate(utc.format(start.getTime()));
-        session.setSessionEndDate(utc.format(start.getTime()));
-        session.setRunDetails(run);
+    private static void inTheCloud(PostActivitySessionDataRequest session) {
         Result<PostActivitySessionHeaderResponse> posted = call(l -> TraqConfigApi.postActivitySession(session, l));
         assertNotNull(posted.value);
     }
 
-    private SyncWatchDataService sync() {
-        SyncWatchDataService service = Robolectric.buildService(SyncWatchDataService.class).create().get();
-        service.onHandleIntent(new Intent("action_fitness_sync"));
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
-        return service;
-    }
-
-    private String queryOne(String sql, String... args) {
-        try (Cursor cursor = AppDataBase.getInstance(app).query(sql, args)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
+    private List<String> row(String sql, String... args) {
+        try (Cursor cursor = AppDataBase.getInstance(link.app).query(sql, args)) {
+            List<String> row = new ArrayList<>();
+            for (int c = 0; cursor.moveToFirst() && c < cursor.getColumnCount(); c++) {
+                row.add(cursor.getString(c));
+            }
+            return row;
         }
     }
 
-    @Test
-    public void syncUploadsTheWatchsSessionsAndDaysAndStoresWhatOnlyTheCloudHas() {
-        walkOnThePhone("walk-hash-1");
-        dayOnThePhone();
-        runOnlyInTheCloud();
-
-        sync();
-
-        Result<PostActivitySessionHeaderResponse> walk = call(l -> TraqConfigApi.getSessionOverallData(0, userId, "walk-hash-1", ActivityType.WALK, l));
-        assertEquals(Integer.valueOf(4321), walk.value.requestData.getWalkDetails().getTotalSteps());
-        assertEquals(Integer.valueOf(82), walk.value.requestData.getWalkDetails().getActivityLogs().get(0).getSteps().get(2));
-        assertEquals(walk.value.requestData.getFitnessSessionId(),
-                queryOne("select fitnessSessionId from tbl_walking_activity_header where clientRefId=?", "walk-hash-1"));
-        String yesterday = DateUtils.formatDate(daysAgo(1, 12).getTime(), "yyyy-MM-dd");
-        Result<GetActivityDailyFitnessResponse> day = call(l -> TraqConfigApi.getDailyFitnessData(yesterday, yesterday, "WALK", false, l));
-        FitnessDatum walking = day.value.getRequestData().get(0);
-        assertEquals("WALK", walking.getActivityType());
-        assertEquals(Integer.valueOf(6500), walking.getValue());
-        assertEquals("1", queryOne("select is_aggregate_data_synced from tbl_daily_activity where activity_date=?", yesterday));
-        assertEquals("5200", queryOne("select totalSteps from tbl_running_activity_header where clientRefId=?", "run-other-phone"));
+    private String queryOne(String sql, String... args) {
+        List<String> row = row(sql, args);
+        return row.isEmpty() ? null : row.get(0);
     }
 
     @Test
-    public void daysOnlyTheCloudHasAreStoredOnThePhone() {
-        FitnessDatum walk = new FitnessDatum();
+    public void aWatchSyncUploadsTheWatchsSessionsAndDaysAndBringsDownWhatOnlyTheCloudHas() {
+        Calendar yesterday = daysAgo(1, 7);
+        link.watch.dailyRecords.add(dayOnTheWatch(yesterday, 6500));
+        walkOnTheWatch(link.watch, yesterday, 4321, 101);
+        // another phone of the user uploaded a walk two days ago, a brick an hour ago, and a day's walking
+        RunWalkActivityDetails walk = new RunWalkActivityDetails();
+        walk.setActivityTime(3000);
+        walk.setTotalDistance(4.2f);
+        walk.setTotalCalories(250f);
+        walk.setAvgHeartRate(142);
+        walk.setMaxHeartRate(160);
+        walk.setAvgSpeed(5.1f);
+        walk.setTotalSteps(6000);
+        PostActivitySessionDataRequest otherWalk = new PostActivitySessionDataRequest();
+        otherWalk.setSessionType(ActivityType.WALK.toString());
+        otherWalk.setClientRefId("walk-other-phone");
+        otherWalk.setSessionStartDate(DateUtils.formatDate(daysAgo(2, 18).getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+        otherWalk.setSessionEndDate(DateUtils.formatDate(daysAgo(2, 19).getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+        otherWalk.setWalkDetails(walk);
+        inTheCloud(otherWalk);
+        String leg = "\"activityTime\":600,\"totalDistance\":1.0,\"totalCalories\":80.0,\"avgHeartRate\":140,\"maxHeartRate\":150,\"avgSpeed\":6.0";
+        String anHourAgo = DateUtils.formatDate(new java.util.Date(System.currentTimeMillis() - 3600000L), "yyyy-MM-dd'T'HH:mm:ss");
+        PostActivitySessionDataRequest brick = new Gson().fromJson("{\"sessionType\":\"TRIATHLON\",\"clientRefId\":\"brick-other-phone\","
+                + "\"sessionStartDate\":\"" + anHourAgo + "\",\"sessionEndDate\":\"" + anHourAgo + "\",\"totalActivityDuration\":1200,"
+                + "\"totalSampleCount\":0,\"activityOrder\":[\"SWIM\",\"RUN\"],"
+                + "\"swimDetails\":{" + leg + ",\"totalStrokes\":300},\"runDetails\":{" + leg + ",\"totalSteps\":3000}}", PostActivitySessionDataRequest.class);
+        inTheCloud(brick);
+        FitnessDatum day = new FitnessDatum();
         String threeDaysAgo = DateUtils.formatDate(daysAgo(3, 12).getTime(), "yyyy-MM-dd");
-        walk.setDate(threeDaysAgo);
-        walk.setActivityType("WALK");
-        walk.setValue(8042);
-        walk.setCalories(310.5f);
-        PostDailyFitnessDataRequest daily = new PostDailyFitnessDataRequest();
-        daily.setFitnessData(Collections.singletonList(walk));
-        Result<SSaveFitnessDataRes> posted = call(l -> TraqConfigApi.postDailyFitnessData(daily, l));
+        day.setDate(threeDaysAgo);
+        day.setActivityType("WALK");
+        day.setValue(8042);
+        day.setCalories(310.5f);
+        PostDailyFitnessDataRequest days = new PostDailyFitnessDataRequest();
+        days.setFitnessData(Collections.singletonList(day));
+        Result<SSaveFitnessDataRes> posted = call(l -> TraqConfigApi.postDailyFitnessData(days, l));
         assertNotNull(posted.value);
 
-        sync();
+        syncOnTheHomeScreen();
 
-        assertEquals("8042", queryOne("select totalWalkingSteps from tbl_daily_activity where activity_date=?", threeDaysAgo));
-        assertEquals("310500", queryOne("select totalWalkingCalories from tbl_daily_activity where activity_date=?", threeDaysAgo));
+        String yesterdayDate = DateUtils.formatDate(yesterday.getTime(), "yyyy-MM-dd");
+        link.await(() -> "1".equals(queryOne("select is_aggregate_data_synced from tbl_daily_activity where activity_date=?", yesterdayDate))
+                && queryOne("select totalWalkingSteps from tbl_daily_activity where activity_date=?", threeDaysAgo) != null);
+        // the watch's walk and day are on the cloud, with the walk's heart rate and steps
+        String walkRef = queryOne("select clientRefId from tbl_walking_activity_header where totalSteps=4321");
+        Result<PostActivitySessionHeaderResponse> uploaded = call(l -> TraqConfigApi.getSessionOverallData(0, userId, walkRef, ActivityType.WALK, l));
+        assertEquals(Arrays.asList(101, 4321), Arrays.asList(uploaded.value.requestData.getWalkDetails().getAvgHeartRate(),
+                uploaded.value.requestData.getWalkDetails().getTotalSteps()));
+        assertEquals(uploaded.value.requestData.getFitnessSessionId(),
+                queryOne("select fitnessSessionId from tbl_walking_activity_header where clientRefId=?", walkRef));
+        Result<GetActivityDailyFitnessResponse> walked = call(l -> TraqConfigApi.getDailyFitnessData(yesterdayDate, yesterdayDate, "UTC", false, l));
+        assertEquals(Integer.valueOf(6500), walked.value.getRequestData().stream().filter(d -> "WALK".equals(d.getActivityType())).findFirst().get().getValue());
+        // what only the cloud held came down: the walk with the heart rate and steps it went up with,
+        // the day, and the brick, the newest, as the last activity with its leg order
+        assertEquals(Arrays.asList("142", "6000"), row("select averageHeartRate, totalSteps from tbl_walking_activity_header where clientRefId=?", "walk-other-phone"));
+        assertEquals(Arrays.asList("8042", "310500"), row("select totalWalkingSteps, totalWalkingCalories from tbl_daily_activity where activity_date=?", threeDaysAgo));
+        assertEquals(Arrays.asList("Brick", "7", String.valueOf(ActivityTypeCode.SR.getActivityUnit()), anHourAgo.replace('T', ' ')),
+                row("select activityName, activityType, brickType, lastDoneTime from tbl_last_activity order by id desc"));
     }
 
     @Test
     public void aSessionTheCloudRefusesStaysOnThePhoneForTheNextSync() {
-        walkOnThePhone("walk-hash-2");
+        Calendar yesterday = daysAgo(1, 7);
+        link.watch.dailyRecords.add(dayOnTheWatch(yesterday, 6500));
+        walkOnTheWatch(link.watch, yesterday, 4321, 101);
         cloud.fail("POST", "/user/activitySession", true);
 
-        sync();
-        assertNull(queryOne("select fitnessSessionId from tbl_walking_activity_header where clientRefId=?", "walk-hash-2"));
+        syncOnTheHomeScreen();
+        // the days go up once the sessions are done with
+        String date = DateUtils.formatDate(yesterday.getTime(), "yyyy-MM-dd");
+        link.await(() -> "1".equals(queryOne("select is_aggregate_data_synced from tbl_daily_activity where activity_date=?", date)));
+        assertNull(queryOne("select fitnessSessionId from tbl_walking_activity_header"));
 
         cloud.fail("POST", "/user/activitySession", false);
-        sync();
-        assertNotNull(queryOne("select fitnessSessionId from tbl_walking_activity_header where clientRefId=?", "walk-hash-2"));
+        syncOnTheHomeScreen();
+        link.await(() -> queryOne("select fitnessSessionId from tbl_walking_activity_header") != null);
     }
 }

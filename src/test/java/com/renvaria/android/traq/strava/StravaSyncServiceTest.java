@@ -2,19 +2,18 @@ package com.renvaria.android.traq.strava;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.net.Uri;
 
 import com.renvaria.android.traq.dashboard.MenuScreens;
+import com.renvaria.android.traq.dashboard.service.GetSampleDataService;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
 import com.renvaria.coveaccess.activitysession.PostActivitySessionHeaderResponse;
 import com.renvaria.coveaccess.activitysession.TraqConfigApi;
 import com.renvaria.coveaccess.fitness.ActivityType;
+import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 
 import org.junit.After;
@@ -28,15 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Calendar;
 
 import retrofit2.Response;
 import standin.StravaStandIn;
 import unnamed.ActivityTypeWrapper2;
 import unnamed.AuthToken;
 import unnamed.ClientHolder;
-import unnamed.EventBusHolder;
 import unnamed.HeaderWalkingActivityDao;
-import unnamed.ServiceStateEvent;
 import unnamed.StravaRepository;
 import unnamed.TcxClientHolder;
 import unnamed.TraqPreferences;
@@ -46,6 +44,8 @@ public class StravaSyncServiceTest extends CloudTestSupport {
 
     @Rule
     public MenuScreens screens = new MenuScreens();
+    @Rule
+    public WatchLinkRule link = new WatchLinkRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StravaStandIn strava;
@@ -101,15 +101,12 @@ public class StravaSyncServiceTest extends CloudTestSupport {
 
     @Test
     public void theEndOfAWatchSyncOnTheHomeScreenStartsTheStravaUpload() {
-        screens.home();
-        EventBusHolder.getInstance().getEventBus().post(new ServiceStateEvent(false, false));
-        shadowOf(Looper.getMainLooper()).idle();
+        signedInWithAConnectedWatch(link);
+        walkOnTheWatch(link.watch, Calendar.getInstance(), 4321, 101);
+        tapSync(link, screens.home());
+        runStarted(link, GetSampleDataService.class);
 
-        boolean started = false;
-        for (Intent service : shadowOf(app).getAllStartedServices()) {
-            started |= service.getComponent() != null && StravaSyncService.class.getName().equals(service.getComponent().getClassName());
-        }
-        assertTrue(started);
+        awaitStart(link, StravaSyncService.class);
     }
 
     @Test
