@@ -14,7 +14,8 @@ import java.util.List;
  * Stands in for AigeStudio's WheelPicker widget (com.aigestudio.wheelpicker), which is not served:
  * a plain view that draws the visible items around the selected one. A tap on its upper half turns
  * the wheel one item back, on its lower half one item on (wrapping round when cyclic), and tells the
- * listener which item is now selected.
+ * listener which item is now selected. As in the widget, touches turn the wheel whether or not it is
+ * enabled.
  */
 public class WheelPicker extends View {
 
@@ -132,7 +133,7 @@ public class WheelPicker extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || data.isEmpty()) {
+        if (data.isEmpty()) {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {

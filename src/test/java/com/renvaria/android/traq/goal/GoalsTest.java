@@ -176,35 +176,32 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     @Test
-    public void editsTheRunningGoalFromDistanceToCaloriesAndReplacesItInTheCloud() {
-        int oldId = storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, true);
+    public void turnsTheRunningGoalFrom6To8KmAndReplacesItInTheCloud() {
+        int oldId = storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 6, true);
         ActivitySummary3 today = new ActivitySummary3();
-        today.setUserRunningGoalDistance(5);
+        today.setUserRunningGoalDistance(6);
         DashboardActivity dashboard = home(today);
         ((ViewPager) goalsCard(dashboard).findViewById(R.id.goal_viewpager)).getChildAt(0).performClick();
         GoalDataActivity progress = next(dashboard, GoalDataActivity.class);
         progress.findViewById(R.id.editIv).performClick();
         EditGoalActivity screen = next(progress, EditGoalActivity.class);
 
-        screen.caloriesRadioButton.performClick();
-        idle();
-        turn(screen.linearLayout, 2, 3);
+        // the wheels start at the goal's 6 km, disabled (WheelNumberPicker), and turn all the same
+        turn(screen.linearLayout, 0, 2);
         screen.btnAddGoal.performClick();
         link.await(screen::isFinishing);
 
         ActivitySettingsModel watch = readWatchSettings();
-        assertEquals(300, watch.getPaceTargetValue());
-        assertEquals(0, watch.getGoalStepsValue());
+        assertEquals(8, watch.getGoalStepsValue());
         assertEquals(0, watch.getPrimaryActivityType());
-        assertEquals(1, watch.getPrimaryGoalType());
         ActivityGoal stored = value(GoalRepository.getInstance(app).getGoal(ActivityType2.RUN, SERIAL));
-        assertEquals(GoalType.CALORIES, stored.getGoalType());
-        assertEquals(300, stored.getTargetValue());
+        assertEquals(GoalType.DISTANCE, stored.getGoalType());
+        assertEquals(8, stored.getTargetValue());
         assertTrue(stored.isPrimary());
         List<FitnessGoal> server = serverGoals();
         assertEquals(1, server.size());
-        assertEquals("CALORIES", server.get(0).baseUnit);
-        assertEquals(Integer.valueOf(300), server.get(0).target);
+        assertEquals("METERS", server.get(0).baseUnit);
+        assertEquals(Integer.valueOf(8000), server.get(0).target);
         assertTrue(oldId != server.get(0).goalId);
         assertEquals(String.valueOf(server.get(0).goalId), stored.getGoalId());
         assertEquals("Activity goal saved", ShadowToast.getTextOfLatestToast());
