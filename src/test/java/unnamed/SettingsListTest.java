@@ -120,9 +120,10 @@ public class SettingsListTest {
         rowOf("Google Fit").findViewById(R.id.ll_switch).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(1011, signIn.requestCode);
-        // the sign-in service answers the dashboard, which hands the answer to the settings
-        shadowOf(host).receiveResult(signIn.intent, Activity.RESULT_OK, null);
+        // the sign-in screen answers the dashboard, which hands the answer to the settings
+        shadowOf(host).receiveResult(signIn.intent, Activity.RESULT_OK, GoogleStandIn.pick(GoogleStandIn.account("8", "Asha V", "asha.fit@gmail.example", null)));
         assertTrue(SessionManager.getInstance(host).isGoogleFitConnected(host));
+        assertEquals("asha.fit@gmail.example", TraqPreferences.getInstance(host).getGoogleFitAccount(host).getEmail());
         assertTrue(((Switch) rowOf("Google Fit").findViewById(R.id.mswitch)).isChecked());
 
         rowOf("Google Fit").findViewById(R.id.ll_switch).performClick();

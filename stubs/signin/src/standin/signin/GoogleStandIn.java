@@ -13,6 +13,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.GetServiceRequest;
@@ -30,8 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Stands in for Google Play services' sign-in on the device: Play services is present
  * ({@link Present}, a shadow the test names in its config), its sign-in service binds, and it
  * answers a sign-out by forgetting the signed-in account; the sign-in screen answers the intent
- * the app started with the account the user picked, which is then the signed-in one. Revoking
- * the app's access signs the account out the same way.
+ * the app started with the account the user picked, which is then the signed-in one, kept where
+ * the library's sign-in screen keeps it (play-services-auth's Storage preferences, through its
+ * cache zbn, where GoogleSignIn.getLastSignedInAccount reads it). Revoking the app's access signs
+ * the account out the same way.
  */
 public final class GoogleStandIn {
 
@@ -40,6 +44,7 @@ public final class GoogleStandIn {
     private static final int SIGN_OUT = 102;
     private static final int REVOKE_ACCESS = 103;
 
+    private static Application app;
     private static GoogleSignInAccount signedIn;
     private static volatile boolean serviceHandedOut;
 
@@ -48,7 +53,13 @@ public final class GoogleStandIn {
 
     /** Puts the sign-in service on the device, with the account already signed in (or none). */
     public static void install(Application app, GoogleSignInAccount account) {
+        GoogleStandIn.app = app;
         signedIn = account;
+        if (account == null) {
+            zbn.zbc(app).zbd();
+        } else {
+            zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+        }
         serviceHandedOut = false;
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
@@ -83,6 +94,7 @@ public final class GoogleStandIn {
     /** The sign-in screen's answer to the intent the app started: the user picked the account. */
     public static Intent pick(GoogleSignInAccount account) {
         signedIn = account;
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
         return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     }
 
