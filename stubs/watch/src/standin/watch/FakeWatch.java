@@ -7,7 +7,7 @@
  * the app writes and answers reads from it, and can send frames on its own (find my phone,
  * battery, a weather request) or refuse, ignore or drop the link. Under WatchGattServerShadow it
  * also reads the phone's notifications off the app's GATT server: on each new alert it asks for
- * the alert's body and text (attributes 7 and 8) and keeps them.
+ * each text the server offers (attributes 2, 6, 7 and 8: title, subtitle, body, text) and keeps them.
  */
 package standin.watch;
 
@@ -46,6 +46,7 @@ public class FakeWatch {
     public static final UUID PHONE_DATA = UUID.fromString("f0ba2805-6cac-4c99-9089-4b0a1df45002");
 
     private static final int ROUTE_SLOTS = 8;
+    private static final int[] TEXT_ATTRIBUTES = {2, 6, 7, 8};
 
     public final BluetoothDevice device;
     public String name = "TRAQ";
@@ -165,21 +166,23 @@ public class FakeWatch {
 
     /**
      * A characteristic the app notified on its GATT server: a new alert (category, id) is
-     * answered with a request for its body; each attribute that comes whole is kept, and the body
-     * is followed by a request for the text.
+     * answered with a request for its first text attribute; each attribute that comes whole is
+     * kept and followed by a request for the next one.
      */
     void onPhoneNotified(BluetoothGattServer server, BluetoothGattCharacteristic characteristic, byte[] value) {
         if (characteristic.getUuid().equals(PHONE_ALERT) && value[0] == 1) {
             alertAttribute.reset();
-            askPhone(server, characteristic, Arrays.copyOfRange(value, 1, 5), 7);
+            askPhone(server, characteristic, Arrays.copyOfRange(value, 1, 5), TEXT_ATTRIBUTES[0]);
         } else if (characteristic.getUuid().equals(PHONE_DATA)) {
             alertAttribute.write(value, 0, value.length);
             byte[] data = alertAttribute.toByteArray();
             if (data.length >= 8 && data.length >= 8 + le16(data, 6)) {
                 alertTexts.add(new String(data, 8, le16(data, 6), StandardCharsets.UTF_8));
                 alertAttribute.reset();
-                if (data[5] == 7) {
-                    askPhone(server, characteristic, Arrays.copyOfRange(data, 0, 4), 8);
+                for (int i = 0; i < TEXT_ATTRIBUTES.length - 1; i++) {
+                    if (data[5] == TEXT_ATTRIBUTES[i]) {
+                        askPhone(server, characteristic, Arrays.copyOfRange(data, 0, 4), TEXT_ATTRIBUTES[i + 1]);
+                    }
                 }
             }
         }
@@ -282,7 +285,9 @@ public class FakeWatch {
                 break;
             }
             case 0x3A:
-                routes[packet[2]] = null;
+                // the routes after it move up: the watch keeps them packed, as the app lists them
+                System.arraycopy(routes, packet[2] + 1, routes, packet[2], ROUTE_SLOTS - 1 - packet[2]);
+                routes[ROUTE_SLOTS - 1] = null;
                 send(frame(0x3A));
                 break;
             case 0x41:
@@ -293,8 +298,13 @@ public class FakeWatch {
                 break;
             case 0x4A: {
                 byte[] record = records.get(packet[2] + ":" + le16(packet, 3));
+                if (record == null) {
+                    // no such record: the read fails
+                    send(frame(0xFF, (byte) code));
+                    break;
+                }
                 // the read names how many pages it wants (FFFF: all)
-                sendPaged(code, withBlockMarks(record == null ? new byte[0] : record), 1024, le16(packet, 7));
+                sendPaged(code, withBlockMarks(record), 1024, le16(packet, 7));
                 break;
             }
             case 0x52:
@@ -361,7 +371,13 @@ public class FakeWatch {
             for (int i = 1; i < frames.size(); i++) {
                 packet.write(frames.get(i), 1, frames.get(i).length - 1);
             }
-            pagedWrite.write(packet.toByteArray(), 0, Math.min(256, packet.size()));
+            byte[] data = packet.toByteArray();
+            int length = Math.min(256, data.length);
+            // a packet short of 256 bytes ends the data: its last frame's 0xFF fill is dropped
+            while (length < 256 && frames.size() > 1 && length > data.length - 19 && data[length - 1] == (byte) 0xFF) {
+                length--;
+            }
+            pagedWrite.write(data, 0, length);
         }
         boolean last = code == 0xE1 ? index == 0xFFFF : index == count - 1;
         send(frame(code, (byte) (last ? 0xFF : index), (byte) (last ? 0xFF : index >> 8)));

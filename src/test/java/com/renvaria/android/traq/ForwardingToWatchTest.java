@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 
@@ -84,23 +85,23 @@ public class ForwardingToWatchTest {
         assertEquals(NotificationCategory.ANS_UNREAD_SMS, alert.category);
         assertEquals("+919850012345", alert.body);
         assertEquals("Running late", alert.description);
-        // the watch reads the alert's number and text off the phone's notification service
-        link.await(() -> link.watch.alertTexts.size() == 2);
-        assertEquals(java.util.Arrays.asList("+919850012345", "Running late"), link.watch.alertTexts);
+        // the watch reads the alert's title, subtitle, number and text off the phone's notification service
+        link.await(() -> link.watch.alertTexts.size() == 4);
+        assertEquals(Arrays.asList("", "", "+919850012345", "Running late"), link.watch.alertTexts);
     }
 
     @Test
     public void aMissedCallRingsOnTheWatchAndIsThenMarkedMissed() {
         link.startConnected();
         TraqPreferences.getInstance(link.app).setNotificationData(Collections.singletonList(new DeviceStatus("Call", true, "call")));
-        Robolectric.buildService(SystemNotificationListenerService.class).create().startCommand(0, 1);
+        // the system binds the notification listener the user allowed
+        Robolectric.buildService(SystemNotificationListenerService.class).create().bind();
         TelephonyManager telephony = link.app.getSystemService(TelephonyManager.class);
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "+919850054321");
-        shadowOf(Looper.getMainLooper()).idle();
-        NotificationModel ringing = watchAlerts().get(0);
-        assertEquals(NotificationAlertType.NEW, ringing.alertType);
-        assertEquals(NotificationCategory.ANS_INCOMING_CALL, ringing.category);
+        link.await(() -> link.watch.alertTexts.size() == 4);
+        assertEquals(Arrays.asList("", "incoming call", "+919850054321", "You have an incoming call +919850054321"), link.watch.alertTexts);
+        assertEquals(NotificationCategory.ANS_INCOMING_CALL, watchAlerts().get(0).category);
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, "+919850054321");
         shadowOf(Looper.getMainLooper()).idle();

@@ -97,6 +97,7 @@ public class SystemNotificationListenerService extends NotificationListenerServi
     @Override
     public void onCreate() {
         super.onCreate();
+        dataManager = TraqPreferences.getInstance(getApplicationContext());
 
         // The listener is created only on the first start. Once telephonyManager is set, later
         // calls reuse the same listener instead of building a new one.
@@ -112,8 +113,6 @@ public class SystemNotificationListenerService extends NotificationListenerServi
             ex.printStackTrace();
         }
 
-
-        dataManager = TraqPreferences.getInstance(getApplicationContext());
 
     }
 

@@ -1,5 +1,6 @@
 package com.renvaria.android.traq.bluetoothpairing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
@@ -93,9 +96,11 @@ public class FirmwareGateTest extends CloudTestSupport {
         link.await(() -> restarting.equals(((TextView) gate.requireView().findViewById(R.id.text_fw_update)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
 
-        // the flash image holds the block (its address, its length, then the image file's bytes)
-        String flashed = new String(link.watch.firmware, StandardCharsets.ISO_8859_1);
-        assertTrue(flashed.contains(new String(image, StandardCharsets.ISO_8859_1)));
+        // the watch holds exactly the flash image the app sent: the block (its address, its length
+        // rounded to 4096, the image file's bytes, zeros), then 0xFF to the end of its 256-byte sector
+        ByteBuffer flash = ByteBuffer.allocate(17 * 256).order(ByteOrder.LITTLE_ENDIAN).putInt(0x31000).putInt(4096).put(image);
+        Arrays.fill(flash.array(), 8 + 4096, 17 * 256, (byte) 0xFF);
+        assertArrayEquals(flash.array(), link.watch.firmware);
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -582,6 +582,14 @@ public class DashboardHomeTest extends CloudTestSupport {
     }
 
     @Test
+    public void aWatchWithoutRecordsStillHasItsActivityListReadAndPulled() {
+        link.watch.summaries.add(watchWalkSummary());
+        TraqPreferences.getInstance(link.app).putValue("is_sync_after_launch", true);
+        open();
+        link.await(() -> started(GetSampleDataService.class));
+    }
+
+    @Test
     public void routesCardCountsTheCloudRoutesAndOpensThem() {
         signUp("+919850000001", "Asha");
         SaveRoutesRequest route = new SaveRoutesRequest();

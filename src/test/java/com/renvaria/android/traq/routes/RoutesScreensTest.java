@@ -252,7 +252,7 @@ public class RoutesScreensTest extends CloudTestSupport {
     }
 
     @Test
-    public void watchRouteIsDeletedAfterYes() {
+    public void watchRouteIsDeletedAfterYesAndTheOtherStillOpensOnTheMap() {
         link.startConnected();
         writeWatchRoute("Morning loop");
         writeWatchRoute("Evening loop");
@@ -264,6 +264,9 @@ public class RoutesScreensTest extends CloudTestSupport {
         link.await(() -> list.routes.size() == 1);
         assertEquals("Evening loop", list.routes.get(0).getTitle().trim());
         assertEquals(Arrays.asList("Evening loop"), watchRouteNames());
+        rows(list, 1).getChildAt(0).findViewById(R.id.ll_text).performClick();
+        assertEquals("Evening loop", openedMap(list).getStringExtra("route_name").trim());
+        assertEquals(20, RouteHolder.getInstance().getRoutePoints().size());
     }
 
     @Test
