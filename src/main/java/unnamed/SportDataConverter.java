@@ -148,12 +148,11 @@ public class SportDataConverter {
             // that session type.
             case WALK:
                 calories = sessionDataRequest.getWalkDetails().getTotalCalories().intValue();
-                // Distance is scaled by 1000 and heart rate by 10 before storing. A distance of
-                // 2.5 becomes 2500 and a reading of 14 becomes 140.
+                // Distance is scaled by 1000 before storing. A distance of 2.5 becomes 2500.
                 distance = sessionDataRequest.getWalkDetails().getTotalDistance() * 1000;
                 duration = sessionDataRequest.getWalkDetails().getActivityTime();
-                heartRate = sessionDataRequest.getWalkDetails().getAvgSpeed() * 10;
-                steps = sessionDataRequest.getWalkDetails().getAvgHeartRate();
+                heartRate = sessionDataRequest.getWalkDetails().getAvgHeartRate();
+                steps = sessionDataRequest.getWalkDetails().getTotalSteps();
                 // These type bytes (0 run, 1 cycle, 2 walk, 3 hiking, 4 biking, 5 swim, 6 and 7
                 // triathlon) are the codes that saveRecord and saveActivityRecord switch on. Each
                 // one is also passed to getActivityName so the name and the byte agree.
@@ -164,8 +163,8 @@ public class SportDataConverter {
                 calories = sessionDataRequest.getRunDetails().getTotalCalories().intValue();
                 distance = sessionDataRequest.getRunDetails().getTotalDistance() * 1000;
                 duration = sessionDataRequest.getRunDetails().getActivityTime();
-                heartRate = sessionDataRequest.getRunDetails().getAvgSpeed() * 10;
-                steps = sessionDataRequest.getRunDetails().getAvgHeartRate();
+                heartRate = sessionDataRequest.getRunDetails().getAvgHeartRate();
+                steps = sessionDataRequest.getRunDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(0));
                 sessionData.setActivityType((byte) 0);
                 break;
@@ -173,8 +172,8 @@ public class SportDataConverter {
                 calories = sessionDataRequest.getCycleDetails().getTotalCalories().intValue();
                 distance = sessionDataRequest.getCycleDetails().getTotalDistance() * 1000;
                 duration = sessionDataRequest.getCycleDetails().getActivityTime();
-                heartRate = sessionDataRequest.getCycleDetails().getAvgSpeed() * 10;
-                steps = sessionDataRequest.getCycleDetails().getAvgHeartRate();
+                heartRate = sessionDataRequest.getCycleDetails().getAvgHeartRate();
+                steps = sessionDataRequest.getCycleDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(1));
                 sessionData.setActivityType((byte) 1);
                 break;
@@ -182,8 +181,8 @@ public class SportDataConverter {
             case BIKING:
                 calories = sessionDataRequest.getBikingDetails().getTotalCalories().intValue();
                 duration = sessionDataRequest.getBikingDetails().getActivityTime();
-                heartRate = sessionDataRequest.getBikingDetails().getAvgSpeed() * 10;
-                steps = sessionDataRequest.getBikingDetails().getAvgHeartRate();
+                heartRate = sessionDataRequest.getBikingDetails().getAvgHeartRate();
+                steps = sessionDataRequest.getBikingDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(4));
                 sessionData.setActivityType((byte) 4);
                 break;
@@ -191,8 +190,8 @@ public class SportDataConverter {
                 calories = sessionDataRequest.getHikingDetails().getTotalCalories().intValue();
                 distance = sessionDataRequest.getHikingDetails().getTotalDistance() * 1000;
                 duration = sessionDataRequest.getHikingDetails().getActivityTime();
-                heartRate = sessionDataRequest.getHikingDetails().getAvgSpeed() * 10;
-                steps = sessionDataRequest.getHikingDetails().getAvgHeartRate();
+                heartRate = sessionDataRequest.getHikingDetails().getAvgHeartRate();
+                steps = sessionDataRequest.getHikingDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(3));
                 sessionData.setActivityType((byte) 3);
                 break;
@@ -200,9 +199,9 @@ public class SportDataConverter {
                 calories = sessionDataRequest.getSwimDetails().getTotalCalories().intValue();
                 distance = sessionDataRequest.getSwimDetails().getTotalDistance() * 1000;
                 duration = sessionDataRequest.getSwimDetails().getActivityTime();
-                heartRate = sessionDataRequest.getSwimDetails().getAvgSpeed() * 10;
+                heartRate = sessionDataRequest.getSwimDetails().getAvgHeartRate();
                 strokes = sessionDataRequest.getSwimDetails().getTotalStrokes();
-                steps = sessionDataRequest.getSwimDetails().getAvgHeartRate();
+                steps = sessionDataRequest.getSwimDetails().getTotalSteps();
                 sessionData.setActivityName(ActivityTypeUtils.getActivityName(5));
                 sessionData.setActivityType((byte) 5);
                 break;
@@ -214,32 +213,32 @@ public class SportDataConverter {
                     calories = sessionDataRequest.getSwimDetails().getTotalCalories().intValue();
                     distance = sessionDataRequest.getSwimDetails().getTotalDistance() * 1000;
                     duration = sessionDataRequest.getSwimDetails().getActivityTime();
-                    heartRate = sessionDataRequest.getSwimDetails().getAvgSpeed() * 10;
+                    heartRate = sessionDataRequest.getSwimDetails().getAvgHeartRate();
                     strokes = sessionDataRequest.getSwimDetails().getTotalStrokes();
-                    steps = sessionDataRequest.getSwimDetails().getAvgHeartRate();
+                    steps = sessionDataRequest.getSwimDetails().getTotalSteps();
                 }
                 if (sessionDataRequest.getCycleDetails() != null) {
                     calories = calories + sessionDataRequest.getCycleDetails().getTotalCalories().intValue();
                     distance = distance + (sessionDataRequest.getCycleDetails().getTotalDistance() * 1000);
                     duration = duration + sessionDataRequest.getCycleDetails().getActivityTime();
                     // Each leg present is folded into a running mean, so the last leg weighs half
-                    // and earlier legs less. With all three legs at 12, 14 and 15 this gives ((120
-                    // + 140) / 2 + 150) / 2 = 140.
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().getAvgSpeed() * 10)) / 2f);
-                    if (sessionDataRequest.getCycleDetails().getAvgHeartRate() > 0) {
+                    // and earlier legs less. With all three legs at 120, 140 and 150 this gives
+                    // ((120 + 140) / 2 + 150) / 2 = 140.
+                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().getAvgHeartRate())) / 2f);
+                    if (sessionDataRequest.getCycleDetails().getTotalSteps() > 0) {
                         // Cycle and run steps are added at half their value, with integer
                         // division, and only when positive. Swim steps count in full. For example
                         // 7 cycle steps add 3.
-                        steps = steps + sessionDataRequest.getCycleDetails().getAvgHeartRate() / 2;
+                        steps = steps + sessionDataRequest.getCycleDetails().getTotalSteps() / 2;
                     }
                 }
                 if (sessionDataRequest.getRunDetails() != null) {
                     calories = calories + sessionDataRequest.getRunDetails().getTotalCalories().intValue();
                     distance = distance + (sessionDataRequest.getRunDetails().getTotalDistance() * 1000);
                     duration = duration + (sessionDataRequest.getRunDetails().getActivityTime());
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getRunDetails().getAvgSpeed() * 10)) / 2f);
-                    if (sessionDataRequest.getRunDetails().getAvgHeartRate() > 0) {
-                        steps = steps + sessionDataRequest.getRunDetails().getAvgHeartRate() / 2;
+                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getRunDetails().getAvgHeartRate())) / 2f);
+                    if (sessionDataRequest.getRunDetails().getTotalSteps() > 0) {
+                        steps = steps + sessionDataRequest.getRunDetails().getTotalSteps() / 2;
                     }
                 }
 

@@ -294,6 +294,11 @@ public class FakeWatch {
                 sendPaged(code, join(dailyRecords), 256);
                 break;
             case 0x49:
+                if (summaries.isEmpty()) {
+                    // no activity on the watch: the list read fails, as the last record's does
+                    send(frame(0xFF, (byte) code));
+                    break;
+                }
                 sendPaged(code, join(summaries), 256);
                 break;
             case 0x4A: {

@@ -25,7 +25,7 @@ public class ActivitiesSampleDetails {
 
     @Expose
     @SerializedName("totalSteps")
-    private Integer totalSteps;
+    private Integer totalSteps = 0;
 
     @Expose
     @SerializedName("totalDistance")

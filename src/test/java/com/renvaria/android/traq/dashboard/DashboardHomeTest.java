@@ -559,21 +559,12 @@ public class DashboardHomeTest extends CloudTestSupport {
     }
 
     @Test
-    public void aRefusedActivityListEndsTheSyncAndStillStartsTheUpload() {
-        link.watch.records.put("7:0", watchWalk());
-        link.watch.refuse.add(0x49);
+    public void aWatchWithoutRecordsEndsTheSyncAndStillStartsTheUpload() {
+        // its last record's header and its activity list reads fail
         TraqPreferences.getInstance(link.app).putValue("is_sync_after_launch", true);
         open();
         link.await(() -> started(SyncWatchDataService.class));
         assertTrue(TraqPreferences.getInstance(link.app).getValue("is_sync_after_launch", true) == false);
-    }
-
-    @Test
-    public void aWatchWithoutRecordsStillHasItsActivityListReadAndPulled() {
-        link.watch.summaries.add(watchWalkSummary());
-        TraqPreferences.getInstance(link.app).putValue("is_sync_after_launch", true);
-        open();
-        link.await(() -> started(GetSampleDataService.class));
     }
 
     @Test

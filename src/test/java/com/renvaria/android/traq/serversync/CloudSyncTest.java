@@ -147,11 +147,11 @@ public class CloudSyncTest extends CloudTestSupport {
         Result<GetActivityDailyFitnessResponse> walked = call(l -> TraqConfigApi.getDailyFitnessData(yesterdayDate, yesterdayDate, "UTC", false, l));
         assertEquals(Integer.valueOf(6500), walked.value.getRequestData().stream().filter(d -> "WALK".equals(d.getActivityType())).findFirst().get().getValue());
         // what only the cloud held came down: the walk with the heart rate and steps it went up with,
-        // the day, and the brick, the newest, as the last activity with its leg order
+        // the day, and the brick, the newest, as the last activity with its leg order and heart rate
         assertEquals(Arrays.asList("142", "6000"), row("select averageHeartRate, totalSteps from tbl_walking_activity_header where clientRefId=?", "walk-other-phone"));
         assertEquals(Arrays.asList("8042", "310500"), row("select totalWalkingSteps, totalWalkingCalories from tbl_daily_activity where activity_date=?", threeDaysAgo));
-        assertEquals(Arrays.asList("Brick", "7", String.valueOf(ActivityTypeCode.SR.getActivityUnit()), anHourAgo.replace('T', ' ')),
-                row("select activityName, activityType, brickType, lastDoneTime from tbl_last_activity order by id desc"));
+        assertEquals(Arrays.asList("Brick", "7", String.valueOf(ActivityTypeCode.SR.getActivityUnit()), anHourAgo.replace('T', ' '), "140"),
+                row("select activityName, activityType, brickType, lastDoneTime, heartRate from tbl_last_activity order by id desc"));
     }
 
     @Test
