@@ -492,7 +492,7 @@ public class DashboardHomeTest extends CloudTestSupport {
         // the remote settings name each file's address, as published on the cloud's file host
         Properties remoteConfig = new Properties();
         for (int n = 1; n <= 10; n++) {
-            byte[] file = new byte[256];
+            byte[] file = new byte[300];
             Arrays.fill(file, (byte) n);
             remoteConfig.setProperty("EPO_GPS_3_" + n, CloudStandIn.start(link.app).publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file));
         }
@@ -516,7 +516,7 @@ public class DashboardHomeTest extends CloudTestSupport {
         }
         assertEquals(10, ActivityRepository.getInstance(link.app).getAgpsInfoList().size());
         // the first file covers today and the two days after: it alone is sent
-        byte[] first = new byte[256];
+        byte[] first = new byte[300];
         Arrays.fill(first, (byte) 1);
         assertEquals(1, link.watch.gpsAssistFiles.size());
         assertArrayEquals(first, link.watch.gpsAssistFiles.get(0));
