@@ -1,16 +1,22 @@
 package com.renvaria.android.traq.routes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.android.traq.outdooractivitydetail.OutdoorDetailsActivity;
 import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
 import com.renvaria.android.traq.routes.activity.SearchBuddiesActivity;
@@ -18,21 +24,31 @@ import com.renvaria.android.traq.routes.apimodel.Item;
 import com.renvaria.android.traq.routes.apimodel.SaveRoutesRequest;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveApi;
+import com.renvaria.coveaccess.CoveSocial;
+import com.renvaria.coveaccess.fitnessbuddies.FitnessBuddiesAction;
+import com.renvaria.coveaccess.fitnessbuddies.model.HandleBuddyRequest;
+import com.renvaria.coveaccess.fitnessbuddies.model.SendFitnessBuddyRequest;
+import com.renvaria.coveaccess.fitnessbuddies.model.SendFitnessBuddyRequestResponse;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.testing.MapStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import standin.cloud.CloudStandIn;
 import unnamed.BluetoothCommandFactory;
@@ -43,14 +59,17 @@ import unnamed.RouteListFragment;
 import unnamed.TrackSample;
 
 /**
- * The route list (RoutesAndMapActivity with its RouteListFragment) against the cloud and watch
- * stand-ins: my routes from the cloud, the routes on the watch, opening one on the map, sending
- * one to the watch, deleting and sharing.
+ * The route lists against the cloud and watch stand-ins, opened as the app opens them: my routes
+ * (RoutesAndMapActivity) with the intent the dashboard's routes card starts, the watch's routes
+ * from the home screen's menu; opening one on the map, sending one to the watch, deleting and
+ * sharing, from the list and from the map screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesScreensTest extends CloudTestSupport {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
+    @Rule
+    public MenuScreens screens = new MenuScreens();
 
     private final BluetoothCommandFactory factory = BluetoothCommandFactory.getInstance();
 
@@ -92,17 +111,25 @@ public class RoutesScreensTest extends CloudTestSupport {
         return names;
     }
 
-    private RouteListFragment open(String routeType) {
-        RoutesAndMapActivity activity = Robolectric.buildActivity(RoutesAndMapActivity.class,
-                new Intent().putExtra("route_type", routeType)).setup().get();
+    /** My routes, with the intent the dashboard's routes card starts (see DashboardHomeTest). */
+    private RouteListFragment myRoutes() {
+        RoutesAndMapActivity activity = screens.open(new Intent(link.app, RoutesAndMapActivity.class).putExtra("route_type", "my_route"));
         link.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         return (RouteListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The watch's routes, the home screen menu's Routes item. */
+    private RouteListFragment watchRoutes() {
+        return (RouteListFragment) screens.menu(4);
     }
 
     /** The list once it shows the expected number of routes, laid out. */
     private RecyclerView rows(RouteListFragment list, int expected) {
         link.await(() -> list.adapter != null && list.adapter.getItemCount() == expected && !list.progressDialog.isShowing());
-        RecyclerView view = list.routeRecyclerView;
+        return laidOut(list.routeRecyclerView);
+    }
+
+    private static RecyclerView laidOut(RecyclerView view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
@@ -122,6 +149,36 @@ public class RoutesScreensTest extends CloudTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button).performClick();
     }
 
+    /** Taps an entry of the map screen's options popup. */
+    private static void mapOption(OutdoorDetailsActivity map, int option) {
+        map.findViewById(R.id.more_option).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option).performClick();
+    }
+
+    /** Signs Bala in, with two buddies, Anu and Chitra; Chitra's headers. */
+    private Map<String, String> balaWithTwoBuddies() {
+        signUp("+919850000001", "Anu");
+        Map<String, String> anu = CoveApi.getHeaders();
+        signUp("+919850000002", "Chitra");
+        Map<String, String> chitra = CoveApi.getHeaders();
+        signUp("+919850000003", "Bala");
+        for (Map<String, String> from : Arrays.asList(anu, chitra)) {
+            SendFitnessBuddyRequest invite = new SendFitnessBuddyRequest(Collections.singletonList(new SendFitnessBuddyRequest.Buddy("Bala", "+919850000003")));
+            Result<SendFitnessBuddyRequestResponse> sent = call(l -> CoveSocial.sendFitnessBuddyRequest2(invite, l, from));
+            CloudTestSupport.<HandleBuddyRequest>call(l -> CoveSocial.handleBuddyRequest(sent.value.buddyRequests.get(0).requestId, FitnessBuddiesAction.ACCEPT, l));
+        }
+        return chitra;
+    }
+
+    /** The buddy search the screen started, once it lists the buddies. */
+    private SearchBuddiesActivity buddySearch(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(SearchBuddiesActivity.class.getName(), started.getComponent().getClassName());
+        SearchBuddiesActivity search = screens.open(started);
+        waitFor(() -> search.buddiesAdapter != null);
+        return search;
+    }
+
     private Intent openedMap(RouteListFragment list) {
         link.await(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
         Intent map = shadowOf(list.getActivity()).getNextStartedActivity();
@@ -132,7 +189,7 @@ public class RoutesScreensTest extends CloudTestSupport {
 
     /** The map screen the list opened, once its map is ready. */
     private OutdoorDetailsActivity onTheMap(RouteListFragment list) {
-        OutdoorDetailsActivity map = Robolectric.buildActivity(OutdoorDetailsActivity.class, openedMap(list)).setup().get();
+        OutdoorDetailsActivity map = screens.open(openedMap(list));
         MapStandIn.ready(map);
         return map;
     }
@@ -142,7 +199,7 @@ public class RoutesScreensTest extends CloudTestSupport {
         signUp("+919870000001", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98, 77.61, 12.97);
         saveCloudRoute("Hill climb", 77.50, 12.90, 77.51, 12.91);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
 
         RecyclerView rows = rows(list, 2);
         assertEquals(list.getString(R.string.my_routes), list.toolbarTitle.getText().toString());
@@ -161,7 +218,7 @@ public class RoutesScreensTest extends CloudTestSupport {
     public void watchRoutesListsTheWatchsRoutesAndOpensOneOnTheMap() {
         link.startConnected();
         writeWatchRoute("Morning loop");
-        RouteListFragment list = open("watch_route");
+        RouteListFragment list = watchRoutes();
 
         RecyclerView rows = rows(list, 1);
         assertEquals(list.getString(R.string.watch_routes), list.toolbarTitle.getText().toString());
@@ -179,7 +236,7 @@ public class RoutesScreensTest extends CloudTestSupport {
         link.startConnected();
         signUp("+919870000011", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
 
         option(list, rows(list, 1), 0, R.id.txt_trasfer);
 
@@ -192,12 +249,11 @@ public class RoutesScreensTest extends CloudTestSupport {
         link.startConnected();
         signUp("+919870000061", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
         rows(list, 1).getChildAt(0).findViewById(R.id.ll_text).performClick();
         OutdoorDetailsActivity map = onTheMap(list);
 
-        map.findViewById(R.id.more_option).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_trasfer).performClick();
+        mapOption(map, R.id.txt_trasfer);
 
         link.await(() -> map.getString(R.string.write_route_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("Lake loop"), watchRouteNames());
@@ -208,7 +264,7 @@ public class RoutesScreensTest extends CloudTestSupport {
         link.startConnected();
         writeWatchRoute("Morning loop");
         writeWatchRoute("Evening loop");
-        RouteListFragment list = open("watch_route");
+        RouteListFragment list = watchRoutes();
         rows(list, 2).getChildAt(0).findViewById(R.id.ll_text).performClick();
         OutdoorDetailsActivity map = onTheMap(list);
 
@@ -228,7 +284,7 @@ public class RoutesScreensTest extends CloudTestSupport {
         }
         signUp("+919870000021", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
 
         option(list, rows(list, 1), 0, R.id.txt_trasfer);
 
@@ -240,7 +296,7 @@ public class RoutesScreensTest extends CloudTestSupport {
     public void cloudRouteIsDeletedAfterYes() {
         signUp("+919870000031", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
 
         option(list, rows(list, 1), 0, R.id.txt_delete);
         answerYes();
@@ -256,7 +312,7 @@ public class RoutesScreensTest extends CloudTestSupport {
         link.startConnected();
         writeWatchRoute("Morning loop");
         writeWatchRoute("Evening loop");
-        RouteListFragment list = open("watch_route");
+        RouteListFragment list = watchRoutes();
 
         rows(list, 2).getChildAt(0).findViewById(R.id.itemview_delete).performClick();
         answerYes();
@@ -273,7 +329,7 @@ public class RoutesScreensTest extends CloudTestSupport {
     public void failedDeleteKeepsTheRoute() {
         signUp("+919870000041", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
         option(list, rows(list, 1), 0, R.id.txt_delete);
         CloudStandIn.stopRunning();
 
@@ -285,15 +341,88 @@ public class RoutesScreensTest extends CloudTestSupport {
     }
 
     @Test
-    public void shareOpensTheBuddySearchForTheRoute() {
-        signUp("+919870000051", "Anu");
+    public void routeFileThatFailsToDownloadOpensNoMap() throws Exception {
+        signUp("+919870000071", "Anu");
         saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
-        RouteListFragment list = open("my_route");
+        RouteListFragment list = myRoutes();
+        RecyclerView rows = rows(list, 1);
+        cloud.fail("GET", new URL(cloudRoutes().get(0).getGpxFileUrl()).getPath(), true);
 
+        rows.getChildAt(0).findViewById(R.id.ll_text).performClick();
+
+        link.await(() -> list.getString(R.string.somting_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(list.progressDialog.isShowing());
+        assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void badOrEmptyRouteFileOpensNoMap() throws Exception {
+        RouteListFragment list = myRoutes();
+        File file = new File(link.app.getFilesDir(), "traq_route_file.zip");
+        for (String gpx : new String[]{"not a route", "<gpx><trk><name>Nothing</name></trk></gpx>"}) {
+            Files.write(file.toPath(), gpx.getBytes(StandardCharsets.UTF_8));
+            list.parseRouteFile(Uri.fromFile(file));
+        }
+        assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void mapScreenDeletesTheCloudRoute() {
+        signUp("+919870000081", "Anu");
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = myRoutes();
+        rows(list, 1).getChildAt(0).findViewById(R.id.ll_text).performClick();
+        OutdoorDetailsActivity map = onTheMap(list);
+
+        mapOption(map, R.id.txt_delete);
+        answerYes();
+
+        link.await(map::isFinishing);
+        assertEquals(map.getString(R.string.route_deleted), ShadowToast.getTextOfLatestToast());
+        assertTrue(cloudRoutes().isEmpty());
+    }
+
+    @Test
+    public void shareSendsTheRouteToTheBuddyFoundBySearch() {
+        Map<String, String> chitra = balaWithTwoBuddies();
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = myRoutes();
         option(list, rows(list, 1), 0, R.id.txt_share);
+        SearchBuddiesActivity search = buddySearch(list.getActivity());
+        assertEquals(2, search.buddiesAdapter.getItemCount());
 
-        Intent search = shadowOf(list.getActivity()).getNextStartedActivity();
-        assertEquals(SearchBuddiesActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals(cloudRoutes().get(0).getRouteId(), search.getStringExtra("buddy_string_extra"));
+        ((EditText) search.findViewById(R.id.edt_search_buddy)).setText("chitra");
+        RecyclerView buddies = laidOut(search.buddiesRecyclerView);
+        assertEquals(1, buddies.getAdapter().getItemCount());
+        buddies.getChildAt(0).performClick();
+        search.shareButton.performClick();
+
+        waitFor(search::isFinishing);
+        assertEquals(search.getString(R.string.route_shared), ShadowToast.getTextOfLatestToast());
+        Item received = enqueue(CoveApi.getApiService().getActivityRoutes(chitra)).body().getData().getItems().get(0);
+        assertEquals("Lake loop", received.getTitle());
+        assertEquals("Bala Tester", received.getSharedByUserName());
+    }
+
+    @Test
+    public void mapScreenSharesThroughTheBuddySearchWhichNeedsABuddyAndShowsTheServersRefusal() {
+        Map<String, String> chitra = balaWithTwoBuddies();
+        saveCloudRoute("Lake loop", 77.59, 12.97, 77.60, 12.98);
+        RouteListFragment list = myRoutes();
+        rows(list, 1).getChildAt(0).findViewById(R.id.ll_text).performClick();
+        OutdoorDetailsActivity map = onTheMap(list);
+        mapOption(map, R.id.txt_share);
+        SearchBuddiesActivity search = buddySearch(map);
+
+        search.shareButton.performClick();
+        assertEquals(search.getString(R.string.no_buddies_selected), ShadowToast.getTextOfLatestToast());
+        // meanwhile the route is deleted on another phone
+        enqueue(CoveApi.getApiService().DeleteActivityRoutes(CoveApi.getHeaders(), cloudRoutes().get(0).getRouteId()));
+        laidOut(search.buddiesRecyclerView).getChildAt(1).performClick();
+        search.shareButton.performClick();
+
+        waitFor(() -> "No such route".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(search.isFinishing());
+        assertTrue(enqueue(CoveApi.getApiService().getActivityRoutes(chitra)).body().getData().getItems().isEmpty());
     }
 }
