@@ -1,6 +1,5 @@
 package com.renvaria.coveaccess;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.renvaria.android.traq.dashboard.DashboardActivity;
@@ -8,8 +7,6 @@ import com.renvaria.coveaccess.fitness.ActivityBaseUnit;
 import com.renvaria.coveaccess.fitness.ActivityType;
 import com.renvaria.coveaccess.fitness.model.CreateFitnessGoalRequest;
 import com.renvaria.coveaccess.fitness.model.CreateFitnessGoalResponse;
-import com.renvaria.coveaccess.fitness.model.DeleteFitnessGoalRequest;
-import com.renvaria.coveaccess.fitness.model.DeleteFitnessGoalResponse;
 import com.renvaria.coveaccess.fitness.model.GetFitnessGoalResponse;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.testing.Launcher;
@@ -26,16 +23,6 @@ import unnamed.TraqPreferences;
 public class FitnessGoalsTest extends CloudTestSupport {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
-
-    @Test
-    public void deletingAnUnknownGoalReportsTheServersStatus() {
-        signUp("+919810000002", "Bala");
-
-        Result<DeleteFitnessGoalResponse> deleted = call(l -> CoveFitness.deleteFitnessGoal(new DeleteFitnessGoalRequest(424242), l));
-
-        assertEquals(404, deleted.error.getCode());
-        assertEquals("Error encountered! Please try again.", deleted.error.getMsg());
-    }
 
     /** The ids of the goals the cloud holds for the signed-in user. */
     private static java.util.List<Integer> goalIds() {

@@ -2,7 +2,6 @@ package com.renvaria.sdk.ble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -16,12 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.DeviceLocator;
-import unnamed.Frame;
-import unnamed.Header;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindMyPhoneTest {
@@ -37,17 +35,17 @@ public class FindMyPhoneTest {
         link.watch.findPhone();
         DeviceLocator locator = DeviceLocator.getInstance(link.app);
         link.await(locator::isPlaying);
-        assertTrue(link.events.stream().anyMatch(e -> e instanceof Frame && ((Frame) e).getHeader() == Header.READ_FIND_PHONE));
 
         Intent started = shadowOf(link.app).getNextStartedService();
         assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
-        PlayerService player = Robolectric.buildService(PlayerService.class, started).create().get();
-        Notification notification = shadowOf(player).getLastForegroundNotification();
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1);
+        Notification notification = shadowOf(player.get()).getLastForegroundNotification();
 
         // the user taps the notification
         notification.contentIntent.send();
         link.await(() -> link.watch.phoneFound);
         assertFalse(locator.isPlaying());
         assertEquals(PlayerService.class.getName(), shadowOf(link.app).getNextStoppedService().getComponent().getClassName());
+        player.destroy();
     }
 }

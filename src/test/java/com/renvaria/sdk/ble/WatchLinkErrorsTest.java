@@ -52,7 +52,7 @@ public class WatchLinkErrorsTest {
     }
 
     @Test
-    public void aDroppedLinkFailsTheWaitingRequest() {
+    public void aDroppedLinkFailsTheWaitingRequestAndReconnects() {
         link.startConnected();
         link.watch.ignore.add(0x83);
 
@@ -64,6 +64,7 @@ public class WatchLinkErrorsTest {
         Frame failed = link.awaitFrame(id);
         assertEquals(ResponseStatus.RESPONSE_STATUS_FAILURE, failed.getFooter());
         assertEquals(true, android.os.SystemClock.elapsedRealtime() - dropped < 10000);
-        link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
+        // and the link connects to the watch again
+        link.await(() -> link.watch.connections == 2 && link.state() == CloveBleState.BleState.CONNECTED);
     }
 }

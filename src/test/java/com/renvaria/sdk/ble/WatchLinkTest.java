@@ -13,9 +13,12 @@ import com.renvaria.sdk.ble.servers.BluetoothCmdHandlerService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BleDeviceInfo2;
+import unnamed.BleServiceConfig;
+import unnamed.DeviceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchLinkTest {
@@ -23,19 +26,22 @@ public class WatchLinkTest {
     public WatchLinkRule link = new WatchLinkRule();
 
     @Test
-    public void connectsToTheStoredWatchRunsTheHandshakeAndReconnects() {
-        link.startConnected();
+    public void afterBootTheLinkServiceConnectsToTheStoredWatchAndRunsTheHandshake() {
+        // the notification the link service shows, as pairing stored it
+        BleServiceConfig.setNotificationConfig(link.app, DeviceUtils.createNotificationConfig(link.app));
+        link.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(link.app).getNextStartedService();
+        assertEquals(BluetoothCmdHandlerService.class.getName(), started.getComponent().getClassName());
+        // the system runs the service the receiver started; the rule destroys it after the test
+        link.service = Robolectric.buildService(BluetoothCmdHandlerService.class, started).create().startCommand(0, 1);
+        link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
 
         BleDeviceInfo2 info = BleDeviceInfo2.getInstance();
         assertEquals("TRAQ", info.getDeviceName());
         assertEquals("TQ123456", info.getSerialNumber());
         assertEquals(46, info.getBleVersion());
         assertEquals(80, info.getBatteryLevel());
-
-        link.watch.dropLink();
-        link.await(() -> link.state() == CloveBleState.BleState.DISCONNECTED);
-        link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
-        assertEquals(2, link.watch.connections);
     }
 
     @Test
@@ -45,13 +51,5 @@ public class WatchLinkTest {
         link.watch.sendBattery(1, 15);
         link.await(() -> BleDeviceInfo2.getInstance().getBatteryLevel() == 15);
         assertEquals(BatteryStatus.BATTERY_CHARGING, BleDeviceInfo2.getInstance().getBatteryStatus());
-    }
-
-    @Test
-    public void bootStartsTheLinkService() {
-        link.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(link.app).getNextStartedService();
-        assertEquals(BluetoothCmdHandlerService.class.getName(), started.getComponent().getClassName());
     }
 }
