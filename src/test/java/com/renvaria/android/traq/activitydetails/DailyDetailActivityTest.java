@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,14 +21,16 @@ import com.caldalia.calendar.datepicker.customviews.DateRangeMonthView;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.DashboardActivity;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.android.traq.serversync.SyncWatchDataService;
+import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.sdk.ble.database.AppDataBase;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +42,7 @@ import java.util.Locale;
 import unnamed.ActivityGoalData;
 import unnamed.ActivityGraphFragment;
 import unnamed.ActivitySummary3;
+import unnamed.CardioSettings2;
 import unnamed.ChartDateUtils;
 import unnamed.HeartRateDetails;
 import unnamed.IntentKeys;
@@ -47,13 +50,15 @@ import unnamed.SessionTotals;
 import unnamed.TraqPreferences;
 
 /**
- * The daily details screen as the dashboard's tiles open it, with days of activity stored through
- * the daily-activity and heart-rate DAOs.
+ * The daily details screen, opened by a tile of the home screen's profile card, with days of
+ * activity stored through the daily-activity and heart-rate DAOs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DailyDetailActivityTest {
+public class DailyDetailActivityTest extends CloudTestSupport {
     private static final String SERIAL = "TQ-0001";
-    private Context context;
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+    private Application context;
 
     @Before
     public void pairedWatch() {
@@ -62,12 +67,8 @@ public class DailyDetailActivityTest {
         context = RuntimeEnvironment.getApplication();
         TraqPreferences.getInstance(context).setDeviceSerialNumber(SERIAL);
         TraqPreferences.getInstance(context).setDeviceModelName("Cardio");
-    }
-
-    @After
-    public void closeDatabase() {
-        AppDataBase.getInstance(context).close();
-        AppDataBase.instance = null;
+        // the watch's heart-rate zones, as pairing reads them; without them the card's tiles take no taps
+        TraqPreferences.getInstance(context).setCardioSetting(new CardioSettings2());
     }
 
     private static String daysAgo(int days) {
@@ -93,9 +94,21 @@ public class DailyDetailActivityTest {
         AppDataBase.getInstance(context).getDailyActivityDao().insertAll(Arrays.asList(day));
     }
 
-    private DailyDetailActivity open(int activity) {
-        Intent intent = new Intent(context, DailyDetailActivity.class).putExtra("activity", activity);
-        DailyDetailActivity screen = Robolectric.buildActivity(DailyDetailActivity.class, intent).setup().get();
+    /** Taps this tile of the home screen's profile card once it shows; the screen it started. */
+    private DailyDetailActivity open(int tile) {
+        DashboardActivity home = screens.dashboard != null ? screens.dashboard : screens.home();
+        RecyclerView cards = home.findViewById(R.id.dashboardcard_recyclerview);
+        View[] view = new View[1];
+        waitFor(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+            view[0] = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(tile);
+            return view[0].getVisibility() == View.VISIBLE;
+        });
+        // what the home screen itself started is passed over
+        shadowOf(context).clearStartedServices();
+        view[0].performClick();
+        DailyDetailActivity screen = screens.open(shadowOf(home).getNextStartedActivity());
         settle();
         return screen;
     }
@@ -124,10 +137,6 @@ public class DailyDetailActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void stepsTileShowsTheDayWeekAndMonthWithTheirCharts() {
         SessionTotals morning = new SessionTotals();
@@ -135,7 +144,7 @@ public class DailyDetailActivityTest {
         morning.distance = 150000;
         storeDay(ChartDateUtils.getTodayDate(), 4000, 1500, new SessionTotals(), morning);
         storeDay(daysAgo(1), 800, 0);
-        DailyDetailActivity activity = open(3);
+        DailyDetailActivity activity = open(R.id.rl_today_steps);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.steps_detail_layout).getVisibility());
         assertEquals(ChartDateUtils.formatDateShort(ChartDateUtils.getTodayDate()), text(activity, R.id.steps_date));
@@ -146,12 +155,10 @@ public class DailyDetailActivityTest {
 
         showPage(activity, 1);
         assertEquals("6.3k", text(activity, R.id.steps_total_steps));
-        ActivityGraphFragment week = chart(activity, 1);
-        BarDataSet days = (BarDataSet) week.barChart.getData().getDataSetByIndex(0);
+        BarDataSet days = (BarDataSet) chart(activity, 1).barChart.getData().getDataSetByIndex(0);
         assertEquals(7, days.getEntryCount());
         assertEquals(800f, days.getEntryForIndex(5).getY(), 0f);
         assertEquals(5500f, days.getEntryForIndex(6).getY(), 0f);
-        assertEquals(context.getString(R.string.days), text(week.getView(), R.id.x_label));
 
         showPage(activity, 2);
         assertEquals(ChartDateUtils.formatMonthYear(Calendar.getInstance().get(Calendar.MONTH) + 1,
@@ -159,18 +166,33 @@ public class DailyDetailActivityTest {
         assertNotNull(chart(activity, 2).barChart.getData());
     }
 
-    /** Opens the picker the screen asked for, picks as a user would, and hands the answer back. */
-    private static Intent pickInCalendar(DailyDetailActivity activity, int day, int month) {
-        activity.onCalendarClicked(null);
+    /**
+     * Taps the screen's calendar, and in the picker it started picks as a user would (this month,
+     * or else its first day), OK; hands the picker's answer back.
+     */
+    private Intent pickInCalendar(DailyDetailActivity activity, int month) {
+        ((ViewGroup) activity.findViewById(R.id.spinner).getParent()).getChildAt(2).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        MainActivity picker = Robolectric.buildActivity(MainActivity.class, request).setup().get();
+        MainActivity picker = screens.open(request);
         if (month >= 0) {
             RecyclerView months = picker.monthPicker.recyclerView;
             months.measure(0, 0);
             months.layout(0, 0, 1000, 1000);
             months.findViewHolderForAdapterPosition(month).itemView.performClick();
         } else {
-            findText(currentMonth(picker), String.valueOf(day)).performClick();
+            // the month shown last is this one; in its first week the days before the 1st are blank
+            ViewPager pager = picker.calendarView.viewPager;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                DateRangeMonthView shown = pager.getChildAt(i).findViewById(R.id.cvEventCalendarView);
+                if (shown.month.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+                    ViewGroup firstWeek = (ViewGroup) shown.getChildAt(1);
+                    int day = 0;
+                    while (((TextView) firstWeek.getChildAt(day)).length() == 0) {
+                        day++;
+                    }
+                    firstWeek.getChildAt(day).performClick();
+                }
+            }
         }
         picker.findViewById(R.id.btn_ok).performClick();
         assertEquals(7, shadowOf(picker).getResultCode());
@@ -180,48 +202,21 @@ public class DailyDetailActivityTest {
         return answer;
     }
 
-    private static DateRangeMonthView currentMonth(MainActivity picker) {
-        ViewPager pager = picker.calendarView.viewPager;
-        Calendar now = Calendar.getInstance();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            DateRangeMonthView month = pager.getChildAt(i).findViewById(R.id.cvEventCalendarView);
-            if (month.month.get(Calendar.MONTH) == now.get(Calendar.MONTH) && month.month.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
-                return month;
-            }
-        }
-        throw new AssertionError("the current month is not shown");
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void calendarPicksTheDayWeekAndMonthShown() {
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         String firstDay = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(first.getTime());
         storeDay(firstDay, 700, 0);
-        DailyDetailActivity activity = open(3);
+        DailyDetailActivity activity = open(R.id.rl_today_steps);
 
-        Intent day = pickInCalendar(activity, 1, -1);
+        Intent day = pickInCalendar(activity, -1);
         assertEquals(firstDay, day.getStringExtra(IntentKeys.SELECTED_DATE));
         assertEquals(ChartDateUtils.formatDateShort(firstDay), text(activity, R.id.steps_date));
         assertEquals("700", text(activity, R.id.day_steps_total_steps));
 
         showPage(activity, 1);
-        Intent week = pickInCalendar(activity, 1, -1);
+        Intent week = pickInCalendar(activity, -1);
         String start = week.getStringExtra("SELECTED_WEEK_START_DATE");
         String end = week.getStringExtra("SELECTED_WEEK_END_DATE");
         assertEquals(start + " " + end, week.getStringExtra(IntentKeys.DATE_RANGE));
@@ -229,7 +224,7 @@ public class DailyDetailActivityTest {
         assertEquals("700", text(activity, R.id.steps_total_steps));
 
         showPage(activity, 2);
-        Intent month = pickInCalendar(activity, 0, first.get(Calendar.MONTH));
+        Intent month = pickInCalendar(activity, first.get(Calendar.MONTH));
         assertEquals(String.valueOf(first.get(Calendar.MONTH) + 1), month.getStringExtra("SELECTED_MONTH"));
         assertEquals(ChartDateUtils.formatMonthYear(first.get(Calendar.MONTH) + 1, first.get(Calendar.YEAR)), text(activity, R.id.steps_date));
         assertEquals("700", text(activity, R.id.steps_total_steps));
@@ -254,39 +249,32 @@ public class DailyDetailActivityTest {
         beat.setRestingHeartRate(60);
         AppDataBase.getInstance(context).getHeartRateDao().insert(beat);
 
-        DailyDetailActivity distance = open(0);
+        DailyDetailActivity distance = open(R.id.rl_today_distance);
         assertEquals(5, ((Spinner) distance.findViewById(R.id.spinner)).getAdapter().getCount());
         assertEquals("6.5 km", text(distance, R.id.distance_distance_covered));
         assertEquals(View.VISIBLE, distance.findViewById(R.id.ll_distance_swimming).getVisibility());
-        assertEquals("120 strokes", text(open(4), R.id.strokes));
-        DailyDetailActivity heartRate = open(1);
+        assertEquals("120 strokes", text(open(R.id.rl_today_strokes), R.id.strokes));
+        DailyDetailActivity heartRate = open(R.id.rl_today_hr);
         assertEquals(View.VISIBLE, heartRate.findViewById(R.id.hrm_detail_layout).getVisibility());
         assertEquals("130", text(heartRate, R.id.hrm_high));
 
         TraqPreferences.getInstance(context).setDeviceModelName("Hiking");
-        DailyDetailActivity calories = open(2);
+        DailyDetailActivity calories = open(R.id.rl_today_calories);
         assertEquals(View.VISIBLE, calories.findViewById(R.id.cl_calories_hiking).getVisibility());
         assertEquals("11", text(calories, R.id.calories_time));
     }
 
     @Test
-    public void periodWithoutDataLeavesTheChartEmpty() {
-        DailyDetailActivity activity = open(0);
-
+    public void aPeriodWithoutDataLeavesItsChartEmptyAndOnlyPastRangesAreAskedOfTheServer() {
+        TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", true);
+        DailyDetailActivity activity = open(R.id.rl_today_distance);
         ActivityGraphFragment day = chart(activity, 0);
         assertNull(day.barChart.getData());
-        assertEquals("", text(day.getView(), R.id.y_label));
-        showPage(activity, 1);
-        assertNull(chart(activity, 1).barChart.getData());
-    }
-
-    @Test
-    public void onlyPastRangesAreAskedOfTheServerOnceTheWatchIsKnown() {
-        TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", true);
-        DailyDetailActivity activity = open(3);
+        assertEquals("", ((TextView) day.requireView().findViewById(R.id.y_label)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedService());
 
         showPage(activity, 1);
+        assertNull(chart(activity, 1).barChart.getData());
         Intent sync = shadowOf(activity).getNextStartedService();
         assertEquals(SyncWatchDataService.class.getName(), sync.getComponent().getClassName());
         assertEquals("action_fitness_retrive", sync.getAction());

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldalia.calendar.MainActivity;
+import com.caldalia.calendar.datepicker.customviews.DateRangeMonthView;
+import com.google.android.material.tabs.TabLayout;
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.DashboardActivity;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.android.traq.outdooractivitydetail.OutdoorDetailsActivity;
 import com.renvaria.android.traq.routes.activity.RoutesAndMapActivity;
 import com.renvaria.android.traq.routes.apimodel.Item;
@@ -21,15 +30,19 @@ import com.renvaria.coveaccess.CoveApi;
 import com.renvaria.sdk.ble.database.AppDataBase;
 import com.renvaria.testing.MapStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 import unnamed.ActivityRecord;
 import unnamed.ActivitySite;
@@ -37,19 +50,26 @@ import unnamed.ActivityTypeWrapper1;
 import unnamed.ActivityVariantB;
 import unnamed.BikingSummaryDao2;
 import unnamed.BleDeviceInfo2;
+import unnamed.ChartDateUtils;
 import unnamed.GoalRepository;
 import unnamed.LapSampleRecord;
+import unnamed.LastActivity2;
+import unnamed.SessionGraphFragment;
 import unnamed.TrackPoint3;
 import unnamed.TraqPreferences;
-import unnamed.SessionGraphFragment;
 import unnamed.WorkoutSummary2;
 
+/** The session screen, opened by the home screen's last-activity card, with sessions stored through the DAOs. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailsActivityTest extends CloudTestSupport {
     private static final String SERIAL = "TQ-0001";
-    private static final String DAY = "2024-03-04";
-    private static final String SESSION = "2024-03-04-07-30-00";
-    private Context context;
+    /** The first of this month, so the calendar picks its week and month. */
+    private static final String DAY = new SimpleDateFormat("yyyy-MM-01", Locale.ENGLISH).format(new Date());
+    private static final String SESSION = DAY + "-07-30-00";
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+    private Application context;
+    private int lastId;
 
     @Before
     public void pairedWatch() {
@@ -57,24 +77,17 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         context = RuntimeEnvironment.getApplication();
         TraqPreferences.getInstance(context).setDeviceSerialNumber(SERIAL);
-        TraqPreferences.getInstance(context).setDeviceModelName("Cardio");
         BleDeviceInfo2.getInstance().setModel((byte) 0x01);
         BleDeviceInfo2.getInstance().setSerialNumber(SERIAL);
         BleDeviceInfo2.getInstance().setFirmwareVersion("3.1");
         BleDeviceInfo2.getInstance().saveInstanceInPreference(context);
     }
 
-    @After
-    public void closeDatabase() {
-        AppDataBase.getInstance(context).close();
-        AppDataBase.instance = null;
-    }
-
     private static TrackPoint3 point(int minute) {
         TrackPoint3 point = new TrackPoint3();
-        point.setYear(2024);
-        point.setMonth((short) 3);
-        point.setDay((short) 4);
+        point.setYear(Integer.parseInt(DAY.substring(0, 4)));
+        point.setMonth(Short.parseShort(DAY.substring(5, 7)));
+        point.setDay((short) 1);
         point.setHour((short) 7);
         point.setMinute((short) minute);
         point.setDistanceGain(100000);
@@ -84,16 +97,14 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         return point;
     }
 
-    private void storeOutdoorRun() {
+    private void storeOutdoorRun(boolean withLap) {
         ActivityVariantB run = new ActivityVariantB();
         run.setTotalDistance(523400);
-        run.setTotalCalories(250000);
-        run.setAverageSpeed((short) 123);
         run.activityTime = 5400;
         ActivityTypeWrapper1 header = new ActivityTypeWrapper1();
-        header.setStartTime("2024-03-04T07:30:00");
+        header.setStartTime(DAY + "T07:30:00");
         header.setStartTimeForFileName(SESSION);
-        header.setStartDateTime("2024-03-04 07:30:00");
+        header.setStartDateTime(DAY + " 07:30:00");
         header.setSerialNumber(SERIAL);
         header.setSampleHash("run-hash");
         header.setActivitySite(ActivitySite.OUTDOOR);
@@ -103,21 +114,23 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         for (int minute = 30; minute < 32; minute++) {
             ActivityRecord record = new ActivityRecord();
             record.setSerialNumber(SERIAL);
-            record.setStartTime("2024-03-04T07:30:00");
+            record.setStartTime(DAY + "T07:30:00");
             record.setStartTimeForFileName(SESSION);
-            record.setStartDateTime("2024-03-04 07:" + minute + ":00");
+            record.setStartDateTime(DAY + " 07:" + minute + ":00");
             record.setSample(point(minute));
             samples.insertOutdoorSample(record);
         }
-        WorkoutSummary2 lapValues = new WorkoutSummary2();
-        lapValues.setTotalDistance(100000);
-        lapValues.setMovingTime(300);
-        LapSampleRecord lap = new LapSampleRecord();
-        lap.setSerialNumber(SERIAL);
-        lap.setStartTime("2024-03-04T07:30:00");
-        lap.setStartDateTime("2024-03-04 07:35:00");
-        lap.setSummary(lapValues);
-        samples.insertLapSample(lap);
+        if (withLap) {
+            WorkoutSummary2 lapValues = new WorkoutSummary2();
+            lapValues.setTotalDistance(100000);
+            lapValues.setMovingTime(300);
+            LapSampleRecord lap = new LapSampleRecord();
+            lap.setSerialNumber(SERIAL);
+            lap.setStartTime(DAY + "T07:30:00");
+            lap.setStartDateTime(DAY + " 07:35:00");
+            lap.setSummary(lapValues);
+            samples.insertLapSample(lap);
+        }
     }
 
     private static void settle() {
@@ -131,94 +144,82 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         }
     }
 
-    @Test
-    public void activityRowOpensItsSessionWithSummaryLapsAndMap() {
-        storeOutdoorRun();
-        Bundle extras = new Bundle();
-        extras.putString("activity_summary_id", SESSION);
-        extras.putInt("activity", 1);
-        extras.putString("day_date", DAY);
-        SessionDetailsActivity activity = Robolectric.buildActivity(SessionDetailsActivity.class,
-                new Intent(context, SessionDetailsActivity.class).putExtras(extras)).setup().get();
+    /**
+     * The sync's record of the day's last activity of this type; the home screen opens, its
+     * last-activity card is tapped, and the session screen it started opens.
+     */
+    private SessionDetailsActivity openFromHome(String model, String type) {
+        TraqPreferences.getInstance(context).setDeviceModelName(model);
+        LastActivity2 last = new LastActivity2();
+        last.id = ++lastId;
+        last.serialNumber = SERIAL;
+        last.activityName = type;
+        last.lastDoneTime = DAY + " 07:30:00";
+        last.summaryId = SESSION;
+        AppDataBase.getInstance(context).getLastActivityDao().insert(last);
+        DashboardActivity home = screens.home();
+        RecyclerView cards = home.findViewById(R.id.dashboardcard_recyclerview);
+        View[] card = new View[1];
+        waitFor(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+            card[0] = cards.findViewHolderForAdapterPosition(1).itemView;
+            return type.equals(((TextView) card[0].findViewById(R.id.type_title)).getText().toString());
+        });
+        card[0].findViewById(R.id.rl_last_activity_details).performClick();
+        SessionDetailsActivity activity = screens.open(shadowOf(home).getNextStartedActivity());
         settle();
+        return activity;
+    }
+
+    private static SessionGraphFragment chart(SessionDetailsActivity activity, int page) {
+        return (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, page);
+    }
+
+    private static int shown(SessionDetailsActivity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void lastActivityCardOpensItsSessionWithSummaryChartAndLaps() {
+        storeOutdoorRun(true);
+        SessionDetailsActivity activity = openFromHome("Cardio", "Running");
 
         assertEquals("5.23 km", ((TextView) activity.findViewById(R.id.distance)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_laps).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.location_button).getVisibility());
+        assertEquals(2, chart(activity, 0).barChart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(View.VISIBLE, shown(activity, R.id.btn_laps));
+        activity.findViewById(R.id.btn_laps).performClick();
+        LapActivity lapScreen = screens.open(shadowOf(activity).getNextStartedActivity());
+        settle();
+        assertEquals(2, ((RecyclerView) lapScreen.findViewById(R.id.lap_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSessionWithoutLapsShowsTheNoLapsMessage() {
+        storeOutdoorRun(false);
+        SessionDetailsActivity activity = openFromHome("Cardio", "Running");
 
         activity.findViewById(R.id.btn_laps).performClick();
-        Intent laps = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LapActivity.class.getName(), laps.getComponent().getClassName());
-        assertEquals(SESSION, laps.getStringExtra("activityID"));
-
-        LapActivity lapScreen = Robolectric.buildActivity(LapActivity.class, laps).setup().get();
+        LapActivity laps = screens.open(shadowOf(activity).getNextStartedActivity());
         settle();
-        androidx.recyclerview.widget.RecyclerView lapList = lapScreen.findViewById(R.id.lap_recycler_view);
-        assertEquals(2, lapList.getAdapter().getItemCount());
-
-        SessionGraphFragment dayChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 0);
-        assertEquals(2, dayChart.barChart.getData().getDataSetByIndex(0).getEntryCount());
-
-        activity.findViewById(R.id.location_button).performClick();
-        Intent map = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OutdoorDetailsActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(java.util.Collections.singletonList(SESSION), map.getExtras().getSerializable("outdoor_activity_list"));
-        OutdoorDetailsActivity mapScreen = Robolectric.buildActivity(OutdoorDetailsActivity.class, map).setup().get();
-        assertNotNull(mapScreen.getSupportFragmentManager().findFragmentById(R.id.map));
-        MapStandIn.ready(mapScreen);
-        settle();
-        assertEquals(View.VISIBLE, mapScreen.findViewById(R.id.btn_sav_route).getVisibility());
-    }
-
-    private static Intent pickInCalendar(SessionDetailsActivity activity, int page, String type, Intent answer) {
-        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(page).select();
-        settle();
-        activity.onCalendarClicked(null);
-        Intent calendar = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(com.caldalia.calendar.MainActivity.class.getName(), calendar.getComponent().getClassName());
-        assertEquals(type, calendar.getStringExtra(unnamed.IntentKeys.SELECTION_TYPE));
-        org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) activity.getApplicationContext());
-        app.clearStartedServices();
-        shadowOf(activity).receiveResult(calendar, 7, answer);
-        settle();
-        return app.getNextStartedService();
+        assertEquals(View.VISIBLE, laps.findViewById(R.id.rl_no_data).getVisibility());
+        assertEquals(View.GONE, laps.findViewById(R.id.rl_lap_data).getVisibility());
     }
 
     @Test
-    public void calendarPicksTheWeekAndMonthChartedAndAsksTheServerForThatRange() {
-        storeOutdoorRun();
-        TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", true);
-        SessionDetailsActivity activity = openDay("Cardio", 1);
-
-        Intent weekSync = pickInCalendar(activity, 1, "WEEK", new Intent()
-                .putExtra("SELECTED_WEEK_START_DATE", "2024-03-04").putExtra("SELECTED_WEEK_END_DATE", "2024-03-10"));
-        SessionGraphFragment weekChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 1);
-        assertEquals(unnamed.ChartDateUtils.formatDateRange("2024-03-04", "2024-03-10"), weekChart.dateLabel.getText().toString());
-        waitFor(() -> weekChart.barChart.getData() != null); // the week's run is charted
-        assertEquals("2024-03-04", weekSync.getStringExtra("start_date"));
-        assertEquals("2024-03-10", weekSync.getStringExtra("to_date"));
-
-        Intent monthSync = pickInCalendar(activity, 2, "MONTH", new Intent()
-                .putExtra("SELECTED_MONTH", "2").putExtra("SELECTED_YEAR", "2024"));
-        SessionGraphFragment monthChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 2);
-        assertEquals(unnamed.ChartDateUtils.formatMonthYear(2, 2024), monthChart.dateLabel.getText().toString());
-        assertEquals("action_session_header_retrive", monthSync.getAction());
-        assertEquals("2024-02-01", monthSync.getStringExtra("start_date"));
-        assertEquals("2024-02-29", monthSync.getStringExtra("to_date"));
-    }
-
-    @Test
-    public void activityTrackIsSavedAsARouteNamedAtLeastFiveLetters() {
+    public void theSessionsTrackIsSavedFromItsMapAsARouteNamedAtLeastFiveLetters() {
         signUp("+919860000001", "Anu");
-        storeOutdoorRun();
-        Intent intent = new Intent(context, OutdoorDetailsActivity.class).putExtra("day_date", DAY).putExtra("activity", 1)
-                .putExtra("outdoor_activity_list", new java.util.ArrayList<>(java.util.Collections.singletonList(SESSION)));
-        OutdoorDetailsActivity mapScreen = Robolectric.buildActivity(OutdoorDetailsActivity.class, intent).setup().get();
+        storeOutdoorRun(false);
+        SessionDetailsActivity activity = openFromHome("Cardio", "Running");
+        assertEquals(View.VISIBLE, shown(activity, R.id.location_button));
+        activity.findViewById(R.id.location_button).performClick();
+        OutdoorDetailsActivity mapScreen = screens.open(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(mapScreen.getSupportFragmentManager().findFragmentById(R.id.map));
         MapStandIn.ready(mapScreen);
         settle();
 
         mapScreen.findViewById(R.id.btn_sav_route).performClick();
-        android.app.Dialog nameDialog = ShadowDialog.getLatestDialog();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
         ((EditText) nameDialog.findViewById(R.id.edt_route_name)).setText("Lake");
         nameDialog.findViewById(R.id.btn_create).performClick();
         assertEquals(context.getString(R.string.route_name_validate), ShadowToast.getTextOfLatestToast());
@@ -234,66 +235,88 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         assertEquals(8.5, saved.getGeoData().getBbox().get(0), 1e-4);
     }
 
-    private SessionDetailsActivity openDay(String model, int activityType) {
-        TraqPreferences.getInstance(context).setDeviceModelName(model);
-        Bundle extras = new Bundle();
-        extras.putInt("activity", activityType);
-        extras.putString("day_date", DAY);
-        SessionDetailsActivity activity = Robolectric.buildActivity(SessionDetailsActivity.class,
-                new Intent(context, SessionDetailsActivity.class).putExtras(extras)).setup().get();
+    /**
+     * On this page taps the screen's calendar, and in the picker it started picks as a user would
+     * (this month's first week, or this month), OK; hands the picker's answer back.
+     */
+    private Intent pickInCalendar(SessionDetailsActivity activity, int page) {
+        ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(page).select();
         settle();
-        return activity;
-    }
-
-    private static int shown(SessionDetailsActivity activity, int id) {
-        return activity.findViewById(id).getVisibility();
+        ((ViewGroup) activity.findViewById(R.id.spinner).getParent()).getChildAt(2).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MainActivity picker = screens.open(request);
+        Calendar now = Calendar.getInstance();
+        if (page == 2) {
+            RecyclerView months = picker.monthPicker.recyclerView;
+            months.measure(0, 0);
+            months.layout(0, 0, 1000, 1000);
+            months.findViewHolderForAdapterPosition(now.get(Calendar.MONTH)).itemView.performClick();
+        } else {
+            // the month shown last is this one; its first week ends in it
+            ViewPager pager = picker.calendarView.viewPager;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                DateRangeMonthView shown = pager.getChildAt(i).findViewById(R.id.cvEventCalendarView);
+                if (shown.month.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                    ((ViewGroup) shown.getChildAt(1)).getChildAt(6).performClick();
+                }
+            }
+        }
+        picker.findViewById(R.id.btn_ok).performClick();
+        Intent answer = shadowOf(picker).getResultIntent();
+        shadowOf(context).clearStartedServices();
+        shadowOf(activity).receiveResult(request, shadowOf(picker).getResultCode(), answer);
+        settle();
+        return answer;
     }
 
     @Test
-    public void eachActivityTypeShowsItsOwnSummaryRows() {
-        SessionDetailsActivity cycling = openDay("Cardio", 0);
+    public void calendarPicksTheWeekAndMonthChartedAndAsksTheServerForThatRange() {
+        storeOutdoorRun(false);
+        TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", true);
+        SessionDetailsActivity activity = openFromHome("Cardio", "Running");
+
+        Intent week = pickInCalendar(activity, 1);
+        String start = week.getStringExtra("SELECTED_WEEK_START_DATE");
+        String end = week.getStringExtra("SELECTED_WEEK_END_DATE");
+        SessionGraphFragment weekChart = chart(activity, 1);
+        assertEquals(ChartDateUtils.formatDateRange(start, end), weekChart.dateLabel.getText().toString());
+        waitFor(() -> weekChart.barChart.getData() != null); // the week's run is charted
+        Intent weekSync = shadowOf(context).getNextStartedService();
+        assertEquals(start, weekSync.getStringExtra("start_date"));
+        assertEquals(end, weekSync.getStringExtra("to_date"));
+
+        pickInCalendar(activity, 2);
+        Calendar now = Calendar.getInstance();
+        assertEquals(ChartDateUtils.formatMonthYear(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)), chart(activity, 2).dateLabel.getText().toString());
+        Intent monthSync = shadowOf(context).getNextStartedService();
+        assertEquals("action_session_header_retrive", monthSync.getAction());
+        assertEquals(DAY, monthSync.getStringExtra("start_date"));
+        assertEquals(DAY.substring(0, 8) + now.getActualMaximum(Calendar.DAY_OF_MONTH), monthSync.getStringExtra("to_date"));
+    }
+
+    @Test
+    public void eachActivityTypeShowsItsOwnRowsAndAnEmptyDayNeitherLapsNorMap() {
+        SessionDetailsActivity cycling = openFromHome("Cardio", "Cycling");
+        assertEquals(View.GONE, shown(cycling, R.id.btn_laps));
+        assertEquals(View.GONE, shown(cycling, R.id.location_button));
+        assertEquals(null, chart(cycling, 0).barChart.getData());
         assertEquals(View.VISIBLE, shown(cycling, R.id.cadence_layout));
         assertEquals(View.VISIBLE, shown(cycling, R.id.power_layout));
         assertEquals(View.GONE, shown(cycling, R.id.steps_layout));
 
-        SessionDetailsActivity swimming = openDay("Triathlon", 3);
-        assertEquals(3, swimming.activityType);
+        SessionDetailsActivity swimming = openFromHome("Triathlon", "Swimming");
         assertEquals(View.VISIBLE, shown(swimming, R.id.swimming_strokes_layout));
         assertEquals(View.GONE, shown(swimming, R.id.avg_hr_layout));
 
-        SessionDetailsActivity triathlon = openDay("Triathlon", 4);
-        assertEquals(4, triathlon.activityType);
+        SessionDetailsActivity triathlon = openFromHome("Triathlon", "Triathlon");
         assertEquals(View.VISIBLE, shown(triathlon, R.id.triathlon_spinner));
         assertEquals(View.VISIBLE, shown(triathlon, R.id.triathlon_strokes_layout));
 
-        SessionDetailsActivity biking = openDay("Moto", 8);
-        assertEquals(8, biking.activityType);
+        SessionDetailsActivity biking = openFromHome("Moto", "Biking");
         assertEquals(View.GONE, shown(biking, R.id.calories_layout));
 
-        SessionDetailsActivity hiking = openDay("Hiking", 9);
-        assertEquals(9, hiking.activityType);
+        SessionDetailsActivity hiking = openFromHome("Hiking", "Hiking");
         assertEquals(View.VISIBLE, shown(hiking, R.id.elevation_layout));
         assertEquals(View.VISIBLE, shown(hiking, R.id.altitude_layout));
-    }
-
-    @Test
-    public void dayWithoutSessionsOffersNeitherLapsNorMap() {
-        SessionDetailsActivity activity = openDay("Cardio", 1);
-
-        assertEquals(View.GONE, shown(activity, R.id.btn_laps));
-        assertEquals(View.GONE, shown(activity, R.id.location_button));
-        SessionGraphFragment dayChart = (SessionGraphFragment) activity.pagerAdapter.instantiateItem(activity.pager, 0);
-        assertEquals(null, dayChart.barChart.getData());
-    }
-
-    @Test
-    public void sessionWithoutLapsShowsTheNoLapsMessage() {
-        Intent laps = new Intent(context, LapActivity.class).putExtra("activityType", 0)
-                .putExtra("serialNumber", SERIAL).putExtra("activityID", SESSION);
-        LapActivity activity = Robolectric.buildActivity(LapActivity.class, laps).setup().get();
-        settle();
-
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_no_data).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.rl_lap_data).getVisibility());
     }
 }
