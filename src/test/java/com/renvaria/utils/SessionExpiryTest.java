@@ -5,21 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.renvaria.android.traq.dashboard.SettingsWebViewActivity;
-import com.renvaria.coveaccess.CloudTestSupport;
-import com.renvaria.coveaccess.CoveApi;
-import com.renvaria.coveaccess.CoveOnboarding;
-import com.renvaria.coveaccess.CoveUserAppSettings;
-import com.renvaria.coveaccess.model.server.SGetUserDetails;
-import com.renvaria.coveaccess.onboarding.model.UserByPhoneNumberReq;
-import com.renvaria.coveaccess.onboarding.model.UserByPhoneNumberRes;
+import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.bluetoothpairing.PairWatchTest;
+import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
+import com.renvaria.android.traq.prelogin.PreLoginActivity;
+import com.renvaria.android.traq.prelogin.SignInScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,32 +25,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class SessionExpiryTest extends CloudTestSupport {
+import unnamed.OtpFragment;
+import unnamed.SessionManager;
 
-    private SettingsWebViewActivity openScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsWebViewActivity.class);
-        intent.putExtra("title", "FAQ");
-        return Robolectric.buildActivity(SettingsWebViewActivity.class, intent).setup().get();
-    }
+@RunWith(RobolectricTestRunner.class)
+public class SessionExpiryTest extends SignInScreens {
+
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void anExpiredSessionSendsTheUserBackToTheStart() {
-        Application app = RuntimeEnvironment.getApplication();
         signUp("+919850000201", "Asha");
+        SessionManager.getInstance(app).setLoggedIn(true);
+        SessionManager.getInstance(app).setProfileComplete(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
         app.getSharedPreferences("Traq", 0).edit().putString("watch", "TQ123456").commit();
-        SettingsWebViewActivity screen = openScreen();
-
         cloud.expireSessions();
-        Result<SGetUserDetails> details = call(l -> CoveUserAppSettings.fetchUserDetails(l, CoveApi.getHeaders()));
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(401, details.error.getCode());
+        // the start goes on to the watch's firmware check, which asks the cloud
+        PairingActivity screen = Robolectric.buildActivity(PairingActivity.class, PairWatchTest.launch(PairingActivity.class, 1000)).setup().get();
+        waitFor(() -> screen.dialogBuilder != null);
+
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(app.getSharedPreferences("Traq", 0).getAll().isEmpty());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("SplashActivity", next.getAction());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
@@ -61,13 +58,12 @@ public class SessionExpiryTest extends CloudTestSupport {
 
     @Test
     public void aWrongCodeBeforeSigningInIsNoExpiredSession() {
-        openScreen();
-        textedCode("+919850000202");
+        open(Robolectric.buildActivity(PreLoginActivity.class, PairWatchTest.launch(PreLoginActivity.class, 2000)));
+        OtpFragment otp = requestCode("91", "9850000202");
 
-        Result<UserByPhoneNumberRes> verified = call(l -> CoveOnboarding.i(new UserByPhoneNumberReq("+919850000202", "000000"), l));
-        shadowOf(Looper.getMainLooper()).idle();
+        enterCode(otp, lastCodeTo("+919850000202").equals("1111") ? "2222" : "1111");
+        await(() -> text(otp, R.id.verify_label).equals(activity.getString(R.string.wrong_otp)));
 
-        assertEquals(401, verified.error.getCode());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(activity.dialogBuilder);
     }
 }

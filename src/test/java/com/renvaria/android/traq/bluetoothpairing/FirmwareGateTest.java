@@ -3,6 +3,7 @@ package com.renvaria.android.traq.bluetoothpairing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,6 @@ import java.util.zip.ZipOutputStream;
 import unnamed.FirmwareUpdateFragment;
 import unnamed.SessionManager;
 import unnamed.TraqPreferences;
-import unnamed.UserProfile;
 
 /**
  * The firmware gate after pairing: the cloud offers a newer firmware, it is downloaded, checked and
@@ -55,12 +55,10 @@ public class FirmwareGateTest extends CloudTestSupport {
 
     @Before
     public void pairedWatch() {
-        SessionManager.instance = null;
-        UserProfile.instance = null;
-        TraqPreferences.instance = null;
         shadowOf(link.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         signUp("+919800000501", "Dev");
         SessionManager.getInstance(link.app).setLoggedIn(true);
+        SessionManager.getInstance(link.app).setProfileComplete(true);
         link.startConnected();
     }
 
@@ -75,9 +73,9 @@ public class FirmwareGateTest extends CloudTestSupport {
         return zip.toByteArray();
     }
 
+    /** The start, before the watch's mandatory firmware is checked, opens the gate. */
     private Fragment openGate() {
-        Intent intent = new Intent(link.app, PairingActivity.class).putExtra("is_fw_update_fragment", true);
-        activity = Robolectric.buildActivity(PairingActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(PairingActivity.class, PairWatchTest.launch(PairingActivity.class, 1000)).setup().get();
         Fragment gate = activity.getSupportFragmentManager().findFragmentById(R.id.pairing_screen_container);
         assertTrue(gate instanceof FirmwareUpdateFragment);
         link.await(() -> gate.requireView().findViewById(R.id.cl_fw_update).getVisibility() == View.VISIBLE);
@@ -108,12 +106,12 @@ public class FirmwareGateTest extends CloudTestSupport {
     @Test
     public void cancellingAnEnforcedUpdateLeavesTheGateClosed() throws IOException {
         cloud.publishFirmware("traq_2", "3.050", "ENFORCE", firmwarePackage(new byte[16]));
-        TraqPreferences.getInstance(link.app).putValue("is_mandatory_fw_updated", true);
         Fragment gate = openGate();
 
         gate.requireView().findViewById(R.id.btn_cancel).performClick();
 
         assertFalse(TraqPreferences.getInstance(link.app).getValue("is_mandatory_fw_updated", true));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
         assertEquals(null, link.watch.firmware);
     }

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +70,6 @@ import unnamed.ActivitySummary3;
 import unnamed.ActivityType2;
 import unnamed.ActivityUnit;
 import unnamed.BluetoothCommandFactory;
-import unnamed.GoalEditLauncher;
 import unnamed.GoalRepository;
 import unnamed.GoalType;
 import unnamed.PacketParser;
@@ -105,7 +103,6 @@ public class GoalsTest extends CloudTestSupport {
         signUp("+919810000301", "Gita");
         TraqPreferences.getInstance(app).setDeviceSerialNumber(SERIAL);
         TraqPreferences.getInstance(app).setDeviceModelName("Triathlon");
-        link.startConnected();
     }
 
     /** The system stops and destroys the screens the test opened, finished or not. */
@@ -145,9 +142,7 @@ public class GoalsTest extends CloudTestSupport {
         storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
         ActivitySummary3 today = new ActivitySummary3();
         today.setUserWalkingGoalSteps(10000);
-        DashboardActivity dashboard = home(today);
-        goalsCard(dashboard).findViewById(R.id.add_goals).performClick();
-        AddGoalActivity screen = next(dashboard, AddGoalActivity.class);
+        AddGoalActivity screen = addFromTheGoalsCard(home(today));
 
         screen.cyclingRadioButton.performClick();
         idle();
@@ -179,11 +174,7 @@ public class GoalsTest extends CloudTestSupport {
         int oldId = storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 6, true);
         ActivitySummary3 today = new ActivitySummary3();
         today.setUserRunningGoalDistance(6);
-        DashboardActivity dashboard = home(today);
-        ((ViewPager) goalsCard(dashboard).findViewById(R.id.goal_viewpager)).getChildAt(0).performClick();
-        GoalDataActivity progress = next(dashboard, GoalDataActivity.class);
-        progress.findViewById(R.id.editIv).performClick();
-        EditGoalActivity screen = next(progress, EditGoalActivity.class);
+        EditGoalActivity screen = editFromTheGoalsCard(home(today));
 
         // the wheels start at the goal's 6 km, disabled (WheelNumberPicker), and turn all the same
         turn(screen.linearLayout, 0, 2);
@@ -210,6 +201,7 @@ public class GoalsTest extends CloudTestSupport {
     public void deletesASecondaryGoalFromTheGoalsCardButNotThePrimaryOneNorOffline() {
         storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
         storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, false);
+        link.startConnected();
         ActivitySettingsModel before = readWatchSettings();
         before.setLapDistance(10000);
         before.setWarmupTime((short) 5);
@@ -279,15 +271,14 @@ public class GoalsTest extends CloudTestSupport {
 
     @Test
     public void refusesAnEmptyGoalValueOnAddAndOnEdit() {
-        AddGoalActivity add = open(AddGoalActivity.class, GoalEditLauncher::launch);
+        DashboardActivity dashboard = homeWithARunningGoal();
+        AddGoalActivity add = addFromTheGoalsCard(dashboard);
         add.walkingRadioButton.performClick();
         idle();
         assertEquals("Walking goal distance must be between 1 and 999. ", toastAfter(add.btnAddGoal::performClick));
         assertEquals(0, readWatchSettings().getLapTime());
 
-        storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, true);
-        EditGoalActivity edit = open(EditGoalActivity.class,
-                host -> GoalEditLauncher.launch(host, ActivityType2.RUN, GoalType.DISTANCE, 5L, true, false));
+        EditGoalActivity edit = editFromTheGoalsCard(dashboard);
         edit.caloriesRadioButton.performClick();
         idle();
         assertEquals("Running goal calories must be between 1 and 9999. ", toastAfter(edit.btnAddGoal::performClick));
@@ -300,29 +291,32 @@ public class GoalsTest extends CloudTestSupport {
 
     @Test
     public void anActivityWithAGoalIsShownLockedOnAddAndAPrimaryGoalCannotTurnSecondaryOnEdit() {
-        storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, true);
+        DashboardActivity dashboard = homeWithARunningGoal();
 
-        AddGoalActivity add = open(AddGoalActivity.class, GoalEditLauncher::launch);
+        AddGoalActivity add = addFromTheGoalsCard(dashboard);
         assertTrue(add.runningRadioButton.isChecked());
         assertFalse(add.btnAddGoal.isEnabled());
         assertFalse(add.caloriesRadioButton.isEnabled());
 
-        EditGoalActivity edit = open(EditGoalActivity.class,
-                host -> GoalEditLauncher.launch(host, ActivityType2.RUN, GoalType.DISTANCE, 5L, true, false));
+        EditGoalActivity edit = editFromTheGoalsCard(dashboard);
         edit.txtSecondaryGoal.performClick();
         assertEquals("Cannot switch primary goal to secondary goal", toastAfter(edit.btnAddGoal::performClick));
         assertTrue(value(GoalRepository.getInstance(app).getGoal(ActivityType2.RUN, SERIAL)).isPrimary());
     }
 
     @Test
-    public void theWatchModelLimitsTheActivitiesAndTheGoalsOnOffer() {
+    public void aHikingWatchOffersNoCyclingOrSwimmingGoals() {
+        // a Hiking watch, as pairing left it
+        link.watch.model = 4;
         TraqPreferences.getInstance(app).setDeviceModelName("Hiking");
-        AddGoalActivity hiking = open(AddGoalActivity.class, GoalEditLauncher::launch);
+        AddGoalActivity hiking = addFromTheGoalsCard(homeWithARunningGoal());
         assertEquals(View.GONE, hiking.cyclingRadioButton.getVisibility());
         assertEquals(View.GONE, hiking.swimmingRadioButton.getVisibility());
         assertEquals(View.VISIBLE, hiking.runningRadioButton.getVisibility());
+    }
 
-        // the stand-in watch is a Triathlon, which counts four goals
+    @Test
+    public void aTriathlonWatchTakesNoMoreThanFourGoals() {
         ActivitySummary3 today = new ActivitySummary3();
         today.setUserWalkingGoalSteps(10000);
         today.setUserRunningGoalDistance(5);
@@ -333,7 +327,7 @@ public class GoalsTest extends CloudTestSupport {
 
     @Test
     public void savesNothingOfflineOrWithoutTheWatch() {
-        AddGoalActivity add = open(AddGoalActivity.class, GoalEditLauncher::launch);
+        AddGoalActivity add = addFromTheGoalsCard(homeWithARunningGoal());
         add.walkingRadioButton.performClick();
         idle();
         turn(add.linearLayout, 0, 3);
@@ -353,8 +347,11 @@ public class GoalsTest extends CloudTestSupport {
 
     // ---- helpers ----
 
-    /** The home screen as the app opens it after sign-in and pairing. */
+    /** The home screen as the app opens it after sign-in and pairing, the watch linked. */
     private DashboardActivity openDashboard() {
+        if (link.service == null) {
+            link.startConnected();
+        }
         shadowOf(app).grantPermissions(PermissionRequestActivity.permissions);
         ActivityController<DashboardActivity> dashboard = Launcher.toDashboard().setup();
         screens.add(dashboard);
@@ -386,12 +383,26 @@ public class GoalsTest extends CloudTestSupport {
         return screen.get();
     }
 
-    /** Starts the screen through the launcher the goals card and the goal screen use. */
-    private <T extends Activity> T open(Class<T> type, java.util.function.Consumer<Activity> launch) {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screens.add(host);
-        launch.accept(host.get());
-        return next(host.get(), type);
+    /** A primary 5 km running goal, on the home screen's goals card. */
+    private DashboardActivity homeWithARunningGoal() {
+        storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, true);
+        ActivitySummary3 today = new ActivitySummary3();
+        today.setUserRunningGoalDistance(5);
+        return home(today);
+    }
+
+    /** Add on the goals card opens the goal editor, empty. */
+    private AddGoalActivity addFromTheGoalsCard(DashboardActivity dashboard) {
+        goalsCard(dashboard).findViewById(R.id.add_goals).performClick();
+        return next(dashboard, AddGoalActivity.class);
+    }
+
+    /** The card's first goal opens its progress, whose edit icon opens the goal editor with the goal. */
+    private EditGoalActivity editFromTheGoalsCard(DashboardActivity dashboard) {
+        ((ViewPager) goalsCard(dashboard).findViewById(R.id.goal_viewpager)).getChildAt(0).performClick();
+        GoalDataActivity progress = next(dashboard, GoalDataActivity.class);
+        progress.findViewById(R.id.editIv).performClick();
+        return next(progress, EditGoalActivity.class);
     }
 
     /** Turns a digit wheel of the picker on by whole items, a tap on its lower half each. */

@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveOnboarding;
 import com.renvaria.coveaccess.CoveUserAppSettings;
@@ -37,11 +39,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.GoalRepository;
 import unnamed.MyProfileFragment;
 import unnamed.ProfileEditFragment;
 import unnamed.SessionManager;
@@ -57,18 +57,14 @@ public class MyProfileTest extends CloudTestSupport {
     @Rule
     public WatchLinkRule link = new WatchLinkRule();
 
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
     private MyProfileActivity activity;
 
+    /** Signed in with the watch linked, My profile opened from the home screen's profile card. */
     @Before
     public void signedInWithLinkedWatch() {
-        SessionManager.instance = null;
-        UserProfile.instance = null;
-        TraqPreferences.instance = null;
-        if (AppDataBase.instance != null) {
-            AppDataBase.instance.close();
-            AppDataBase.instance = null;
-        }
-        GoalRepository.instance = null;
         int userId = signUp("+919800000601", "Asha");
         UserProfile profile = UserProfile.getInstance();
         profile.setUserId(userId);
@@ -83,7 +79,9 @@ public class MyProfileTest extends CloudTestSupport {
         SessionManager.getInstance(link.app).saveUserProfile(profile);
         TraqPreferences.getInstance(link.app).setDeviceSerialNumber(link.watch.serial);
         link.startConnected();
-        activity = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        RecyclerView cards = screens.home().findViewById(R.id.dashboardcard_recyclerview);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_profile_card).performClick();
+        activity = screens.open(shadowOf(link.app).getNextStartedActivity());
     }
 
     private Fragment shown() {
@@ -149,7 +147,8 @@ public class MyProfileTest extends CloudTestSupport {
         weight.setValue(62);
         shadowOf(weight).getOnValueChangeListener().onValueChange(weight, 70, 62);
         edit.requireView().findViewById(R.id.edit_profile_next).performClick();
-        link.await(() -> TraqPreferences.getInstance(link.app).getValue("is_cardio_settings_set", false));
+        // the home screen set up the watch's heart-rate zones before: the edit writes them again after the profile
+        link.await(() -> link.watch.profile != null && TraqPreferences.getInstance(link.app).getValue("is_cardio_settings_set", false));
 
         assertEquals("Anita Tester", call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getName());
         FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();

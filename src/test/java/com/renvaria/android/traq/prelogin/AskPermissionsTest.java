@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.bluetoothpairing.PairWatchTest;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.android.traq.dashboard.ActivityPermissionCheck;
 import com.renvaria.android.traq.dashboard.DashboardActivity;
@@ -20,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SessionManager;
-import unnamed.UserProfile;
+import unnamed.TraqPreferences;
 
 /**
  * The permission screens before pairing and before the dashboard.
@@ -33,10 +37,24 @@ import unnamed.UserProfile;
 public class AskPermissionsTest {
 
     @Before
-    public void freshInstall() {
-        SessionManager.instance = null;
-        UserProfile.instance = null;
+    public void bluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    /** The start from the launcher, signed in and nothing granted yet: the screen it opens. */
+    private static <T extends Activity> T start(boolean profileComplete, Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.getInstance(app).setLoggedIn(true);
+        SessionManager.getInstance(app).setProfileComplete(profileComplete);
+        TraqPreferences.getInstance(app).putValue("is_mandatory_fw_updated", true);
+        return Robolectric.buildActivity(screen, PairWatchTest.launch(screen, 1000)).setup().get();
+    }
+
+    /** Pairing, where the start sends a user without a profile, asks for the permissions first. */
+    private static AskLocationPermsionActivity fromPairing() {
+        Intent asked = shadowOf(start(false, PairingActivity.class)).getNextStartedActivity();
+        assertEquals(AskLocationPermsionActivity.class.getName(), asked.getComponent().getClassName());
+        return Robolectric.buildActivity(AskLocationPermsionActivity.class, asked).setup().get();
     }
 
     /**
@@ -54,7 +72,7 @@ public class AskPermissionsTest {
 
     @Test
     public void allowAsksForBluetoothThenNotificationsThenBackgroundLocationAndOpensPairing() {
-        AskLocationPermsionActivity activity = Robolectric.buildActivity(AskLocationPermsionActivity.class).setup().get();
+        AskLocationPermsionActivity activity = fromPairing();
         SessionManager.getInstance(activity).setShowPermissionScreen(true);
 
         activity.findViewById(R.id.btn_allow).performClick();
@@ -70,7 +88,7 @@ public class AskPermissionsTest {
     @Test
     public void nothingIsAskedWhileBluetoothIsOff() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        AskLocationPermsionActivity activity = Robolectric.buildActivity(AskLocationPermsionActivity.class).setup().get();
+        AskLocationPermsionActivity activity = fromPairing();
 
         activity.findViewById(R.id.txt_skip).performClick();
 
@@ -80,7 +98,7 @@ public class AskPermissionsTest {
 
     @Test
     public void dashboardPermissionCheckAsksForWhatIsMissingThenOpensTheDashboard() {
-        ActivityPermissionCheck activity = Robolectric.buildActivity(ActivityPermissionCheck.class).setup().get();
+        ActivityPermissionCheck activity = start(true, ActivityPermissionCheck.class);
 
         activity.findViewById(R.id.btn_grantpermissions).performClick();
         grantLastRequest(activity);

@@ -23,6 +23,7 @@ import com.caldalia.calendar.MainActivity;
 import com.caldalia.calendar.datepicker.customviews.DateRangeCalendarView;
 import com.caldalia.calendar.datepicker.customviews.DateRangeMonthView;
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.bluetoothpairing.PairWatchTest;
 import com.renvaria.android.traq.bluetoothpairing.PairingActivity;
 import com.renvaria.coveaccess.CloudTestSupport;
 import com.renvaria.coveaccess.CoveUserAppSettings;
@@ -32,6 +33,7 @@ import com.renvaria.coveaccess.model.server.SGetUserDetails;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,18 +73,18 @@ import unnamed.UserProfile;
 public class CreateProfileTest extends CloudTestSupport {
     private static final String NUMBER = "+919800000401";
 
+    @Rule
+    public PairWatchTest.Pairing pairing = new PairWatchTest.Pairing();
+
     private ProfileActivity activity;
 
+    /** A new number verified, then the watch paired: Continue opens the profile screens. */
     @Before
     public void verifiedNewNumber() {
-        SessionManager.instance = null;
-        UserProfile.instance = null;
-        TraqPreferences.instance = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         verify(NUMBER);
         TraqPreferences.getInstance(RuntimeEnvironment.getApplication()).setSignupPhoneNumber(NUMBER);
         UserProfile.getInstance().setMobileNumber(NUMBER);
-        activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        activity = Robolectric.buildActivity(ProfileActivity.class, pairing.pairAndContinue()).setup().get();
     }
 
     private Fragment shown() {

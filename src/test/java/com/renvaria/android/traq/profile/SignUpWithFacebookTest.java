@@ -5,23 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.bluetoothpairing.PairWatchTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 import standin.signin.FacebookStandIn;
-import unnamed.SessionManager;
 import unnamed.UserProfile;
 
 /**
@@ -31,25 +29,19 @@ import unnamed.UserProfile;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpWithFacebookTest {
 
+    @Rule
+    public PairWatchTest.Pairing pairing = new PairWatchTest.Pairing();
+
     @Test
     public void facebookLoginFillsNameEmailAndPicture() {
-        SessionManager.instance = null;
-        UserProfile.instance = null;
         FacebookStandIn.signInAs("4711", "Asha Verma", "asha@example.com");
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, pairing.pairAndContinue()).setup().get();
         Fragment signUp = activity.getSupportFragmentManager().findFragmentById(R.id.profile_screen_container);
 
         signUp.requireView().findViewById(R.id.facebook_layout).performClick();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, FacebookStandIn.loggedIn(login.intent));
-        for (int i = 0; i < 500 && ((EditText) signUp.requireView().findViewById(R.id.email)).length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        PairWatchTest.await(() -> ((EditText) signUp.requireView().findViewById(R.id.email)).length() > 0);
 
         assertEquals("asha@example.com", ((EditText) signUp.requireView().findViewById(R.id.email)).getText().toString());
         assertEquals("Asha", ((EditText) signUp.requireView().findViewById(R.id.first_name)).getText().toString());

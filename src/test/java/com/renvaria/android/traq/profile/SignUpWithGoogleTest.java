@@ -11,7 +11,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.bluetoothpairing.PairWatchTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +33,13 @@ import unnamed.UserProfile;
 @Config(shadows = GoogleStandIn.Present.class)
 public class SignUpWithGoogleTest {
 
+    @Rule
+    public PairWatchTest.Pairing pairing = new PairWatchTest.Pairing();
+
     @Test
     public void googleSignInSignsOutTheOldAccountAndFillsNameEmailAndPicture() throws InterruptedException {
         GoogleStandIn.install(RuntimeEnvironment.getApplication(), GoogleStandIn.account("1", "Old User", "old@example.com", null));
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, pairing.pairAndContinue()).setup().get();
         GoogleStandIn.awaitClientConnected();
         Fragment signUp = activity.getSupportFragmentManager().findFragmentById(R.id.profile_screen_container);
 

@@ -10,10 +10,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvaria.android.traq.R;
+import com.renvaria.android.traq.dashboard.MenuScreens;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +36,14 @@ import unnamed.TraqPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class StravaActivityTest {
 
+    @Rule
+    public MenuScreens screens = new MenuScreens();
+
     private final Application app = RuntimeEnvironment.getApplication();
     private StravaStandIn strava;
 
     @Before
     public void startStrava() throws Exception {
-        ClientHolder.init(app);
         strava = new StravaStandIn(Uri.parse(ClientHolder.getBaseUrl()).getPort(), ClientHolder.getClientId(), ClientHolder.getClientSecret());
         strava.start();
     }
@@ -65,7 +71,9 @@ public class StravaActivityTest {
 
     @Test
     public void stravaIsLinkedThroughItsAuthorizationPageAndUnlinked() throws Exception {
-        ActivityController<StravaActivity> controller = Robolectric.buildActivity(StravaActivity.class).setup();
+        RecyclerView settings = screens.menu(MenuScreens.SETTINGS).requireView().findViewById(R.id.recycler_view_settings);
+        ActivityController<StravaActivity> controller = Robolectric.buildActivity(StravaActivity.class,
+                MenuScreens.tapRow(settings, "Social Connections")).setup();
         StravaActivity activity = controller.get();
         Button button = activity.findViewById(R.id.btn_strava);
         assertEquals(activity.getString(R.string.strava_connect), button.getText().toString());
@@ -83,7 +91,7 @@ public class StravaActivityTest {
 
     @Test
     public void aRedirectWithoutCodeLinksNothing() throws Exception {
-        Intent redirect = new Intent(app, StravaActivity.class).setData(Uri.parse(ClientHolder.REDIRECT_URI + "?error=access_denied"));
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(ClientHolder.REDIRECT_URI + "?error=access_denied"));
         Robolectric.buildActivity(StravaActivity.class, redirect).setup();
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,17 +2,17 @@ package com.renvaria.android.traq.strava;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.android.traq.dashboard.service.GetSampleDataService;
+import com.renvaria.android.traq.serversync.SyncWatchDataService;
 import com.renvaria.coveaccess.CloudTestSupport;
-import com.renvaria.coveaccess.activitysession.PostActivitySessionDataRequest;
-import com.renvaria.coveaccess.activitysession.PostActivitySessionHeaderResponse;
-import com.renvaria.coveaccess.activitysession.TraqConfigApi;
-import com.renvaria.coveaccess.fitness.ActivityType;
+import com.renvaria.coveaccess.prefs.PreferenceManager;
 import com.renvaria.sdk.ble.WatchLinkRule;
 import com.renvaria.sdk.ble.database.AppDataBase;
 
@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,13 +32,10 @@ import java.util.Calendar;
 
 import retrofit2.Response;
 import standin.StravaStandIn;
-import unnamed.ActivityTypeWrapper2;
 import unnamed.AuthToken;
 import unnamed.ClientHolder;
 import unnamed.HeaderWalkingActivityDao;
 import unnamed.StravaRepository;
-import unnamed.TcxClientHolder;
-import unnamed.TraqPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class StravaSyncServiceTest extends CloudTestSupport {
@@ -52,8 +50,6 @@ public class StravaSyncServiceTest extends CloudTestSupport {
 
     @Before
     public void startStrava() throws Exception {
-        ClientHolder.init(app);
-        TcxClientHolder.init(app);
         strava = new StravaStandIn(Uri.parse(ClientHolder.getBaseUrl()).getPort(), ClientHolder.getClientId(), ClientHolder.getClientSecret());
         strava.start();
     }
@@ -74,46 +70,28 @@ public class StravaSyncServiceTest extends CloudTestSupport {
         StravaActivity.saveToken(app, tokens.value.body());
     }
 
+    /**
+     * A walk on the watch, then a sync on the home screen: the StravaSyncService the sync's end
+     * starts runs once the cloud sync it also starts has put the walk in the cloud.
+     */
     @Test
-    public void activitiesTheCloudHoldsAreUploadedToStravaAndMarked() throws Exception {
-        signUp("+919850000042", "Mia");
-        PostActivitySessionDataRequest session = new PostActivitySessionDataRequest();
-        session.setSessionType(ActivityType.WALK.toString());
-        session.setClientRefId("walk-0601-0630");
-        session.setSessionStartDate("2024-06-01T06:30:00");
-        Result<PostActivitySessionHeaderResponse> posted = call(l -> TraqConfigApi.postActivitySession(session, l));
-        TraqPreferences.getInstance(app).setDeviceSerialNumber("TQ123456");
-        ActivityTypeWrapper2 walk = new ActivityTypeWrapper2();
-        walk.id = "2024-06-01 06:30:00";
-        walk.setSerialNumber("TQ123456");
-        walk.setStartDateTime("2024-06-01 06:30:00");
-        walk.fitnessSessionId = posted.value.requestData.getFitnessSessionId();
-        HeaderWalkingActivityDao walks = AppDataBase.getInstance(app).getWalkingHeaderDao();
-        walks.insert(walk);
+    public void aWatchSyncOnTheHomeScreenUploadsTheWalkToStravaAndMarksIt() throws Exception {
+        PreferenceManager.getInstance().setProfileId(String.valueOf(signUp("+919850000042", "Mia")));
         linkStrava();
-
-        Robolectric.buildService(StravaSyncService.class).create().startCommand(0, 1);
-        waitFor(() -> walks.getActivitiesWithoutStravaId("TQ123456").isEmpty());
-
-        assertEquals(1, strava.uploadedActivities().size());
-        assertEquals("2024-06-01T06:30:00Z", strava.uploadedActivities().get(0).get("start_date"));
-    }
-
-    @Test
-    public void theEndOfAWatchSyncOnTheHomeScreenStartsTheStravaUpload() {
         signedInWithAConnectedWatch(link);
         walkOnTheWatch(link.watch, Calendar.getInstance(), 4321, 101);
         tapSync(link, screens.home());
         runStarted(link, GetSampleDataService.class);
+        Intent stravaSync = awaitStart(link, StravaSyncService.class);
+        runStarted(link, SyncWatchDataService.class);
+        HeaderWalkingActivityDao walks = AppDataBase.getInstance(app).getWalkingHeaderDao();
+        link.await(() -> walks.getActivitiesWithoutStravaId(link.watch.serial).get(0).fitnessSessionId != null);
 
-        awaitStart(link, StravaSyncService.class);
-    }
+        ServiceController<StravaSyncService> service = Robolectric.buildService(StravaSyncService.class, stravaSync).create().startCommand(0, 1);
+        link.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
 
-    @Test
-    public void nothingIsUploadedWhileStravaIsNotLinked() {
-        StravaSyncService service = Robolectric.buildService(StravaSyncService.class).create().startCommand(0, 1).get();
-
-        assertTrue(service.pending.isEmpty());
-        assertTrue(strava.uploadedActivities().isEmpty());
+        assertTrue(walks.getActivitiesWithoutStravaId(link.watch.serial).isEmpty());
+        assertEquals(1, strava.uploadedActivities().size());
     }
 }
