@@ -40,6 +40,8 @@ public class FreshSingletons implements TestEnvironmentLifecyclePlugin {
             "unnamed.BluetoothCommandFactory",
             "unnamed.PacketParser",
             "unnamed.AnalyticsTracker",
+            "unnamed.EventBusHolder",
+            "org.greenrobot.eventbus.EventBus",
             "com.google.firebase.remoteconfig.FirebaseRemoteConfig",
             "androidx.startup.AppInitializer",
             "androidx.work.impl.WorkManagerImpl",
