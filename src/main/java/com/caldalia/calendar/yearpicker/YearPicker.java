@@ -183,7 +183,7 @@ public class YearPicker extends LinearLayout implements GridAdapter.YearSelectLi
         {
             pageEndYear = pageStartYear;
             pageStartYear = pageEndYear - 10;
-            currentYear += 10;
+            currentYear -= 10;
             yearRangeText.setText((pageStartYear+1) + "-" + pageEndYear);
             if(pageStartYear <= minYear)
             {
