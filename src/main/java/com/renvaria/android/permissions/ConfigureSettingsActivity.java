@@ -118,6 +118,12 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     try {
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent();
+                        analyticsEvent.setEventType(EventType.KH_TAP.toString());
+                        analyticsEvent.setScreenName(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
+                        analyticsEvent.setUiAction(UiAction.OPEN_BATTERY_OPTIMIZATION_POPUP.toString());
+                        analyticsEvent.setButtonName(ButtonName.DISABLE_BATTERY_OPTIMIZATION_BUTTON.toString());
+                        AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
                         batteryOptimizationIntent = AppKillManager.getInstance(ConfigureSettingsActivity.this).getBatteryOptimizationIntent();
                         if(batteryOptimizationIntent != null)
@@ -202,6 +208,7 @@ public class ConfigureSettingsActivity extends AppCompatActivity {
                 analyticsEvent.setScreenName(ScreenName.CONFIGURE_SETTING_SCREEN.toString());
                 analyticsEvent.setUiAction(UiAction.CLOSE_ONFIGURE_APP_BATTERY_SCREEN.toString());
                 analyticsEvent.setButtonName(ButtonName.NEXT_BUTTON.toString());
+                AnalyticsManager.Companion.getInstance().trackEvent(analyticsEvent);
 
                 // RESULT_OK is set before finish() so the caller receives it.
                 setResult(RESULT_OK);
