@@ -80,6 +80,8 @@ public class ActivityInAppWebViewer extends AppCompatActivity implements WebAppI
                 }
             });
             webView.loadUrl(webUrl);
+        } else {
+            progressDialog.dismiss();
         }
     }
 }
