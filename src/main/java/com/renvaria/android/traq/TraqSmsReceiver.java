@@ -34,10 +34,16 @@ public class TraqSmsReceiver extends BroadcastReceiver {
                                 try {
                                     Object[] pdus = (Object[]) bundle.get("pdus");
                                     msgs = new SmsMessage[pdus.length];
+                                    String phNo = null;
+                                    StringBuilder quoteMsg = new StringBuilder();//holds the message body
                                     for (int i = 0; i < msgs.length; i++) {
                                         msgs[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
-                                        String phNo = msgs[i].getOriginatingAddress();
-                                        String quoteMsg = msgs[i].getMessageBody();//holds the message body
+                                        if (phNo == null) {
+                                            phNo = msgs[i].getOriginatingAddress();
+                                        }
+                                        quoteMsg.append(msgs[i].getMessageBody());
+                                    }
+                                    if (msgs.length > 0) {
                                         LogHelper.d("NOTIFI to watch sms", "onReceive: " + phNo + quoteMsg);
                                         NotificationModel notificationModel = new NotificationModel(NotificationAlertType.NEW,
                                                 new Random().nextInt(),
@@ -45,7 +51,7 @@ public class TraqSmsReceiver extends BroadcastReceiver {
                                                 "",
                                                 phNo,
                                                 "",
-                                                quoteMsg,
+                                                quoteMsg.toString(),
                                                 System.currentTimeMillis(),
                                                 "SMS");
                                         EventBusHolder.getInstance().getBus().post(notificationModel);
