@@ -161,7 +161,7 @@ public class DailyDetailActivity extends BaseActivity implements AdapterView.OnI
             if (extras.getInt("activity") != 0) {
                 activityType = extras.getInt("activity");
             }
-            if (extras.getInt("activity") != 0) {
+            if (extras.getInt("page") != 0) {
                 periodType = extras.getInt("page");
             }
         }
