@@ -562,7 +562,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
                 break;
             case 1:
                 setLapsVisibility(View.GONE);
-                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), ButtonName.WEEK_BUTTON.toString(), UiAction.WEEK_GRAPH_SELECTION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.WEEK_GRAPH_SELECTION.toString(), ButtonName.WEEK_BUTTON.toString());
 
                 break;
             case 2:
@@ -1474,7 +1474,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
             case R.id.session_spinner:
-                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), ButtonName.SESSION_SELECTION.toString(), UiAction.SELECT_SESSION.toString());
+                DeviceUtils.sendTapEvent(ScreenName.ACTIVITY_DETAIL_SCREEN.toString(), UiAction.SELECT_SESSION.toString(), ButtonName.SESSION_SELECTION.toString());
 
                 selectedSessionIndex = position;
                 selectSession(position);
@@ -2093,12 +2093,12 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
         if (second < 60) {
 
-            return "00:" + second + " sec";
+            return "00:" + (second < 10 ? "0" : "") + second + " sec";
 
 
         } else if (minute < 60) {
 
-            return minute + ":" + (second % 60) + " m";
+            return minute + ":" + (second % 60 < 10 ? "0" : "") + (second % 60) + " m";
 
 
         }
