@@ -58,7 +58,7 @@ public class PairingActivity extends BaseActivity {
             if (sessionManager.canPair()) {
                 // The required runtime permissions depend on the Android version
                 if (sdkVersion >= Build.VERSION_CODES.S) {
-                    if (DeviceUtils.hasBluetoothPermissions(this) || DeviceUtils.hasLocationPermissions(this)) {
+                    if (DeviceUtils.hasBluetoothPermissions(this)) {
                         // From Android 13, notification permission is also required before pairing
                         // starts.
                         if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
