@@ -54,7 +54,7 @@ public class ActivityPermissionCheck extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSIONS_REQUEST) {
+        if (requestCode != PERMISSIONS_REQUEST || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
