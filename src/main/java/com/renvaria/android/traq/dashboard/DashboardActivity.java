@@ -431,9 +431,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            // From Android 10, background location is a separate permission and
-                            // must be requested explicitly.
-                            if (Build.VERSION.SDK_INT >= 29 /*Build.VERSION_CODES.Q*/) {
+                            // On Android 10, background location is a separate permission that may be
+                            // requested with foreground location; from Android 11 it must be asked
+                            // for on its own, so only foreground location is requested there.
+                            if (Build.VERSION.SDK_INT == 29 /*Build.VERSION_CODES.Q*/) {
                                 ActivityCompatHelper.requestPermissionsCompat(getHostActivity(DashboardActivity.this),
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.BLUETOOTH,
@@ -800,15 +801,16 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     }
                 });
             } else if (softwareUpdateRes.getData().getFirmwares().get(0).getUpdateStatus().equalsIgnoreCase("OPTIONAL")) {
-                // OPTIONAL caches the firmware and refreshes the settings badge whether or not a
-                // dialog is shown. The dialog appears only when an app update is due, and neither
-                // branch runs the post-update checks.
+                // OPTIONAL caches the firmware, refreshes the settings badge and runs the
+                // post-update checks whether or not a dialog is shown. The dialog appears only
+                // when an app update is due.
                 pendingUpdateStatus = "OPTIONAL";
                 boolean appUpdateDue = DeviceUtils.isAppUpdateCheckDue(hostActivity);
                 SoftwareUpdateRes.DataBean.FirmwareBean firmwareBean = softwareUpdateRes.getData().getFirmwares().get(0);
                 FirmwareUpdateHelper.cacheFirmware(DashboardActivity.this, firmwareBean);
 
                 updateSettingsBadge();
+                runPostUpdateChecks();
 
                 if (appUpdateDue) {
                     //show app update if it is due
