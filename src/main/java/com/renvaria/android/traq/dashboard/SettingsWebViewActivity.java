@@ -51,7 +51,7 @@ public class SettingsWebViewActivity extends BaseActivity {
 
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setJavaScriptEnabled(true);
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 			webView.setWebViewClient(new WebViewClient() {
 				@Override
