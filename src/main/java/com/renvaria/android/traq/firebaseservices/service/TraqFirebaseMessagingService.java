@@ -134,7 +134,7 @@ public class TraqFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        String token = FirebaseInstanceId.getInstance().getToken();
+        String token = s;
 
         MessageLog.logError(TAG, "Refreshed token: " + token);
 
