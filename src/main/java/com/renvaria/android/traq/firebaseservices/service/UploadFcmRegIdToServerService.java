@@ -96,14 +96,25 @@ public class UploadFcmRegIdToServerService extends Service {
             networkReceiver = null;
         }
 
-        // If either id is empty, nothing is uploaded and the service is not stopped here.
+        // If either id is empty, nothing is uploaded and the service stops itself.
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(fcmRegId)) {
             uploadRegId();
+        } else {
+            stopSelf();
         }
 
         // If the process is killed, the system restarts the service and delivers the last intent
         // again.
         return START_REDELIVER_INTENT;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != networkReceiver) {
+            getBaseContext().unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
+        super.onDestroy();
     }
 
     public static void onUploadSuccess(UploadFcmRegIdToServerService uploadFcmRegIdToServerService) {
@@ -170,6 +181,9 @@ public class UploadFcmRegIdToServerService extends Service {
         if (null != networkInfo && networkInfo.isAvailable() && networkInfo.isConnected()) {
             scheduleRetry();
         } else {
+            if (null != networkReceiver) {
+                getBaseContext().unregisterReceiver(networkReceiver);
+            }
             // Make this class listen to network connectivity changes
             networkReceiver = new BroadcastReceiver() {
                 @Override
