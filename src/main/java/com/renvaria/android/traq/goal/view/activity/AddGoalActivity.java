@@ -534,6 +534,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     // enable the view
                     btnAddGoal.setEnabled(true);
+                    showGoalForm(3, 0);
                 }
             }
         });
@@ -736,6 +737,7 @@ public class AddGoalActivity extends BaseActivity implements View.OnClickListene
                         public void onError(CoveApiErrorModel coveApiErrorModel) {
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.dismiss();
+                            Toast.makeText(AddGoalActivity.this, "Goal could not be saved to the server", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
