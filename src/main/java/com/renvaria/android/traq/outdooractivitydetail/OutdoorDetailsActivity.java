@@ -925,7 +925,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 boolean someDistance = false;
                 if (activityPeriodSummaries != null && activityPeriodSummaries.size() > 0) {
                     for (ActivityPeriodSummary ds : activityPeriodSummaries) {
-                        if ((chartMode == 0 && ds.getDistance() > 0) || (chartMode == 6 && ds.getSpeed() > 0) || (chartMode == 1 && ds.getSpeed() > 0)) {
+                        if ((chartMode == 0 && ds.getDistance() > 0) || (chartMode == 6 && ds.getSpeed() > 0) || (chartMode == 1 && ds.getHeartRate() > 0)) {
                             someDistance = true;
                             break;
                         }
@@ -1612,8 +1612,8 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                 case READ_ROUTE_SUMMARY:
                     if (watchRouteSlot == frame.getId()) {
                         if (routePosition != -1) {
-                            sendRouteFileToWatch();
                             progressDialog.show();
+                            sendRouteFileToWatch();
                         }
                     }
                     break;
@@ -1691,6 +1691,7 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
             }
         } else {
             Toast.makeText(OutdoorDetailsActivity.this, R.string.watch_not_connected, Toast.LENGTH_LONG).show();
+            progressDialog.dismiss();
         }
     }
 
