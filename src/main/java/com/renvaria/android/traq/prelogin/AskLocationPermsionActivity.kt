@@ -306,7 +306,7 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onPermissionAsk() {
-                ActivityCompatHelper.requestPermissionsCompat(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), bluetoothRequestCode)
+                ActivityCompatHelper.requestPermissionsCompat(this@AskLocationPermsionActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), locationRequestCode)
             }
         })
     }
