@@ -109,7 +109,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                         ft.addToBackStack(null);
                         ft.setCustomAnimations(R.anim.move_left_out_splash_activity, R.anim.no_animation);
                         ft.replace(R.id.prelogin_screen_container, phoneNumberFragment);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
 
                         // Shrinks the title row to the size of the title image. For example, a 200
                         // px tall row holding a 50 px tall image gives a height ratio of 0.25. If
@@ -188,7 +188,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
                         });
 
                     } catch (Exception ex) {
-
+                        MessageLog.logDebug("PreLoginActivity", "run: " + ex);
                     }
                 }
             }, 2000);
