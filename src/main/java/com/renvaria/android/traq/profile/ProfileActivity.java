@@ -62,7 +62,9 @@ public class ProfileActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        addFragment(SignUpFragment.newInstance());
+        if (savedInstanceState == null) {
+            addFragment(SignUpFragment.newInstance());
+        }
     }
 
 
