@@ -526,11 +526,11 @@ public class SyncWatchDataService extends IntentService {
                         if (goalData != null) {
                             goalData.setSynced(true);
                             goalData.setSummary(mappedActivitySummary);
-                            dailyFitnessDb.save(goalData);
-                            datesToFetch.remove(label);
-                            syncNextDateFromServer();
                         }
                     }
+                    dailyFitnessDb.save(goalData);
+                    datesToFetch.remove(label);
+                    syncNextDateFromServer();
                 } else {
                     dailyFitnessDb.save(goalData);
                     datesToFetch.remove(label);
@@ -1342,10 +1342,10 @@ public class SyncWatchDataService extends IntentService {
         } else {
 
             Date sessionDate = DateUtils.parseDate(lastSyncDate, "yyyy-MM-dd HH:mm:ss");
-            // daysBetween is given (now, stored date). Only when it reports more than 31 is the
+            // daysBetween is given (stored date, now). Only when it reports more than 31 is the
             // stored date used, converted to yyyy-MM-dd. Any other result falls back to 31 days
             // before now.
-            long differenceInDays = DateUtils.daysBetween(currentDate, sessionDate);
+            long differenceInDays = DateUtils.daysBetween(sessionDate, currentDate);
 
             if (differenceInDays > 31) {
                 return DateUtils.convertDateFormat(lastSyncDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
@@ -1770,7 +1770,7 @@ public class SyncWatchDataService extends IntentService {
             NoOpLogger.error(logTag, "sendDailyFitnessDateToServer dailyActivityList: " + new Gson().toJson(dailyActivityList));
             if (dailyActivityList != null && dailyActivityList.size() > 0) {
                 PostDailyFitnessDataRequest postDailyFitnessDataRequest = new FitnessDataMapper().buildRequest(dailyActivityList, heartRateDb, this);
-                // A request with no fitness data starts no further call from here.
+                // A request with no fitness data goes straight on to syncDailyFitnessData.
                 if (postDailyFitnessDataRequest.getFitnessData() != null) {
                     NoOpLogger.error(logTag, "sendDailyFitnessDateToServer: " + new Gson().toJson(postDailyFitnessDataRequest));
                     TraqConfigApi.postDailyFitnessData(postDailyFitnessDataRequest, new CoveApiListener<SSaveFitnessDataRes, CoveApiErrorModel>() {
@@ -1786,6 +1786,8 @@ public class SyncWatchDataService extends IntentService {
                             syncDailyFitnessData();
                         }
                     });
+                } else {
+                    syncDailyFitnessData();
                 }
             } else {
                 syncDailyFitnessData();
