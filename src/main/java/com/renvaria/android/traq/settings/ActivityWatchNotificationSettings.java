@@ -42,7 +42,7 @@ public class ActivityWatchNotificationSettings extends AppCompatActivity {
 
         // The "fragment" extra picks the screen by exact, case-sensitive label. "Phone Finder" and
         // any other label add nothing to the container.
-        if (intent.getExtras() != null) {
+        if (intent.getExtras() != null && intent.getStringExtra("fragment") != null) {
             String fragment = intent.getStringExtra("fragment");
             switch (fragment) {
                 case "Update Firmware":
