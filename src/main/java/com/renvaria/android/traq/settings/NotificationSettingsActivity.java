@@ -56,6 +56,7 @@ public class NotificationSettingsActivity extends AppCompatActivity implements V
     public ImageView backButton;
     public RelativeLayout actionLayout;
     public Context context;
+    private TextWatcher searchWatcher;
 
     @Override
     public void onBackPressed() {
@@ -299,7 +300,7 @@ public class NotificationSettingsActivity extends AppCompatActivity implements V
                     String appName;
                     // A non-zero labelRes is read from the app's own resources; otherwise the
                     // application label is used.
-                    if (info.activityInfo.labelRes != 0) {
+                    if (info.activityInfo.labelRes != 0 && resources != null) {
                         appName = resources.getString(info.activityInfo.labelRes);
                     } else {
                         appName = info.activityInfo.applicationInfo.loadLabel(getPackageManager()).toString();
@@ -344,7 +345,10 @@ public class NotificationSettingsActivity extends AppCompatActivity implements V
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(notificationAdapter);
 
-        searchEdit.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEdit.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -366,7 +370,8 @@ public class NotificationSettingsActivity extends AppCompatActivity implements V
                     }
                 });
             }
-        });
+        };
+        searchEdit.addTextChangedListener(searchWatcher);
 
         // Item 0 enables every app and item 1 disables every app. This relies on the item order in
         // notification_toggle_menu.
