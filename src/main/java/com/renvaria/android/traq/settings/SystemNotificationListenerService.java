@@ -117,6 +117,14 @@ public class SystemNotificationListenerService extends NotificationListenerServi
     }
 
     @Override
+    public void onDestroy() {
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
 
         MessageLog.logDebug("NOTIFI to watch", "recived: ");
@@ -147,7 +155,7 @@ public class SystemNotificationListenerService extends NotificationListenerServi
                         String packagename = sbn.getPackageName();
                         DeviceStatus model = iterator.next();
 
-                        String tickerText = (String) sbn.getNotification().tickerText;
+                        String tickerText = sbn.getNotification().tickerText != null ? sbn.getNotification().tickerText.toString() : null;
                         Bundle extras = sbn.getNotification().extras;
 
                         if (extras != null) {
@@ -293,6 +301,8 @@ public class SystemNotificationListenerService extends NotificationListenerServi
 
                                 // Reset on every IDLE so the next call starts unanswered.
                                 callAnswered = false;
+                                incomingCallActive = false;
+                                pendingNotification = null;
                                 break;
                             }
 
@@ -322,6 +332,7 @@ public class SystemNotificationListenerService extends NotificationListenerServi
                                             "Telephony");
 
                                     EventBusHolder.getInstance().getEventBus().post(pendingNotification);
+                                    pendingNotification = null;
                                 }
 
                                 // Set so that the following IDLE is not counted as a missed call.
