@@ -162,7 +162,7 @@ public class WatchFaceActivity extends AppCompatActivity {
                         // which read the page count.
                         setupAdapter();
                         if (watchFaceSettings != null) {
-                            viewPager.setCurrentItem(watchFaceSettings.getWatchFace());
+                            viewPager.setCurrentItem(watchFaceSettings.getWatchFace() == 8 ? 7 : watchFaceSettings.getWatchFace());
                             byte idx = watchFaceSettings.getWatchFace();
                             // This reverses the Apply mapping: face 8 is shown as page 7, so the
                             // counter reads "8/N".
