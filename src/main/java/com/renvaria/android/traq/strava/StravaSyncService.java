@@ -49,6 +49,8 @@ public class StravaSyncService extends Service {
 
     public StravaRepository stravaRepository = new StravaRepository();
     public final LinkedList<Upload> pending = new LinkedList<>();
+    private boolean running;
+    private boolean rerun;
 
     /**
      * Stores the Strava id on the activity rows of one kind, found by their activity date.
@@ -77,10 +79,15 @@ public class StravaSyncService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startForeground(6, buildNotification());
+        if (running) {
+            rerun = true;
+            return START_NOT_STICKY;
+        }
         if (!StravaActivity.isLinked(this)) {
             finish();
             return START_NOT_STICKY;
         }
+        running = true;
         long expiresAt = TraqPreferences.getInstance(this).getValue("strava_expires_at", 0L);
         if (expiresAt * 1000 > System.currentTimeMillis()) {
             queueActivities();
@@ -135,6 +142,10 @@ public class StravaSyncService extends Service {
     }
 
     public void uploadNext() {
+        if (pending.isEmpty() && rerun) {
+            rerun = false;
+            queueActivities();
+        }
         if (pending.isEmpty()) {
             finish();
             return;
@@ -177,6 +188,8 @@ public class StravaSyncService extends Service {
     }
 
     public void finish() {
+        running = false;
+        rerun = false;
         stopForeground(true);
         stopSelf();
     }
