@@ -17,10 +17,13 @@ public final class CommonResponseCallback implements Callback<CommonResponseClas
     @Override
     public void onResponse(Call<CommonResponseClass> call, Response<CommonResponseClass> response) {
         if (response.isSuccessful()) {
-            // Only a status equal to OK, ignoring case, reaches the listener; any other status
-            // gets no callback.
+            // Only a status equal to OK, ignoring case, reaches the listener as success; any other
+            // status is reported as an error.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body());
+            } else {
+                int errorCode = response.code();
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
             }
         } else {
             int errorCode = response.code();
