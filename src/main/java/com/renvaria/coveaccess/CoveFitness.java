@@ -85,10 +85,10 @@ public class CoveFitness {
         CoveApi.getApiService().deleteFitnessGoal(headersMap, deleteFitnessGoalRequest.getGoalId()).enqueue(new Callback<SDeleteFitnessGoalResponse>() {
             @Override
             public void onResponse(Call<SDeleteFitnessGoalResponse> call, Response<SDeleteFitnessGoalResponse> response) {
-                // Success requires a non-null message, but the message itself is not forwarded.
-                // The response is built from message() and isSuccessful() only.
+                // Success requires a non-null message in the body.
+                // The response is built from that body message and isSuccessful() only.
                 if (response.isSuccessful() && response.body() != null && response.body().message!=null) {
-                    DeleteFitnessGoalResponse deleteFitnessGoalResponse = new DeleteFitnessGoalResponse(response.message(),response.isSuccessful());
+                    DeleteFitnessGoalResponse deleteFitnessGoalResponse = new DeleteFitnessGoalResponse(response.body().message,response.isSuccessful());
                     listener.onSuccess(deleteFitnessGoalResponse);
                 } else
                     listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
