@@ -69,7 +69,7 @@ public class CoveSocial {
                     @Override
                     public void onResponse(Call<SFitnessBuddiesInviteResponse> call, Response<SFitnessBuddiesInviteResponse> response) {
                         if (response.isSuccessful() && response.body() != null) {
-                            SendFitnessBuddyRequestResponse sendFitnessBuddyRequestResponse = new SendFitnessBuddyRequestResponse(response.code(), response.body().data.buddyRequests);
+                            SendFitnessBuddyRequestResponse sendFitnessBuddyRequestResponse = new SendFitnessBuddyRequestResponse(response.code(), response.body().data != null ? response.body().data.buddyRequests : null);
                             listener.onSuccess(sendFitnessBuddyRequestResponse);
                         } else {
                             // The message comes from CoveUtil.getErrorMessageForCode, so errors
