@@ -20,7 +20,8 @@ public final class GetAllSessionCallback implements Callback<SGetAllSessionRespo
         if (response.isSuccessful()) {
             // Success is judged by isSuccessful() alone; only the code and body.data are wrapped
             // for the listener.
-            listener.onSuccess( new GetAllSessionResponse( response.code(), response.body().data));
+            SGetAllSessionResponse body = response.body();
+            listener.onSuccess( new GetAllSessionResponse( response.code(), body != null ? body.data : null));
         } else {
             int errorCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
