@@ -34,13 +34,12 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
 
             //Alarm settings params
             SAllUserAppSettingsRes.DataBean.AlarmBean alarmBeanS = allSettings.getData().getAlarm();
-            // When the alarm section is present, its list must be non-null, because the loop
-            // iterates it without a check.
+            // When the alarm section is present, a missing list is treated as an empty one.
             if (alarmBeanS != null) {
                 GetAllUserAppSettingsRes.AlarmBean alarm = new GetAllUserAppSettingsRes.AlarmBean();
                 Snooze snooze = new Snooze();
                 ArrayList<GetAllUserAppSettingsRes.AlarmBean.ListBean> list = new ArrayList<>();
-                List<SAllUserAppSettingsRes.DataBean.AlarmBean.ListBean> alarmList = alarmBeanS.getList();
+                List<SAllUserAppSettingsRes.DataBean.AlarmBean.ListBean> alarmList = alarmBeanS.getList() != null ? alarmBeanS.getList() : new ArrayList<SAllUserAppSettingsRes.DataBean.AlarmBean.ListBean>();
                 for (SAllUserAppSettingsRes.DataBean.AlarmBean.ListBean alarmSingle : alarmList) {
                     GetAllUserAppSettingsRes.AlarmBean.ListBean listResSing = new GetAllUserAppSettingsRes.AlarmBean.ListBean();
                     // Source and target accessors pair by different letters, so this exact pairing
