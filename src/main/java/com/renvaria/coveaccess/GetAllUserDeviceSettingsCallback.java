@@ -63,18 +63,18 @@ public final class GetAllUserDeviceSettingsCallback  implements Callback<SAllUse
                     GetAllUserDeviceSettingRes.DataBean.CustomReminders.CustomReminderListItem item =
                             new GetAllUserDeviceSettingRes.DataBean.CustomReminders.CustomReminderListItem();
 
-                    item.setRepeat(s.getName());
+                    item.setRepeat(s.getRepeat());
                     item.setActive(s.isActive());
-                    item.setType(s.getTitle());
-                    item.setMessage(s.getInterval());
-                    item.setStartDate(s.getRepeat());
+                    item.setType(s.getType());
+                    item.setMessage(s.getMessage());
+                    item.setStartDate(s.getStartTime());
                     item.setDays(s.getDays());
-                    item.setName(s.getMessage());
+                    item.setName(s.getName());
                     item.setRepeatName(s.getRepeatName());
-                    item.setTitle(s.getStartTime());
+                    item.setTitle(s.getTitle());
                     item.setEndTime(s.getEndTime());
                     item.setId(s.getId());
-                    item.setVibration(s.getType());
+                    item.setVibration(s.getInterval());
 
                     customReminderListItems.add(item);
                 }
@@ -99,8 +99,12 @@ public final class GetAllUserDeviceSettingsCallback  implements Callback<SAllUse
                         new GetAllUserDeviceSettingRes.DataBean.CustomMessages.NudgeMessages();
                 GetAllUserDeviceSettingRes.DataBean.CustomMessages.NudgeMessageVibration nudgeMessageVibration =
                         new GetAllUserDeviceSettingRes.DataBean.CustomMessages.NudgeMessageVibration();
-                nudgeMessages.setMessages(sCustomMessages.getNudgeMessages().getMessages());
-                nudgeMessageVibration.setVibration(sCustomMessages.getNudgeMessageVibration().getVibration());
+                if (sCustomMessages.getNudgeMessages() != null) {
+                    nudgeMessages.setMessages(sCustomMessages.getNudgeMessages().getMessages());
+                }
+                if (sCustomMessages.getNudgeMessageVibration() != null) {
+                    nudgeMessageVibration.setVibration(sCustomMessages.getNudgeMessageVibration().getVibration());
+                }
                 customMessages.setNudgeMessages(nudgeMessages);
                 customMessages.setNudgeMessageVibration(nudgeMessageVibration);
                 data.setCustomMessages(customMessages);
@@ -181,6 +185,7 @@ public final class GetAllUserDeviceSettingsCallback  implements Callback<SAllUse
             if (sActivitySession != null) {
                 ActivitySession activitySession = new ActivitySession();
                 List<EnabledTypeSports> enabledTypeSportsList = new ArrayList<>();
+                if (sActivitySession.getEnabledTypeSports() != null)
                 for (EnabledTypeSports enabledTypeSports : sActivitySession.getEnabledTypeSports()) {
                     EnabledTypeSports s = new EnabledTypeSports();
                     s.setSportsType(enabledTypeSports.getSportsType());
