@@ -17,8 +17,8 @@ public final class GetSessionDataCallback implements Callback<SGetSessionDataRes
 
     @Override
     public void onResponse(Call<SGetSessionDataResponse> call, Response<SGetSessionDataResponse> response) {
-        if (response.isSuccessful()) {
-            // Success is judged by isSuccessful() alone; only the code and body.data are wrapped
+        if (response.isSuccessful() && response.body() != null) {
+            // Success needs isSuccessful() and a body; only the code and body.data are wrapped
             // for the listener.
             listener.onSuccess(new GetSessionDataResponse(response.code(),response.body().data));
         } else {
