@@ -22,8 +22,8 @@ public final class PostSessionDataCallback implements Callback<SPostSessionDataR
         }
         if (response.isSuccessful()) {
             // The listener gets a new PostSessionDataResponse built from the response code and
-            // body.data; other body fields are not passed on.
-            listener.onSuccess( new PostSessionDataResponse ( response.code(),response.body().data) );
+            // body.data, null without a body; other body fields are not passed on.
+            listener.onSuccess( new PostSessionDataResponse ( response.code(),response.body() != null ? response.body().data : null) );
         } else {
             int errorCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
