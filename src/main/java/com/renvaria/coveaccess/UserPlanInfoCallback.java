@@ -16,12 +16,11 @@ public final class UserPlanInfoCallback implements Callback<UserPlanInfoRes> {
 
     @Override
     public void onResponse(Call<UserPlanInfoRes> call, Response<UserPlanInfoRes> response) {
-        if (response.isSuccessful()) {
-            // Status OK, ignoring case, forwards getData(); any other status calls neither
-            // listener method.
-            if (response.body().getStatus().equalsIgnoreCase("OK")) {
-                listener.onSuccess(response.body().getData());
-            }
+        UserPlanInfoRes body = response.body();
+        if (response.isSuccessful() && body != null && "OK".equalsIgnoreCase(body.getStatus())) {
+            // Status OK, ignoring case, forwards getData(); any other status or an empty body
+            // is reported through onError.
+            listener.onSuccess(body.getData());
         } else {
             int errorCode = response.code();
             listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
