@@ -21,10 +21,12 @@ public final class CreateChallengeSecondaryCallback implements Callback<CommonRe
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is compared without case, so "ok" counts; any other status calls neither
-            // onSuccess nor onError.
+            // Status is compared without case, so "ok" counts; any other status calls onError
+            // with that status and the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(response.body().getStatus(), response.code()));
             }
         } else {
             // An unsuccessful reply gives its HTTP code, for example 409, and the message mapped
