@@ -21,10 +21,12 @@ public final class CreateChallengeTertiaryCallback implements Callback<CommonRes
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is checked without case, so "ok" also passes; any other status calls neither
-            // onSuccess nor onError.
+            // Status is checked without case, so "ok" also passes; any other status is passed to
+            // onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(response.body().getStatus(), response.code()));
             }
         } else {
             // An unsuccessful reply passes its HTTP code, for example 422, with the message mapped
