@@ -21,10 +21,13 @@ public final class CreateChallengeThrowableCallback implements Callback<CommonRe
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is matched without case; a body whose status is not "OK" triggers neither
-            // onSuccess nor onError.
+            // Status is matched without case; a body whose status is not "OK" is reported
+            // through onError.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                int statusCode = response.code();
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(statusCode), statusCode));
             }
         } else {
             // An unsuccessful reply carries its HTTP code, for example 400, and the message looked
