@@ -28,6 +28,8 @@ public final class HomeScreenBannerCallback implements Callback<ResponseBody> {
                 res.setHtmlSring(apiResponse.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.onError(CoveUtil.toApiErrorModel(e));
+                return;
             }
             listener.onSuccess(res);
 
