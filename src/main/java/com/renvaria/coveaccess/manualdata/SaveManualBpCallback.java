@@ -24,8 +24,13 @@ public final class SaveManualBpCallback implements Callback<JsonObject> {
         // On success the body's "message" and "status" strings are copied into the result.
         if (response.isSuccessful()) {
             SaveManualBpDataRes res = new SaveManualBpDataRes(response.code());
-            res.setMessage(response.body().get("message").getAsString());
-            res.setStatus(response.body().get("status").getAsString());
+            JsonObject body = response.body();
+            if (body != null && body.has("message")) {
+                res.setMessage(body.get("message").getAsString());
+            }
+            if (body != null && body.has("status")) {
+                res.setStatus(body.get("status").getAsString());
+            }
             listener.onSuccess(res);
         } else {
             // HTTP errors carry both a message looked up for the code and the code itself.
