@@ -13,13 +13,13 @@ public class SMediaUploadResponse {
     }
 
     /**
-     * Requires data to be set, because data.toString() is called directly, unlike message and
+     * Data may be absent; it is appended the same way as message and
      * status.
      */
     @Override
     public String toString() {
         return "SMediaUploadResponse{" +
-                "data=" + data.toString() +
+                "data=" + data +
                 ", message='" + message + '\'' +
                 ", status='" + status + '\'' +
                 '}';
