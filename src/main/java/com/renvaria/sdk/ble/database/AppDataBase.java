@@ -240,6 +240,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_cycling_activity_header_temp", 5, values);
                     } while (mCursor.moveToNext());
                 }
+                mCursor.close();
             }
 
             //drop tbl_cycling_activity_header table changes
@@ -355,6 +356,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_running_activity_header_temp", 5, values);
                     } while (mLapCursor.moveToNext());
                 }
+                mLapCursor.close();
             }
 
             //drop running header table changes
@@ -464,6 +466,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_walking_activity_header_temp", 5, values);
                     } while (mLapWalkingCursor.moveToNext());
                 }
+                mLapWalkingCursor.close();
             }
 
             //drop walking header tbl table changes
@@ -566,6 +569,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_swimming_activity_header_temp", 5, values);
                     } while (mLapSwimmingCursor.moveToNext());
                 }
+                mLapSwimmingCursor.close();
             }
 
             //drop swimming header tbl table changes
@@ -704,6 +708,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_triathlon_activity_header_temp", 5, values);
                     } while (mLapTriathlonCursor.moveToNext());
                 }
+                mLapTriathlonCursor.close();
             }
 
             //drop triathlon_header tbl table changes
@@ -749,8 +754,8 @@ public abstract class AppDataBase extends RoomDatabase {
                         values.put("startHour", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("startHour")));
                         values.put("startMinute", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("startMinute")));
                         values.put("startSecond", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("startSecond")));
-                        values.put("longitude", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("longitude")));
-                        values.put("latitude", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("latitude")));
+                        values.put("longitude", mLapTriathlonSampleCursor.getDouble(mLapTriathlonSampleCursor.getColumnIndex("longitude")));
+                        values.put("latitude", mLapTriathlonSampleCursor.getDouble(mLapTriathlonSampleCursor.getColumnIndex("latitude")));
 
                         values.put("distanceGain", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("distanceGain")));
                         values.put("caloriesGain", mLapTriathlonSampleCursor.getInt(mLapTriathlonSampleCursor.getColumnIndex("caloriesGain")));
@@ -765,6 +770,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_triathlon_sample_temp", 5, values);
                     } while (mLapTriathlonSampleCursor.moveToNext());
                 }
+                mLapTriathlonSampleCursor.close();
             }
 
             //drop triathlon sample table
@@ -799,17 +805,17 @@ public abstract class AppDataBase extends RoomDatabase {
                         values.put("id", mLastActivity.getLong(mLastActivity.getColumnIndex("id")));
                         values.put("serial_number", mLastActivity.getString(mLastActivity.getColumnIndex("serial_number")));
                         values.put("activityType", mLastActivity.getString(mLastActivity.getColumnIndex("activityType")));
-                        values.put("activityName", mLastActivity.getInt(mLastActivity.getColumnIndex("activityName")));
+                        values.put("activityName", mLastActivity.getString(mLastActivity.getColumnIndex("activityName")));
                         values.put("distance", mLastActivity.getString(mLastActivity.getColumnIndex("distance")));
                         values.put("time", mLastActivity.getString(mLastActivity.getColumnIndex("time")));
 
                         values.put("calories", mLastActivity.getString(mLastActivity.getColumnIndex("calories")));
-                        values.put("speed", mLastActivity.getLong(mLastActivity.getColumnIndex("speed")));
+                        values.put("speed", mLastActivity.getDouble(mLastActivity.getColumnIndex("speed")));
                         values.put("strokes", mLastActivity.getLong(mLastActivity.getColumnIndex("strokes")));
-                        values.put("lastDoneTime", mLastActivity.getLong(mLastActivity.getColumnIndex("lastDoneTime")));
+                        values.put("lastDoneTime", mLastActivity.getString(mLastActivity.getColumnIndex("lastDoneTime")));
                         values.put("activityIconId", mLastActivity.getLong(mLastActivity.getColumnIndex("activityIconId")));
                         values.put("timeStamp", mLastActivity.getLong(mLastActivity.getColumnIndex("timeStamp")));
-                        values.put("summaryId", mLastActivity.getLong(mLastActivity.getColumnIndex("summaryId")));
+                        values.put("summaryId", mLastActivity.getString(mLastActivity.getColumnIndex("summaryId")));
                         // heartRate and brickType cannot be read from the old table but are NOT
                         // NULL without a default. Leaving them out would reject every insert, so
                         // both start at 0.
@@ -819,6 +825,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_last_activity_temp", 5, values);
                     } while (mLastActivity.moveToNext());
                 }
+                mLastActivity.close();
             }
 
             //drop last activity table
@@ -959,6 +966,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         database.insert("tbl_daily_activity_temp", 5, values);
                     } while (mDailyActivity.moveToNext());
                 }
+                mDailyActivity.close();
             }
 
             //drop tbl_daily_activity table
