@@ -85,6 +85,11 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
     private int pendingReads = 0;
 
     /**
+     * Set when the service is destroyed, so the worker threads leave their loops.
+     */
+    private volatile boolean destroyed = false;
+
+    /**
      * Lock order differs by path: the timeout path takes waitingQueue then sendQueue, and the send
      * path takes sendQueue then waitingQueue.
      */
@@ -94,13 +99,14 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
     private Lock queueLock = new ReentrantLock();
 
     /**
-     * Sends commands, expires waiting ones, and reports idle. It loops forever once started.
+     * Sends commands, expires waiting ones, and reports idle. It loops until the service is
+     * destroyed.
      */
     private Thread timeoutThread = new Thread(new Runnable() {
         @Override
         public void run() {
 
-            while (true) {
+            while (!destroyed) {
                 synchronized (waitingQueue) {
                     if (waitingQueue.size() > 0) {
 
@@ -246,7 +252,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
         public void run() {
 
             // First in, First out
-            while (true) {
+            while (!destroyed) {
                 ActivitySettings incomingCommand = null;
 
                 // tryLock keeps this thread from blocking behind onCommandReceived. A missed lock
@@ -268,6 +274,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
 
                 if (incomingCommand != null) {
 
+                    synchronized (sendQueue) {
                     switch (incomingCommand.getCommand()) {
                         case GET_CONNECTION_STATUS:
                             EventBusHolder.getInstance().getBus().post(BleDeviceInfo2.getInstance().getBleState());
@@ -331,6 +338,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                     // commandCounter advances once per incoming command, however many frames it
                     // produced.
                     commandCounter++;
+                    }
 
                 }
                 try {
@@ -477,17 +485,17 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
         // and data[3]=0x00.
         data[2] = sequenceBytes[1];
         data[3] = sequenceBytes[0];
-        BluetoothCommand c = new BluetoothCommand(-1, CommandNames.PAGE_ACK, command.getCommandCode(), CommandPriorities.PRIORITY_PAGE_ACK, commandCounter, frameCounter, data, false, false,false, false, null);
-        c.setResponseExpected(false);
-        c.setParent(command);
-        c.setHeader(command.getHeader());
         synchronized (sendQueue) {
+            BluetoothCommand c = new BluetoothCommand(-1, CommandNames.PAGE_ACK, command.getCommandCode(), CommandPriorities.PRIORITY_PAGE_ACK, commandCounter, frameCounter, data, false, false,false, false, null);
+            c.setResponseExpected(false);
+            c.setParent(command);
+            c.setHeader(command.getHeader());
             // The ack goes to the front of the queue with ack priority, so the timeout thread
             // sends it even while commands are waiting.
             sendQueue.addFirst(c);
+            commandCounter++;
+            frameCounter++;
         }
-        commandCounter++;
-        frameCounter++;
 
     }
 
@@ -687,6 +695,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
     @Override
     public void onDestroy() {
 
+        destroyed = true;
         super.onDestroy();
     }
 
@@ -931,7 +940,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                                 // flags the next page at the head of sendQueue, then returns
                                 // without dispatch. Only the last page, or a single page, falls
                                 // through to the dispatch switch below.
-                                if (expectedSequence == 0 && command.getPartIndex() == 0) {
+                                if (expectedSequence == 0 && command.getPartIndex() == 0 && command.getPartIndex() != command.getPartCount() - 1) {
                                     waitingQueue.remove(command);
                                     lastResponseTime = SystemClock.elapsedRealtime();
                                     command.setResponse(data);
