@@ -172,6 +172,7 @@ public class BluetoothConnectionService extends Service {
      * removes them with a null token.
      */
     public final void releaseConnection() {
+        stopAllWork();
         closeConnect();
         notifyHandler.removeCallbacks(null);
         readHandler.removeCallbacks(null);
@@ -1070,11 +1071,10 @@ public class BluetoothConnectionService extends Service {
 
                 synchronized (pendingPackets) {
                     if (BluetoothCommandFactory.getInstance().isConnected()) {
-                        String hPath = Environment.getExternalStorageDirectory().toString();
+                        String hPath = getFilesDir().toString();
                         File newFile = new File(hPath + "/traq.toolbox.dump.log");
 
-                        try {
-                            FileOutputStream outputStream = new FileOutputStream(newFile, true);
+                        try (FileOutputStream outputStream = new FileOutputStream(newFile, true)) {
 
                             for (BlePacket blePacket : pendingPackets) {
                                 outputStream.write(blePacket.toString().getBytes(Charset.forName("UTF-8")));
