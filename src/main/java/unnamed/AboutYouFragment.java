@@ -115,6 +115,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
         // Starting values used until the user moves a picker.
         gender = Gender.MALE.toString();
         weightKg = 55;
+        weightLbs = DateUtils.kgToLbs(weightKg);
         heightCm = 136;
         inches = 4;
         feet = 4;
@@ -315,10 +316,9 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
 
     @Override
     public void onError(ErrorType error, String errorMessage) {
-        // Only validation errors hide the dialog and show the message; other error types leave the
-        // dialog as it is.
+        // Every error hides the dialog; only validation errors also show the message.
+        progressDialog.dismiss();
         if (error == ErrorType.VALIDATION) {
-            progressDialog.dismiss();
             Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
@@ -326,7 +326,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
     @Override
     public void onSaveResult(boolean success) {
         // Stores the unit choices and the imperial values with the saved profile, marks it
-        // complete, then leaves this screen for pairing. On failure nothing happens here.
+        // complete, then leaves this screen for pairing. On failure only the wait dialog is hidden.
         if (success) {
             UserProfile userProfile = userManager.getUserProfile();
             userProfile.setWeightInKg(weightInKg);
@@ -340,14 +340,16 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
             ActivityLauncher.openPairingForFwUpdate(getActivity());
             getActivity().finish();
 
+        } else {
+            progressDialog.dismiss();
         }
     }
 
     /**
-     * Labels for inch values 1–11. NumberPicker shows the entry at value minus min, so value 4
+     * Labels for inch values 0–11. NumberPicker shows the entry at value minus min, so value 4
      * shows 4".
      */
-    public String[] inchValues = new String[]{"1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""};
+    public String[] inchValues = new String[]{"0\"", "1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""};
     /**
      * Labels for 3–8 feet: six entries, one per value in the range, as setDisplayedValues needs.
      */
@@ -394,7 +396,7 @@ public class AboutYouFragment extends Fragment implements AdapterView.OnItemSele
                 feetPicker.setValue(feet);
                 feetPicker.setDisplayedValues(feetValues);
                 inchPicker.setMaxValue(11);
-                inchPicker.setMinValue(1);
+                inchPicker.setMinValue(0);
                 inchPicker.setValue(inches);
                 inchPicker.setDisplayedValues(inchValues);
                 inchPicker.setVisibility(View.VISIBLE);
