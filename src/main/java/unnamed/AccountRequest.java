@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.ConnectionResult;
@@ -50,7 +51,7 @@ public class AccountRequest extends AbstractSafeParcelable {
       return false;
     }
     AccountRequest that = (AccountRequest) o;
-    return account.equals(that.account) && getAccountAccessor().equals(that.getAccountAccessor());
+    return account.equals(that.account) && Objects.equals(getAccountAccessor(), that.getAccountAccessor());
   }
 
   public ConnectionResult getAccount() {
