@@ -170,6 +170,7 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
         // Copied into final locals so the click listener can capture them.
         final ActivityType2 finalType = type;
         final GoalType finalGoalCategory = goalCategory;
+        final String finalActivityUnit = activityUnit;
 
         holder.backgroundView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,7 +185,7 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
 
                         // The flags are read with the position captured at bind time, not with
                         // holder.k().
-                        listener.onDeleteGoal(finalType, finalGoalCategory, activityUnit, goals.get(position).isPrimary(), goals.get(position).isSecondary());
+                        listener.onDeleteGoal(finalType, finalGoalCategory, finalActivityUnit, goals.get(position).isPrimary(), goals.get(position).isSecondary());
                     } else {
                         Toast.makeText(context, R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();
                     }
