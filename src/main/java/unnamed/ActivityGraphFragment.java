@@ -631,7 +631,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
         // Check if for not creating new chart
         if (lineChart.getData() != null &&
                 lineChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
             set1.setValues(chartValuesAvg);
             set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             set1.setValues(chartValuesMin);
@@ -831,7 +831,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
         // Check if for not creating new chart
         if (lineChart.getData() != null &&
                 lineChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
             set1.setValues(chartValuesAvg);
             set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             set1.setValues(chartValuesMin);
@@ -991,7 +991,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
 
     /**
      * This looks up the views, then subscribes to the repository query chosen by activityType and
-     * mode. Observers are tied to this fragment's lifecycle. Each one draws only when at least one
+     * mode. Observers are tied to this fragment's view lifecycle. Each one draws only when at least one
      * value is above 0, so an empty period leaves the chart without data and the axis labels
      * unset.
      */
@@ -1013,7 +1013,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
 
                 switch(mode){
                     case 0:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(this, new Observer<ItemListHolder>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(getViewLifecycleOwner(), new Observer<ItemListHolder>() {
                             @Override
                             public void onChanged(ItemListHolder bars) {
                                 if (bars != null) {
@@ -1041,7 +1041,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 1:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklyDistances(userKey, weekStartDate, weekEndDate).observe(this, new Observer<List<DailyDistances>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklyDistances(userKey, weekStartDate, weekEndDate).observe(getViewLifecycleOwner(), new Observer<List<DailyDistances>>() {
                             @Override
                             public void onChanged(List<DailyDistances> weekDistances) {
                                 List<DailyValue> wDistances = new ArrayList<>();
@@ -1076,7 +1076,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 2:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlyDistances(userKey, month, year).observe(this, new Observer<List<WeeklyDistances>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlyDistances(userKey, month, year).observe(getViewLifecycleOwner(), new Observer<List<WeeklyDistances>>() {
                             @Override
                             public void onChanged(List<WeeklyDistances> monthlyDistances) {
                                 List<WeeklyValue> mDistances = new ArrayList<>();
@@ -1117,7 +1117,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                 lineChart.setVisibility(View.VISIBLE);
                 switch (mode) {
                     case 0:
-                        GoalRepository.getHeartRateRepository(ActivityGraphFragment.this).getDailyHeartRate(userKey, dayDate).observe(this, new Observer<List<MinuteHeartRate>>() {
+                        GoalRepository.getHeartRateRepository(ActivityGraphFragment.this).getDailyHeartRate(userKey, dayDate).observe(getViewLifecycleOwner(), new Observer<List<MinuteHeartRate>>() {
                             @Override
                             public void onChanged(List<MinuteHeartRate> minuteHeartRate) {
                                 boolean isNotEmpty = false;
@@ -1139,7 +1139,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 1:
-                        GoalRepository.getHeartRateRepository(ActivityGraphFragment.this).getWeeklyHeartRate(userKey, weekStartDate, weekEndDate).observe(this, new Observer<List<DailyHeartRate>>() {
+                        GoalRepository.getHeartRateRepository(ActivityGraphFragment.this).getWeeklyHeartRate(userKey, weekStartDate, weekEndDate).observe(getViewLifecycleOwner(), new Observer<List<DailyHeartRate>>() {
                             @Override
                             public void onChanged(List<DailyHeartRate> weekHeartRate) {
                                 boolean isNotEmpty = false;
@@ -1162,7 +1162,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 2:
-                        GoalRepository.getHeartRateRepository(ActivityGraphFragment.this).getMonthlyHeartRate(userKey, month, year).observe(this, new Observer<List<WeeklyHeartRate>>() {
+                        GoalRepository.getHeartRateRepository(ActivityGraphFragment.this).getMonthlyHeartRate(userKey, month, year).observe(getViewLifecycleOwner(), new Observer<List<WeeklyHeartRate>>() {
                             @Override
                             public void onChanged(List<WeeklyHeartRate> monthlyHeartRate) {
                                 boolean isNotEmpty = false;
@@ -1191,7 +1191,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                 lineChart.setVisibility(View.GONE);
                 switch (mode) {
                     case 0:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(this, new Observer<ItemListHolder>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(getViewLifecycleOwner(), new Observer<ItemListHolder>() {
                             @Override
                             public void onChanged(ItemListHolder bars) {
                                 if (bars != null) {
@@ -1217,7 +1217,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 1:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklyCalories(userKey, weekStartDate, weekEndDate).observe(this, new Observer<List<DailyCalories>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklyCalories(userKey, weekStartDate, weekEndDate).observe(getViewLifecycleOwner(), new Observer<List<DailyCalories>>() {
                             @Override
                             public void onChanged(List<DailyCalories> weekCalories) {
                                 List<DailyValue> wCalories = new ArrayList<>();
@@ -1250,7 +1250,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 2:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlyCalories(userKey, month, year).observe(this, new Observer<List<WeeklyCalories>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlyCalories(userKey, month, year).observe(getViewLifecycleOwner(), new Observer<List<WeeklyCalories>>() {
                             @Override
                             public void onChanged(List<WeeklyCalories> monthlyCalories) {
                                 List<WeeklyValue> mCalories = new ArrayList<>();
@@ -1289,7 +1289,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                 lineChart.setVisibility(View.GONE);
                 switch (mode) {
                     case 0:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(this, new Observer<ItemListHolder>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(getViewLifecycleOwner(), new Observer<ItemListHolder>() {
                             @Override
                             public void onChanged(ItemListHolder bars) {
                                 if (bars != null) {
@@ -1297,7 +1297,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                                     boolean isNotEmpty = false;
                                     if (sessionTotals != null && sessionTotals.size() > 0) {
                                         for (SessionTotals sessionTotal : sessionTotals) {
-                                            if (sessionTotal.getDistance() > 0) {
+                                            if (sessionTotal.getSteps() > 0) {
                                                 isNotEmpty = true;
                                                 break;
                                             }
@@ -1315,7 +1315,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 1:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklySteps(userKey, weekStartDate, weekEndDate).observe(this, new Observer<List<DailyValue>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklySteps(userKey, weekStartDate, weekEndDate).observe(getViewLifecycleOwner(), new Observer<List<DailyValue>>() {
                             @Override
                             public void onChanged(List<DailyValue> weeklySteps) {
                                 boolean isNotEmpty = false;
@@ -1337,7 +1337,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 2:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlySteps(userKey, month, year).observe(this, new Observer<List<WeeklyValue>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlySteps(userKey, month, year).observe(getViewLifecycleOwner(), new Observer<List<WeeklyValue>>() {
                             @Override
                             public void onChanged(List<WeeklyValue> monthlySteps) {
                                 boolean isNotEmpty = false;
@@ -1366,7 +1366,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
 
                 switch (mode) {
                     case 0:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(this, new Observer<ItemListHolder>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getHourlyData(userKey, dayDate).observe(getViewLifecycleOwner(), new Observer<ItemListHolder>() {
                             @Override
                             public void onChanged(ItemListHolder strokes) {
                                 if (strokes != null) {
@@ -1392,7 +1392,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 1:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklyStrokes(userKey, weekStartDate, weekEndDate).observe(this, new Observer<List<DailyValue>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getWeeklyStrokes(userKey, weekStartDate, weekEndDate).observe(getViewLifecycleOwner(), new Observer<List<DailyValue>>() {
                             @Override
                             public void onChanged(List<DailyValue> strokes) {
                                 boolean isNotEmpty = false;
@@ -1414,7 +1414,7 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
                         });
                         break;
                     case 2:
-                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlyStrokes(userKey, month, year).observe(this, new Observer<List<WeeklyValue>>() {
+                        GoalRepository.getInstance(ActivityGraphFragment.this).getMonthlyStrokes(userKey, month, year).observe(getViewLifecycleOwner(), new Observer<List<WeeklyValue>>() {
                             @Override
                             public void onChanged(List<WeeklyValue> strokes) {
                                 boolean isNotEmpty = false;
