@@ -1071,6 +1071,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
             // of about 48. The loop below would then add no bars at all.
             endIndex = 53;
         }
+        // the first days of January can fall into the last week of the previous year
+        if (weekStart.get(Calendar.MONTH) == Calendar.JANUARY && startIndex > endIndex) {
+            startIndex = 1;
+        }
         // The marker receives the same week range the bars are built from, plus the month and year
         // as ints.
         MarkerView mv = new XYMarkerView(context, Color.WHITE, type,(startIndex), (endIndex), Integer.valueOf(month), Integer.parseInt(year), TimePeriod.MONTH
