@@ -416,7 +416,7 @@ public class ActivityGroupBuilder {
             {
                 activityType = (type8.get(i).getDetail().getActivityType());
 
-                float calories = Float.parseFloat(DateUtils.formatDecimal((float) totalKCAL));
+                float calories = Float.parseFloat(DateUtils.formatDecimal((float) type8.get(i).getDetail().getTotalCalories()));
                 float minutes = Float.parseFloat(DateUtils.formatDecimal(type8.get(i).getDetail().getActivityTime() / 60.0F));
                 float distance = Float.parseFloat(DateUtils.formatDecimal((float) type8.get(i).getDetail().getTotalDistance() / 100000));
 
