@@ -78,6 +78,9 @@ public class ActivityItemViewHolder extends RecyclerView.ViewHolder {
             // Speed is stored in tenths, e.g. 125 shows as 12.5 km/h. Type 8 shows speed in place
             // of calories.
             speedView.setText(DateUtils.formatOneDecimal(item.getSpeed() / 10.0F) + " " + context.getString(R.string.kmph));
+        } else {
+            caloriesView.setVisibility(View.VISIBLE);
+            speedView.setVisibility(View.GONE);
         }
 
         // Set again on every bind so the click uses the item currently bound to this recycled
