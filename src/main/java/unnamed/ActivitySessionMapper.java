@@ -149,7 +149,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
         }
         if (request.getRunDetails().getZoneTimes() != null) {
             List<Integer> zoneTimes = request.getRunDetails().getZoneTimes();
-            if (zoneTimes != null && zoneTimes.size() > 0) {
+            if (zoneTimes != null && zoneTimes.size() >= 7) {
                 applyZoneDurations(zoneTimes, variant);
             }
         }
