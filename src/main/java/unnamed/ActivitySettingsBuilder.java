@@ -203,7 +203,7 @@ public class ActivitySettingsBuilder {
                                     model.setActivityType(ActivitySettingsModel.ActivityTypes.Swimming);
                                     model.setSecondaryGoalType(ActivitySettingsModel.SecondaryGoalTypes.Strokes);
                                 }
-                                model.setCalories((short) goal.getTargetValue());
+                                model.setCalories(goal.getTargetValue());
                                 break;
                         }
                         break;
