@@ -133,7 +133,7 @@ public class BleGattServerManager {
         @Override
         public void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
             super.onConnectionStateChange(device, status, newState);
-            if (status == BluetoothGatt.GATT_SUCCESS) {
+            if (status == BluetoothGatt.GATT_SUCCESS || newState == BluetoothGatt.STATE_DISCONNECTED) {
                 if (newState == BluetoothGatt.STATE_CONNECTED) {
 
                     NoOpLogger.error(tag, "BluetoothDevice CONNECTED: " + device);
@@ -425,7 +425,7 @@ public class BleGattServerManager {
                         case 2:
 
                             string = notificationModel.getTitle() + "";
-                            short sendSize = (short) string.length();
+                            short sendSize = (short) string.getBytes(Charset.forName("UTF-8")).length;
                             lengthAppIdPayload = ByteBuffer.allocate(2).putShort(sendSize).array();
                             byteStream.add(lengthAppIdPayload[1]); // Length
                             byteStream.add(lengthAppIdPayload[0]);
@@ -482,7 +482,7 @@ public class BleGattServerManager {
                             }
                             break;
                         case 9:
-                            lengthAppIdPayload = ByteBuffer.allocate(2).putShort((short) 4).array();
+                            lengthAppIdPayload = ByteBuffer.allocate(2).putShort((short) 8).array();
                             byteStream.add(lengthAppIdPayload[1]);
                             byteStream.add(lengthAppIdPayload[0]);
                             byte[] lengthAppIdPayload1 = ByteBuffer.allocate(8).putLong(notificationModel.getTimestamp()).array();
@@ -512,6 +512,11 @@ public class BleGattServerManager {
 
                     // Send the response in packets of at most 20 bytes
                     synchronized (dataCharacteristic) {
+                        BluetoothDevice target = clientDevice;
+                        if (target == null) {
+                            NoOpLogger.error(tag, "bluetoothDevice null");
+                            return;
+                        }
                         int numPackage = (byteStream.size() / 20);
                         if ((byteStream.size() % 20) != 0) {
                             numPackage++;
@@ -528,10 +533,10 @@ public class BleGattServerManager {
                                 data[i] = byteStream.remove();
                             }
                             dataCharacteristic.setValue(data);
-                            NoOpLogger.error(tag, "Data Notified: " + clientDevice.getAddress() + ":" + clientDevice.getName());
+                            NoOpLogger.error(tag, "Data Notified: " + target.getAddress() + ":" + target.getName());
                             NoOpLogger.error(tag, "Data Notified: " + Arrays.toString(data));
                             try {
-                                gattServer.notifyCharacteristicChanged(clientDevice, dataCharacteristic, false);
+                                gattServer.notifyCharacteristicChanged(target, dataCharacteristic, false);
                             } catch (Exception e) {
                                 NoOpLogger.error(tag, "bluetoothGattServer error");
                                 return;
@@ -605,13 +610,15 @@ public class BleGattServerManager {
                         model.setAlertType(NotificationAlertType.UPDATE);
                     }
                     exists = true;
+                    notificationModel = model;
                 }
             }
             if (!exists) {
                 pendingNotifications.push(notificationModel);
             }
         }
-        if (gattServer != null && clientDevice != null && alertSourceEnabled) {
+        BluetoothDevice targetDevice = clientDevice;
+        if (gattServer != null && targetDevice != null && alertSourceEnabled) {
             byte[] dataToSend = new byte[11];
             dataToSend[0] = notificationModel.getAlertTypeCode();
             byte[] notificationId = ByteBuffer.allocate(4).putInt(notificationModel.getNotificationId()).array();
@@ -627,9 +634,9 @@ public class BleGattServerManager {
             dataToSend[10] = 0;
             synchronized (alertCharacteristic) {
                 alertCharacteristic.setValue(dataToSend);
-                NoOpLogger.error(tag, "Alert Notified: " + clientDevice.getAddress() + ":" + clientDevice.getName());
+                NoOpLogger.error(tag, "Alert Notified: " + targetDevice.getAddress() + ":" + targetDevice.getName());
                 NoOpLogger.error(tag, "Alert Notified: " + Arrays.toString(dataToSend));
-                boolean status = gattServer.notifyCharacteristicChanged(clientDevice, alertCharacteristic, false);
+                boolean status = gattServer.notifyCharacteristicChanged(targetDevice, alertCharacteristic, false);
                 NoOpLogger.error(tag, "Alert Notified: status: " + status);
 
             }
