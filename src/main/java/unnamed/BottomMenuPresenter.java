@@ -48,6 +48,9 @@ public class BottomMenuPresenter {
     }
 
     public void hideMoreOptions(int itemPosition, int otherMenuItemPosition) {
+        BottomMenuItem more = menuItems.get(itemPosition);
+        more.setTitle(context.getString(R.string.more));
+        more.setIcon(R.drawable.ic_menu_more);
         while (menuItems.size() > itemPosition + 1) {
             menuItems.remove(menuItems.size() - 1);
         }
