@@ -68,8 +68,8 @@ class BuddiesFragment : Fragment(), BuddiesView, BuddiesAdapter.OnRequestActionL
         if (menuVisible) {
             val fragmentTransaction: FragmentTransaction =
                 fragmentManager!!.beginTransaction()
-            fragmentTransaction.remove(this)
-            fragmentTransaction.hide(this)
+            fragmentTransaction.detach(this)
+            fragmentTransaction.attach(this)
             fragmentTransaction.commit()
         }
         track(event = EventBuilder().apply {
