@@ -17,17 +17,21 @@ public class CardStrokeHelper {
     public int strokeColor;
     public int strokeWidth;
 
+    // Stroke width already included in the card's content padding.
+    private int appliedStrokeWidth;
+
     public CardStrokeHelper(MaterialCardView card) {
         this.card = card;
     }
 
     public final void applyContentPadding() {
-        int startPadding = card.getContentPaddingLeft() + strokeWidth;
-        int topPadding = card.getContentPaddingTop() + strokeWidth;
-        int endPadding = card.getContentPaddingRight() + strokeWidth;
-        int bottomPadding = card.getContentPaddingBottom() + strokeWidth;
+        int startPadding = card.getContentPaddingLeft() - appliedStrokeWidth + strokeWidth;
+        int topPadding = card.getContentPaddingTop() - appliedStrokeWidth + strokeWidth;
+        int endPadding = card.getContentPaddingRight() - appliedStrokeWidth + strokeWidth;
+        int bottomPadding = card.getContentPaddingBottom() - appliedStrokeWidth + strokeWidth;
 
         card.setContentPadding(startPadding, topPadding, endPadding, bottomPadding);
+        appliedStrokeWidth = strokeWidth;
     }
 
     public final Drawable createStrokeDrawable() {
