@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -335,7 +336,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // The cursor is closed in the finally block even when a column lookup below
                 // throws.
@@ -418,7 +419,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -500,7 +501,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -586,7 +587,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -686,7 +687,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -778,7 +779,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -859,7 +860,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -949,7 +950,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1040,7 +1041,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1116,7 +1117,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1205,7 +1206,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1280,7 +1281,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1372,7 +1373,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1460,7 +1461,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1532,7 +1533,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1621,7 +1622,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1725,7 +1726,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1811,7 +1812,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1887,7 +1888,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -1992,7 +1993,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -2093,7 +2094,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -2358,6 +2359,10 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
@@ -2540,6 +2545,10 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
