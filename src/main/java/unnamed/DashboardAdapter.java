@@ -459,6 +459,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                     // fails.
                     FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
                     GoalPagerAdapter pagerAdapter = new GoalPagerAdapter(fragmentManager, goalItems, this);
+                    DashboardViewHolder.getGoalPager(holder).clearOnPageChangeListeners();
                     DashboardViewHolder.getGoalPager(holder).setAdapter(pagerAdapter);
                     holder.goalTabs.setupWithViewPager(DashboardViewHolder.getGoalPager(holder), true);
                     holder.swipeRightButton.setOnClickListener(new View.OnClickListener() {
@@ -619,14 +620,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                 // Formatting and then parsing drops the time of day, so today compares equal to an
                 // end date parsed from yyyy-MM-dd.
                 Date today = dateFormat.parse(dateFormat.format(new Date()));
-                String startDay = String.valueOf(DateFormat.format("dd", startDate));
-                String endDay = String.valueOf(DateFormat.format("dd", endDate));
-                String startMonth = (String) DateFormat.format("MMM", startDate);
-                String endMonth = (String) DateFormat.format("MMM", endDate);
                 // Until setDateRange has stored a range, the subtitle is left as it was.
                 if (startDate == null || endDate == null) {
                     return;
                 }
+                String startDay = String.valueOf(DateFormat.format("dd", startDate));
+                String endDay = String.valueOf(DateFormat.format("dd", endDate));
+                String startMonth = (String) DateFormat.format("MMM", startDate);
+                String endMonth = (String) DateFormat.format("MMM", endDate);
 
                 // A range that ends today hides the reload button. Any other range shows it.
                 if (today.compareTo(endDate) == 0) {
@@ -728,17 +729,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         // heart rates. getSeekBarOffset relies on this.
         watchFaceSeekBar.setMax(cardioSettings.getMaxHeartRate());
         zoneSeekBar.setMax(cardioSettings.getMaxHeartRate());
-        // only the fourth zone segment is sized from the settings; the others use a fixed width
+        // each zone segment is sized from the settings
         currentSegment = new ProgressSegment();
-        currentSegment.progress = 20.0F;
+        currentSegment.progress = (float) zone1Width;
         currentSegment.color = R.color.grey;
         progressSegments.add(currentSegment);
         currentSegment = new ProgressSegment();
-        currentSegment.progress = 20.0F;
+        currentSegment.progress = (float) zone2Width;
         currentSegment.color = R.color.blue;
         progressSegments.add(currentSegment);
         currentSegment = new ProgressSegment();
-        currentSegment.progress = 20.0F;
+        currentSegment.progress = (float) zone3Width;
         currentSegment.color = R.color.yellow;
         progressSegments.add(currentSegment);
         currentSegment = new ProgressSegment();
@@ -746,7 +747,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         currentSegment.color = R.color.orange;
         progressSegments.add(currentSegment);
         currentSegment = new ProgressSegment();
-        currentSegment.progress = 20.0F;
+        currentSegment.progress = (float) zone5Width;
         currentSegment.color = R.color.red;
         progressSegments.add(currentSegment);
         watchFaceSeekBar.setSegments(progressSegments);
