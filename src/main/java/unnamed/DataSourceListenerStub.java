@@ -19,6 +19,6 @@ public abstract class DataSourceListenerStub extends RemoteInterfaceStub impleme
     return new DataSourceListenerProxy(binder);
   }
   protected DataSourceListenerStub() {
-    super(null);
+    super("com.google.android.gms.fitness.data.IDataSourceListener");
   }
 }
