@@ -153,7 +153,7 @@ public class DateUtils {
      * the app has none.
      */
     public static Drawable getFlagDrawable(Context context, String isoCode) {
-        int id = context.getResources().getIdentifier(isoCode, "drawable", context.getPackageName());
+        int id = context.getResources().getIdentifier(isoCode.toLowerCase(Locale.ENGLISH), "drawable", context.getPackageName());
         return id == 0 ? null : ContextCompat.getDrawable(context, id);
     }
 
@@ -292,6 +292,7 @@ public class DateUtils {
      */
     public static String[] getCurrentWeekDates() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         String[] days = new String[7];
         for (int i = 0; i < 7; i++) {
