@@ -55,6 +55,10 @@ public class DeviceLocator {
             mediaPlayer.start();
         } catch (Exception e) {
             NoOpLogger.error("DeviceLocator", "startAudio: " + e);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
