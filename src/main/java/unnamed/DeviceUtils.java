@@ -886,9 +886,11 @@ public class DeviceUtils {
         Calendar today = Calendar.getInstance();
         dob.set(y, m, d);
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        // One year is taken off when this year's birthday has not yet been reached by day of year.
+        // One year is taken off when this year's birthday has not yet been reached by month and day.
         // For a birth on 1990-06-15 checked in June 2024 before the 15th, 34 becomes 33.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return age;
