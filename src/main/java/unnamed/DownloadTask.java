@@ -42,15 +42,17 @@ public class DownloadTask extends AsyncTask<String, Void, Boolean> {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
+            File target = new File(context.getFilesDir(), fileName);
+            File temp = new File(context.getFilesDir(), fileName + ".tmp");
             try (InputStream input = connection.getInputStream();
-                 FileOutputStream output = new FileOutputStream(new File(context.getFilesDir(), fileName))) {
+                 FileOutputStream output = new FileOutputStream(temp)) {
                 byte[] data = new byte[4096];
                 int count;
                 while ((count = input.read(data)) != -1) {
                     output.write(data, 0, count);
                 }
             }
-            return true;
+            return temp.renameTo(target);
         } catch (Exception e) {
             return false;
         } finally {
