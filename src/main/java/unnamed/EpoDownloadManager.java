@@ -186,8 +186,8 @@ public class EpoDownloadManager {
                     agpsInfo.setServeSyncTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
                     agpsInfo.setVersion("");
                     agpsInfo.setFileKey(fileName);
-                    // Stored as the config value's string form.
-                    agpsInfo.setFileUrl(String.valueOf(files.get(fileName)));
+                    // Stored as the config value's text.
+                    agpsInfo.setFileUrl(files.get(fileName).asString());
                     agpsInfo.setFilePath(file.getPath());
                     agpsInfo.setDateArr(dates);
                     GoalRepository.getInstance(activity).save(agpsInfo);
@@ -201,9 +201,13 @@ public class EpoDownloadManager {
 
                 @Override
                 public void onError() {
-                    // The chain stops here, so later files are skipped and sendEpoToWatch is not
-                    // called.
+                    // The failed file is not saved; the chain goes on with the next file, and the
+                    // last one hands over to the dashboard.
                     MessageLog.logDebug(tag, "onDownloadError");
+                    if (index < files.size() - 1)
+                        downloadFile(activity, index + 1, files);
+                    else
+                        ((DashboardActivity) activity).sendEpoToWatch();
                 }
             });
 

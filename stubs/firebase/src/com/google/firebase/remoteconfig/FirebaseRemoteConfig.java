@@ -105,7 +105,7 @@ public class FirebaseRemoteConfig {
         }
 
         @Override
-        public String toString() {
+        public String asString() {
             return value;
         }
     }

@@ -3,4 +3,5 @@
 package com.google.firebase.remoteconfig;
 
 public interface FirebaseRemoteConfigValue {
+    String asString();
 }
