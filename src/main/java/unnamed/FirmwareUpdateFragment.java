@@ -61,6 +61,7 @@ public class FirmwareUpdateFragment extends Fragment {
     private RelativeLayout updateFwLayout;
     private TextView fwUpdateText;
     private ProgressBar progressBar;
+    private final Handler navigationHandler = new Handler();
 
     public FirmwareUpdateFragment() {
         super();
@@ -226,7 +227,10 @@ public class FirmwareUpdateFragment extends Fragment {
                 TraqPreferences.getInstance(context).putValue("is_app_update_required", false);
                 fetchUpdateInfo();
             }
-        }));
+        })).addOnFailureListener(e -> {
+            retryButton.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        });
     }
     private boolean isBatteryEnough(){
         BluetoothCommandFactory.getInstance().readBattery();
@@ -266,6 +270,8 @@ public class FirmwareUpdateFragment extends Fragment {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        updateLayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(context, "Error downloading firmware file", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -321,6 +327,7 @@ public class FirmwareUpdateFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null);
         BluetoothCommandFactory.getInstance().disconnectService();
         super.onDestroy();
     }
@@ -339,7 +346,7 @@ public class FirmwareUpdateFragment extends Fragment {
 
     private void scheduleNavigation() {
         fwUpdateText.setText(R.string.Firmware_update_will_take_some_time);
-        new Handler().postDelayed(new Runnable() {
+        navigationHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -400,8 +407,7 @@ public class FirmwareUpdateFragment extends Fragment {
         if (file == null) return;
 
         if (PacketParser.getInstance().getDeviceSettings().getBleState().getState()==CloveBleState.BleState.CONNECTED) {
-            try {
-                FileInputStream inputStream = new FileInputStream(file);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
                 int receivedLength;
 
                 long dfuAddress = HexIdParser.parseHexId(file.getAbsolutePath());
@@ -429,6 +435,8 @@ public class FirmwareUpdateFragment extends Fragment {
                 NoOpLogger.error("FirmwareUpdateFragment", "updateFirmwareFromAsset: startDfuRequestId" + dfuRequestId);
             } catch (Exception e) {
                 NoOpLogger.debug("FirmwareUpdateFragment", e.toString());
+                updateLayout.setVisibility(View.VISIBLE);
+                Toast.makeText(context, "Firmware update failed", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(context, getResources().getString(R.string.watch_not_connected), Toast.LENGTH_SHORT).show();
