@@ -24,6 +24,8 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Uploads hourly step counts for stored days to Google Fit. It works through a queue of pending
@@ -135,6 +137,8 @@ public class FitDataSyncer {
             List<DataSet> dataSets = buildDataSets(goalData);
 
             if(dataSets.size() > 0) {
+                final AtomicInteger remaining = new AtomicInteger(dataSets.size());
+                final AtomicBoolean failed = new AtomicBoolean(false);
 
                 for (DataSet ds : dataSets) {
                     for (DataPoint dp : ds.getDataPoints()) {
@@ -154,13 +158,15 @@ public class FitDataSyncer {
                             @Override
                             public void onComplete(Task<Void> task) {
                                 if (task.isSuccessful()) {
-                                    // Runs once for each hour set that succeeds, so the same day
-                                    // may be recorded several times; failures of other hours do
-                                    // not prevent it.
-                                    recordDay(goalData);
+                                    // The day is recorded only once every hour set has
+                                    // completed and none of them failed.
                                     MessageLog.logError(tag, "Data insert was successful! " + goalData.getDate());
                                 } else {
+                                    failed.set(true);
                                     MessageLog.logError(tag, "There was a problem inserting the dataset." + "date " + goalData.getDate() + " " + task.getException());
+                                }
+                                if (remaining.decrementAndGet() == 0 && !failed.get()) {
+                                    recordDay(goalData);
                                 }
                             }
                         });
