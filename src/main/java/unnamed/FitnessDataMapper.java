@@ -95,9 +95,9 @@ public class FitnessDataMapper {
         fitnessDatum.setUnit(ActivityUnit.METERS.getActivityUnit());
         fitnessDatum.setValue((int) activitySummary.getTotalBikingDistance());
         fitnessDatum.setActivityTime((int) activitySummary.getTotalBikingActivityTime());
-        // These speeds are passed through raw, without the divide-by-10 used by the other mappers.
-        fitnessDatum.setAverageSpeed((double) activitySummary.getAverageSpeed());
-        fitnessDatum.setMaxSpeed((double) activitySummary.getMaximumSpeed());
+        // These speeds are divided by 10, as in the other mappers.
+        fitnessDatum.setAverageSpeed(activitySummary.getAverageSpeed() / 10.0);
+        fitnessDatum.setMaxSpeed(activitySummary.getMaximumSpeed() / 10.0);
         fitnessDatum.setAverageCadence((int) activitySummary.getAverageCadence());
         fitnessDatum.setMaxCadence((int) activitySummary.getMaximumCadence());
 
@@ -247,8 +247,7 @@ public class FitnessDataMapper {
         fitnessDatum.setDistance((int) activitySummary.getTotalCyclingDistance());
         fitnessDatum.setAveragePower(activitySummary.getAveragePower());
         fitnessDatum.setMaxPower(activitySummary.getMaximumPower());
-        // Here the shared speed getters are divided by 10, while mapBiking sends the same getters
-        // raw.
+        // Here the shared speed getters are divided by 10, as in mapBiking.
         fitnessDatum.setAverageSpeed(record.getSummary().getAverageSpeed() / 10.0);
         fitnessDatum.setMaxSpeed(record.getSummary().getMaximumSpeed() / 10.0);
         // Cadence is sent as average and maximum RPM.
