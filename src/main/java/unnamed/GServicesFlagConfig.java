@@ -37,15 +37,15 @@ public final class GServicesFlagConfig {
       boolean logExposures,
       boolean forceDefault,
       Function<Context, Boolean> contextFilter) {
-    // Only configUri and skipGServices are taken from the arguments. Every other field gets a
-    // fixed value here, so the remaining parameters have no effect on the config.
+    // Fields are taken from the arguments, except prefix and logExposures, which have fixed
+    // values.
     this.configUri = configUri;
-    this.gservicesPrefix = "";
-    this.suffix = "";
+    this.gservicesPrefix = gservicesPrefix;
+    this.suffix = suffix;
     this.skipGServices = skipGServices;
-    this.validateFlags = false;
-    this.forceDefault = false;
-    this.contextFilter = null;
+    this.validateFlags = validateFlags;
+    this.forceDefault = forceDefault;
+    this.contextFilter = contextFilter;
   }
 
   public GServicesFlagConfig(Uri configUri) {
@@ -68,16 +68,15 @@ public final class GServicesFlagConfig {
   }
 
   /**
-   * Defines a double flag backed by this static config. The flag name and default value are
-   * fixed; the arguments are not used.
+   * Defines a double flag backed by this static config.
    *
-   * @param name is not used.
-   * @param def is not used.
+   * @param name is the feature flag name.
+   * @param def is the default value for the feature flag.
    * @return the new feature flag.
    */
   public final Flag<Double> defineDoubleFlag(String name, double def) {
     return new DoubleFlag(
-        this, "measurement.test.double_flag", Double.valueOf(-3.0), true);
+        this, name, Double.valueOf(def), true);
   }
 
   /**
