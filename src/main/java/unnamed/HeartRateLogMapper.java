@@ -47,8 +47,8 @@ public class HeartRateLogMapper
                     MessageLog.logError("daily hr", "endMinute " + endTimeMinute + " start " + startedrateMinute);
                     MessageLog.logError("daily hr", "size" + heartRateTimeLogFitnessLogs.get(i).getValues().size());
                     // One sample per minute starting at the log's start time
-                    for (int j = 0; j <= endTimeMinute - startedrateMinute; ++j) {
-                        // Only the minute fields set the count, so 10:05 to 10:10 allows six
+                    for (int j = 0; j <= (endTimeHour * 60 + endTimeMinute) - (startedrateHour * 60 + startedrateMinute); ++j) {
+                        // The hour and minute fields set the count, so 10:05 to 10:10 allows six
                         // samples. Fewer values give fewer samples.
                         if (j < heartRateTimeLogFitnessLogs.get(i).getValues().size()) {
                             final HeartRateDetails heartRateModel = new HeartRateDetails();
