@@ -646,7 +646,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                             invalidate();
                         }
                     };
-                    database.getInvalidationTracker().addObserver(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // The same bound statement is queried again on each recompute. Only the cursor is
                 // closed after each pass, and the statement is kept for the next run.
