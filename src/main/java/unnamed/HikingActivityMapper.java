@@ -121,10 +121,9 @@ public class HikingActivityMapper extends SessionConverterBase {
 
             applyEndTime(calendar, hikingDetail);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Session start or end date could not be parsed", e);
         }
-        // The detail is attached even when date parsing failed, so its start and end time may be
-        // unset.
+        // The detail is attached only after both the start and end time have been applied.
         activityHiking.setDetail(hikingDetail);
         return activityHiking;
     }
