@@ -268,7 +268,7 @@ public class LinearSystem {
             variable.reset();
             variable.init(type, prefix);
         }
-        if (poolVariableCount >= MAX_POOL_SIZE) {
+        if (poolVariableCount >= poolVariables.length) {
             MAX_POOL_SIZE *= 2;
             poolVariables = Arrays.copyOf(poolVariables, MAX_POOL_SIZE);
         }
