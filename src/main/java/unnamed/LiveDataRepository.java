@@ -26,11 +26,11 @@ public class LiveDataRepository {
 
 
     /**
-     * Only records key. It returns the same LiveData that was built in the constructor.
+     * Records key and returns LiveData queried for that key.
      */
     public LiveData<List<HealthEntry>> observeByKey(String key) {
         this.key = key;
-        return liveData;
+        return dao.getSummariesBySerial(key);
     }
 
     public void insert(HealthEntry entry) {
