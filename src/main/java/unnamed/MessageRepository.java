@@ -24,7 +24,7 @@ public class MessageRepository {
 
     public LiveData<List<MessageEntity>> queryByFilter(String filter) {
         this.filter = filter;
-        return results;
+        return dao.observeByFilter(filter);
     }
 
     public void insert(MessageEntity walkingHeader) {
