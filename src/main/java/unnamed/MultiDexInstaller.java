@@ -94,8 +94,12 @@ public final class MultiDexInstaller implements DexInstaller {
 
             synchronized (LockHolder.class) {
 
+                Object[] originalElements = (Object[]) ExecutorRegistry.findAccessor(
+                        pathList, "nativeLibraryPathElements", Object.class).get();
+                List<Object> combinedElements = new ArrayList<>(Arrays.asList(originalElements));
+                combinedElements.addAll(Arrays.asList(pathElements));
                 ExecutorRegistry.createAccessor(pathList,
-                        "nativeLibraryPathElements", Object.class).setValue(Arrays.asList(pathElements));
+                        "nativeLibraryPathElements", Object.class).setValue(combinedElements);
             }
         }
     }
