@@ -600,7 +600,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     public void bindTotalStats() {
-        GoalRepository.getInstance(this).getActivityTotals(userId).observe(this, new Observer<ActivityTotals>() {
+        GoalRepository.getInstance(this).getActivityTotals(userId).observe(getViewLifecycleOwner(), new Observer<ActivityTotals>() {
             @Override
             public void onChanged(final ActivityTotals activityTotals) {
                 distanceText.setText(String.valueOf(activityTotals.getDistance() + " "
@@ -609,8 +609,8 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
                         getString(R.string.step_camel)));
                 activityText.setText(String.valueOf(activityTotals.getActivityCount()));
                 // Distance divided by hours. For example, 12 over 90 minutes gives 12 / 1.5 = 8.0.
-                String speedString = DateUtils.formatDecimal(activityTotals.getDistance() / (activityTotals.getTotalMinutes() / 60f));
-                // With zero minutes and zero distance the float division yields NaN. The check
+                String speedString = activityTotals.getTotalMinutes() != 0 ? DateUtils.formatDecimal(activityTotals.getDistance() / (activityTotals.getTotalMinutes() / 60f)) : "0.0";
+                // With zero minutes the speed is shown as 0.0 without dividing. The check
                 // ignores case, so "NaN" is caught and shown as 0.0.
                 if (speedString.equalsIgnoreCase("Nan")) {
                     speedString = "0.0";
