@@ -134,7 +134,7 @@ public class NotificationHelper {
         intent.putExtra("tab_pos", 1);
         intent.putExtra("isFromNotification", true);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         showNotificationWithIntent(context, R.mipmap.ic_launcher, message.getSenderUserName(),
@@ -148,7 +148,7 @@ public class NotificationHelper {
         intent.putExtra("tab_pos", 2);
         intent.putExtra("isFromNotification", true);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         showNotificationWithIntent(context, R.mipmap.ic_launcher, title,
@@ -180,7 +180,7 @@ public class NotificationHelper {
             intent.putExtra("tab_pos", 4);
             intent.putExtra("isFromNotification", true);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             showNotificationWithIntent(context, R.mipmap.ic_launcher, buddyMessage.getBuddyUserName(),
