@@ -49,6 +49,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
         final int index = holder.getAdapterPosition();
 
         holder.titleText.setText(filteredItems.get(holder.getAdapterPosition()).getName());
+        holder.toggleSwitch.setOnCheckedChangeListener(null);
         if(filteredItems.get(index).isEnabled()){
             holder.toggleSwitch.setChecked(true);
         }else{
@@ -78,8 +79,8 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
                 holder.iconView.setImageDrawable(appIcon);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            // When the package is not found, the icon view keeps whatever drawable it already
-            // held.
+            // When the package is not found, the icon view shows the default activity icon.
+            holder.iconView.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
             MessageLog.logDebug("ERRNOt", filteredItems.get(index).getPackageName());
         }
     }
