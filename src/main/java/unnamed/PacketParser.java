@@ -793,7 +793,7 @@ public class PacketParser {
                 summary.setMinLongitude((float) (ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong() / 1E07));
                 List<WorkoutSample3> samples = new ArrayList<>();
                 if (packet.getHeader() != Header.READ_ACTIVITY_RECORD_HEADER && packet.getHeader() != Header.READ_LAST_ACTIVITY_RECORD_HEADER
-                        && data.length - 256 > 16L * totalSampleData) {
+                        && data.length - 256 >= 16L * totalSampleData) {
                     int position = 256;
                     for (int index = 0; index < totalSampleData; index++) {
                         WorkoutSample3 sample = new WorkoutSample3();
@@ -1669,7 +1669,7 @@ public class PacketParser {
     public List<String> parseStringList(Frame packet) {
         byte[] extractPayload = extractPayload(packet.getData(), 256);
         List<String> arrayList = new ArrayList<>();
-        for (int i = 0; i < extractPayload.length - 20; i += 20) {
+        for (int i = 0; i <= extractPayload.length - 20; i += 20) {
             if (extractPayload[i] != -1) {
                 byte[] bArr = new byte[20];
                 System.arraycopy(extractPayload, i, bArr, 0, 20);
