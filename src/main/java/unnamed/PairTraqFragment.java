@@ -207,6 +207,8 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
                                 22, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
+                        companionDeviceFound = false;
+                        stopScanRunnable.run();
                     }
                 }
 
@@ -436,10 +438,15 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         // scan is being stopped.
         EventBusHolder.getInstance().getBus().unregister(this);
         deviceAdapter.setConnecting(false);
-        isScanning = false;
+        // A pending companion chooser result keeps the scan state so onActivityResult can finish it.
+        if (!(usingCompanionManager && companionDeviceFound)) {
+            isScanning = false;
+        }
         // Leaving this screen counts toward the retry limit used in stopDeviceScan.
         PairingActivity.pairingFlag++;
-        companionDeviceFound = false;
+        if (!usingCompanionManager || !isScanning) {
+            companionDeviceFound = false;
+        }
 
         bluetoothAdapter.stopLeScan(leScanCallback);
         super.onStop();
