@@ -76,11 +76,11 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
     public Spinner weightSpinner, heightSpinner;
     public boolean weightInKg, heightInCm;
     /**
-     * There must be one label per picker value. The inch picker runs 1..11 (11 labels) and the
+     * There must be one label per picker value. The inch picker runs 0..11 (12 labels) and the
      * feet picker runs 3..8 (6 labels). Changing either range without changing its labels breaks
      * setDisplayedValues.
      */
-    public String[] inchLabels = {"1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""};
+    public String[] inchLabels = {"0\"", "1\"", "2\"", "3\"", "4\"", "5\"", "6\"", "7\"", "8\"", "9\"", "10\"", "11\""};
     public String[] feetLabels = {"3'", "4'", "5'", "6'", "7'", "8'"};
     public Map<Integer, String> feetLabelMap = new HashMap<>();
     public BottomSheetDialog photoSheet;
@@ -171,6 +171,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
         // These are fallback values used when the stored profile has no weight or height.
         weightKg = 136;
+        weightLbs = DateUtils.kgToLbs(weightKg);
         heightCm = 55;
         heightInches = 4;
         heightFeet = 4;
@@ -672,7 +673,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
 
 
                 heightInchPicker.setMaxValue(11);
-                heightInchPicker.setMinValue(1);
+                heightInchPicker.setMinValue(0);
                 heightInchPicker.setValue(heightInches);
                 heightInchPicker.setDisplayedValues(inchLabels);
 
