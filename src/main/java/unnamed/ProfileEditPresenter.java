@@ -201,15 +201,15 @@ public class ProfileEditPresenter {
             return;
         }
 
-        // Height must parse as an int, or Integer.parseInt throws; "170.5" fails. The accepted
+        // Height must parse as an int, or the height message is shown; "170.5" fails. The accepted
         // range is 100 to 250 inclusive.
-        if (Integer.parseInt(height) < 100 || Integer.parseInt(height) > 250) {
+        if (parseOrInvalid(height) < 100 || parseOrInvalid(height) > 250) {
             view.showMessage(ErrorType.VALIDATION, context.getString(R.string.height_validation));
             return;
         }
 
         // Weight is also parsed as an int, and the accepted range is 20 to 220 inclusive.
-        if (Integer.parseInt(weight) < 20 || Integer.parseInt(weight) > 220) {
+        if (parseOrInvalid(weight) < 20 || parseOrInvalid(weight) > 220) {
             view.showMessage(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
             return;
         }
@@ -248,7 +248,7 @@ public class ProfileEditPresenter {
 
         updateUserReq.setCloveDeviceBleId(macAddress);
         updateUserReq.setUserId(String.valueOf(userProfile.getUserId()));
-        // The progress indicator is hidden in onError or when the response code is 200.
+        // The progress indicator is hidden once the update request answers.
         view.setLoading(true);
 
         CoveOnboarding.updateUser(updateUserReq, new CoveApiListener<UpdateUserRes, CoveApiErrorModel>() {
@@ -270,6 +270,8 @@ public class ProfileEditPresenter {
                                 public void onError(CoveApiErrorModel coveApiErrorModel) {
 
                                     MessageLog.logError("FitnessConfigApi", "onError: ");
+                                    Toast.makeText(context, "Failed to update profile", Toast.LENGTH_SHORT).show();
+                                    view.submitSettings(false);
 
                                 }
 
@@ -318,10 +320,14 @@ public class ProfileEditPresenter {
                         @Override
                         public void onError(CoveApiErrorModel coveApiErrorModel) {
                             MessageLog.logError("profile pic", "onError: " + coveApiErrorModel.getMsg());
+                            Toast.makeText(context, "Failed to update profile picture", Toast.LENGTH_SHORT).show();
 
                         }
                     });
 
+                } else {
+                    view.setLoading(false);
+                    Toast.makeText(context, "Failed to update profile", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -341,6 +347,14 @@ public class ProfileEditPresenter {
      */
     public static String getProfilePicturePath(ProfileEditPresenter profileEditPresenter) {
         return profileEditPresenter.profilePicturePath;
+    }
+
+    private static int parseOrInvalid(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
