@@ -493,6 +493,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Could not load the selected image", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (requestCode == cameraRequestCode) {
@@ -523,6 +524,7 @@ public class ProfileSetupFragment extends Fragment implements ProfileEditView {
                     enableRemovePhotoButton();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Could not set the profile photo", Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
