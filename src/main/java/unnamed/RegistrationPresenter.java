@@ -59,17 +59,16 @@ public class RegistrationPresenter {
         view.getHeight();
 
         // Checks stop at the first failure so one error shows at a time. Empty checks come first
-        // so blank fields never reach parseInt. Non-numeric text still throws
-        // NumberFormatException, which nothing here catches.
+        // so blank fields never reach parseInt. Non-numeric text fails the range checks.
         if (DateUtils.isEmpty(gender)) {
             view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_gender));
         } else if (DateUtils.isEmpty(this.weight)) {
             view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_weight));
         } else if (DateUtils.isEmpty(height)) {
             view.onError(ErrorType.VALIDATION, context.getString(R.string.please_enter_height));
-        } else if (Integer.parseInt(this.height) < 100 || Integer.parseInt(height) > 250) {
+        } else if (toInt(this.height) < 100 || toInt(height) > 250) {
             view.onError(ErrorType.VALIDATION, context.getString(R.string.height_validation));
-        } else if (Integer.parseInt(this.weight) < 20 || Integer.parseInt(this.weight) > 220) {
+        } else if (toInt(this.weight) < 20 || toInt(this.weight) > 220) {
             view.onError(ErrorType.VALIDATION, context.getString(R.string.weight_validation));
         } else {
             // Must precede building the request, which reads gender from the profile; height and
@@ -105,7 +104,7 @@ public class RegistrationPresenter {
             CoveOnboarding.l(request, new CoveApiListener<RegisterNewUserRes, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(RegisterNewUserRes registerNewUserRes) {
-                    // Any code other than 200 ends here without calling onRegistrationResult.
+                    // Any code other than 200 reports a failed save.
                     if (registerNewUserRes.getCode() == 200) {
                         progressDialog.dismiss();
                         UserProfile.getInstance().setUserId(registerNewUserRes.getUserId());
@@ -132,6 +131,9 @@ public class RegistrationPresenter {
                             }
 
                         });
+                    } else {
+                        progressDialog.dismiss();
+                        view.onSaveResult(false);
                     }
                 }
 
@@ -142,6 +144,14 @@ public class RegistrationPresenter {
                 }
 
             });
+        }
+    }
+
+    private static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
