@@ -227,7 +227,7 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteLi
                     if (PacketParser.getInstance().getDeviceSettings().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                         // Watch routes are addressed by their list index, narrowed to a byte. The
                         // dialog is dismissed when READ_ROUTE arrives or the watch disconnects.
-                        BluetoothCommandFactory.getInstance().readRoute((byte) position);
+                        BluetoothCommandFactory.getInstance().readRoute((byte) position).send();
                         progressDialog.show();
                     } else {
                         Toast.makeText(getContext(), R.string.watch_not_connected, Toast.LENGTH_LONG).show();
@@ -403,7 +403,9 @@ public class RouteListFragment extends Fragment implements RoutesAdapter.RouteLi
                     if (routeRequestId ==response.getId() ){
                         if (downloadPosition != -1) {
                             downloadAndWriteRoute();
-                            progressDialog.show();
+                            if (DateUtils.isNetworkAvailable(getContext())) {
+                                progressDialog.show();
+                            }
                         }
                     }else {
                         // A failed list read shows the empty state and hides the list.
