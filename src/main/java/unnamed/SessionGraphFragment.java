@@ -233,9 +233,12 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         }
 
         // A non-null session LiveData means the day data was already requested for this fragment
-        // instance, so nothing is queried again.
+        // instance, so retrieval is not started again; the day's sessions are observed again for
+        // the new view.
         if (sessionLiveData != null) {
             sessionLiveData.removeObservers(this);
+            dateLabel.setText(ChartDateUtils.formatDateShort(dayDate));
+            loadDaySessions();
         } else {
             // mode 0 shows a single day, 1 a week and 2 a month, as the date labels and queries
             // below show.
@@ -428,11 +431,11 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                                         break;
                                     case 7:
                                         yLabel.setText(R.string.RPM);
-                                        xLabel.setText(R.string.days);
+                                        xLabel.setText(R.string.lable_weeks);
                                         break;
                                     case 8:
                                         yLabel.setText(R.string.WATTS);
-                                        xLabel.setText(R.string.days);
+                                        xLabel.setText(R.string.lable_weeks);
                                         break;
                                 }
                                 if (parameter == 3 || parameter == 0) {
@@ -474,9 +477,6 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
                 activityType = ActivityType.HIKING;
                 break;
             case 8:
-            case 11:
-            case 12:
-            case 13:
                 ids = GoalRepository.getInstance(this).getBikingSessionIds(userId, dayDate);
                 activityType = ActivityType.BIKING;
                 break;
@@ -484,6 +484,10 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
             case 5:
             case 6:
             case 7:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
                 ids = GoalRepository.getInstance(this).getTriathlonSessionIds(userId, dayDate);
                 activityType = ActivityType.TRIATHLON;
                 break;
@@ -555,43 +559,43 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         switch (activityTypeId) {
             case 2:
                 activityType = ActivityType.WALK;
-                sessionLiveData = GoalRepository.getInstance(this).getWalkingSessionSummaries(userId, sessionIds);
+                sessionLiveData = GoalRepository.getInstance(this).getWalkingSessionSummaries(userId, sessionIdList);
                 break;
             case 1:
                 activityType = ActivityType.RUN;
-                sessionLiveData = GoalRepository.getInstance(this).getRunningSessionSummaries(userId, sessionIds);
+                sessionLiveData = GoalRepository.getInstance(this).getRunningSessionSummaries(userId, sessionIdList);
                 break;
             case 0:
                 activityType = ActivityType.CYCLE;
-                sessionLiveData = GoalRepository.getInstance(this).getCyclingSessionSummaries(userId, sessionIds);
+                sessionLiveData = GoalRepository.getInstance(this).getCyclingSessionSummaries(userId, sessionIdList);
                 break;
             case 9:
                 activityType = ActivityType.HIKING;
-                sessionLiveData = GoalRepository.getInstance(this).getHikingSessionSummaries(userId, sessionIds);
+                sessionLiveData = GoalRepository.getInstance(this).getHikingSessionSummaries(userId, sessionIdList);
                 break;
             case 8:
                 activityType = ActivityType.BIKE;
-                sessionLiveData = GoalRepository.getInstance(this).getBikingSessionSummaries(userId, sessionIds);
+                sessionLiveData = GoalRepository.getInstance(this).getBikingSessionSummaries(userId, sessionIdList);
                 break;
             case 4:
             case 10:
-                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionSummaries(userId, sessionIds, brickIds);
+                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionSummaries(userId, sessionIdList, brickIds);
                 break;
             case 5:
             case 11:
-                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionsByType(userId, sessionIds, 0);
+                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionsByType(userId, sessionIdList, 0);
                 break;
             case 6:
             case 12:
-                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionsByType(userId, sessionIds, 1);
+                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionsByType(userId, sessionIdList, 1);
                 break;
             case 7:
             case 13:
-                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionsByType(userId, sessionIds, 2);
+                sessionLiveData = GoalRepository.getInstance(this).getTriathlonSessionsByType(userId, sessionIdList, 2);
                 break;
             case 3:
                 activityType = ActivityType.SWIM;
-                sessionLiveData = GoalRepository.getInstance(this).getSwimmingSessionSummaries(userId, sessionIds);
+                sessionLiveData = GoalRepository.getInstance(this).getSwimmingSessionSummaries(userId, sessionIdList);
                 break;
         }
         Observer sessionObserve = new Observer<List<ActivityPeriodSummary>>() {
@@ -1072,7 +1076,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
 
         ArrayList<LineDataSet> dataSets = new ArrayList<>();
         if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
-            ((LineDataSet) (lineChart.getData()).getDataSetByIndex(0)).setValues(hrEntries);
+            ((LineDataSet) (lineChart.getData()).getDataSetByIndex(1)).setValues(hrEntries);
             ((LineDataSet) (lineChart.getData()).getDataSetByIndex(0)).setValues(walkStepEntries);
             (lineChart.getData()).notifyDataChanged();
             lineChart.notifyDataSetChanged();
@@ -1328,7 +1332,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         ArrayList<LineDataSet> dataSets = new ArrayList<>();
 
         if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
-            ((LineDataSet) (lineChart.getData()).getDataSetByIndex(0)).setValues(hrEntries);
+            ((LineDataSet) (lineChart.getData()).getDataSetByIndex(1)).setValues(hrEntries);
             ((LineDataSet) (lineChart.getData()).getDataSetByIndex(0)).setValues(walkStepEntries);
             (lineChart.getData()).notifyDataChanged();
             lineChart.notifyDataSetChanged();
