@@ -87,6 +87,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
         }
 
         // Counts not listed here get no row-specific binding, only the shared toggle listener.
+        holder.toggle.setOnCheckedChangeListener(null);
+        holder.container.setOnClickListener(null);
+        holder.container.setVisibility(View.VISIBLE);
+        holder.toggle.setEnabled(true);
         switch (items.get(index).count) {
             case 2: // vibration
                 vibrationEnabled = TraqPreferences.getInstance(context).getVibrationSetting();
@@ -214,10 +218,11 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                                 listener.onDeviceSettingsChanged(deviceSettings);
                             }
                         } else {
-                            // Reverts to the value read at bind time. setChecked fires this
-                            // listener again with that value, and the nested call sets the same
-                            // value, so it stops there.
+                            // Reverts to the value read at bind time, with this listener detached
+                            // so the revert does not fire it again.
+                            buttonView.setOnCheckedChangeListener(null);
                             holder.toggle.setChecked(vibrationEnabled);
+                            buttonView.setOnCheckedChangeListener(this);
                             Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_SHORT).show();
                         }
 
@@ -262,7 +267,9 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                     case 7: // background location
                         // A tap never turns this switch on directly. It is reverted at once and
                         // the rationale is shown instead.
+                        buttonView.setOnCheckedChangeListener(null);
                         holder.toggle.setChecked(false);
+                        buttonView.setOnCheckedChangeListener(this);
                         actionHandler.showBackgroundLocationRationale();
                         break;
                 }
