@@ -106,6 +106,15 @@ public class SignUpFragment extends Fragment implements ConnectionStateListener,
     }
 
     @Override
+    public void onDestroy() {
+        if (googleApiClient != null && getActivity() != null) {
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FacebookSdk.sdkInitialize(getActivity());
         // A new instance is created with each view. The Facebook login registration and
