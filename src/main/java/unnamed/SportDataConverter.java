@@ -224,7 +224,7 @@ public class SportDataConverter {
                     // Each leg present is folded into a running mean, so the last leg weighs half
                     // and earlier legs less. With all three legs at 120, 140 and 150 this gives
                     // ((120 + 140) / 2 + 150) / 2 = 140.
-                    heartRate = (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().getAvgHeartRate())) / 2f);
+                    heartRate = sessionDataRequest.getSwimDetails() != null ? (float) ((double) (heartRate + (sessionDataRequest.getCycleDetails().getAvgHeartRate())) / 2f) : sessionDataRequest.getCycleDetails().getAvgHeartRate();
                     if (sessionDataRequest.getCycleDetails().getTotalSteps() > 0) {
                         // Cycle and run steps are added at half their value, with integer
                         // division, and only when positive. Swim steps count in full. For example
