@@ -62,6 +62,7 @@ class StravaLinkHelper(context: Context) : BaseHelper() {
         val spannableString = SpannableString(textView.text)
         val color = clickableLinkColor ?: textView.currentTextColor
         val clickableSpan = PrivacyLinkSpan(context, underline)
+        clickableSpan.linkColor = clickableLinkColor
         // str must occur in the current text, and only its first occurrence is made clickable.
         val startIndex = spannableString.indexOf(str)
         val endIndex = startIndex + str.length
@@ -90,6 +91,7 @@ class StravaLinkHelper(context: Context) : BaseHelper() {
     ) : ClickableSpan() {
 
         val context = context
+        var linkColor: Int? = null
 
         override fun onClick(textView: View) {
             val intent = Intent(context, ActivityInAppWebViewer::class.java)
@@ -100,7 +102,7 @@ class StravaLinkHelper(context: Context) : BaseHelper() {
         override fun updateDrawState(drawState: TextPaint) {
             super.updateDrawState(drawState)
             drawState.isUnderlineText = underline
-            drawState.color = drawState.linkColor
+            drawState.color = linkColor ?: drawState.linkColor
         }
     }
 
