@@ -41,7 +41,7 @@ class StravaRepository {
         }
 
         override fun onFailure(call: Call<AuthToken>, t: Throwable) {
-
+            listener.onError(CoveUtil.toApiErrorModel(t))
         }
     }
     fun deauthorize(accessToken:String,listener:CoveApiListener<String, CoveApiErrorModel>)
@@ -124,8 +124,8 @@ class StravaRepository {
         }
 
         override fun onFailure(call: Call<List<StravaActivity>>, t: Throwable) {
-            Log.d("strava",t.message!!)
-
+            Log.d("strava",t.message ?: t.toString())
+            listener.onError(CoveUtil.toApiErrorModel(t))
         }
 
     }
@@ -194,7 +194,7 @@ class StravaRepository {
         override fun onFailure(call: Call<ActivityUpdateResponse>, t: Throwable) {
 
             Log.d("strava",Gson().toJson(t.message))
-
+            listener.onError(CoveUtil.toApiErrorModel(t))
         }
     }
     fun uploadActivity(update:ActivityUpdate,listener:CoveApiListener<ActivityUpdateResponse, CoveApiErrorModel>)
