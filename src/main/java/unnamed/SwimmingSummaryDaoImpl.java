@@ -113,7 +113,7 @@ public final class SwimmingSummaryDaoImpl implements FitnessDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
