@@ -46,7 +46,7 @@ public class TimeZoneProvider {
         timeZones.add(new TimeZoneEntry("(UTC-04:30) Caracas", "America/Caracas", "VZ"));
         timeZones.add(new TimeZoneEntry("(UTC-04:00) Asuncion", "America/Asuncion", "PG"));
         timeZones.add(new TimeZoneEntry("(UTC-04:00) Atlantic Time (Canada)", "America/Halifax", "HFX"));
-        timeZones.add(new TimeZoneEntry("(UTC-04:00) Georgetown, La Paz, San Juan", "America/Argentina/San_Juan", "PR"));
+        timeZones.add(new TimeZoneEntry("(UTC-04:00) Georgetown, La Paz, San Juan", "America/Puerto_Rico", "PR"));
         timeZones.add(new TimeZoneEntry("(UTC-04:00) Manaus", "America/Manaus", "BRZ"));
         timeZones.add(new TimeZoneEntry("(UTC-04:00) Santiago", "America/Santiago", "SCL"));
 
@@ -57,7 +57,7 @@ public class TimeZoneProvider {
         timeZones.add(new TimeZoneEntry("(UTC-03:00) Greenland", "America/Godthab", "T-3"));
         timeZones.add(new TimeZoneEntry("(UTC-03:00) Montevideo", "America/Montevideo", "MTVO"));
 
-        timeZones.add(new TimeZoneEntry("(UTC-02:00) Mid-Atlantic", "Etc/GMT-2", "T-2"));
+        timeZones.add(new TimeZoneEntry("(UTC-02:00) Mid-Atlantic", "Etc/GMT+2", "T-2"));
 
         timeZones.add(new TimeZoneEntry("(UTC-01:00) Azeros", "Atlantic/Azores", "AZRS"));
         timeZones.add(new TimeZoneEntry("(UTC-01:00) Cape Verde Is.", "Atlantic/Cape_Verde", "CPV"));
