@@ -17,6 +17,7 @@ public class TraqActivityLogConverter extends SessionConverterBase {
         Calendar activityStartTime = Calendar.getInstance();
         activityStartTime.setTimeInMillis(startTimeInMillis);
         long previousTime = -1L;
+        int sampleIndex = 0;
 
         for (TraqActivityLogs comveMotionLogs : comVeMotionLogsList) {
 
@@ -32,9 +33,9 @@ public class TraqActivityLogConverter extends SessionConverterBase {
                 // Each location entry is read as [longitude, latitude].
                 sample.setLongitude(((Double) ((List) comveMotionLogs.getCoordinates().get(i)).get(0)).floatValue());
                 sample.setLatitude(((Double) ((List) comveMotionLogs.getCoordinates().get(i)).get(1)).floatValue());
-                // Sample time is start plus i × frequency seconds, and i restarts at 0 in every
-                // log. The int product overflows past 2^31 ms, about 24.8 days.
-                activityStartTime.setTimeInMillis((long) (i * frequency * 1000) + startTimeInMillis);
+                // Sample time is start plus n × frequency seconds, where n counts samples across
+                // all logs. The int product overflows past 2^31 ms, about 24.8 days.
+                activityStartTime.setTimeInMillis((long) (sampleIndex++ * frequency * 1000) + startTimeInMillis);
                 // Fields 1, 2, 5, 11, 12 and 13 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE
                 // and SECOND. MONTH is zero-based, hence the +1.
                 sample.setYear(activityStartTime.get(1));
