@@ -147,7 +147,7 @@ public enum UiAction {
     DELETE_ROUTE("delete_route"),
     SHARE_ROUTE("share_route"),
     TRANSFER_ROUTE("transfer_route"),
-    OPEN_WARRENTY_SCREEN("open_warren  ty_screen"),
+    OPEN_WARRENTY_SCREEN("open_warrenty_screen"),
     OPEN_PRIVACY_POILCY_SCREEN("open_privacy_poilcy_screen"),
     OPEN_EULA_SCREEN("open_eula_screen"),
     OPEN_ABOUT_TRAQ_BROWSER("open_about_traq_browser"),
