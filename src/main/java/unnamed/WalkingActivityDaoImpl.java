@@ -337,7 +337,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       } else {
         _stmt.bindString(_argIndex, clientRef);
       }
-      final long _result = _stmt.executeInsert();
+      final long _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -363,7 +363,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       } else {
         _stmt.bindString(_argIndex, activity_date);
       }
-      final long _result = _stmt.executeInsert();
+      final long _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
