@@ -205,7 +205,7 @@ public class WorkoutSample {
         s += "{";
         s += "[" + Integer.toString(this.year) + "/" + Short.toString(this.month) + "/" + Short.toString(this.day);
         s += " " + Short.toString(this.hour) + ":" + Short.toString(this.minute) + ":" + Short.toString(this.second) + "] ";
-        s += "activityType: " + Integer.toString(this.activityType);
+        s += "activityType: " + Integer.toString(this.activityType) + ", ";
         s += "longitude: " + Float.toString(this.longitude) + ", ";
         s += "latitude: " + Float.toString(this.latitude) + ", ";
         s += "distanceGain: " + Integer.toString(this.distanceGain) + ", ";
@@ -215,7 +215,7 @@ public class WorkoutSample {
         s += "heartRate: " + Short.toString(this.heartRate) + ", ";
         s += "timeGain: " + Integer.toString(this.timeGain) + ", ";
         s += "power: " + Short.toString(this.power) + ", ";
-        s += "cadence: " + Short.toString(this.cadence);
+        s += "cadence: " + Short.toString(this.cadence) + ", ";
         s += "stepsGain: " + Short.toString(this.stepsGain) + ", ";
         s += "}";
         return s;
