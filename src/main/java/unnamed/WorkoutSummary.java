@@ -858,9 +858,6 @@ public class WorkoutSummary extends ActivityRecord3 {
 		builder.append("phase2MaximumHeartRate: ");
 		builder.append(this.phase2MaximumHeartRate);
 		builder.append("\n");
-		builder.append("phase2MaximumHeartRate: ");
-		builder.append(this.phase2MaximumHeartRate);
-		builder.append("\n");
 		builder.append("phase3ActivityTime: ");
 		builder.append(this.phase3ActivityTime);
 		builder.append("\n");
