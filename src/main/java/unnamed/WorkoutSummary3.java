@@ -278,10 +278,6 @@ public class WorkoutSummary3 extends ActivityRecord3 {
         str += "averageHeartRateTime: " + averageHeartRateTime + "\n";
         str += "averageSpeedCount: " + averageSpeedCount + "\n";
         str += "averageSpeedTime: " + averageSpeedTime + "\n";
-        str += "averageHeartRateCount: " + averageHeartRateCount + "\n";
-        str += "averageHeartRateTime: " + averageHeartRateTime + "\n";
-        str += "averageSpeedCount: " + averageSpeedCount + "\n";
-        str += "averageSpeedTime: " + averageSpeedTime + "\n";
         // samples takes priority over rawSamples, and if both are null no sample section is
         // printed. An empty list prints its count and empty braces. For example, two samples a and
         // b give "samples (2): {a, b,  }".
