@@ -518,6 +518,10 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
         if (endCal.get(Calendar.MONTH) == 11 && endWeekOfTheMonth == 1) {
             endWeekOfTheMonth = 53;
         }
+        // the first days of January can fall into the last week of the previous year
+        if (c.get(Calendar.MONTH) == Calendar.JANUARY && startWeekOfTheMonth > endWeekOfTheMonth) {
+            startWeekOfTheMonth = 1;
+        }
 
         MessageLog.logError("endWeekOfTheMonth", "setupMonthlyData: " + endWeekOfTheMonth);
 
@@ -606,6 +610,10 @@ public class ActivityGraphFragment extends Fragment implements OnChartValueSelec
         // reaches week 53 instead of stopping at week 1.
         if (endCal.get(Calendar.MONTH) == 11 && endWeekOfTheMonth == 1) {
             endWeekOfTheMonth = 53;
+        }
+        // the first days of January can fall into the last week of the previous year
+        if (c.get(Calendar.MONTH) == Calendar.JANUARY && startWeekOfTheMonth > endWeekOfTheMonth) {
+            startWeekOfTheMonth = 1;
         }
 
         // The marker type is fixed at 1, the heart rate type in onViewCreated.
