@@ -1196,6 +1196,10 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         if (endMonthCalendar.get(Calendar.MONTH) == 11 && endMonth == 1) {
             endMonth = 53;
         }
+        // the first days of January can fall into the last week of the previous year
+        if (startMonthCalendar.get(Calendar.MONTH) == Calendar.JANUARY && startMonth > endMonth) {
+            startMonth = 1;
+        }
         MarkerView marker = createMonthMarker(startMonth, endMonth);
 
         marker.setChartView(barChart);
@@ -1280,6 +1284,10 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         // week range does not run backwards.
         if (endMonthCalendar.get(Calendar.MONTH) == 11 && endWeek == 1) {
             endWeek = 53;
+        }
+        // the first days of January can fall into the last week of the previous year
+        if (startMonthCalendar.get(Calendar.MONTH) == Calendar.JANUARY && startWeek > endWeek) {
+            startWeek = 1;
         }
         MarkerView marker = createMonthMarker(startWeek, endWeek);
 
