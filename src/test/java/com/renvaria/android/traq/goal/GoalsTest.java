@@ -170,6 +170,26 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     @Test
+    public void addsAWalkingDistanceGoalWhenNoGoalIsStoredYet() {
+        ActivitySummary3 today = new ActivitySummary3();
+        today.setUserWalkingGoalSteps(10000);
+        AddGoalActivity screen = addFromTheGoalsCard(home(today));
+
+        // no radio button tapped: the screen's own walking distance picker
+        turn(screen.linearLayout, 0, 2);
+        turn(screen.linearLayout, 1, 4);
+        screen.txtPrimaryGoal.performClick();
+        screen.btnAddGoal.performClick();
+        link.await(screen::isFinishing);
+
+        boolean added = false;
+        for (ActivityGoal goal : value(GoalRepository.getInstance(app).getGoals(SERIAL))) {
+            added |= goal.getActivityType() == ActivityType2.WALK && goal.getGoalType() == GoalType.DISTANCE && goal.getTargetValue() == 42;
+        }
+        assertTrue(added);
+    }
+
+    @Test
     public void turnsTheRunningGoalFrom6To8KmAndReplacesItInTheCloud() {
         int oldId = storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 6, true);
         ActivitySummary3 today = new ActivitySummary3();
