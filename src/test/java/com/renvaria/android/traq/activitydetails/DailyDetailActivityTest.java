@@ -166,6 +166,17 @@ public class DailyDetailActivityTest extends CloudTestSupport {
         assertNotNull(chart(activity, 2).barChart.getData());
     }
 
+    @Test
+    public void stepsWithoutDistanceStillChartTheDay() {
+        SessionTotals morning = new SessionTotals();
+        morning.steps = 1200;
+        storeDay(ChartDateUtils.getTodayDate(), 1200, 0, new SessionTotals(), morning);
+        DailyDetailActivity activity = open(R.id.rl_today_steps);
+
+        BarDataSet hours = (BarDataSet) chart(activity, 0).barChart.getData().getDataSetByIndex(0);
+        assertEquals(1200f, hours.getEntryForIndex(1).getY(), 0f);
+    }
+
     /**
      * Taps the screen's calendar, and in the picker it started picks as a user would (this month,
      * or else its first day), OK; hands the picker's answer back.
