@@ -437,7 +437,7 @@ public class BleGattServerManager {
                             break;
                         case 6:
                             string = notificationModel.getSubtitle() + "";
-                            short sendSize1 = (short) string.length();
+                            short sendSize1 = (short) string.getBytes(Charset.forName("UTF-8")).length;
                             lengthAppIdPayload = ByteBuffer.allocate(2).putShort(sendSize1).array();
                             byteStream.add(lengthAppIdPayload[1]);
                             byteStream.add(lengthAppIdPayload[0]);
@@ -459,7 +459,7 @@ public class BleGattServerManager {
 
                         case 7:
                             string = notificationModel.getBody() + "";
-                            short sendSize2 = (short) string.length();
+                            short sendSize2 = (short) string.getBytes(Charset.forName("UTF-8")).length;
                             lengthAppIdPayload = ByteBuffer.allocate(2).putShort(sendSize2).array();
                             byteStream.add(lengthAppIdPayload[1]); // Length
                             byteStream.add(lengthAppIdPayload[0]);
@@ -471,7 +471,7 @@ public class BleGattServerManager {
                             break;
                         case 8:
                             string = notificationModel.getDescription() + "";
-                            short sendSize3 = (short) string.length();
+                            short sendSize3 = (short) string.getBytes(Charset.forName("UTF-8")).length;
                             lengthAppIdPayload = ByteBuffer.allocate(2).putShort(sendSize3).array();
                             byteStream.add(lengthAppIdPayload[1]);
                             byteStream.add(lengthAppIdPayload[0]);
@@ -498,7 +498,7 @@ public class BleGattServerManager {
                             break;
                         case 10:
                             string = notificationModel.getSourceId() + "";
-                            short sendSize4 = (short) string.length();
+                            short sendSize4 = (short) string.getBytes(Charset.forName("UTF-8")).length;
                             lengthAppIdPayload = ByteBuffer.allocate(2).putShort(sendSize4).array();
                             byteStream.add(lengthAppIdPayload[1]);
                             byteStream.add(lengthAppIdPayload[0]);
