@@ -109,4 +109,18 @@ public class ForwardingToWatchTest {
         assertEquals(NotificationAlertType.REMOVE, watchAlerts().get(0).alertType);
         assertEquals(NotificationCategory.ANS_MISSED_CALL, watchAlerts().get(0).category);
     }
+
+    @Test
+    public void aTextInTwoPartsReachesTheWatchAsOneMessage() {
+        link.startConnected();
+        TraqPreferences.getInstance(link.app).setNotificationData(Collections.singletonList(new DeviceStatus("SMS", true, "sms")));
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[]{smsPdu("+919850012345", "Running late, "), smsPdu("+919850012345", "start without me")});
+        new TraqSmsReceiver().onReceive(link.app, sms);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, watchAlerts().size());
+        link.await(() -> link.watch.alertTexts.size() == 4);
+        assertEquals(Arrays.asList("", "", "+919850012345", "Running late, start without me"), link.watch.alertTexts);
+    }
 }
