@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
 import android.os.Process;
+import android.text.SpannableString;
 import android.service.notification.StatusBarNotification;
 
 import com.renvaria.sdk.ble.WatchLinkRule;
@@ -46,5 +47,19 @@ public class SystemNotificationListenerServiceTest {
         // the watch reads each text the phone's notification service offers: title, subtitle, body, text
         link.await(() -> link.watch.alertTexts.size() == 4);
         assertEquals(Arrays.asList("com.example.chat", "On my way", "Meera", ""), link.watch.alertTexts);
+    }
+
+    @Test
+    public void aStyledTickerAndAccentedTextsReachTheWatchIntact() {
+        TraqPreferences.getInstance(link.app).setNotificationData(Arrays.asList(new DeviceStatus("Chat", true, "com.example.chat")));
+        link.startConnected();
+        SystemNotificationListenerService service = Robolectric.buildService(SystemNotificationListenerService.class).create().bind().get();
+        StatusBarNotification chat = posted("com.example.chat", "Zoë", "Bis später, Grüße");
+        chat.getNotification().tickerText = new SpannableString("Zoë: Bis später");
+
+        service.onNotificationPosted(chat);
+
+        link.await(() -> link.watch.alertTexts.size() == 4);
+        assertEquals(Arrays.asList("com.example.chat", "Bis später, Grüße", "Zoë", ""), link.watch.alertTexts);
     }
 }
