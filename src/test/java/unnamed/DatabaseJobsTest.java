@@ -1,6 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.renvaria.sdk.ble.database.AppDataBase;
 
@@ -43,5 +47,31 @@ public class DatabaseJobsTest {
         assertEquals(1, task.insertRows(new Object[]{day("2024-03-04", 4000)}));
         assertEquals(-1, task.insertRows(new Object[]{new ArrayList<ActivityGoalData>()}));
         assertEquals(-1, new InsertTask(new Object()).insertRows(new Object[]{day("2024-03-05", 1)}));
+    }
+
+    @Test
+    public void upgradeFromVersion9KeepsTheLastActivity() {
+        db.getOpenHelper().getWritableDatabase();
+        db.close();
+        AppDataBase.instance = null;
+        // the file as version 9 left it: no lap sample tables yet, one last activity
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("traq_db.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE tbl_lap_cycling_sample");
+        old.execSQL("DROP TABLE tbl_lap_running_sample");
+        old.execSQL("DROP TABLE tbl_lap_walking_sample");
+        old.execSQL("INSERT INTO tbl_last_activity (id, serial_number, activityType, activityName, distance, time, calories, speed, strokes, lastDoneTime, activityIconId, timeStamp, summaryId, heartRate, brickType)"
+                + " VALUES (1, 'TQ-0001', 1, 'Morning run', 5.2, 1800, 320, 10.4, 0, '2024-03-04 06:30:00', 3, 1709533800, 'S-42', 0, 0)");
+        old.setVersion(9);
+        old.close();
+
+        AppDataBase upgraded = AppDataBase.getInstance(RuntimeEnvironment.getApplication());
+        Cursor row = upgraded.query("SELECT activityName, speed, lastDoneTime, summaryId FROM tbl_last_activity", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("Morning run", row.getString(0));
+        assertEquals(10.4, row.getDouble(1), 0.001);
+        assertEquals("2024-03-04 06:30:00", row.getString(2));
+        assertEquals("S-42", row.getString(3));
+        row.close();
+        upgraded.close();
     }
 }
