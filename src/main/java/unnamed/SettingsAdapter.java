@@ -237,7 +237,9 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                                 // The switch is unchecked and nothing is stored, so the feature
                                 // stays off until the user toggles again after granting access.
                                 actionHandler.openDndSettings();
+                                buttonView.setOnCheckedChangeListener(null);
                                 holder.toggle.setChecked(false);
+                                buttonView.setOnCheckedChangeListener(this);
                             } else
                                 PreferenceStore.putBoolean(context, CommonPreference.PHONE_LOCATOR_FEATURE, isChecked);
                         } else {
@@ -260,7 +262,9 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                                 listener.onAutoHrSettingsChanged(deviceSettings);
                             }
                         } else {
+                            buttonView.setOnCheckedChangeListener(null);
                             holder.toggle.setChecked(autoHeartRateEnabled);
+                            buttonView.setOnCheckedChangeListener(this);
                             Toast.makeText(context, R.string.watch_not_connected, Toast.LENGTH_SHORT).show();
                         }
                         break;
