@@ -18,10 +18,12 @@ public final class PlanTemplateCallback implements Callback<FitnessPlanTemplateR
     public void onResponse(Call<FitnessPlanTemplateRes> call, Response<FitnessPlanTemplateRes> response) {
         if (response.isSuccessful()) {
             assert response.body() != null;
-            // Status is compared ignoring case; any status other than OK calls neither listener
-            // method.
+            // Status is compared ignoring case; any other status is reported through onError with
+            // the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             int errorCode = response.code();
