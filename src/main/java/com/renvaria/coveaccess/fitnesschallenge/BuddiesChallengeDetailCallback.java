@@ -21,10 +21,12 @@ public final class BuddiesChallengeDetailCallback implements Callback<CommonResp
     public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeDetail>> call, Response<CommonResponseGeneric<BuddiesChallengeDetail>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is matched without case; a status other than "OK" triggers neither onSuccess
-            // nor onError.
+            // Status is matched without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 404, with the message
