@@ -22,9 +22,12 @@ public final class BuddiesChallengeResCallback implements Callback<CommonRespons
     public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is matched without case; any other status leaves the listener uncalled.
+            // Status is matched without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 401, with the mapped
