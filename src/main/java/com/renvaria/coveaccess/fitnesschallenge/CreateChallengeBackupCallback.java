@@ -21,10 +21,12 @@ public final class CreateChallengeBackupCallback implements Callback<CommonRespo
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is checked without case, so "ok" also succeeds; any other value leaves both
-            // listener methods uncalled.
+            // Status is checked without case, so "ok" also succeeds; any other status is reported
+            // through onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 502, with the mapped
