@@ -21,10 +21,12 @@ public final class BuddiesChallengeCallback implements Callback<CommonResponseGe
     public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // The status check ignores case; a status other than "OK" calls neither onSuccess nor
-            // onError.
+            // The status check ignores case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply gives its HTTP code, for example 401, and the message mapped
