@@ -21,10 +21,12 @@ public final class CreateChallengeFallbackCallback implements Callback<CommonRes
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status matches without case, so "OK" and "ok" both count; any other status leaves
-            // the listener uncalled.
+            // Status matches without case, so "OK" and "ok" both count; any other status is
+            // reported through onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply passes its HTTP code, for example 500, along with the message
