@@ -21,10 +21,12 @@ public final class ChallengeDateRangeCallback implements Callback<CommonResponse
     public void onResponse(Call<CommonResponseGeneric<GetChallengeStartNEndDateRes>> call, Response<CommonResponseGeneric<GetChallengeStartNEndDateRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is checked without case; any status other than "OK" produces neither
-            // onSuccess nor onError.
+            // Status is checked without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply passes its HTTP code, for example 500, together with the
