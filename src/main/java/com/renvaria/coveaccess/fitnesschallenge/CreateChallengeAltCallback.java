@@ -21,10 +21,12 @@ public final class CreateChallengeAltCallback implements Callback<CommonResponse
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status compares without case, so "ok" passes; any other status produces no listener
-            // call at all.
+            // Status compares without case, so "ok" passes; any other status is reported through
+            // onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 403, with the message
