@@ -21,10 +21,12 @@ public final class CreateChallengeQuaternaryCallback implements Callback<CommonR
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is compared without case; a status other than "OK" produces neither onSuccess
-            // nor onError.
+            // Status is compared without case; any other status is reported through onError with
+            // the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 503, with the message
