@@ -21,10 +21,12 @@ public final class CreateChallengeCallback implements Callback<CommonResponseGen
     public void onResponse(Call<CommonResponseGeneric<CreateFitnessChallengeRes>> call, Response<CommonResponseGeneric<CreateFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is compared without case, so "ok" also passes; any other status calls neither
-            // onSuccess nor onError.
+            // Status is compared without case, so "ok" also passes; any other status is reported
+            // through onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 404, with the message
