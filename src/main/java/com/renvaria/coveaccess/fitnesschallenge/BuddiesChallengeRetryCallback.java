@@ -21,10 +21,12 @@ public final class BuddiesChallengeRetryCallback implements Callback<CommonRespo
     public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call1, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is matched without case, so "ok" passes; any other status calls neither
-            // onSuccess nor onError.
+            // Status is matched without case, so "ok" passes; any other status is reported through
+            // onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply gives its HTTP code, for example 500, with the message mapped
