@@ -21,10 +21,12 @@ public final class BuddiesChallengeDetailAltCallback implements Callback<CommonR
     public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeDetail>> call, Response<CommonResponseGeneric<BuddiesChallengeDetail>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status compares without case; any other status leaves both listener methods
-            // uncalled.
+            // Status compares without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply carries its HTTP code, for example 500, and its mapped
