@@ -21,10 +21,12 @@ public final class AllParticipantsCallback implements Callback<CommonResponseGen
     public void onResponse(Call<CommonResponseGeneric<GetAllParticipantsFitnessChallengeRes>> call, Response<CommonResponseGeneric<GetAllParticipantsFitnessChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status compares without case, so "ok" passes too; a body with any other status
-            // reaches neither listener method.
+            // Status compares without case, so "ok" passes too; any other status is reported
+            // through onError with the HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 404, with the message
