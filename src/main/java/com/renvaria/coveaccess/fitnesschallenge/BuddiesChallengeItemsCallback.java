@@ -21,10 +21,12 @@ public final class BuddiesChallengeItemsCallback implements Callback<CommonRespo
     public void onResponse(Call<CommonResponseGeneric<BuddiesChallengeRes>> call, Response<CommonResponseGeneric<BuddiesChallengeRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status compares without case; a status other than "OK" leaves both listener methods
-            // uncalled.
+            // Status compares without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData().getItems());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 404, with its mapped
