@@ -20,10 +20,12 @@ public final class CommonResponseCallback implements Callback<CommonResponseClas
     public void onResponse(Call<CommonResponseClass> call, Response<CommonResponseClass> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is matched without case; any status other than "OK" calls neither onSuccess
-            // nor onError.
+            // Status is matched without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply yields its HTTP code, for example 404, plus the message mapped
