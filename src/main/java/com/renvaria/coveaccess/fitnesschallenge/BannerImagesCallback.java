@@ -21,10 +21,12 @@ public final class BannerImagesCallback implements Callback<CommonResponseGeneri
     public void onResponse(Call<CommonResponseGeneric<BannerImagesRes>> call, Response<CommonResponseGeneric<BannerImagesRes>> response) {
         if (response.isSuccessful()) {
             assert (response.body() != null);
-            // Status is matched without case; any status other than "OK" reaches neither listener
-            // method.
+            // Status is matched without case; any other status is reported through onError with the
+            // HTTP code.
             if (response.body().getStatus().equalsIgnoreCase("OK")) {
                 listener.onSuccess(response.body().getData().getItems());
+            } else {
+                listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
             }
         } else {
             // An unsuccessful reply reports its HTTP code, for example 404, with the mapped
