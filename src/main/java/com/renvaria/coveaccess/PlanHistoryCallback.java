@@ -20,6 +20,8 @@ public final class PlanHistoryCallback implements Callback<FitnessPlanHistoryRes
                 if (response.body().getStatus().equalsIgnoreCase("OK")) {
                     // Only getFitnessPlanHistory() is forwarded, not the status.
                     listener.onSuccess(response.body().getFitnessPlanHistory());
+                } else {
+                    listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(response.code()), response.code()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
