@@ -522,6 +522,36 @@ public class DashboardHomeTest extends CloudTestSupport {
         assertArrayEquals(first, link.watch.gpsAssistFiles.get(0));
     }
 
+    @Test
+    public void anOptionalFirmwareOfferStillSendsTheGpsAssistFileToTheWatch() throws Exception {
+        signUp("+919800000611", "Asha");
+        cloud.publishFirmware("traq_2", "3.050", "OPTIONAL", new byte[16]);
+        Properties remoteConfig = new Properties();
+        for (int n = 1; n <= 10; n++) {
+            byte[] file = new byte[300];
+            Arrays.fill(file, (byte) n);
+            remoteConfig.setProperty("EPO_GPS_3_" + n, cloud.publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file));
+        }
+        File settings = File.createTempFile("remote-config", ".properties");
+        try (FileOutputStream out = new FileOutputStream(settings)) {
+            remoteConfig.store(out, null);
+        }
+        System.setProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
+        link.watch.summaries.add(watchWalkSummary());
+        link.watch.records.put("7:0", watchWalk());
+        link.watch.records.put("2:0", watchWalk());
+        try {
+            open();
+            tapSync(link, activity);
+            runStarted(link, GetSampleDataService.class);
+            runStarted(link, SyncWatchDataService.class);
+            link.await(() -> !link.watch.gpsAssistFiles.isEmpty());
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY);
+        }
+        assertEquals(1, link.watch.gpsAssistFiles.size());
+    }
+
     private boolean watchGot(int code) {
         for (byte[] packet : link.watch.received) {
             if (packet.length > 1 && (packet[1] & 0xFF) == code) {
