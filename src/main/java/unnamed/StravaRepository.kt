@@ -157,7 +157,7 @@ class StravaRepository {
 
         override fun onFailure(call: Call<String>, t: Throwable) {
             listener.onError(CoveUtil.toApiErrorModel(t))
-            Log.d("strava",t.message!!)
+            Log.d("strava",t.message ?: t.toString())
 
         }
 
