@@ -100,7 +100,7 @@ public class BikingSessionConverter extends SessionConverterBase
         bikingSessionData.setActivityType((byte)4);
         if (this.request.getBikingDetails().getZoneTimes() != null) {
             final List<Integer> f = this.request.getBikingDetails().getZoneTimes();
-            if (f != null && f.size() > 0) {
+            if (f != null && f.size() >= 7) {
                 this.applyZoneDurations(f, bikingSessionData);
             }
         }
