@@ -69,7 +69,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
 
         if(request.getSwimDetails().getZoneTimes() != null) {
             List<Integer> swimCounts = request.getSwimDetails().getZoneTimes();
-            if (swimCounts != null && swimCounts.size() > 0) {
+            if (swimCounts != null && swimCounts.size() >= 7) {
                 copySwimCounts(swimCounts, summary);
             }
         }
