@@ -71,7 +71,7 @@ public class HikingActivityMapper extends SessionConverterBase {
 
         if (request.getHikingDetails().getZoneTimes() != null) {
             List<Integer> splits = request.getHikingDetails().getZoneTimes();
-            if (splits != null && splits.size() > 0) {
+            if (splits != null && splits.size() >= 7) {
                 applySplitParams(splits, hikingDetail);
             }
         }
