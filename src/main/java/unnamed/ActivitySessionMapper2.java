@@ -131,10 +131,10 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 
 	/**
 	 * Fills the phase 1 heart-rate zone fields from list positions 1 to 6, and position 0 is not
-	 * read. The list needs at least seven entries, or get throws IndexOutOfBoundsException.
-	 * Callers only check that it is non-empty.
+	 * read. A list with fewer than seven entries is left unread.
 	 */
 	public final void writeHrZoneRangesA(List<Integer> zones, WorkoutSummary summary) {
+		if (zones.size() < 7) return;
 		summary.setPhase1Zone1Time(zones.get(1).intValue());
 		summary.setPhase1Zone2Time(zones.get(2).intValue());
 		summary.setPhase1Zone3Time(zones.get(3).intValue());
@@ -147,6 +147,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 	 * Same positions as writeHrZoneRangesA, written to the phase 2 zone fields.
 	 */
 	public final void writeHrZoneRangesB(List<Integer> zones, WorkoutSummary summary) {
+		if (zones.size() < 7) return;
 		summary.setPhase2Zone1Time(zones.get(1).intValue());
 		summary.setPhase2Zone2Time(zones.get(2).intValue());
 		summary.setPhase2Zone3Time(zones.get(3).intValue());
@@ -159,6 +160,7 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 	 * Same positions as writeHrZoneRangesA, written to the phase 3 zone fields.
 	 */
 	public final void writeHrZoneRangesC(List<Integer> zones, WorkoutSummary summary) {
+		if (zones.size() < 7) return;
 		summary.setPhase3Zone1Time(zones.get(1).intValue());
 		summary.setPhase3Zone2Time(zones.get(2).intValue());
 		summary.setPhase3Zone3Time(zones.get(3).intValue());
