@@ -25,7 +25,7 @@ public abstract class LocationListenerStub extends RemoteInterfaceStub implement
 	}
 
 	protected LocationListenerStub() {
-		super(null);
+		super("com.google.android.gms.location.ILocationListener");
 	}
 
 	@Override
