@@ -20,6 +20,6 @@ public abstract class AssetPackServiceStub extends RemoteInterfaceStub implement
     }
 
     protected AssetPackServiceStub() {
-        super(null);
+        super("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
     }
 }
