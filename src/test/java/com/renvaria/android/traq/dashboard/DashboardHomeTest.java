@@ -489,12 +489,38 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     @Test
     public void afterTheCloudSyncGpsAssistFilesAreDownloadedAndTodaysGoesToTheWatch() throws Exception {
-        // the remote settings name each file's address, as published on the cloud's file host
+        syncWithGpsAssistFiles(0);
+        assertEquals(10, ActivityRepository.getInstance(link.app).getAgpsInfoList().size());
+        // the first file covers today and the two days after: it alone is sent
+        assertOnlyTheFirstFileReachedTheWatch();
+    }
+
+    @Test
+    public void aGpsAssistFileThatFailsToDownloadStillLetsTheOthersReachTheWatch() throws Exception {
+        syncWithGpsAssistFiles(5);
+        assertEquals(9, ActivityRepository.getInstance(link.app).getAgpsInfoList().size());
+        assertOnlyTheFirstFileReachedTheWatch();
+    }
+
+    @Test
+    public void anOptionalFirmwareOfferStillSendsTheGpsAssistFileToTheWatch() throws Exception {
+        signUp("+919800000611", "Asha");
+        cloud.publishFirmware("traq_2", "3.050", "OPTIONAL", new byte[16]);
+        syncWithGpsAssistFiles(0);
+        assertEquals(1, link.watch.gpsAssistFiles.size());
+    }
+
+    /**
+     * A watch sync while the remote settings name ten GPS-assist files on the cloud's file host; the
+     * address of file {@code gone} (1..10, or 0 for none) is one the host does not have.
+     */
+    private void syncWithGpsAssistFiles(int gone) throws Exception {
         Properties remoteConfig = new Properties();
         for (int n = 1; n <= 10; n++) {
             byte[] file = new byte[300];
             Arrays.fill(file, (byte) n);
-            remoteConfig.setProperty("EPO_GPS_3_" + n, CloudStandIn.start(link.app).publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file));
+            String address = CloudStandIn.start(link.app).publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file);
+            remoteConfig.setProperty("EPO_GPS_3_" + n, n == gone ? address.replace(".DAT", ".GONE") : address);
         }
         File settings = File.createTempFile("remote-config", ".properties");
         try (FileOutputStream out = new FileOutputStream(settings)) {
@@ -514,42 +540,13 @@ public class DashboardHomeTest extends CloudTestSupport {
         } finally {
             System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY);
         }
-        assertEquals(10, ActivityRepository.getInstance(link.app).getAgpsInfoList().size());
-        // the first file covers today and the two days after: it alone is sent
+    }
+
+    private void assertOnlyTheFirstFileReachedTheWatch() {
         byte[] first = new byte[300];
         Arrays.fill(first, (byte) 1);
         assertEquals(1, link.watch.gpsAssistFiles.size());
         assertArrayEquals(first, link.watch.gpsAssistFiles.get(0));
-    }
-
-    @Test
-    public void anOptionalFirmwareOfferStillSendsTheGpsAssistFileToTheWatch() throws Exception {
-        signUp("+919800000611", "Asha");
-        cloud.publishFirmware("traq_2", "3.050", "OPTIONAL", new byte[16]);
-        Properties remoteConfig = new Properties();
-        for (int n = 1; n <= 10; n++) {
-            byte[] file = new byte[300];
-            Arrays.fill(file, (byte) n);
-            remoteConfig.setProperty("EPO_GPS_3_" + n, cloud.publishGpsAssistFile("EPO_GPS_3_" + n + ".DAT", file));
-        }
-        File settings = File.createTempFile("remote-config", ".properties");
-        try (FileOutputStream out = new FileOutputStream(settings)) {
-            remoteConfig.store(out, null);
-        }
-        System.setProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
-        link.watch.summaries.add(watchWalkSummary());
-        link.watch.records.put("7:0", watchWalk());
-        link.watch.records.put("2:0", watchWalk());
-        try {
-            open();
-            tapSync(link, activity);
-            runStarted(link, GetSampleDataService.class);
-            runStarted(link, SyncWatchDataService.class);
-            link.await(() -> !link.watch.gpsAssistFiles.isEmpty());
-        } finally {
-            System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY);
-        }
-        assertEquals(1, link.watch.gpsAssistFiles.size());
     }
 
     private boolean watchGot(int code) {
