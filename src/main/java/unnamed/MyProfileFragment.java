@@ -405,7 +405,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
         txtTitle.setText(R.string.favourite_activity);
 
         Observer<ActivityTypeSummary> liveDataObserver;
-        GoalRepository.getInstance(this).getFavouriteActivity(userId).observe(this, liveDataObserver = new Observer<ActivityTypeSummary>() {
+        GoalRepository.getInstance(this).getFavouriteActivity(userId).observe(getViewLifecycleOwner(), liveDataObserver = new Observer<ActivityTypeSummary>() {
             @Override
             public void onChanged(ActivityTypeSummary activityTypeSummary) {
                 // The spinner is hidden on the first result, whether or not an activity exists.
@@ -522,7 +522,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
 
         txtTitle.setText(R.string.longest_activity);
 
-        GoalRepository.getInstance(this).getLongestActivity(userId).observe(this, new Observer<LastActivitySummary>() {
+        GoalRepository.getInstance(this).getLongestActivity(userId).observe(getViewLifecycleOwner(), new Observer<LastActivitySummary>() {
             @Override
             public void onChanged(LastActivitySummary lastActivitySummary) {
                 progressBar.setVisibility(View.GONE);
