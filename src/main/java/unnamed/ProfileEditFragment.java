@@ -794,6 +794,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     startActivityForResult(activityBuilder.getIntent(getActivity()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(requireContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (requestCode == captureRequest) {
@@ -823,6 +824,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                     enablePhotoDelete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(requireContext(), "Could not set the profile photo", Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
