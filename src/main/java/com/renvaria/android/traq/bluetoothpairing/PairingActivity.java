@@ -129,6 +129,10 @@ public class PairingActivity extends BaseActivity {
         // The layout is set only here, so the fragment container exists only after initScreen
         // runs.
         setContentView(R.layout.activity_pairing);
+        // A recreated activity already has its screens back from the saved state.
+        if (getSupportFragmentManager().findFragmentById(R.id.pairing_screen_container) != null) {
+            return;
+        }
         Intent intent = getIntent();
         // With this extra, the firmware update screen is shown instead of device selection.
         if (intent != null && intent.getBooleanExtra("is_fw_update_fragment", false)) {
