@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -76,6 +77,7 @@ public class CreateProfileTest extends CloudTestSupport {
     @Rule
     public PairWatchTest.Pairing pairing = new PairWatchTest.Pairing();
 
+    private ActivityController<ProfileActivity> controller;
     private ProfileActivity activity;
 
     /** A new number verified, then the watch paired: Continue opens the profile screens. */
@@ -84,7 +86,8 @@ public class CreateProfileTest extends CloudTestSupport {
         verify(NUMBER);
         TraqPreferences.getInstance(RuntimeEnvironment.getApplication()).setSignupPhoneNumber(NUMBER);
         UserProfile.getInstance().setMobileNumber(NUMBER);
-        activity = Robolectric.buildActivity(ProfileActivity.class, pairing.pairAndContinue()).setup().get();
+        controller = Robolectric.buildActivity(ProfileActivity.class, pairing.pairAndContinue()).setup();
+        activity = controller.get();
     }
 
     private Fragment shown() {
@@ -186,6 +189,43 @@ public class CreateProfileTest extends CloudTestSupport {
         FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
         assertEquals("164", fitness.a());
         assertEquals("58", fitness.c());
+    }
+
+    @Test
+    public void recreatedScreenKeepsASingleSignUp() {
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Signs up and goes on to the about-you screen, no photo picked. */
+    private AboutYouFragment toAboutYou() {
+        signUpBornOn(2008, 4, 12);
+        click(R.id.edit_profile_next);
+        assertTrue(shown() instanceof AboutYouFragment);
+        return (AboutYouFragment) shown();
+    }
+
+    @Test
+    public void weightShownInPoundsUnmovedIsRegisteredAsShown() {
+        toAboutYou();
+        ((Spinner) shown().requireView().findViewById(R.id.weight_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.button_save_about_you);
+        waitFor(activity::isFinishing);
+
+        assertEquals("55", this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData().c());
+    }
+
+    @Test
+    public void failedRegistrationTakesTheWaitDialogAway() {
+        AboutYouFragment about = toAboutYou();
+        cloud.fail("POST", "/onboarding/user", true);
+        click(R.id.button_save_about_you);
+
+        waitFor(() -> !about.progressDialog.isShowing());
+        assertTrue(shown() instanceof AboutYouFragment);
     }
 
     @Test
