@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,15 +88,24 @@ public class PairWatchTest {
             return activity.getSupportFragmentManager().findFragmentById(R.id.pairing_screen_container);
         }
 
-        /** Opens pairing from the start, picks the first kind of watch and answers the companion chooser. */
-        public void choose(int result, Intent answer) {
-            activity = Robolectric.buildActivity(PairingActivity.class, launch(PairingActivity.class, 1000)).setup().get();
+        public ActivityController<PairingActivity> controller;
+
+        /** Opens pairing from the start and picks the first kind of watch: the companion chooser's request code. */
+        public int openChooser() {
+            controller = Robolectric.buildActivity(PairingActivity.class, launch(PairingActivity.class, 1000)).setup();
+            activity = controller.get();
             assertTrue(shown() instanceof DeviceSelectionFragment);
             shadowOf((ListView) shown().requireView().findViewById(R.id.device_types)).performItemClick(0);
             await(() -> shown() instanceof PairTraqFragment && shown().isResumed());
             PendingIntent picker = PendingIntent.getActivity(app, 0, new Intent("companion.chooser"), PendingIntent.FLAG_IMMUTABLE);
             shadowOf(app.getSystemService(CompanionDeviceManager.class)).getLastAssociationCallback().onDeviceFound(picker.getIntentSender());
-            shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, result, answer);
+            return shadowOf(activity).getLastIntentSenderRequest().requestCode;
+        }
+
+        /** Opens pairing from the start, picks the first kind of watch and answers the companion chooser. */
+        public void choose(int result, Intent answer) {
+            int chooser = openChooser();
+            shadowOf(activity).callOnActivityResult(chooser, result, answer);
         }
 
         /** The watch is picked in the chooser and linked, then Continue: the screen pairing opens. */
@@ -169,6 +179,19 @@ public class PairWatchTest {
     public void searchThatFindsNoWatchOffersToSearchAgain() {
         closeChooserEmpty();
         await(() -> pairing.shown() instanceof ScanRetryFragment);
+    }
+
+    @Test
+    public void chooserClosedAfterCoveringTheScreenOffersToSearchAgain() {
+        shadowOf(pairing.watch.device).setBondState(BluetoothDevice.BOND_NONE);
+        int chooser = pairing.openChooser();
+        pairing.controller.pause().stop();
+
+        pairing.controller.restart();
+        shadowOf(pairing.activity).callOnActivityResult(chooser, Activity.RESULT_CANCELED, null);
+        pairing.controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pairing.shown() instanceof ScanRetryFragment);
     }
 
     @Test
