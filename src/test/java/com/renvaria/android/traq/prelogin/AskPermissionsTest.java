@@ -86,6 +86,13 @@ public class AskPermissionsTest {
     }
 
     @Test
+    public void pairingWithLocationButNotBluetoothAsksForThePermissionsFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        fromPairing();
+    }
+
+    @Test
     public void nothingIsAskedWhileBluetoothIsOff() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         AskLocationPermsionActivity activity = fromPairing();
@@ -104,5 +111,16 @@ public class AskPermissionsTest {
         grantLastRequest(activity);
 
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void interruptedPermissionRequestDoesNotOpenTheDashboard() {
+        ActivityPermissionCheck activity = start(true, ActivityPermissionCheck.class);
+
+        activity.findViewById(R.id.btn_grantpermissions).performClick();
+        shadowOf(activity).getNextStartedActivity(); // the system's permission screen
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
