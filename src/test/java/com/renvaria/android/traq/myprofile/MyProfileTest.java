@@ -137,6 +137,16 @@ public class MyProfileTest extends CloudTestSupport {
     }
 
     @Test
+    public void distanceWithoutRecordedTimeShowsNoSpeed() {
+        AppDataBase database = AppDataBase.getInstance(link.app);
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(
+                "insert into tbl_walking_activity_header(id, serial_number, triathlon_id, activityType, totalDistance, activityTime, totalCalories, totalSteps, startYear, startMonth, startDay) values ('walk-1', ?, 0, 2, 300000, 0, 0, 0, 2026, 11, 2)",
+                new Object[]{link.watch.serial}));
+        link.await(() -> text(R.id.txt_activity).equals("1"));
+        assertEquals("0.0 km/h", text(R.id.txt_speed));
+    }
+
+    @Test
     public void editedProfileIsSavedToTheCloudAndWrittenToTheWatch() {
         assertEquals("Asha Tester", ((TextView) shown().requireView().findViewById(R.id.username)).getText().toString());
         Fragment edit = openEdit();
