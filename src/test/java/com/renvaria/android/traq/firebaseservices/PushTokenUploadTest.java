@@ -63,6 +63,26 @@ public class PushTokenUploadTest extends CloudTestSupport {
     }
 
     @Test
+    public void theTokenFcmHandsOverIsRegisteredNotTheOneStoredBefore() throws Exception {
+        int userId = signUp("+919850000103", "Asha");
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile profile = UserProfile.getInstance();
+        profile.setUserId(userId);
+        SessionManager.getInstance(app).saveUserProfile(profile);
+        // firebase-iid's store still holds the token from before the refresh
+        JSONObject stored = new JSONObject().put("token", "fcm-token-old").put("timestamp", System.currentTimeMillis())
+                .put("appVersion", String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", stored.toString()).commit();
+        Robolectric.buildService(TraqFirebaseMessagingService.class).create().get().onNewToken("fcm-token-3");
+        UploadFcmRegIdToServerService service = Robolectric.buildService(UploadFcmRegIdToServerService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        waitFor(() -> FcmPrefs.getInstance(service).isTokenSent());
+
+        assertEquals(Collections.singletonList("fcm-token-3"), cloud.fcmIds(userId));
+    }
+
+    @Test
     public void failedRegistrationIsRetriedAMinuteLater() throws Exception {
         int userId = signUp("+919850000102", "Asha");
         cloud.setUnavailable(true);
