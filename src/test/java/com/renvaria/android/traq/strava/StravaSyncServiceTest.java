@@ -94,4 +94,26 @@ public class StravaSyncServiceTest extends CloudTestSupport {
         assertTrue(walks.getActivitiesWithoutStravaId(link.watch.serial).isEmpty());
         assertEquals(1, strava.uploadedActivities().size());
     }
+
+    /** Strava cannot be reached when the upload runs: the service still ends, the walk waits for the next sync. */
+    @Test
+    public void anUploadThatCannotReachStravaStillEndsTheService() throws Exception {
+        PreferenceManager.getInstance().setProfileId(String.valueOf(signUp("+919850000043", "Mia")));
+        linkStrava();
+        signedInWithAConnectedWatch(link);
+        walkOnTheWatch(link.watch, Calendar.getInstance(), 4321, 101);
+        tapSync(link, screens.home());
+        runStarted(link, GetSampleDataService.class);
+        Intent stravaSync = awaitStart(link, StravaSyncService.class);
+        runStarted(link, SyncWatchDataService.class);
+        HeaderWalkingActivityDao walks = AppDataBase.getInstance(app).getWalkingHeaderDao();
+        link.await(() -> walks.getActivitiesWithoutStravaId(link.watch.serial).get(0).fitnessSessionId != null);
+        strava.stop();
+
+        ServiceController<StravaSyncService> service = Robolectric.buildService(StravaSyncService.class, stravaSync).create().startCommand(0, 1);
+        link.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+
+        assertEquals(1, walks.getActivitiesWithoutStravaId(link.watch.serial).size());
+    }
 }
