@@ -966,7 +966,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     String epo_date = epo.getServeSyncTime();
                     int dateDiff = 0;
                     if (epo_date != null) {
-                        dateDiff = DateUtils.daysBetween(calendar.getTime(), DateUtils.parseDate(epo_date, "yyyy-MM-dd"));
+                        dateDiff = DateUtils.daysBetween(DateUtils.parseDate(epo_date, "yyyy-MM-dd"), calendar.getTime());
                     }
 
                     // Only a difference above 10 triggers a download, so 11 days downloads and 10
