@@ -420,7 +420,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Every recompute reuses the same query with the three values bound above, so the date
         // range and serial number are fixed for the life of this LiveData.
