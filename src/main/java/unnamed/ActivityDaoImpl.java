@@ -3675,7 +3675,7 @@ public final class ActivityDaoImpl implements Dao {
 							invalidate();
 						}
 					};
-					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
 				}
 				// The cursor is closed in finally, so it is released even when a
 				// getColumnIndexOrThrow call throws because a column is missing.
@@ -3762,7 +3762,7 @@ public final class ActivityDaoImpl implements Dao {
 							invalidate();
 						}
 					};
-					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
 				}
 				final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
 				try {
@@ -3857,7 +3857,7 @@ public final class ActivityDaoImpl implements Dao {
 							invalidate();
 						}
 					};
-					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
 				}
 
 				final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
@@ -3988,7 +3988,7 @@ public final class ActivityDaoImpl implements Dao {
 							invalidate();
 						}
 					};
-					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+					ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
 				}
 				final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
 				try {
@@ -4087,7 +4087,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         // The cursor is closed in finally, even if a column lookup or a read throws.
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
@@ -4200,7 +4200,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -4313,7 +4313,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -4432,7 +4432,7 @@ public final class ActivityDaoImpl implements Dao {
             }
           };
           // Only tbl_biking_sample is watched. Changes to other tables do not trigger a recompute.
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -4537,7 +4537,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -4692,7 +4692,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         // Every recompute runs this same statement, so the bound arguments never change after the
         // method returns.
@@ -4812,7 +4812,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -4953,7 +4953,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -5075,7 +5075,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -5247,7 +5247,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         // The cursor is closed in finally, so a missing column making getColumnIndexOrThrow throw
         // does not leave it open.
@@ -5354,7 +5354,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -5485,7 +5485,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -5594,7 +5594,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -5739,7 +5739,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 Cursor cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
                 try {
@@ -5871,7 +5871,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 Cursor cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
                 try {
@@ -6023,7 +6023,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 Cursor cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
                 try {
@@ -6141,7 +6141,7 @@ public final class ActivityDaoImpl implements Dao {
                             invalidate();
                         }
                     };
-                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+                    ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
                 }
                 Cursor cursor = ActivityDaoImpl.getDatabase(ActivityDaoImpl.this).query(_statement);
                 try {
@@ -6985,7 +6985,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          database.getInvalidationTracker().addObserver(tableObserver);
+          database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _result = database.query(query);
         try {
@@ -7205,7 +7205,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          database.getInvalidationTracker().addObserver(tableObserver);
+          database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _result = database.query(query);
         try {
@@ -7312,7 +7312,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          database.getInvalidationTracker().addObserver(tableObserver);
+          database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _result = database.query(query);
         try {
@@ -7417,7 +7417,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          database.getInvalidationTracker().addObserver(tableObserver);
+          database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _result = database.query(query);
         try {
@@ -7559,7 +7559,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -7685,7 +7685,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -7770,7 +7770,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -7857,7 +7857,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -7965,7 +7965,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
         try {
@@ -8097,7 +8097,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         ActivityPeriodSummary _result = null;
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
@@ -8220,7 +8220,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         ActivitySummary _result = null;
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
@@ -8432,7 +8432,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         ActivitySummary2 _result = null;
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
@@ -8537,7 +8537,7 @@ public final class ActivityDaoImpl implements Dao {
               invalidate();
             }
           };
-          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addObserver(tableObserver);
+          getDatabase(ActivityDaoImpl.this).getInvalidationTracker().addWeakObserver(tableObserver);
         }
         List<CyclingLap> _result = null;
         final Cursor _cursor = getDatabase(ActivityDaoImpl.this).query(_statement);
