@@ -116,7 +116,7 @@ public final class LastActivityDaoImpl implements LastActivityDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
