@@ -96,7 +96,7 @@ public final class WalkingSummaryDaoImpl implements HeartRateDao2 {
               invalidate();
             }
           };
-          db.getInvalidationTracker().addObserver(_observer);
+          db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = db.query(_statement);
         try {
