@@ -178,7 +178,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
               invalidate();
             }
           };
-          ConnectedDeviceRepository.getDatabase(ConnectedDeviceRepository.this).getInvalidationTracker().addObserver(_observer);
+          ConnectedDeviceRepository.getDatabase(ConnectedDeviceRepository.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ConnectedDeviceRepository.getDatabase(ConnectedDeviceRepository.this).query(_statement);
         try {
@@ -297,7 +297,7 @@ public final class ConnectedDeviceRepository implements CacheDao {
               invalidate();
             }
           };
-          ConnectedDeviceRepository.getDatabase(ConnectedDeviceRepository.this).getInvalidationTracker().addObserver(_observer);
+          ConnectedDeviceRepository.getDatabase(ConnectedDeviceRepository.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = ConnectedDeviceRepository.getDatabase(ConnectedDeviceRepository.this).query(_statement);
         try {
