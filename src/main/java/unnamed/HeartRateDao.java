@@ -11,6 +11,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -119,6 +120,10 @@ public final class HeartRateDao implements HeartRateDataSource {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
@@ -275,7 +280,7 @@ public final class HeartRateDao implements HeartRateDataSource {
               invalidate();
             }
           };
-          getDatabase(HeartRateDao.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(HeartRateDao.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final List<MinuteHeartRate> _result;
         final Cursor _cursor = getDatabase(HeartRateDao.this).query(_statement);
@@ -337,7 +342,7 @@ public final class HeartRateDao implements HeartRateDataSource {
               invalidate();
             }
           };
-          getDatabase(HeartRateDao.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(HeartRateDao.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final DailyHeartRateSummary _result;
         final Cursor _cursor = getDatabase(HeartRateDao.this).query(_statement);
@@ -405,7 +410,7 @@ public final class HeartRateDao implements HeartRateDataSource {
               invalidate();
             }
           };
-          getDatabase(HeartRateDao.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(HeartRateDao.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final List<DailyHeartRate> _result;
         final Cursor _cursor = getDatabase(HeartRateDao.this).query(_statement);
@@ -473,7 +478,7 @@ public final class HeartRateDao implements HeartRateDataSource {
               invalidate();
             }
           };
-          getDatabase(HeartRateDao.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(HeartRateDao.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final DailyHeartRateSummary _result;
         final Cursor _cursor = getDatabase(HeartRateDao.this).query(_statement);
@@ -541,7 +546,7 @@ public final class HeartRateDao implements HeartRateDataSource {
               invalidate();
             }
           };
-          getDatabase(HeartRateDao.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(HeartRateDao.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final DailyHeartRateSummary _result;
         final Cursor _cursor = getDatabase(HeartRateDao.this).query(_statement);
@@ -608,7 +613,7 @@ public final class HeartRateDao implements HeartRateDataSource {
               invalidate();
             }
           };
-          getDatabase(HeartRateDao.this).getInvalidationTracker().addObserver(_observer);
+          getDatabase(HeartRateDao.this).getInvalidationTracker().addWeakObserver(_observer);
         }
         final List<WeeklyHeartRate> _result;
         final Cursor _cursor = getDatabase(HeartRateDao.this).query(_statement);
