@@ -34,6 +34,8 @@ import com.renvaria.sdk.ble.database.AppDataBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -191,6 +193,21 @@ public class MyProfileTest extends CloudTestSupport {
         assertNull(UserProfile.getInstance().getProfileImageUrl());
         assertNull(call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getAvatarUrl());
         assertFalse(delete.isEnabled());
+    }
+
+    @Test
+    public void aBirthdayTodayOfALeapYearBirthGivesTheWatchTheNewAge() {
+        // born in 1996, a leap year, on today's day and month: the user is a year older from today on
+        Calendar today = Calendar.getInstance();
+        String birthday = String.format(Locale.ENGLISH, "%02d/%02d/1996", today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1);
+        Fragment edit = openEdit();
+        ((EditText) edit.requireView().findViewById(R.id.date_of_birth)).setText(birthday);
+
+        link.watch.profile = null;
+        edit.requireView().findViewById(R.id.edit_profile_next).performClick();
+        link.await(() -> link.watch.profile != null && TraqPreferences.getInstance(link.app).getValue("is_cardio_settings_set", false));
+
+        assertEquals(today.get(Calendar.YEAR) - 1996, link.watch.profile[0]);
     }
 
     @Test
