@@ -403,9 +403,12 @@ public class WatchSettingsFragment extends Fragment implements SettingsAdapter.S
 
     @Override
     public void onPermissionAsk() {
-        // From Q, fine and background location are requested together under request code 12. The
+        // On Q, fine and background location are requested together under request code 12; from R
+        // the system ignores such a pair, so background location is asked for on its own. The
         // result arrives in onRequestPermissionsResult, which only logs it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            ActivityCompatHelper.requestPermissionsCompat(getActivity(), new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, REQUEST_LOCATION_PERMISSION);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityCompatHelper.requestPermissionsCompat(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, REQUEST_LOCATION_PERMISSION);
         } else {
             ActivityCompatHelper.requestPermissionsCompat(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
