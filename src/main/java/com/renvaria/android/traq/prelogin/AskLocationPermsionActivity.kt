@@ -256,9 +256,12 @@ class AskLocationPermsionActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onPermissionAsk() {
+                // From Android 11 the system ignores background location asked for together with
+                // foreground location, so it is asked for on its own there.
                 ActivityCompatHelper.requestPermissionsCompat(
                     this@AskLocationPermsionActivity,
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
                     66
                 )
             }
