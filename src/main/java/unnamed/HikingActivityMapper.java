@@ -71,7 +71,7 @@ public class HikingActivityMapper extends SessionConverterBase {
 
         if (request.getHikingDetails().getZoneTimes() != null) {
             List<Integer> splits = request.getHikingDetails().getZoneTimes();
-            if (splits != null && splits.size() > 0) {
+            if (splits != null && splits.size() >= 7) {
                 applySplitParams(splits, hikingDetail);
             }
         }
@@ -121,10 +121,9 @@ public class HikingActivityMapper extends SessionConverterBase {
 
             applyEndTime(calendar, hikingDetail);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Session start or end date could not be parsed", e);
         }
-        // The detail is attached even when date parsing failed, so its start and end time may be
-        // unset.
+        // The detail is attached only after both the start and end time have been applied.
         activityHiking.setDetail(hikingDetail);
         return activityHiking;
     }

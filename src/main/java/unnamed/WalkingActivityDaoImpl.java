@@ -337,7 +337,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       } else {
         _stmt.bindString(_argIndex, clientRef);
       }
-      final long _result = _stmt.executeInsert();
+      final long _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -363,7 +363,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       } else {
         _stmt.bindString(_argIndex, activity_date);
       }
-      final long _result = _stmt.executeInsert();
+      final long _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -420,7 +420,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Every recompute reuses the same query with the three values bound above, so the date
         // range and serial number are fixed for the life of this LiveData.

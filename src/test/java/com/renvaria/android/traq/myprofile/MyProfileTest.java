@@ -34,6 +34,8 @@ import com.renvaria.sdk.ble.database.AppDataBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -137,6 +139,16 @@ public class MyProfileTest extends CloudTestSupport {
     }
 
     @Test
+    public void distanceWithoutRecordedTimeShowsNoSpeed() {
+        AppDataBase database = AppDataBase.getInstance(link.app);
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(
+                "insert into tbl_walking_activity_header(id, serial_number, triathlon_id, activityType, totalDistance, activityTime, totalCalories, totalSteps, startYear, startMonth, startDay) values ('walk-1', ?, 0, 2, 300000, 0, 0, 0, 2026, 11, 2)",
+                new Object[]{link.watch.serial}));
+        link.await(() -> text(R.id.txt_activity).equals("1"));
+        assertEquals("0.0 km/h", text(R.id.txt_speed));
+    }
+
+    @Test
     public void editedProfileIsSavedToTheCloudAndWrittenToTheWatch() {
         assertEquals("Asha Tester", ((TextView) shown().requireView().findViewById(R.id.username)).getText().toString());
         Fragment edit = openEdit();
@@ -181,6 +193,21 @@ public class MyProfileTest extends CloudTestSupport {
         assertNull(UserProfile.getInstance().getProfileImageUrl());
         assertNull(call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getAvatarUrl());
         assertFalse(delete.isEnabled());
+    }
+
+    @Test
+    public void aBirthdayTodayOfALeapYearBirthGivesTheWatchTheNewAge() {
+        // born in 1996, a leap year, on today's day and month: the user is a year older from today on
+        Calendar today = Calendar.getInstance();
+        String birthday = String.format(Locale.ENGLISH, "%02d/%02d/1996", today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1);
+        Fragment edit = openEdit();
+        ((EditText) edit.requireView().findViewById(R.id.date_of_birth)).setText(birthday);
+
+        link.watch.profile = null;
+        edit.requireView().findViewById(R.id.edit_profile_next).performClick();
+        link.await(() -> link.watch.profile != null && TraqPreferences.getInstance(link.app).getValue("is_cardio_settings_set", false));
+
+        assertEquals(today.get(Calendar.YEAR) - 1996, link.watch.profile[0]);
     }
 
     @Test
