@@ -18,19 +18,19 @@ public class ActivitySessionMapper3 {
         // Returns a new object on every call, filled with fixed unit strings.
         BaseUnits baseUnits = new BaseUnits();
 
-        baseUnits.a("SECONDS");
-        baseUnits.c("CENTIMETERS");
-        baseUnits.d("SECONDS");
-        baseUnits.g("SECONDS");
-        baseUnits.h("KM_PER_HOUR");
-        baseUnits.i("CENTIMETERS");
-        baseUnits.k("YEARS");
-        baseUnits.l("CENTIMETERS");
-        baseUnits.m("KILOGRAMS");
-        baseUnits.f("WATT");
-        baseUnits.b("REV_PER_MINUTE");
-        baseUnits.j("CENTIMETERS");
-        baseUnits.e("METERS");
+        baseUnits.setActivityTime("SECONDS");
+        baseUnits.setDistance("CENTIMETERS");
+        baseUnits.setDuration("SECONDS");
+        baseUnits.setSampleRate("SECONDS");
+        baseUnits.setSpeed("KM_PER_HOUR");
+        baseUnits.setStrideLength("CENTIMETERS");
+        baseUnits.setAge("YEARS");
+        baseUnits.setHeight("CENTIMETERS");
+        baseUnits.setWeight("KILOGRAMS");
+        baseUnits.setPower("WATT");
+        baseUnits.setCadence("REV_PER_MINUTE");
+        baseUnits.setStrokeLength("CENTIMETERS");
+        baseUnits.setElevation("METERS");
 
         return baseUnits;
     }

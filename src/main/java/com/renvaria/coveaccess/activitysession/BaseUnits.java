@@ -60,55 +60,55 @@ public class BaseUnits {
     @SerializedName("weight")
     private String weight;
 
-    public void a(String activityTime) {
+    public void setActivityTime(String activityTime) {
         this.activityTime = activityTime;
     }
 
-    public void b(String cadence) {
+    public void setCadence(String cadence) {
         this.cadence = cadence;
     }
 
-    public void c(String distance) {
+    public void setDistance(String distance) {
         this.distance = distance;
     }
 
-    public void d(String duration) {
+    public void setDuration(String duration) {
         this.duration = duration;
     }
 
-    public void e(String elevation) {
+    public void setElevation(String elevation) {
         this.elevation = elevation;
     }
 
-    public void f(String power) {
+    public void setPower(String power) {
         this.power = power;
     }
 
-    public void g(String sampleRate) {
+    public void setSampleRate(String sampleRate) {
         this.sampleRate = sampleRate;
     }
 
-    public void h(String speed) {
+    public void setSpeed(String speed) {
         this.speed = speed;
     }
 
-    public void i(String strideLength) {
+    public void setStrideLength(String strideLength) {
         this.strideLength = strideLength;
     }
 
-    public void j(String strokeLength) {
+    public void setStrokeLength(String strokeLength) {
         this.strokeLength = strokeLength;
     }
 
-    public void k(String age) {
+    public void setAge(String age) {
         this.age = age;
     }
 
-    public void l(String height) {
+    public void setHeight(String height) {
         this.height = height;
     }
 
-    public void m(String weight) {
+    public void setWeight(String weight) {
         this.weight = weight;
     }
 }
