@@ -25,14 +25,14 @@ public class ActivitySessionMapper extends SessionConverterBase {
     }
 
     /**
-     * Copies device values into the summary. The int cast on e() drops any fraction.
+     * Copies device values into the summary. The int cast on getRecoveryTime() drops any fraction.
      */
     public final void applyDeviceParams(DeviceSpecificParams params, ActivityVariantB variant) {
-        variant.setRecoveryTime((int) params.e());
-        variant.setAerobicEffect(params.a());
-        variant.setAnaerobicEffect(params.b());
-        variant.setTrainingLoad(params.c());
-        variant.setVo2Max(params.d());
+        variant.setRecoveryTime((int) params.getRecoveryTime());
+        variant.setAerobicEffect(params.getAerobicEffect());
+        variant.setAnaerobicEffect(params.getAnaerobicEffect());
+        variant.setTrainingLoad(params.getTrainingLoad());
+        variant.setVo2Max(params.getVo2Max());
     }
 
     /**

@@ -30,11 +30,11 @@ public class BikingSessionConverter extends SessionConverterBase
      * Total ascent is narrowed to int, which drops any fraction.
      */
     public final void applyDeviceParams(final DeviceSpecificParams deviceSpecificParams, final ActivitySummary5 bikingSessionData) {
-        bikingSessionData.setTotalAscent((int)deviceSpecificParams.e());
-        bikingSessionData.setAverageHeartRateCount(deviceSpecificParams.a());
-        bikingSessionData.setAverageHeartRateTime(deviceSpecificParams.b());
-        bikingSessionData.setAverageSpeedCount(deviceSpecificParams.c());
-        bikingSessionData.setAverageSpeedTime(deviceSpecificParams.d());
+        bikingSessionData.setTotalAscent((int)deviceSpecificParams.getRecoveryTime());
+        bikingSessionData.setAverageHeartRateCount(deviceSpecificParams.getAerobicEffect());
+        bikingSessionData.setAverageHeartRateTime(deviceSpecificParams.getAnaerobicEffect());
+        bikingSessionData.setAverageSpeedCount(deviceSpecificParams.getTrainingLoad());
+        bikingSessionData.setAverageSpeedTime(deviceSpecificParams.getVo2Max());
     }
     
     /**

@@ -28,11 +28,11 @@ public class SwimSessionConverter extends SessionConverterBase  {
 
     public final void copyDeviceParams(DeviceSpecificParams param, WorkoutSummary3 summary)
     {
-        summary.setStrokeRate((int) param.e());
-        summary.setAverageHeartRateCount(param.a());
-        summary.setAverageHeartRateTime(param.b());
-        summary.setAverageSpeedCount(param.c());
-        summary.setAverageSpeedTime(param.d());
+        summary.setStrokeRate((int) param.getRecoveryTime());
+        summary.setAverageHeartRateCount(param.getAerobicEffect());
+        summary.setAverageHeartRateTime(param.getAnaerobicEffect());
+        summary.setAverageSpeedCount(param.getTrainingLoad());
+        summary.setAverageSpeedTime(param.getVo2Max());
     }
 
     public ActivityTypeWrapper3 buildSessionData()

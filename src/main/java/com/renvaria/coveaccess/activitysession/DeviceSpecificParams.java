@@ -88,23 +88,23 @@ public class DeviceSpecificParams {
     @SerializedName("heartRateUpperLimit")
     private Integer heartRateUpperLimit;
 
-    public Integer e() {
+    public Integer getRecoveryTime() {
         return recoveryTime;
     }
 
-    public Integer a() {
+    public Integer getAerobicEffect() {
         return aerobicEffect;
     }
 
-    public Integer b() {
+    public Integer getAnaerobicEffect() {
         return anaerobicEffect;
     }
 
-    public Integer c() {
+    public Integer getTrainingLoad() {
         return trainingLoad;
     }
 
-    public Integer d() {
+    public Integer getVo2Max() {
         return vo2Max;
     }
 
