@@ -202,23 +202,23 @@ public class ActivitySessionMapper extends SessionConverterBase {
         for (ActivityLapsData lap : request.getRunDetails().getLapLogs()) {
             LapSampleRecord record = new LapSampleRecord();
             WorkoutSummary2 workoutSummary2 = new WorkoutSummary2();
-            workoutSummary2.setTotalDistance(lap.l().byteValue());
-            workoutSummary2.setSplitTime(lap.j().intValue());
-            workoutSummary2.setMovingTime(lap.a().intValue());
-            workoutSummary2.setTotalCalories(lap.k());
-            workoutSummary2.setAverageSpeed(lap.e().intValue());
-            workoutSummary2.setMaximumSpeed(lap.e());
-            workoutSummary2.setAverageHeartRate(lap.c().byteValue());
-            workoutSummary2.setMaximumHeartRate(lap.h().byteValue());
+            workoutSummary2.setTotalDistance(lap.getLapDistance().byteValue());
+            workoutSummary2.setSplitTime(lap.getSplitTime().intValue());
+            workoutSummary2.setMovingTime(lap.getMovingTime().intValue());
+            workoutSummary2.setTotalCalories(lap.getCalories());
+            workoutSummary2.setAverageSpeed(lap.getSpeed().intValue());
+            workoutSummary2.setMaximumSpeed(lap.getSpeed());
+            workoutSummary2.setAverageHeartRate(lap.getAvgHeartRate().byteValue());
+            workoutSummary2.setMaximumHeartRate(lap.getMaxHeartRate().byteValue());
             // Zone times are copied only when there are exactly seven entries. Index 0 is not
             // read.
-            if (lap.f().size() == 7) {
-                workoutSummary2.setZone1Time(lap.f().get(1));
-                workoutSummary2.setZone2Time(lap.f().get(2));
-                workoutSummary2.setZone3Time(lap.f().get(3));
-                workoutSummary2.setZone4Time(lap.f().get(4));
-                workoutSummary2.setZone5Time(lap.f().get(5));
-                workoutSummary2.setOutZoneTime(lap.f().get(6));
+            if (lap.getZoneTimes().size() == 7) {
+                workoutSummary2.setZone1Time(lap.getZoneTimes().get(1));
+                workoutSummary2.setZone2Time(lap.getZoneTimes().get(2));
+                workoutSummary2.setZone3Time(lap.getZoneTimes().get(3));
+                workoutSummary2.setZone4Time(lap.getZoneTimes().get(4));
+                workoutSummary2.setZone5Time(lap.getZoneTimes().get(5));
+                workoutSummary2.setOutZoneTime(lap.getZoneTimes().get(6));
             }
             record.setSerialNumber(sessionId);
             record.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));

@@ -185,20 +185,20 @@ public class CycleSessionConverter extends SessionConverterBase {
         List<LapSample> records = new ArrayList<>();
         for (ActivityLapsData lap : request.getCycleDetails().getLapLogs()) {
             LapMetrics metrics = new LapMetrics();
-            metrics.setLapTotalDistance(lap.l());
-            metrics.setLapSplitTime(lap.j());
-            metrics.setLapMovingTime(lap.a());
-            metrics.setLapTotalCalories(lap.k());
-            metrics.setLapAverageSpeed(lap.e());
-            metrics.setLapAverageHeartRate(lap.c().shortValue());
-            metrics.setLapMaximumHeartRate(lap.h().shortValue());
-            if (lap.f() != null && lap.f().size() == 7) {
-                metrics.setLapZone1Time(lap.f().get(1));
-                metrics.setLapZone2Time(lap.f().get(2));
-                metrics.setLapZone3Time(lap.f().get(3));
-                metrics.setLapZone4Time(lap.f().get(4));
-                metrics.setLapZone5Time(lap.f().get(5));
-                metrics.setLapOutZoneTime(lap.f().get(6));
+            metrics.setLapTotalDistance(lap.getLapDistance());
+            metrics.setLapSplitTime(lap.getSplitTime());
+            metrics.setLapMovingTime(lap.getMovingTime());
+            metrics.setLapTotalCalories(lap.getCalories());
+            metrics.setLapAverageSpeed(lap.getSpeed());
+            metrics.setLapAverageHeartRate(lap.getAvgHeartRate().shortValue());
+            metrics.setLapMaximumHeartRate(lap.getMaxHeartRate().shortValue());
+            if (lap.getZoneTimes() != null && lap.getZoneTimes().size() == 7) {
+                metrics.setLapZone1Time(lap.getZoneTimes().get(1));
+                metrics.setLapZone2Time(lap.getZoneTimes().get(2));
+                metrics.setLapZone3Time(lap.getZoneTimes().get(3));
+                metrics.setLapZone4Time(lap.getZoneTimes().get(4));
+                metrics.setLapZone5Time(lap.getZoneTimes().get(5));
+                metrics.setLapOutZoneTime(lap.getZoneTimes().get(6));
             }
             LapSample record = new LapSample();
             record.setSerialNumber(userId);

@@ -42,35 +42,35 @@ public class ActivityLapsData {
     @SerializedName("zoneTimes")
     private List<Integer> zoneTimes;
 
-    public Integer l() {
+    public Integer getLapDistance() {
         return lapDistance;
     }
 
-    public Integer j() {
+    public Integer getSplitTime() {
         return splitTime;
     }
 
-    public Integer a() {
+    public Integer getMovingTime() {
         return movingTime;
     }
 
-    public Integer k() {
+    public Integer getCalories() {
         return calories;
     }
 
-    public Integer e() {
+    public Integer getSpeed() {
         return speed;
     }
 
-    public Integer c() {
+    public Integer getAvgHeartRate() {
         return avgHeartRate;
     }
 
-    public Integer h() {
+    public Integer getMaxHeartRate() {
         return maxHeartRate;
     }
 
-    public List<Integer> f() {
+    public List<Integer> getZoneTimes() {
         return zoneTimes;
     }
 
