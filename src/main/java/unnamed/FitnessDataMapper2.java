@@ -20,13 +20,13 @@ public class FitnessDataMapper2 {
 
     public final void fillOtherParams(OtherParams otherParams, ActivitySummary3 fitnessData) {
         // shortValue keeps the low 16 bits, so values above 32767 wrap to negative.
-        fitnessData.setUserAge(otherParams.a().shortValue());
-        fitnessData.setUserGender((short) parseGenderCode(otherParams.b()));
-        fitnessData.setUserWeight(otherParams.g().shortValue());
-        fitnessData.setUserHeight(otherParams.c().shortValue());
-        fitnessData.setUserWalkDistance(otherParams.f().shortValue());
-        fitnessData.setUserRunDistance(otherParams.d().shortValue());
-        fitnessData.setUserSwimDistance(otherParams.e().shortValue());
+        fitnessData.setUserAge(otherParams.getAge().shortValue());
+        fitnessData.setUserGender((short) parseGenderCode(otherParams.getGender()));
+        fitnessData.setUserWeight(otherParams.getWeight().shortValue());
+        fitnessData.setUserHeight(otherParams.getHeight().shortValue());
+        fitnessData.setUserWalkDistance(otherParams.getWalkDistance().shortValue());
+        fitnessData.setUserRunDistance(otherParams.getRunDistance().shortValue());
+        fitnessData.setUserSwimDistance(otherParams.getSwimDistance().shortValue());
     }
 
     public ActivitySummary3 toFitnessData(FitnessDataAggregate fitnessData, ActivitySummary3 fitnessDataItem) {

@@ -36,7 +36,7 @@ public class OtherParams {
     @SerializedName("weight")
     private Integer weight;
 
-    public Integer a() {
+    public Integer getAge() {
         return age;
     }
 
@@ -44,7 +44,7 @@ public class OtherParams {
         this.age = age;
     }
 
-    public String b() {
+    public String getGender() {
         return gender;
     }
 
@@ -52,7 +52,7 @@ public class OtherParams {
         this.gender = gender;
     }
 
-    public Integer c() {
+    public Integer getHeight() {
         return height;
     }
 
@@ -60,7 +60,7 @@ public class OtherParams {
         this.height = height;
     }
 
-    public Integer d() {
+    public Integer getRunDistance() {
         return runDistance;
     }
 
@@ -68,7 +68,7 @@ public class OtherParams {
         this.runDistance = runDistance;
     }
 
-    public Integer e() {
+    public Integer getSwimDistance() {
         return swimDistance;
     }
 
@@ -76,7 +76,7 @@ public class OtherParams {
         this.swimDistance = swimDistance;
     }
 
-    public Integer f() {
+    public Integer getWalkDistance() {
         return walkDistance;
     }
 
@@ -84,7 +84,7 @@ public class OtherParams {
         this.walkDistance = walkDistance;
     }
 
-    public Integer g() {
+    public Integer getWeight() {
         return weight;
     }
 
