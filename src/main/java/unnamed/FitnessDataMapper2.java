@@ -37,16 +37,16 @@ public class FitnessDataMapper2 {
         }
         List<SessionTotals> sessionValues = new ArrayList<>();
         for (DailyLog dailyLog : fitnessData.c().getLogs()) {
-            // The index follows the size of a(). The other lists need at least as many entries, or
+            // The index follows the size of getActiveTimes(). The other lists need at least as many entries, or
             // get throws.
-            for (int i = 0; i < dailyLog.a().size(); i++) {
+            for (int i = 0; i < dailyLog.getActiveTimes().size(); i++) {
                 SessionTotals session = new SessionTotals();
                 // Calories are scaled by 1000 and truncated, so 2.5 becomes 2500.
-                session.setCalories((int) ((Double) dailyLog.b().get(i) * 1000.0d));
-                session.setDistance((Integer) dailyLog.c().get(i));
-                session.setSteps((Integer) dailyLog.d().get(i));
-                session.setStrokes((Integer) dailyLog.e().get(i));
-                session.setActiveTime((Integer) dailyLog.a().get(i));
+                session.setCalories((int) ((Double) dailyLog.getCalories().get(i) * 1000.0d));
+                session.setDistance((Integer) dailyLog.getDistances().get(i));
+                session.setSteps((Integer) dailyLog.getSteps().get(i));
+                session.setStrokes((Integer) dailyLog.getStrokes().get(i));
+                session.setActiveTime((Integer) dailyLog.getActiveTimes().get(i));
                 sessionValues.add(session);
             }
         }

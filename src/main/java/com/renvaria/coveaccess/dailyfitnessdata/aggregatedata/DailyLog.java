@@ -30,7 +30,7 @@ public class DailyLog {
     @SerializedName("strokes")
     private List<Integer> strokes;
 
-    public List<Integer> a() {
+    public List<Integer> getActiveTimes() {
         return activeTimes;
     }
 
@@ -38,7 +38,7 @@ public class DailyLog {
         this.activeTimes = activeTimes;
     }
 
-    public List<Double> b() {
+    public List<Double> getCalories() {
         return calories;
     }
 
@@ -46,7 +46,7 @@ public class DailyLog {
         this.calories = calories;
     }
 
-    public List<Integer> c() {
+    public List<Integer> getDistances() {
         return distances;
     }
 
@@ -54,7 +54,7 @@ public class DailyLog {
         this.distances = distances;
     }
 
-    public List<Integer> d() {
+    public List<Integer> getSteps() {
         return steps;
     }
 
@@ -62,7 +62,7 @@ public class DailyLog {
         this.steps = steps;
     }
 
-    public List<Integer> e() {
+    public List<Integer> getStrokes() {
         return strokes;
     }
 
