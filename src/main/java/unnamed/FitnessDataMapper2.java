@@ -36,7 +36,7 @@ public class FitnessDataMapper2 {
             fitnessDataItem = new ActivitySummary3();
         }
         List<SessionTotals> sessionValues = new ArrayList<>();
-        for (DailyLog dailyLog : fitnessData.c().getLogs()) {
+        for (DailyLog dailyLog : fitnessData.getTimeLog().getLogs()) {
             // The index follows the size of getActiveTimes(). The other lists need at least as many entries, or
             // get throws.
             for (int i = 0; i < dailyLog.getActiveTimes().size(); i++) {
@@ -50,11 +50,11 @@ public class FitnessDataMapper2 {
                 sessionValues.add(session);
             }
         }
-        fillOtherParams(fitnessData.b(), fitnessDataItem);
-        if (fitnessData.a() != null) {
+        fillOtherParams(fitnessData.getOtherParams(), fitnessDataItem);
+        if (fitnessData.getAutoLapDistance() != null) {
             // byteValue keeps 8 bits, so values above 127 wrap. A null value leaves the existing
             // lap distance as it was.
-            fitnessDataItem.setAutoLapDistance(fitnessData.a().byteValue());
+            fitnessDataItem.setAutoLapDistance(fitnessData.getAutoLapDistance().byteValue());
         }
         fitnessDataItem.setSamples(sessionValues);
         return fitnessDataItem;

@@ -28,7 +28,7 @@ public class FitnessDataAggregate {
         this.date = date;
     }
 
-    public Integer a() {
+    public Integer getAutoLapDistance() {
         return autoLapDistance;
     }
 
@@ -36,7 +36,7 @@ public class FitnessDataAggregate {
         this.autoLapDistance = autoLapDistance;
     }
 
-    public OtherParams b() {
+    public OtherParams getOtherParams() {
         return otherParams;
     }
 
@@ -44,7 +44,7 @@ public class FitnessDataAggregate {
         this.otherParams = otherParams;
     }
 
-    public TimeLog c() {
+    public TimeLog getTimeLog() {
         return timeLog;
     }
 
