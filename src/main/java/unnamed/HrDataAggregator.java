@@ -92,10 +92,10 @@ public class HrDataAggregator {
             minuteGroupedList.add(minuteGroupedData[i]);
         }
 
-        fitnessLog.h(String.valueOf(minHr));
-        fitnessLog.g(String.valueOf(maxHr));
+        fitnessLog.setMinValue(String.valueOf(minHr));
+        fitnessLog.setMaxValue(String.valueOf(maxHr));
         // Integer average, truncated: a sum of 215 over 3 samples gives 71.
-        fitnessLog.d(sum / hourlyData.size());
+        fitnessLog.setAvgValue(sum / hourlyData.size());
         fitnessLog.setStartTime(DateUtils.formatDate(startDate, "HH:mm:ss"));
         fitnessLog.setEndTime(DateUtils.formatDate(endDate, "HH:mm:ss"));
         fitnessLog.setValues(minuteGroupedList);

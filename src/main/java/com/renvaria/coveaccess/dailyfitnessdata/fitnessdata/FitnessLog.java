@@ -59,15 +59,15 @@ public class FitnessLog {
         this.values = values;
     }
 
-    public void h(String minValue) {
+    public void setMinValue(String minValue) {
         this.minValue = minValue;
     }
 
-    public void g(String maxValue) {
+    public void setMaxValue(String maxValue) {
         this.maxValue = maxValue;
     }
 
-    public void d(Integer avgValue) {
+    public void setAvgValue(Integer avgValue) {
         this.avgValue = avgValue;
     }
 }
