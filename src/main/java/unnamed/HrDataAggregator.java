@@ -150,7 +150,7 @@ public class HrDataAggregator {
             fitnessDatum.setActivityType(ActivityType4.HR.getActivityUnit());
             fitnessDatum.setDate(DateUtils.convertDateFormat(summary.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
             fitnessDatum.K(summary.getMinHeartRate());
-            fitnessDatum.s(summary.getMaxHeartRate());
+            fitnessDatum.setMaxValue(summary.getMaxHeartRate());
             fitnessDatum.J(summary.getAvgHeartRate());
             fitnessDatum.setDayValue(summary.getRestingHeartRate());
             fitnessDatum.setUnit(ActivityType4.BPM.getActivityUnit());

@@ -247,7 +247,7 @@ public class FitnessDatum {
         this.minValue = minValue;
     }
 
-    public void s(Integer maxValue) {
+    public void setMaxValue(Integer maxValue) {
         this.maxValue = maxValue;
     }
 
