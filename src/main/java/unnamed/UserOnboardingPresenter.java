@@ -140,15 +140,15 @@ public class UserOnboardingPresenter {
                 // reports failure.
                 if (response != null) {
                     if (response.getData() != null) {
-                        MessageLog.logError("FitnessSummaryResponse", "onSuccess: " + response.getData().a());
+                        MessageLog.logError("FitnessSummaryResponse", "onSuccess: " + response.getData().getHeight());
 
-                        String height = response.getData().a();
+                        String height = response.getData().getHeight();
                         // If the server omits height or weight, the defaults 165 and 65 are
                         // stored, as strings.
                         if (DateUtils.isEmpty(height)) {
                             height = String.valueOf(165);
                         }
-                        String weight = response.getData().c();
+                        String weight = response.getData().getWeight();
                         if (DateUtils.isEmpty(weight)) {
                             weight = String.valueOf(65);
                         }
@@ -156,7 +156,7 @@ public class UserOnboardingPresenter {
                         UserProfile.getInstance().setWeight(weight);
                         UserProfile.getInstance().setProfileComplete(true);
                         UserProfile.getInstance().setFitnessEnabled(true);
-                        UserProfile.getInstance().setFitnessGoal(response.getData().b());
+                        UserProfile.getInstance().setFitnessGoal(response.getData().getFitnessGoal());
                         database.saveUserProfile(UserProfile.getInstance());
                         view.setFitnessSummaryFetched(true);
                     } else {

@@ -164,7 +164,7 @@ public class MyProfileTest extends CloudTestSupport {
 
         assertEquals("Anita Tester", call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getName());
         FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
-        assertEquals("62", fitness.c());
+        assertEquals("62", fitness.getWeight());
         int age = UserProfile.getInstance().getAge();
         assertArrayEquals(new byte[]{(byte) age, 1, (byte) 170, 62}, link.watch.profile);
         assertTrue(TraqPreferences.getInstance(link.app).getValue("is_stride_length_set", false));

@@ -187,8 +187,8 @@ public class CreateProfileTest extends CloudTestSupport {
         assertEquals("FEMALE", user.getGender());
         assertTrue(user.getAvatarUrl() != null);
         FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
-        assertEquals("164", fitness.a());
-        assertEquals("58", fitness.c());
+        assertEquals("164", fitness.getHeight());
+        assertEquals("58", fitness.getWeight());
     }
 
     @Test
@@ -215,7 +215,7 @@ public class CreateProfileTest extends CloudTestSupport {
         click(R.id.button_save_about_you);
         waitFor(activity::isFinishing);
 
-        assertEquals("55", this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData().c());
+        assertEquals("55", this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData().getWeight());
     }
 
     @Test

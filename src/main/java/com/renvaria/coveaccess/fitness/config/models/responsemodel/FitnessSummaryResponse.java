@@ -38,15 +38,15 @@ public class FitnessSummaryResponse {
             return profileId;
         }
 
-        public String a() {
+        public String getHeight() {
             return height;
         }
 
-        public String b() {
+        public String getFitnessGoal() {
             return fitnessGoal;
         }
 
-        public String c() {
+        public String getWeight() {
             return weight;
         }
     }
