@@ -76,20 +76,20 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 if (reminderList != null && reminderList.size() != 0) {
                     for (MensturationBean.Reminder reminderSing : reminderList) {
                         MensturationBean.Reminder reminder = new MensturationBean.Reminder();
-                        reminder.h(reminderSing.d());
-                        reminder.g(reminderSing.c());
-                        reminder.f(reminderSing.b());
-                        reminder.e(reminderSing.a());
+                        reminder.setType(reminderSing.getType());
+                        reminder.setTime(reminderSing.getTime());
+                        reminder.setEnabled(reminderSing.getEnabled());
+                        reminder.setDaysBefore(reminderSing.getDaysBefore());
                         reminderArrayList.add(reminder);
                     }
                     mensturationBean.setReminders(reminderArrayList);
                 }
                 // These five values are copied even when there are no reminders.
-                mensturationBean.g(mensturationBeanS.a());
-                mensturationBean.i(mensturationBeanS.c());
-                mensturationBean.k(mensturationBeanS.e());
-                mensturationBean.j(mensturationBeanS.d());
-                mensturationBean.h(mensturationBeanS.b());
+                mensturationBean.setCycleLength(mensturationBeanS.getCycleLength());
+                mensturationBean.setLastPeriodDate(mensturationBeanS.getLastPeriodDate());
+                mensturationBean.setReminderTime(mensturationBeanS.getReminderTime());
+                mensturationBean.setPeriodLength(mensturationBeanS.getPeriodLength());
+                mensturationBean.setEnabled(mensturationBeanS.getEnabled());
                 result.setMensturation(mensturationBean);
             }
 

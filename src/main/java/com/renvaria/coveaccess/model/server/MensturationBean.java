@@ -31,43 +31,43 @@ public class MensturationBean {
         this.reminders = reminders;
     }
 
-    public Integer a() {
+    public Integer getCycleLength() {
         return cycleLength;
     }
 
-    public Boolean b() {
+    public Boolean getEnabled() {
         return enabled;
     }
 
-    public String c() {
+    public String getLastPeriodDate() {
         return lastPeriodDate;
     }
 
-    public Integer d() {
+    public Integer getPeriodLength() {
         return periodLength;
     }
 
-    public String e() {
+    public String getReminderTime() {
         return reminderTime;
     }
 
-    public void g(Integer cycleLength) {
+    public void setCycleLength(Integer cycleLength) {
         this.cycleLength = cycleLength;
     }
 
-    public void h(Boolean enabled) {
+    public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void i(String lastPeriodDate) {
+    public void setLastPeriodDate(String lastPeriodDate) {
         this.lastPeriodDate = lastPeriodDate;
     }
 
-    public void j(Integer periodLength) {
+    public void setPeriodLength(Integer periodLength) {
         this.periodLength = periodLength;
     }
 
-    public void k(String reminderTime) {
+    public void setReminderTime(String reminderTime) {
         this.reminderTime = reminderTime;
     }
 
@@ -85,35 +85,35 @@ public class MensturationBean {
         @SerializedName("type")
         private String type;
 
-        public Integer a() {
+        public Integer getDaysBefore() {
             return daysBefore;
         }
 
-        public Boolean b() {
+        public Boolean getEnabled() {
             return enabled;
         }
 
-        public String c() {
+        public String getTime() {
             return time;
         }
 
-        public String d() {
+        public String getType() {
             return type;
         }
 
-        public void e(Integer daysBefore) {
+        public void setDaysBefore(Integer daysBefore) {
             this.daysBefore = daysBefore;
         }
 
-        public void f(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
-        public void g(String time) {
+        public void setTime(String time) {
             this.time = time;
         }
 
-        public void h(String type) {
+        public void setType(String type) {
             this.type = type;
         }
     }
