@@ -307,9 +307,9 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 LiftWristToViewBean resBean = new LiftWristToViewBean();
                 LiftWristToViewBean s11LiftWristToViewBean =
                         allSettings.getData().getLiftWristToView();
-                resBean.d(s11LiftWristToViewBean.a());
-                resBean.f(s11LiftWristToViewBean.c());
-                resBean.e(s11LiftWristToViewBean.b());
+                resBean.setEnabled(s11LiftWristToViewBean.getEnabled());
+                resBean.setStartTime(s11LiftWristToViewBean.getStartTime());
+                resBean.setEndTime(s11LiftWristToViewBean.getEndTime());
                 result.setLiftWristToView(resBean);
             }
 

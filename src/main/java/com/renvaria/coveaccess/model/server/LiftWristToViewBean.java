@@ -15,27 +15,27 @@ public class LiftWristToViewBean {
     @SerializedName("startTime")
     private String startTime;
 
-    public Boolean a() {
+    public Boolean getEnabled() {
         return enabled;
     }
 
-    public String b() {
+    public String getEndTime() {
         return endTime;
     }
 
-    public String c() {
+    public String getStartTime() {
         return startTime;
     }
 
-    public void d(Boolean enabled) {
+    public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void e(String endTime) {
+    public void setEndTime(String endTime) {
         this.endTime = endTime;
     }
 
-    public void f(String startTime) {
+    public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
 }
