@@ -104,13 +104,13 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 if (dndbeanSchedule != null && dndbeanSchedule.size() != 0) {
                     for (DNDBean.Schedule schedSing : dndbeanSchedule) {
                         DNDBean.Schedule scheduleResSing = new DNDBean.Schedule();
-                        scheduleResSing.c(schedSing.a());
-                        scheduleResSing.d(schedSing.b());
+                        scheduleResSing.setStartTime(schedSing.getStartTime());
+                        scheduleResSing.setEndTime(schedSing.getEndTime());
                         scheduleArrayList.add(scheduleResSing);
                     }
                     dndBean.setSchedules(scheduleArrayList);
                 }
-                dndBean.c(dndBeanS.a());
+                dndBean.setEnabled(dndBeanS.getEnabled());
                 result.setDnd(dndBean);
             }
 

@@ -14,11 +14,11 @@ public class DNDBean {
     @SerializedName("schedules")
     private List<Schedule> schedules;
 
-    public Boolean a() {
+    public Boolean getEnabled() {
         return enabled;
     }
 
-    public void c(Boolean enabled) {
+    public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -40,19 +40,19 @@ public class DNDBean {
         @SerializedName("endTime")
         private String endTime;
 
-        public String a() {
+        public String getStartTime() {
             return startTime;
         }
 
-        public String b() {
+        public String getEndTime() {
             return endTime;
         }
 
-        public void c(String startTime) {
+        public void setStartTime(String startTime) {
             this.startTime = startTime;
         }
 
-        public void d(String endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
     }
