@@ -55,9 +55,9 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 }
                 // Snooze is attached only when the object and both of its values are non-null.
                 // Otherwise the alarm carries no snooze at all.
-                if (alarmBeanS.getSnooze() != null && alarmBeanS.getSnooze().a() != null && alarmBeanS.getSnooze().b() != null) {
-                    snooze.c(alarmBeanS.getSnooze().a());
-                    snooze.d(alarmBeanS.getSnooze().b());
+                if (alarmBeanS.getSnooze() != null && alarmBeanS.getSnooze().getInterval() != null && alarmBeanS.getSnooze().getCount() != null) {
+                    snooze.setInterval(alarmBeanS.getSnooze().getInterval());
+                    snooze.setCount(alarmBeanS.getSnooze().getCount());
                     alarm.setSnooze(snooze);
                 }
                 alarm.setList(list);

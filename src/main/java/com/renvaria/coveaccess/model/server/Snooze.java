@@ -12,19 +12,19 @@ public class Snooze {
     @SerializedName("count")
     private Integer count;
 
-    public Integer a() {
+    public Integer getInterval() {
         return interval;
     }
 
-    public Integer b() {
+    public Integer getCount() {
         return count;
     }
 
-    public void c(Integer interval) {
+    public void setInterval(Integer interval) {
         this.interval = interval;
     }
 
-    public void d(Integer count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 }
