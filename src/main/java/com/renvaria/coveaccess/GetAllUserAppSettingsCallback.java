@@ -123,7 +123,7 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 if (callQuickRepliesBeanS.getQuickReplies() != null && callQuickRepliesBeanS.getQuickReplies().size() != 0) {
                     callQuickRepliesBean.setQuickReplies(callQuickRepliesBeanS.getQuickReplies());
                 }
-                callQuickRepliesBean.c(callQuickRepliesBeanS.a());
+                callQuickRepliesBean.setEnabled(callQuickRepliesBeanS.getEnabled());
                 result.setCallQuickReplies(callQuickRepliesBean);
             }
 

@@ -14,11 +14,11 @@ public class CallQuickRepliesBean {
     @SerializedName("quickReplies")
     private List<String> quickReplies;
 
-    public Boolean a() {
+    public Boolean getEnabled() {
         return enabled;
     }
 
-    public void c(Boolean enabled) {
+    public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
     }
 
