@@ -75,15 +75,15 @@ public class WeatherManager {
           @Override
           public void onSuccess(SRemoteConfigResponse onTheHeadAguiBaseResponse) {
             if (onTheHeadAguiBaseResponse == null
-                || onTheHeadAguiBaseResponse.a() == null) {
+                || onTheHeadAguiBaseResponse.getData() == null) {
               return;
             }
             SRemoteConfigResponse.TitanWeather titanKit =
-                onTheHeadAguiBaseResponse.a().a();
-            String clientId = titanKit.c();
-            String appKey = titanKit.a();
-            String region = titanKit.b();
-            String baseUrl = titanKit.d();
+                onTheHeadAguiBaseResponse.getData().getTitanWeather();
+            String clientId = titanKit.getClientId();
+            String appKey = titanKit.getAppKey();
+            String region = titanKit.getRegion();
+            String baseUrl = titanKit.getBaseUrl();
 
             WeatherManager.setInstance(
                 new WeatherManager(context, appKey, baseUrl, region, clientId));

@@ -12,7 +12,7 @@ public class SRemoteConfigResponse {
     @SerializedName("data")
     private Data data;
 
-    public Data a() {
+    public Data getData() {
         return data;
     }
 
@@ -22,7 +22,7 @@ public class SRemoteConfigResponse {
         @SerializedName("titanWeather")
         private TitanWeather titanWeather;
 
-        public TitanWeather a() {
+        public TitanWeather getTitanWeather() {
             return titanWeather;
         }
     }
@@ -45,19 +45,19 @@ public class SRemoteConfigResponse {
         @SerializedName("baseUrl")
         private String baseUrl;
 
-        public String a() {
+        public String getAppKey() {
             return appKey;
         }
 
-        public String b() {
+        public String getRegion() {
             return region;
         }
 
-        public String c() {
+        public String getClientId() {
             return clientId;
         }
 
-        public String d() {
+        public String getBaseUrl() {
             return baseUrl;
         }
     }
