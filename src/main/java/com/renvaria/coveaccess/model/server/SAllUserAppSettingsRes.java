@@ -105,7 +105,7 @@ public class SAllUserAppSettingsRes {
             return contactTracing;
         }
 
-        public String d() {
+        public String getTzOffset() {
             return tzOffset;
         }
 
@@ -130,7 +130,7 @@ public class SAllUserAppSettingsRes {
             @SerializedName("snooze")
             private Snooze snooze;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
 
@@ -159,31 +159,31 @@ public class SAllUserAppSettingsRes {
                 @SerializedName("vibrate")
                 private Boolean vibrate;
 
-                public Boolean a() {
+                public Boolean getActive() {
                     return active;
                 }
 
-                public String b() {
+                public String getDays() {
                     return days;
                 }
 
-                public String c() {
+                public String getId() {
                     return id;
                 }
 
-                public String d() {
+                public String getLabel() {
                     return label;
                 }
 
-                public Boolean e() {
+                public Boolean getRepeat() {
                     return repeat;
                 }
 
-                public String f() {
+                public String getTime() {
                     return time;
                 }
 
-                public Boolean g() {
+                public Boolean getVibrate() {
                     return vibrate;
                 }
             }
@@ -200,19 +200,19 @@ public class SAllUserAppSettingsRes {
             @SerializedName("startTime")
             private String startTime;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
 
-            public String b() {
+            public String getEndTime() {
                 return endTime;
             }
 
-            public Integer c() {
+            public Integer getInterval() {
                 return interval;
             }
 
-            public String d() {
+            public String getStartTime() {
                 return startTime;
             }
         }
@@ -228,19 +228,19 @@ public class SAllUserAppSettingsRes {
             @SerializedName("startTime")
             private String startTime;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
 
-            public String b() {
+            public String getEndTime() {
                 return endTime;
             }
 
-            public Integer c() {
+            public Integer getInterval() {
                 return interval;
             }
 
-            public String d() {
+            public String getStartTime() {
                 return startTime;
             }
         }
@@ -279,7 +279,7 @@ public class SAllUserAppSettingsRes {
                 @SerializedName("favContacts")
                 private List<FavContactsBean> favContacts;
 
-                public Boolean b() {
+                public Boolean getEnabled() {
                     return enabled;
                 }
 
@@ -296,15 +296,15 @@ public class SAllUserAppSettingsRes {
                     @SerializedName("id")
                     private String id;
 
-                    public String a() {
+                    public String getName() {
                         return name;
                     }
 
-                    public String b() {
+                    public String getNumber() {
                         return number;
                     }
 
-                    public String c() {
+                    public String getId() {
                         return id;
                     }
                 }
@@ -319,7 +319,7 @@ public class SAllUserAppSettingsRes {
                 @SerializedName("androidApps")
                 private List<AndroidApps> androidApps;
 
-                public Boolean c() {
+                public Boolean getEnabled() {
                     return enabled;
                 }
 
@@ -338,11 +338,11 @@ public class SAllUserAppSettingsRes {
                     @SerializedName("enabled")
                     private Boolean enabled;
 
-                    public String a() {
+                    public String getAppId() {
                         return appId;
                     }
 
-                    public Boolean b() {
+                    public Boolean getEnabled() {
                         return enabled;
                     }
                 }
@@ -354,11 +354,11 @@ public class SAllUserAppSettingsRes {
                     @SerializedName("enabled")
                     private Boolean enabled;
 
-                    public String a() {
+                    public String getPackageName() {
                         return packageName;
                     }
 
-                    public Boolean b() {
+                    public Boolean getEnabled() {
                         return enabled;
                     }
                 }
@@ -369,7 +369,7 @@ public class SAllUserAppSettingsRes {
                 @SerializedName("enabled")
                 private Boolean enabled;
 
-                public Boolean a() {
+                public Boolean getEnabled() {
                     return enabled;
                 }
             }
@@ -379,7 +379,7 @@ public class SAllUserAppSettingsRes {
                 @SerializedName("enabled")
                 private Boolean enabled;
 
-                public Boolean a() {
+                public Boolean getEnabled() {
                     return enabled;
                 }
             }
@@ -394,7 +394,7 @@ public class SAllUserAppSettingsRes {
             @SerializedName("napTime")
             private SleepTimeBean napTime;
 
-            public Boolean c() {
+            public Boolean getEnabled() {
                 return enabled;
             }
 
@@ -422,23 +422,23 @@ public class SAllUserAppSettingsRes {
                 @SerializedName("startTime")
                 private String startTime;
 
-                public String a() {
+                public String getDays() {
                     return days;
                 }
 
-                public Boolean b() {
+                public Boolean getEnabled() {
                     return enabled;
                 }
 
-                public String c() {
+                public String getEndTime() {
                     return endTime;
                 }
 
-                public Boolean d() {
+                public Boolean getReminder() {
                     return reminder;
                 }
 
-                public String e() {
+                public String getStartTime() {
                     return startTime;
                 }
             }
@@ -465,39 +465,39 @@ public class SAllUserAppSettingsRes {
             @SerializedName("zoneAlert")
             private Boolean zoneAlert;
 
-            public Boolean a() {
+            public Boolean getActivityAlert() {
                 return activityAlert;
             }
 
-            public Integer b() {
+            public Integer getAltitudeSystem() {
                 return altitudeSystem;
             }
 
-            public Boolean c() {
+            public Boolean getDisplayAlwaysOn() {
                 return displayAlwaysOn;
             }
 
-            public Integer d() {
+            public Integer getDistanceSystem() {
                 return distanceSystem;
             }
 
-            public Boolean e() {
+            public Boolean getGpsEnabled() {
                 return gpsEnabled;
             }
 
-            public Integer f() {
+            public Integer getHourMode() {
                 return hourMode;
             }
 
-            public Boolean g() {
+            public Boolean getNotificationAlert() {
                 return notificationAlert;
             }
 
-            public Boolean h() {
+            public Boolean getVibratorEnabled() {
                 return vibratorEnabled;
             }
 
-            public Boolean i() {
+            public Boolean getZoneAlert() {
                 return zoneAlert;
             }
         }
@@ -509,11 +509,11 @@ public class SAllUserAppSettingsRes {
             @SerializedName("interval")
             private Integer interval;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
 
-            public Integer b() {
+            public Integer getInterval() {
                 return interval;
             }
         }
@@ -525,11 +525,11 @@ public class SAllUserAppSettingsRes {
             @SerializedName("interval")
             private Integer interval;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
 
-            public Integer b() {
+            public Integer getInterval() {
                 return interval;
             }
         }
@@ -539,7 +539,7 @@ public class SAllUserAppSettingsRes {
             @SerializedName("enabled")
             private Boolean enabled;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
         }
@@ -549,7 +549,7 @@ public class SAllUserAppSettingsRes {
             @SerializedName("enabled")
             private Boolean enabled;
 
-            public Boolean a() {
+            public Boolean getEnabled() {
                 return enabled;
             }
         }
