@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Quick replies to calls: whether they are on, and their texts. a() reads the flag, c() sets it.
+ * Quick replies to calls: whether they are on, and their texts.
  */
 public class CallQuickRepliesBean {
 

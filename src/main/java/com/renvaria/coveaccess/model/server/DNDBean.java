@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Do-not-disturb setting: whether it is on, and its schedules. a() reads the flag, c() sets it.
+ * Do-not-disturb setting: whether it is on, and its schedules.
  */
 public class DNDBean {
 
@@ -31,7 +31,7 @@ public class DNDBean {
     }
 
     /**
-     * One quiet period. a() and b() read its start and end, c() and d() set them.
+     * One quiet period: its start and end.
      */
     public static class Schedule {
 

@@ -3,8 +3,7 @@ package com.renvaria.coveaccess.model.server;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Lift-wrist-to-view setting and its active hours. a() to c() read the values, d() to f() set
- * them in the same order.
+ * Lift-wrist-to-view setting and its active hours.
  */
 public class LiftWristToViewBean {
 

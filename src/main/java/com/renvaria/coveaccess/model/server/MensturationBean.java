@@ -5,8 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Women's wellness setting: the cycle values and the reminders. a() to e() read the values,
- * g() to k() set them in the same order.
+ * Women's wellness setting: the cycle values and the reminders.
  */
 public class MensturationBean {
 
@@ -72,7 +71,7 @@ public class MensturationBean {
     }
 
     /**
-     * One reminder. a() to d() read its values, e() to h() set them in the same order.
+     * One reminder: its days before, switch, time and type.
      */
     public static class Reminder {
 

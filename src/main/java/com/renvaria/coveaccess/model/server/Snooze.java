@@ -3,7 +3,7 @@ package com.renvaria.coveaccess.model.server;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Snooze of the alarms: its interval and count. a() and b() read them, c() and d() set them.
+ * Snooze of the alarms: its interval and count.
  */
 public class Snooze {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The user's fitness profile: a() is the height, b() the fitness goal, c() the weight.
+ * The user's fitness profile: its height, fitness goal and weight.
  */
 public class FitnessSummaryResponse {
 
