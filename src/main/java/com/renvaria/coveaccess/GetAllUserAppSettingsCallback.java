@@ -44,13 +44,13 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                     GetAllUserAppSettingsRes.AlarmBean.ListBean listResSing = new GetAllUserAppSettingsRes.AlarmBean.ListBean();
                     // Source and target accessors pair by different letters, so this exact pairing
                     // must be kept whenever either bean changes.
-                    listResSing.a(alarmSingle.getTime());
-                    listResSing.c(alarmSingle.getDays());
-                    listResSing.b(alarmSingle.getActive());
-                    listResSing.e(alarmSingle.getId());
-                    listResSing.d(alarmSingle.getVibrate());
-                    listResSing.g(alarmSingle.getRepeat());
-                    listResSing.f(alarmSingle.getLabel());
+                    listResSing.setTime(alarmSingle.getTime());
+                    listResSing.setDays(alarmSingle.getDays());
+                    listResSing.setActive(alarmSingle.getActive());
+                    listResSing.setId(alarmSingle.getId());
+                    listResSing.setVibrate(alarmSingle.getVibrate());
+                    listResSing.setRepeat(alarmSingle.getRepeat());
+                    listResSing.setLabel(alarmSingle.getLabel());
                     list.add(listResSing);
                 }
                 // Snooze is attached only when the object and both of its values are non-null.
@@ -61,7 +61,7 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                     alarm.setSnooze(snooze);
                 }
                 alarm.setList(list);
-                alarm.a(alarmBeanS.getEnabled());
+                alarm.setEnabled(alarmBeanS.getEnabled());
                 result.setAlarm(alarm);
             }
 
@@ -132,10 +132,10 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             if (sedentaryAlertBeanS != null) {
                 GetAllUserAppSettingsRes.SedentaryAlertBean sedentaryAlertBean = new GetAllUserAppSettingsRes.SedentaryAlertBean();
                 // The drink reminder section below uses the same letter pairing as this one.
-                sedentaryAlertBean.a(sedentaryAlertBeanS.getStartTime());
-                sedentaryAlertBean.d(sedentaryAlertBeanS.getInterval());
-                sedentaryAlertBean.b(sedentaryAlertBeanS.getEnabled());
-                sedentaryAlertBean.c(sedentaryAlertBeanS.getEndTime());
+                sedentaryAlertBean.setStartTime(sedentaryAlertBeanS.getStartTime());
+                sedentaryAlertBean.setInterval(sedentaryAlertBeanS.getInterval());
+                sedentaryAlertBean.setEnabled(sedentaryAlertBeanS.getEnabled());
+                sedentaryAlertBean.setEndTime(sedentaryAlertBeanS.getEndTime());
                 result.setSedentaryAlert(sedentaryAlertBean);
             }
 
@@ -143,10 +143,10 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             SAllUserAppSettingsRes.DataBean.DrinkReminderAlertBean drinkReminderAlertS = allSettings.getData().getDrinkReminderAlert();
             if (drinkReminderAlertS != null) {
                 GetAllUserAppSettingsRes.DrinkReminderAlertBean drinkReminderAlertBean = new GetAllUserAppSettingsRes.DrinkReminderAlertBean();
-                drinkReminderAlertBean.a(drinkReminderAlertS.getStartTime());
-                drinkReminderAlertBean.d(drinkReminderAlertS.getInterval());
-                drinkReminderAlertBean.b(drinkReminderAlertS.getEnabled());
-                drinkReminderAlertBean.c(drinkReminderAlertS.getEndTime());
+                drinkReminderAlertBean.setStartTime(drinkReminderAlertS.getStartTime());
+                drinkReminderAlertBean.setInterval(drinkReminderAlertS.getInterval());
+                drinkReminderAlertBean.setEnabled(drinkReminderAlertS.getEnabled());
+                drinkReminderAlertBean.setEndTime(drinkReminderAlertS.getEndTime());
                 result.setDrinkReminderAlert(drinkReminderAlertBean);
             }
 
@@ -158,16 +158,16 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 // subsection stays unset in the result.
                 if (notificationBeanS.getCall() != null) {
                     GetAllUserAppSettingsRes.NotificationBean.CallBean callBean = new GetAllUserAppSettingsRes.NotificationBean.CallBean();
-                    callBean.a(notificationBeanS.getCall().getEnabled());
+                    callBean.setEnabled(notificationBeanS.getCall().getEnabled());
                     // isListEmpty guards each nested list, so a null or empty list from the server
                     // leaves the matching field unset.
                     if (!CoveUtil.isListEmpty(notificationBeanS.getCall().getFavContacts())) {
                         ArrayList<GetAllUserAppSettingsRes.NotificationBean.CallBean.FavContactsBean> favContactsBeans = new ArrayList<>();
                         for (SAllUserAppSettingsRes.DataBean.NotificationBean.CallBean.FavContactsBean favContactsBeanS : notificationBeanS.getCall().getFavContacts()) {
                             GetAllUserAppSettingsRes.NotificationBean.CallBean.FavContactsBean favContactsBean = new GetAllUserAppSettingsRes.NotificationBean.CallBean.FavContactsBean();
-                            favContactsBean.a(favContactsBeanS.getName());
-                            favContactsBean.b(favContactsBeanS.getNumber());
-                            favContactsBean.c(favContactsBeanS.getId());
+                            favContactsBean.setName(favContactsBeanS.getName());
+                            favContactsBean.setNumber(favContactsBeanS.getNumber());
+                            favContactsBean.setId(favContactsBeanS.getId());
                             favContactsBeans.add(favContactsBean);
                         }
                         callBean.setFavContacts(favContactsBeans);
@@ -176,13 +176,13 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 }
                 if (notificationBeanS.getApp() != null) {
                     GetAllUserAppSettingsRes.NotificationBean.AppBean appBean = new GetAllUserAppSettingsRes.NotificationBean.AppBean();
-                    appBean.c(notificationBeanS.getApp().getEnabled());
+                    appBean.setEnabled(notificationBeanS.getApp().getEnabled());
                     if (!CoveUtil.isListEmpty(notificationBeanS.getApp().getApps())) {
                         ArrayList<GetAllUserAppSettingsRes.NotificationBean.AppBean.Apps> apps = new ArrayList<>();
                         for (SAllUserAppSettingsRes.DataBean.NotificationBean.AppBean.Apps appsS : notificationBeanS.getApp().getApps()) {
                             GetAllUserAppSettingsRes.NotificationBean.AppBean.Apps apps1 = new GetAllUserAppSettingsRes.NotificationBean.AppBean.Apps();
-                            apps1.a(appsS.getAppId());
-                            apps1.b(appsS.getEnabled());
+                            apps1.setAppId(appsS.getAppId());
+                            apps1.setEnabled(appsS.getEnabled());
                             apps.add(apps1);
                         }
                         appBean.setApps(apps);
@@ -193,8 +193,8 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                         ArrayList<GetAllUserAppSettingsRes.NotificationBean.AppBean.AndroidApps> androidApps = new ArrayList<>();
                         for (SAllUserAppSettingsRes.DataBean.NotificationBean.AppBean.AndroidApps androidAppsS : notificationBeanS.getApp().getAndroidApps()) {
                             GetAllUserAppSettingsRes.NotificationBean.AppBean.AndroidApps androidApp = new GetAllUserAppSettingsRes.NotificationBean.AppBean.AndroidApps();
-                            androidApp.a(androidAppsS.getPackageName());
-                            androidApp.b(androidAppsS.getEnabled());
+                            androidApp.setPackageName(androidAppsS.getPackageName());
+                            androidApp.setEnabled(androidAppsS.getEnabled());
                             androidApps.add(androidApp);
                         }
                         appBean.setAndroidApps(androidApps);
@@ -203,12 +203,12 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
                 }
                 if (notificationBeanS.getSms() != null) {
                     GetAllUserAppSettingsRes.NotificationBean.SmsBean sms = new GetAllUserAppSettingsRes.NotificationBean.SmsBean();
-                    sms.a(notificationBeanS.getSms().getEnabled());
+                    sms.setEnabled(notificationBeanS.getSms().getEnabled());
                     notification.setSms(sms);
                 }
                 if (notificationBeanS.getDnd() != null) {
                     GetAllUserAppSettingsRes.NotificationBean.DndBean dnd = new GetAllUserAppSettingsRes.NotificationBean.DndBean();
-                    dnd.a(notificationBeanS.getDnd().getEnabled());
+                    dnd.setEnabled(notificationBeanS.getDnd().getEnabled());
                     notification.setDnd(dnd);
                 }
                 // The notification object is set even when none of its subsections were present.
@@ -220,27 +220,27 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             if (sleepBeanS != null) {
                 GetAllUserAppSettingsRes.SleepBean sleepBean = new GetAllUserAppSettingsRes.SleepBean();
                 // This sleep value is copied even when neither sleep time nor nap time was sent.
-                sleepBean.a(sleepBeanS.getEnabled());
+                sleepBean.setEnabled(sleepBeanS.getEnabled());
                 if (sleepBeanS.getSleepTime() != null) {
                     SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean sleepTimeBeanS = sleepBeanS.getSleepTime();
 
                     GetAllUserAppSettingsRes.SleepBean.SleepTimeBean sleepTimeBean1 = new GetAllUserAppSettingsRes.SleepBean.SleepTimeBean();
-                    sleepTimeBean1.a(sleepTimeBeanS.getReminder());
-                    sleepTimeBean1.e(sleepTimeBeanS.getEndTime());
-                    sleepTimeBean1.b(sleepTimeBeanS.getDays());
-                    sleepTimeBean1.c(sleepTimeBeanS.getStartTime());
-                    sleepTimeBean1.d(sleepTimeBeanS.getEnabled());
+                    sleepTimeBean1.setReminder(sleepTimeBeanS.getReminder());
+                    sleepTimeBean1.setEndTime(sleepTimeBeanS.getEndTime());
+                    sleepTimeBean1.setDays(sleepTimeBeanS.getDays());
+                    sleepTimeBean1.setStartTime(sleepTimeBeanS.getStartTime());
+                    sleepTimeBean1.setEnabled(sleepTimeBeanS.getEnabled());
                     sleepBean.setSleepTime(sleepTimeBean1);
                 }
                 if (sleepBeanS.getNapTime() != null) {
                     SAllUserAppSettingsRes.DataBean.SleepBean.SleepTimeBean napTimeBeanS = sleepBeanS.getNapTime();
 
                     GetAllUserAppSettingsRes.SleepBean.NapTimeBean napTimeBean1 = new GetAllUserAppSettingsRes.SleepBean.NapTimeBean();
-                    napTimeBean1.a(napTimeBeanS.getReminder());
-                    napTimeBean1.e(napTimeBeanS.getEndTime());
-                    napTimeBean1.b(napTimeBeanS.getDays());
-                    napTimeBean1.c(napTimeBeanS.getStartTime());
-                    napTimeBean1.d(napTimeBeanS.getEnabled());
+                    napTimeBean1.setReminder(napTimeBeanS.getReminder());
+                    napTimeBean1.setEndTime(napTimeBeanS.getEndTime());
+                    napTimeBean1.setDays(napTimeBeanS.getDays());
+                    napTimeBean1.setStartTime(napTimeBeanS.getStartTime());
+                    napTimeBean1.setEnabled(napTimeBeanS.getEnabled());
                     sleepBean.setNapTime(napTimeBean1);
                 }
                 result.setSleep(sleepBean);
@@ -252,15 +252,15 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             if (deviceSpecificParamsBean != null) {
                 GetAllUserAppSettingsRes.DeviceSpecificParamsBean deviceSpecificParamsBean1 = new GetAllUserAppSettingsRes.DeviceSpecificParamsBean();
                 // All nine device-specific values are copied one to one with matching letters.
-                deviceSpecificParamsBean1.a(deviceSpecificParamsBean.getActivityAlert());
-                deviceSpecificParamsBean1.g(deviceSpecificParamsBean.getNotificationAlert());
-                deviceSpecificParamsBean1.i(deviceSpecificParamsBean.getZoneAlert());
-                deviceSpecificParamsBean1.c(deviceSpecificParamsBean.getDisplayAlwaysOn());
-                deviceSpecificParamsBean1.f(deviceSpecificParamsBean.getHourMode());
-                deviceSpecificParamsBean1.e(deviceSpecificParamsBean.getGpsEnabled());
-                deviceSpecificParamsBean1.h(deviceSpecificParamsBean.getVibratorEnabled());
-                deviceSpecificParamsBean1.d(deviceSpecificParamsBean.getDistanceSystem());
-                deviceSpecificParamsBean1.b(deviceSpecificParamsBean.getAltitudeSystem());
+                deviceSpecificParamsBean1.setActivityAlert(deviceSpecificParamsBean.getActivityAlert());
+                deviceSpecificParamsBean1.setNotificationAlert(deviceSpecificParamsBean.getNotificationAlert());
+                deviceSpecificParamsBean1.setZoneAlert(deviceSpecificParamsBean.getZoneAlert());
+                deviceSpecificParamsBean1.setDisplayAlwaysOn(deviceSpecificParamsBean.getDisplayAlwaysOn());
+                deviceSpecificParamsBean1.setHourMode(deviceSpecificParamsBean.getHourMode());
+                deviceSpecificParamsBean1.setGpsEnabled(deviceSpecificParamsBean.getGpsEnabled());
+                deviceSpecificParamsBean1.setVibratorEnabled(deviceSpecificParamsBean.getVibratorEnabled());
+                deviceSpecificParamsBean1.setDistanceSystem(deviceSpecificParamsBean.getDistanceSystem());
+                deviceSpecificParamsBean1.setAltitudeSystem(deviceSpecificParamsBean.getAltitudeSystem());
                 result.setDeviceSpecificParams(deviceSpecificParamsBean1);
             }
 
@@ -268,8 +268,8 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             SAllUserAppSettingsRes.DataBean.AutoHr autoHrSetting = allSettings.getData().getAutoHr();
             if (autoHrSetting != null) {
                 GetAllUserAppSettingsRes.AutoHr autoHr = new GetAllUserAppSettingsRes.AutoHr();
-                autoHr.a(autoHrSetting.getEnabled());
-                autoHr.b(autoHrSetting.getInterval());
+                autoHr.setEnabled(autoHrSetting.getEnabled());
+                autoHr.setInterval(autoHrSetting.getInterval());
                 result.setAutoHr(autoHr);
             }
 
@@ -277,8 +277,8 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             SAllUserAppSettingsRes.DataBean.AutoTemperature autoTempSettings = allSettings.getData().getAutoTemperature();
             if (autoTempSettings != null) {
                 GetAllUserAppSettingsRes.AutoTemperature autoTemperature = new GetAllUserAppSettingsRes.AutoTemperature();
-                autoTemperature.a(autoTempSettings.getEnabled());
-                autoTemperature.b(autoTempSettings.getInterval());
+                autoTemperature.setEnabled(autoTempSettings.getEnabled());
+                autoTemperature.setInterval(autoTempSettings.getInterval());
                 result.setAutoTemperature(autoTemperature);
             }
 
@@ -286,7 +286,7 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             SAllUserAppSettingsRes.DataBean.SocialDistancingBean socialDistancingSettings = allSettings.getData().getSocialDistancing();
             if (socialDistancingSettings != null) {
                 GetAllUserAppSettingsRes.SocialDistancingBean socialDistanceBean = new GetAllUserAppSettingsRes.SocialDistancingBean();
-                socialDistanceBean.a(socialDistancingSettings.getEnabled());
+                socialDistanceBean.setEnabled(socialDistancingSettings.getEnabled());
                 result.setSocialDistancing(socialDistanceBean);
             }
 
@@ -294,13 +294,13 @@ public final class GetAllUserAppSettingsCallback implements Callback<SAllUserApp
             SAllUserAppSettingsRes.DataBean.ContactTracingBean contactTracingSettings = allSettings.getData().getContactTracing();
             if (contactTracingSettings != null) {
                 GetAllUserAppSettingsRes.ContactTracingBean contactTracingBean = new GetAllUserAppSettingsRes.ContactTracingBean();
-                contactTracingBean.a(contactTracingSettings.getEnabled());
+                contactTracingBean.setEnabled(contactTracingSettings.getEnabled());
                 result.setContactTracing(contactTracingBean);
             }
 
             // This top-level value is copied only when it is non-null.
             if (allSettings.getData().getTzOffset() != null) {
-                result.d(allSettings.getData().getTzOffset());
+                result.setTzOffset(allSettings.getData().getTzOffset());
             }
 
             if (allSettings.getData().getLiftWristToView() != null) {

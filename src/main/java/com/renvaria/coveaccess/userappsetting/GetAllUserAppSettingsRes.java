@@ -85,7 +85,7 @@ public class GetAllUserAppSettingsRes {
         this.contactTracing = contactTracing;
     }
 
-    public void d(String tzOffset) {
+    public void setTzOffset(String tzOffset) {
         this.tzOffset = tzOffset;
     }
 
@@ -107,7 +107,7 @@ public class GetAllUserAppSettingsRes {
         private List<ListBean> list;
         private Snooze snooze;
 
-        public void a(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
@@ -129,31 +129,31 @@ public class GetAllUserAppSettingsRes {
             private String label;
             private Boolean repeat;
 
-            public void a(String time) {
+            public void setTime(String time) {
                 this.time = time;
             }
 
-            public void b(Boolean active) {
+            public void setActive(Boolean active) {
                 this.active = active;
             }
 
-            public void c(String days) {
+            public void setDays(String days) {
                 this.days = days;
             }
 
-            public void d(Boolean vibrate) {
+            public void setVibrate(Boolean vibrate) {
                 this.vibrate = vibrate;
             }
 
-            public void e(String id) {
+            public void setId(String id) {
                 this.id = id;
             }
 
-            public void f(String label) {
+            public void setLabel(String label) {
                 this.label = label;
             }
 
-            public void g(Boolean repeat) {
+            public void setRepeat(Boolean repeat) {
                 this.repeat = repeat;
             }
         }
@@ -166,19 +166,19 @@ public class GetAllUserAppSettingsRes {
         private String endTime;
         private Integer interval;
 
-        public void a(String startTime) {
+        public void setStartTime(String startTime) {
             this.startTime = startTime;
         }
 
-        public void b(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
-        public void c(String endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
 
-        public void d(Integer interval) {
+        public void setInterval(Integer interval) {
             this.interval = interval;
         }
     }
@@ -190,19 +190,19 @@ public class GetAllUserAppSettingsRes {
         private String endTime;
         private Integer interval;
 
-        public void a(String startTime) {
+        public void setStartTime(String startTime) {
             this.startTime = startTime;
         }
 
-        public void b(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
-        public void c(String endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
 
-        public void d(Integer interval) {
+        public void setInterval(Integer interval) {
             this.interval = interval;
         }
     }
@@ -235,7 +235,7 @@ public class GetAllUserAppSettingsRes {
             private Boolean enabled;
             private List<FavContactsBean> favContacts;
 
-            public void a(Boolean enabled) {
+            public void setEnabled(Boolean enabled) {
                 this.enabled = enabled;
             }
 
@@ -249,15 +249,15 @@ public class GetAllUserAppSettingsRes {
                 private String number;
                 private String id;
 
-                public void a(String name) {
+                public void setName(String name) {
                     this.name = name;
                 }
 
-                public void b(String number) {
+                public void setNumber(String number) {
                     this.number = number;
                 }
 
-                public void c(String id) {
+                public void setId(String id) {
                     this.id = id;
                 }
             }
@@ -269,7 +269,7 @@ public class GetAllUserAppSettingsRes {
             private List<Apps> apps;
             private List<AndroidApps> androidApps;
 
-            public void c(Boolean enabled) {
+            public void setEnabled(Boolean enabled) {
                 this.enabled = enabled;
             }
 
@@ -286,11 +286,11 @@ public class GetAllUserAppSettingsRes {
                 private String appId;
                 private Boolean enabled;
 
-                public void a(String appId) {
+                public void setAppId(String appId) {
                     this.appId = appId;
                 }
 
-                public void b(Boolean enabled) {
+                public void setEnabled(Boolean enabled) {
                     this.enabled = enabled;
                 }
             }
@@ -300,11 +300,11 @@ public class GetAllUserAppSettingsRes {
                 private String packageName;
                 private Boolean enabled;
 
-                public void a(String packageName) {
+                public void setPackageName(String packageName) {
                     this.packageName = packageName;
                 }
 
-                public void b(Boolean enabled) {
+                public void setEnabled(Boolean enabled) {
                     this.enabled = enabled;
                 }
             }
@@ -314,7 +314,7 @@ public class GetAllUserAppSettingsRes {
 
             private Boolean enabled;
 
-            public void a(Boolean enabled) {
+            public void setEnabled(Boolean enabled) {
                 this.enabled = enabled;
             }
         }
@@ -323,7 +323,7 @@ public class GetAllUserAppSettingsRes {
 
             private Boolean enabled;
 
-            public void a(Boolean enabled) {
+            public void setEnabled(Boolean enabled) {
                 this.enabled = enabled;
             }
         }
@@ -335,7 +335,7 @@ public class GetAllUserAppSettingsRes {
         private SleepTimeBean sleepTime;
         private NapTimeBean napTime;
 
-        public void a(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
@@ -355,23 +355,23 @@ public class GetAllUserAppSettingsRes {
             private Boolean enabled;
             private String endTime;
 
-            public void a(Boolean reminder) {
+            public void setReminder(Boolean reminder) {
                 this.reminder = reminder;
             }
 
-            public void b(String days) {
+            public void setDays(String days) {
                 this.days = days;
             }
 
-            public void c(String startTime) {
+            public void setStartTime(String startTime) {
                 this.startTime = startTime;
             }
 
-            public void d(Boolean enabled) {
+            public void setEnabled(Boolean enabled) {
                 this.enabled = enabled;
             }
 
-            public void e(String endTime) {
+            public void setEndTime(String endTime) {
                 this.endTime = endTime;
             }
         }
@@ -384,23 +384,23 @@ public class GetAllUserAppSettingsRes {
             private Boolean enabled;
             private String endTime;
 
-            public void a(Boolean reminder) {
+            public void setReminder(Boolean reminder) {
                 this.reminder = reminder;
             }
 
-            public void b(String days) {
+            public void setDays(String days) {
                 this.days = days;
             }
 
-            public void c(String startTime) {
+            public void setStartTime(String startTime) {
                 this.startTime = startTime;
             }
 
-            public void d(Boolean enabled) {
+            public void setEnabled(Boolean enabled) {
                 this.enabled = enabled;
             }
 
-            public void e(String endTime) {
+            public void setEndTime(String endTime) {
                 this.endTime = endTime;
             }
         }
@@ -418,39 +418,39 @@ public class GetAllUserAppSettingsRes {
         private Boolean vibratorEnabled;
         private Boolean zoneAlert;
 
-        public void a(Boolean activityAlert) {
+        public void setActivityAlert(Boolean activityAlert) {
             this.activityAlert = activityAlert;
         }
 
-        public void b(Integer altitudeSystem) {
+        public void setAltitudeSystem(Integer altitudeSystem) {
             this.altitudeSystem = altitudeSystem;
         }
 
-        public void c(Boolean displayAlwaysOn) {
+        public void setDisplayAlwaysOn(Boolean displayAlwaysOn) {
             this.displayAlwaysOn = displayAlwaysOn;
         }
 
-        public void d(Integer distanceSystem) {
+        public void setDistanceSystem(Integer distanceSystem) {
             this.distanceSystem = distanceSystem;
         }
 
-        public void e(Boolean gpsEnabled) {
+        public void setGpsEnabled(Boolean gpsEnabled) {
             this.gpsEnabled = gpsEnabled;
         }
 
-        public void f(Integer hourMode) {
+        public void setHourMode(Integer hourMode) {
             this.hourMode = hourMode;
         }
 
-        public void g(Boolean notificationAlert) {
+        public void setNotificationAlert(Boolean notificationAlert) {
             this.notificationAlert = notificationAlert;
         }
 
-        public void h(Boolean vibratorEnabled) {
+        public void setVibratorEnabled(Boolean vibratorEnabled) {
             this.vibratorEnabled = vibratorEnabled;
         }
 
-        public void i(Boolean zoneAlert) {
+        public void setZoneAlert(Boolean zoneAlert) {
             this.zoneAlert = zoneAlert;
         }
     }
@@ -460,11 +460,11 @@ public class GetAllUserAppSettingsRes {
         private Boolean enabled;
         private Integer interval;
 
-        public void a(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
-        public void b(Integer interval) {
+        public void setInterval(Integer interval) {
             this.interval = interval;
         }
     }
@@ -474,11 +474,11 @@ public class GetAllUserAppSettingsRes {
         private Boolean enabled;
         private Integer interval;
 
-        public void a(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
 
-        public void b(Integer interval) {
+        public void setInterval(Integer interval) {
             this.interval = interval;
         }
     }
@@ -487,7 +487,7 @@ public class GetAllUserAppSettingsRes {
 
         private Boolean enabled;
 
-        public void a(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
     }
@@ -496,7 +496,7 @@ public class GetAllUserAppSettingsRes {
 
         private Boolean enabled;
 
-        public void a(Boolean enabled) {
+        public void setEnabled(Boolean enabled) {
             this.enabled = enabled;
         }
     }
