@@ -101,7 +101,7 @@ public class RegistrationPresenter {
             request.setDeviceID(android_id);
             request.setBleId(bluetooth_address);
             // onSuccess receives the RegisterNewUserRes, onError the error model on failure.
-            CoveOnboarding.l(request, new CoveApiListener<RegisterNewUserRes, CoveApiErrorModel>() {
+            CoveOnboarding.registerNewUser(request, new CoveApiListener<RegisterNewUserRes, CoveApiErrorModel>() {
                 @Override
                 public void onSuccess(RegisterNewUserRes registerNewUserRes) {
                     // Any code other than 200 reports a failed save.

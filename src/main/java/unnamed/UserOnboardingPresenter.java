@@ -50,7 +50,7 @@ public class UserOnboardingPresenter {
     public void removeUser(final UserProfile userProfile) {
         RemoveUserReq request = new RemoveUserReq(userProfile.getMobileNumber(), userProfile.getUserId() + "");
 
-        CoveOnboarding.n(request, new CoveApiListener<RemoveUserRes, CoveApiErrorModel>() {
+        CoveOnboarding.removeUser(request, new CoveApiListener<RemoveUserRes, CoveApiErrorModel>() {
             @Override
             public void onError(CoveApiErrorModel e) {
                 view.onAccountChecked(false);
@@ -95,7 +95,7 @@ public class UserOnboardingPresenter {
             existingUserReq.setBleId(bluetoothManager
                     .getAdapter().getAddress());
         }
-        CoveOnboarding.k(existingUserReq, new CoveApiListener<RegisterExistingUserRes, CoveApiErrorModel>() {
+        CoveOnboarding.registerExistingUser(existingUserReq, new CoveApiListener<RegisterExistingUserRes, CoveApiErrorModel>() {
 
             @Override
             public void onError(CoveApiErrorModel e) {
@@ -204,7 +204,7 @@ public class UserOnboardingPresenter {
     public void checkUserByPhone(String mobileNumber, OnboardingCallback callback) {
 
 
-        CoveOnboarding.i(new UserByPhoneNumberReq(phoneNumber, mobileNumber), new CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel>() {
+        CoveOnboarding.getUserByPhoneNumber(new UserByPhoneNumberReq(phoneNumber, mobileNumber), new CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel>() {
             @Override
             public void onError(CoveApiErrorModel coveApiErrorModel) {
                 callback.onError(coveApiErrorModel.getMsg(), coveApiErrorModel.getCode());

@@ -70,7 +70,7 @@ public class WeatherManager {
    * instance stays as it was.
    */
   public static synchronized void loadRemoteConfig(Context context) {
-    CoveOnboarding.h(
+    CoveOnboarding.getRemoteConfig(
         new CoveApiListener<SRemoteConfigResponse, CoveApiErrorModel>() {
           @Override
           public void onSuccess(SRemoteConfigResponse onTheHeadAguiBaseResponse) {

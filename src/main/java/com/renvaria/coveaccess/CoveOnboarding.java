@@ -71,7 +71,7 @@ public class CoveOnboarding {
      * Checks the code texted to the number. A wrong code is a 401. On success the session token
      * and, when the number has an account, its user are stored.
      */
-    public static void i(final UserByPhoneNumberReq request, final CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel> listener) {
+    public static void getUserByPhoneNumber(final UserByPhoneNumberReq request, final CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel> listener) {
         CoveApi.getApiService().verifyOtp(CoveApi.getHeaders(), request).enqueue(new Callback<UserByPhoneNumberRes>() {
             @Override
             public void onResponse(Call<UserByPhoneNumberRes> call, Response<UserByPhoneNumberRes> response) {
@@ -101,7 +101,7 @@ public class CoveOnboarding {
     /**
      * Creates the account for the verified number; the profile picture, when set, goes with it.
      */
-    public static void l(final RegisterNewUserReq request, final CoveApiListener<RegisterNewUserRes, CoveApiErrorModel> listener) {
+    public static void registerNewUser(final RegisterNewUserReq request, final CoveApiListener<RegisterNewUserRes, CoveApiErrorModel> listener) {
         RequestBody user = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(request));
         CoveApi.getApiService().registerNewUser(CoveApi.getHeaders(), user, picturePart(request.getDpFile()))
                 .enqueue(new Callback<RegisterNewUserRes>() {
@@ -128,7 +128,7 @@ public class CoveOnboarding {
     /**
      * Signs this phone in to the account the verified number already has.
      */
-    public static void k(RegisterExistingUserReq request, final CoveApiListener<RegisterExistingUserRes, CoveApiErrorModel> listener) {
+    public static void registerExistingUser(RegisterExistingUserReq request, final CoveApiListener<RegisterExistingUserRes, CoveApiErrorModel> listener) {
         CoveApi.getApiService().registerExistingUser(CoveApi.getHeaders(), request).enqueue(new Callback<RegisterExistingUserRes>() {
             @Override
             public void onResponse(Call<RegisterExistingUserRes> call, Response<RegisterExistingUserRes> response) {
@@ -153,7 +153,7 @@ public class CoveOnboarding {
     /**
      * Deletes the account the verified number holds, so that a new one can be made.
      */
-    public static void n(RemoveUserReq request, final CoveApiListener<RemoveUserRes, CoveApiErrorModel> listener) {
+    public static void removeUser(RemoveUserReq request, final CoveApiListener<RemoveUserRes, CoveApiErrorModel> listener) {
         CoveApi.getApiService().removeUser(CoveApi.getHeaders(), request).enqueue(new Callback<EmptyBody>() {
             @Override
             public void onResponse(Call<EmptyBody> call, Response<EmptyBody> response) {
@@ -177,7 +177,7 @@ public class CoveOnboarding {
      * Moves the account to a new number, proven by the code texted to that number; a wrong code
      * is a 401.
      */
-    public static void j(final ModifyPhoneNumberReq request, final CoveApiListener<ModifyPhoneNumberRes, CoveApiErrorModel> listener) {
+    public static void modifyPhoneNumber(final ModifyPhoneNumberReq request, final CoveApiListener<ModifyPhoneNumberRes, CoveApiErrorModel> listener) {
         SModifyPhoneNumberReq body = new SModifyPhoneNumberReq(request.getUserId(), request.getMobileNumber(), request.getVerificationCode());
         CoveApi.getApiService().modifyPhoneNumber(CoveApi.getHeaders(), body).enqueue(new Callback<EmptyBody>() {
             @Override
@@ -276,7 +276,7 @@ public class CoveOnboarding {
     /**
      * Fetches the settings the server hands out at run time.
      */
-    public static void h(final CoveApiListener<SRemoteConfigResponse, CoveApiErrorModel> listener) {
+    public static void getRemoteConfig(final CoveApiListener<SRemoteConfigResponse, CoveApiErrorModel> listener) {
         CoveApi.getApiService().getRemoteConfig(CoveApi.getHeaders()).enqueue(new Callback<SRemoteConfigResponse>() {
             @Override
             public void onResponse(Call<SRemoteConfigResponse> call, Response<SRemoteConfigResponse> response) {

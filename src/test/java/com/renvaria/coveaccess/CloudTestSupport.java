@@ -148,7 +148,7 @@ public abstract class CloudTestSupport {
     /** Verifies the number with its texted code, as the code screen does. */
     protected Result<UserByPhoneNumberRes> verify(String number) {
         String code = textedCode(number);
-        return call(l -> CoveOnboarding.i(new UserByPhoneNumberReq(number, code), l));
+        return call(l -> CoveOnboarding.getUserByPhoneNumber(new UserByPhoneNumberReq(number, code), l));
     }
 
     /** A new user: verified number, then registration. Returns the new user's id. */
@@ -160,7 +160,7 @@ public abstract class CloudTestSupport {
         request.setMobileNumber(number);
         request.setGender("FEMALE");
         request.setBirthDate("1990-04-12");
-        Result<RegisterNewUserRes> registered = call(l -> CoveOnboarding.l(request, l));
+        Result<RegisterNewUserRes> registered = call(l -> CoveOnboarding.registerNewUser(request, l));
         return registered.value.getUserId();
     }
 

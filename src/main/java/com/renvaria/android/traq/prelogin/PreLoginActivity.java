@@ -305,7 +305,7 @@ public class PreLoginActivity extends BaseActivity implements OnboardingView, Ph
             } else {
                 // The change-number request sends the user id, the number being verified and the
                 // typed value.
-                CoveOnboarding.j(new ModifyPhoneNumberReq(userSession.getUserProfile().getUserId(), this.phoneNumber, phoneNumber), new CoveApiListener<ModifyPhoneNumberRes, CoveApiErrorModel>() {
+                CoveOnboarding.modifyPhoneNumber(new ModifyPhoneNumberReq(userSession.getUserProfile().getUserId(), this.phoneNumber, phoneNumber), new CoveApiListener<ModifyPhoneNumberRes, CoveApiErrorModel>() {
                     @Override
                     public void onError(CoveApiErrorModel model) {
                         if (model.getCode() == 401) {
