@@ -77,7 +77,7 @@ public class FirmwareUpdateHelper {
 
         cloveDevice.setBtMacAddress(macAddress);
         cloveDevice.setFirmwareVersion(firmwareVersion);
-        cloveDevice.setCustomerId(CoveApi.h());
+        cloveDevice.setCustomerId(CoveApi.getClientId());
 
         cloveDevice.setSerialNumber(serialNumber);
         // The bootloader version is sent as the hardware version.

@@ -89,7 +89,7 @@ public class CoveApi implements CoveApiHeaderConstants {
     /**
      * The customer id sent with the device details: the client id the app is registered under.
      */
-    public static String h() {
+    public static String getClientId() {
         return clientId;
     }
 
