@@ -124,7 +124,7 @@ public class UserOnboardingPresenter {
     //Fetch from fitness config api
     public void fetchFitnessSummary() {
 
-        FitnessConfigApi.c(new CoveApiListener<FitnessSummaryResponse, CoveApiErrorModel>() {
+        FitnessConfigApi.getFitnessSummary(new CoveApiListener<FitnessSummaryResponse, CoveApiErrorModel>() {
             @Override
 
             public void onError(CoveApiErrorModel coveApiErrorModel) {

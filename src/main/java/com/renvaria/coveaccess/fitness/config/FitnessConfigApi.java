@@ -43,7 +43,7 @@ public class FitnessConfigApi {
     /**
      * Fetches the fitness profile saved for the user.
      */
-    public static void c(final CoveApiListener<FitnessSummaryResponse, CoveApiErrorModel> listener) {
+    public static void getFitnessSummary(final CoveApiListener<FitnessSummaryResponse, CoveApiErrorModel> listener) {
         CoveApi.getApiService().getFitnessSummary(CoveApi.getHeaders()).enqueue(new Callback<FitnessSummaryResponse>() {
             @Override
             public void onResponse(Call<FitnessSummaryResponse> call, Response<FitnessSummaryResponse> response) {

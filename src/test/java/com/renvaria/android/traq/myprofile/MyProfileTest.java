@@ -163,7 +163,7 @@ public class MyProfileTest extends CloudTestSupport {
         link.await(() -> link.watch.profile != null && TraqPreferences.getInstance(link.app).getValue("is_cardio_settings_set", false));
 
         assertEquals("Anita Tester", call(CoveUserAppSettings::fetchUserDetailsWithAppParams).value.getData().getName());
-        FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
+        FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::getFitnessSummary).value.getData();
         assertEquals("62", fitness.getWeight());
         int age = UserProfile.getInstance().getAge();
         assertArrayEquals(new byte[]{(byte) age, 1, (byte) 170, 62}, link.watch.profile);

@@ -186,7 +186,7 @@ public class CreateProfileTest extends CloudTestSupport {
         assertEquals("2008-04-12", user.getDateOfBirth());
         assertEquals("FEMALE", user.getGender());
         assertTrue(user.getAvatarUrl() != null);
-        FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData();
+        FitnessSummaryResponse.Data fitness = this.<FitnessSummaryResponse>call(FitnessConfigApi::getFitnessSummary).value.getData();
         assertEquals("164", fitness.getHeight());
         assertEquals("58", fitness.getWeight());
     }
@@ -215,7 +215,7 @@ public class CreateProfileTest extends CloudTestSupport {
         click(R.id.button_save_about_you);
         waitFor(activity::isFinishing);
 
-        assertEquals("55", this.<FitnessSummaryResponse>call(FitnessConfigApi::c).value.getData().getWeight());
+        assertEquals("55", this.<FitnessSummaryResponse>call(FitnessConfigApi::getFitnessSummary).value.getData().getWeight());
     }
 
     @Test
