@@ -17,14 +17,14 @@ public class ActivityGroupBuilder {
      *
      * @param type2 - List of ActivityTypeWrapper2
      * @param type1 - List of ActivityTypeWrapper1
-     * @param type0 - List of ActivityTypeWrapper0
+     * @param type0 - List of CyclingActivityHeader
      * @param type3 - List of ActivityTypeWrapper3
      * @param type4 - List of ActivityTypeWrapper4
      * @param type8 - List of ActivityTypeWrapper8
      * @param type9 - List of ActivityTypeWrapper9
      * @return HashMap with bounds and activity lists
      */
-    public static HashMap<ViewBounds, List<ActivityItem>> buildActivityGroups(List<ActivityTypeWrapper2> type2, List<ActivityTypeWrapper1> type1, List<ActivityTypeWrapper0> type0, List<ActivityTypeWrapper3> type3,
+    public static HashMap<ViewBounds, List<ActivityItem>> buildActivityGroups(List<ActivityTypeWrapper2> type2, List<ActivityTypeWrapper1> type1, List<CyclingActivityHeader> type0, List<ActivityTypeWrapper3> type3,
                                                                        List<ActivityTypeWrapper4> type4, List<ActivityTypeWrapper8> type8, List<ActivityTypeWrapper9> type9)
     {
 

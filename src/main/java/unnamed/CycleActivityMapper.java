@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CycleActivityMapper extends ActivitySessionMapper3 {
-    public CycleActivityDetails toCycleActivityDetails(ActivityTypeWrapper0 cyclingActivityHeader) {
+    public CycleActivityDetails toCycleActivityDetails(CyclingActivityHeader cyclingActivityHeader) {
         CycleActivityDetails activityDetails = new CycleActivityDetails();
         ActivitySummary6 details = cyclingActivityHeader.getDetail();
         // Values pass through (int) casts, so any fraction is dropped, not rounded.
@@ -109,7 +109,7 @@ public class CycleActivityMapper extends ActivitySessionMapper3 {
             return targetList;
     }
 
-    public PostActivitySessionDataRequest buildPostSessionRequest(ActivityTypeWrapper0 activityHeader, String userDevice) {
+    public PostActivitySessionDataRequest buildPostSessionRequest(CyclingActivityHeader activityHeader, String userDevice) {
         PostActivitySessionDataRequest psdr = new PostActivitySessionDataRequest();
         ActivitySummary6 details = activityHeader.getDetail();
         psdr.setTotalSampleCount((int) details.getTotalSampleData());

@@ -27,9 +27,9 @@ public class CycleSessionConverter extends SessionConverterBase {
         this.userId = userId;
     }
 
-    public ActivityTypeWrapper0 buildSessionSummary() {
+    public CyclingActivityHeader buildSessionSummary() {
         CycleActivityDetails details = request.getCycleDetails();
-        ActivityTypeWrapper0 session = new ActivityTypeWrapper0();
+        CyclingActivityHeader session = new CyclingActivityHeader();
         session.setActivitySite(mapActivityType(details.getActivitySite() != null ? details.getActivitySite() : details.getActivityMode()));
         session.setClientRefId(request.getClientRefId());
         session.setFitnessSessionId(request.getFitnessSessionId());

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Room-style data access object for tbl_cycling_activity_header. Each ActivityTypeWrapper0 is stored as
+ * Room-style data access object for tbl_cycling_activity_header. Each CyclingActivityHeader is stored as
  * one row. Its ActivitySummary6 is flattened into columns 10 to 75 of that same row, and the lap
  * and sample lists are stored as strings produced by the three converters. The column mapping
  * appears in four places: the insert binder and the three read loops. A change to any column has
@@ -33,7 +33,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
    * Builds and binds the 75-column INSERT. insert and insertAll reuse this one adapter, so bind
    * must not keep state between records.
    */
-  public final EntityInsertionAdapter<ActivityTypeWrapper0> insertionAdapter;
+  public final EntityInsertionAdapter<CyclingActivityHeader> insertionAdapter;
 
   /**
    * The string written by fromCyclingLapDataModels must be readable by toCyclingLapDataModels in
@@ -75,7 +75,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
     this.database=database;
     // The adapter's column order and bind positions are coupled. Placeholder n in createQuery
     // receives whatever bind puts at index n.
-    this.insertionAdapter=new EntityInsertionAdapter<ActivityTypeWrapper0>(database) {
+    this.insertionAdapter=new EntityInsertionAdapter<CyclingActivityHeader>(database) {
       @Override
       public String createQuery() {
         // 75 columns and 75 placeholders, in the same order as the indices used in bind. Adding a
@@ -87,7 +87,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper0 value) {
+      public void bind(SupportSQLiteStatement stmt, CyclingActivityHeader value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -352,7 +352,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public Long insert(final ActivityTypeWrapper0 cyclingRecord) {
+  public Long insert(final CyclingActivityHeader cyclingRecord) {
     // The transaction makes the insert all-or-nothing even when the caller holds no transaction.
     // If one is already open, this nests inside it.
     database.beginTransaction();
@@ -369,7 +369,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public Long[] insertAll(final List<ActivityTypeWrapper0> cyclingRecords) {
+  public Long[] insertAll(final List<CyclingActivityHeader> cyclingRecords) {
     database.beginTransaction();
     try {
       // An empty list writes nothing and still commits the empty transaction.
@@ -446,7 +446,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ActivityTypeWrapper0> findByOwner(final String owner) {
+  public List<CyclingActivityHeader> findByOwner(final String owner) {
     // Ordering compares activity_date as stored. For text, that is chronological only when dates
     // use a zero-padded, year-first layout. LIMIT 10 is applied after sorting, so older unsent
     // rows stay hidden until newer ones receive a session id.
@@ -543,10 +543,10 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // Sized to the row count, which is at most 10 here because of the LIMIT.
-      final List<ActivityTypeWrapper0> _result = new ArrayList<ActivityTypeWrapper0>(_cursor.getCount());
-      // Each row produces a new ActivityTypeWrapper0. No row is skipped, even one with a null id.
+      final List<CyclingActivityHeader> _result = new ArrayList<CyclingActivityHeader>(_cursor.getCount());
+      // Each row produces a new CyclingActivityHeader. No row is skipped, even one with a null id.
       while(_cursor.moveToNext()) {
-        final ActivityTypeWrapper0 _item;
+        final CyclingActivityHeader _item;
         final ActivitySummary6 _tmpWrapperClass;
         // The summary is absent only when every one of its columns is null.
         if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
@@ -771,7 +771,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpMinLatitude = _cursor.getFloat(_cursorIndexOfMinLatitude);
           _tmpWrapperClass.setMinLatitude(_tmpMinLatitude);
         }
-        _item = new ActivityTypeWrapper0();
+        _item = new CyclingActivityHeader();
         final String _tmpId;
         // The header fields are read outside the summary test, so they are filled in whether or
         // not a summary exists.
@@ -821,7 +821,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ActivityTypeWrapper0> findWithoutStravaId(final String owner) {
+  public List<CyclingActivityHeader> findWithoutStravaId(final String owner) {
     // "strava_activity_Id IS NULL" matches only rows where the id was bound as NULL. A stored 0
     // would not be selected.
     final String _sql = "SELECT * FROM tbl_cycling_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL   order by activity_date desc";
@@ -913,9 +913,9 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // The list is sized to the full result, which is unbounded here.
-      final List<ActivityTypeWrapper0> _result = new ArrayList<ActivityTypeWrapper0>(_cursor.getCount());
+      final List<CyclingActivityHeader> _result = new ArrayList<CyclingActivityHeader>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ActivityTypeWrapper0 _item;
+        final CyclingActivityHeader _item;
         final ActivitySummary6 _tmpWrapperClass;
         // The summary is absent only when every one of its columns is null.
         if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
@@ -1129,7 +1129,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           _tmpMinLatitude = _cursor.getFloat(_cursorIndexOfMinLatitude);
           _tmpWrapperClass.setMinLatitude(_tmpMinLatitude);
         }
-        _item = new ActivityTypeWrapper0();
+        _item = new CyclingActivityHeader();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _item.id = _tmpId;
@@ -1173,7 +1173,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
   }
 
   @Override
-  public LiveData<List<ActivityTypeWrapper0>> observeByKey(final String startDate,
+  public LiveData<List<CyclingActivityHeader>> observeByKey(final String startDate,
       final String endDate, final String owner) {
     // strftime normalizes activity_date to YYYY-MM-DD before comparing. Rows whose activity_date
     // is not a form SQLite's date functions accept yield NULL and never match. BETWEEN includes
@@ -1204,13 +1204,13 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       _statement.bindString(_argIndex, owner);
     }
     // compute runs on the database's query executor, not on the thread that observes the LiveData.
-    return new ComputableLiveData<List<ActivityTypeWrapper0>>(database.getQueryExecutor()) {
+    return new ComputableLiveData<List<CyclingActivityHeader>>(database.getQueryExecutor()) {
       // Holding the observer in a field keeps it alive as long as this LiveData object. The
       // tracker itself keeps only a weak reference.
       public InvalidationTracker.Observer observer;
 
       @Override
-      public List<ActivityTypeWrapper0> compute() {
+      public List<CyclingActivityHeader> compute() {
         // The observer is registered on the first compute only. Later recomputes reuse it, so
         // registrations do not pile up.
         if (observer == null) {
@@ -1306,9 +1306,9 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
           // Sized to this recompute's row count. Each invalidation builds a fresh list.
-          final List<ActivityTypeWrapper0> _result = new ArrayList<ActivityTypeWrapper0>(_cursor.getCount());
+          final List<CyclingActivityHeader> _result = new ArrayList<CyclingActivityHeader>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ActivityTypeWrapper0 _item;
+            final CyclingActivityHeader _item;
             final ActivitySummary6 _tmpWrapperClass;
             // The summary is absent only when every one of its columns is null.
             if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
@@ -1523,7 +1523,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
               _tmpMinLatitude = _cursor.getFloat(_cursorIndexOfMinLatitude);
               _tmpWrapperClass.setMinLatitude(_tmpMinLatitude);
             }
-            _item = new ActivityTypeWrapper0();
+            _item = new CyclingActivityHeader();
             final String _tmpId;
             _tmpId = _cursor.getString(_cursorIndexOfId);
             _item.id = _tmpId;

@@ -21,7 +21,7 @@ public class CyclingDao {
     /**
      * The newest sessions of the watch with this serial number that have no server id yet.
      */
-    public List<ActivityTypeWrapper0> getUnsyncedSessions(String serialNumber) {
+    public List<CyclingActivityHeader> getUnsyncedSessions(String serialNumber) {
         return dao.findByOwner(serialNumber);
     }
 
@@ -32,7 +32,7 @@ public class CyclingDao {
         return dao.updateFitnessSessionId(fitnessSessionId, clientRefId);
     }
 
-    public void insert(ActivityTypeWrapper0 session) {
+    public void insert(CyclingActivityHeader session) {
         dao.insert(session);
     }
 }

@@ -17,7 +17,7 @@ public class CyclingDataRepo extends AndroidViewModel {
         super(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper0>> getRecords(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<CyclingActivityHeader>> getRecords(String startDate, String endDate, String serialNumber) {
         return GoalRepository.getCycleActivityDao(getApplication()).observeByKey(startDate, endDate, serialNumber);
     }
 }

@@ -70,7 +70,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public ActivityListAdapter activityListAdapter;
     public int routeCount;
     public List<ActivityTypeWrapper1> stepsGoals;
-    public List<ActivityTypeWrapper0> caloriesGoals;
+    public List<CyclingActivityHeader> caloriesGoals;
     public List<ActivityTypeWrapper3> distanceGoals;
     public List<ActivityTypeWrapper9> swimGoals;
     public List<ActivityTypeWrapper4> heartRateGoals;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<ActivityTypeWrapper2> settings, List<ActivityTypeWrapper1> steps, List<ActivityTypeWrapper0> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<ActivityTypeWrapper2> settings, List<ActivityTypeWrapper1> steps, List<CyclingActivityHeader> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

@@ -126,7 +126,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private SearchViewModel2 walkDataRepo;
     private List<ActivityTypeWrapper2> walkingRecords;
     private List<ActivityTypeWrapper1> runRecords;
-    private List<ActivityTypeWrapper0> cyclingRecords;
+    private List<CyclingActivityHeader> cyclingRecords;
     private String endDate;
     private String startDate;
     private List<ActivityTypeWrapper3> swimRecords;
@@ -149,7 +149,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private int goalRequestId;
     private Observer<List<ActivityTypeWrapper2>> walkObserver;
     private Observer<List<ActivityTypeWrapper1>> runObserver;
-    private Observer<List<ActivityTypeWrapper0>> cyclingObserver;
+    private Observer<List<CyclingActivityHeader>> cyclingObserver;
     private Observer<List<ActivityTypeWrapper3>> swimObserver;
     private Observer<List<ActivityTypeWrapper4>> stepObserver;
     private Observer<List<ActivityTypeWrapper8>> goalObserver;
@@ -1821,7 +1821,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 runDataRepo.loadWeather(startDate, endDate, serialNumber);
 
 
-        final LiveData<List<ActivityTypeWrapper0>> cyclingData =
+        final LiveData<List<CyclingActivityHeader>> cyclingData =
                 cyclingDataRepo.getRecords(startDate, endDate, serialNumber);
 
         final LiveData<List<ActivityTypeWrapper3>> swimData =
@@ -1879,9 +1879,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 , stepRecords, goalRecords, heartRateRecords);
             }
         });
-        cyclingData.observe(this, cyclingObserver = new Observer<List<ActivityTypeWrapper0>>() {
+        cyclingData.observe(this, cyclingObserver = new Observer<List<CyclingActivityHeader>>() {
             @Override
-            public void onChanged(List<ActivityTypeWrapper0> cyclingActivityTypeWrapper) {
+            public void onChanged(List<CyclingActivityHeader> cyclingActivityTypeWrapper) {
                 cyclingRecords = cyclingActivityTypeWrapper;
                 cardAdapter.setGoalLists
                         (walkingRecords, runRecords, cyclingRecords, swimRecords
@@ -2146,11 +2146,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
 
                 cyclingDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(cyclingObserver);
-                final LiveData<List<ActivityTypeWrapper0>> cyclingData =
+                final LiveData<List<CyclingActivityHeader>> cyclingData =
                         cyclingDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                cyclingData.observe(this, new Observer<List<ActivityTypeWrapper0>>() {
+                cyclingData.observe(this, new Observer<List<CyclingActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper0> cyclingActivityTypeWrapper) {
+                    public void onChanged(List<CyclingActivityHeader> cyclingActivityTypeWrapper) {
                         cyclingRecords = cyclingActivityTypeWrapper;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords

@@ -294,7 +294,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof RecordDao) {
             activityDataType = ActivityDataType.HEADER_CYCLING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((RecordDao) tableObject).insertAll((List<ActivityTypeWrapper0>) object);
+                Long[] ids = ((RecordDao) tableObject).insertAll((List<CyclingActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "HeaderActivityCycling List Inserted Row id === " + ids[i]);
@@ -305,8 +305,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper0) {
-                Long s = ((RecordDao) tableObject).insert((ActivityTypeWrapper0) object);
+            } else if (object instanceof CyclingActivityHeader) {
+                Long s = ((RecordDao) tableObject).insert((CyclingActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "HeaderActivityCycling Single Item Inserted Row id === " + s);
                     return 1;

@@ -57,7 +57,7 @@ import unnamed.WalkingSampleDao;
 import unnamed.TraqActivityLogConverter;
 import unnamed.ActivityTypeWrapper8;
 import unnamed.WalkSessionConverter;
-import unnamed.ActivityTypeWrapper0;
+import unnamed.CyclingActivityHeader;
 import unnamed.BikingLogMapper;
 import unnamed.ActivityTypeWrapper9;
 import unnamed.CycleLogMapper;
@@ -743,7 +743,7 @@ public class SyncWatchDataService extends IntentService {
      * This follows the same steps as walking, with cycling sample tables. Indoor sessions read
      * their samples by the header id, and laps are read by session id.
      */
-    public final void syncCyclingSamples(ActivityTypeWrapper0 activityTypeCyclingHeader, PostActivitySessionDataRequest postActivitySessionDataRequestCycling) {
+    public final void syncCyclingSamples(CyclingActivityHeader activityTypeCyclingHeader, PostActivitySessionDataRequest postActivitySessionDataRequestCycling) {
         if (DateUtils.isNetworkAvailable(this)) {
 
             CycleActivityDetails cycleActivityDetails = postActivitySessionDataRequestCycling.getCycleDetails();
@@ -1192,11 +1192,11 @@ public class SyncWatchDataService extends IntentService {
     public void syncCyclingSessions() {
 
         if (DateUtils.isNetworkAvailable(this)) {
-            List<ActivityTypeWrapper0> activityTypeCyclingHeaderList = cyclingDb.getUnsyncedSessions(userId);
+            List<CyclingActivityHeader> activityTypeCyclingHeaderList = cyclingDb.getUnsyncedSessions(userId);
             if (activityTypeCyclingHeaderList != null && activityTypeCyclingHeaderList.size() > 0) {
                 cyclingSamplesSynced = false;
                 cyclingHeaderCount += activityTypeCyclingHeaderList.size();
-                for (ActivityTypeWrapper0 activityTypeCyclingHeader : activityTypeCyclingHeaderList) {
+                for (CyclingActivityHeader activityTypeCyclingHeader : activityTypeCyclingHeaderList) {
 
                     CycleActivityMapper mapper = new CycleActivityMapper();
                     PostActivitySessionDataRequest request = mapper.buildPostSessionRequest(activityTypeCyclingHeader, profileId);

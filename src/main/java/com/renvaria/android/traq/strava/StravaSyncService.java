@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedList;
 
 import retrofit2.Response;
-import unnamed.ActivityTypeWrapper0;
+import unnamed.CyclingActivityHeader;
 import unnamed.ActivityTypeWrapper1;
 import unnamed.ActivityTypeWrapper2;
 import unnamed.ActivityTypeWrapper3;
@@ -123,7 +123,7 @@ public class StravaSyncService extends Service {
         for (ActivityTypeWrapper1 run : db.getRunningHeaderDao().getActivitiesWithoutStrava(serialNumber)) {
             queue(run.activityDate, run.fitnessSessionId, db.getRunningHeaderDao()::updateStravaActivityId);
         }
-        for (ActivityTypeWrapper0 ride : db.getCyclingHeaderDao().findWithoutStravaId(serialNumber)) {
+        for (CyclingActivityHeader ride : db.getCyclingHeaderDao().findWithoutStravaId(serialNumber)) {
             queue(ride.activityDate, ride.fitnessSessionId, db.getCyclingHeaderDao()::updateStravaActivityId);
         }
         for (ActivityTypeWrapper9 hike : db.getHikingHeaderDao().getActivitiesNotOnStrava(serialNumber)) {

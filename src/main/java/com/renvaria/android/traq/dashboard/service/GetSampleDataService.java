@@ -32,7 +32,7 @@ import unnamed.EventBusHolder;
 import unnamed.WorkoutSummary;
 import unnamed.WorkoutSample;
 import unnamed.ActivityTypeWrapper8;
-import unnamed.ActivityTypeWrapper0;
+import unnamed.CyclingActivityHeader;
 import unnamed.ServiceStateEvent;
 import unnamed.ActivityTypeWrapper9;
 import unnamed.Frame;
@@ -293,7 +293,7 @@ public class GetSampleDataService extends Service {
 
                                     case 1:
 
-                                        ActivityTypeWrapper0 runTypeWrapper = new ActivityTypeWrapper0();
+                                        CyclingActivityHeader runTypeWrapper = new CyclingActivityHeader();
                                         runTypeWrapper.setStartTimeForFileName(startTimeForFileName);
                                         runTypeWrapper.setStartTime(startTime);
                                         runTypeWrapper.setSerialNumber(serialNumber);
