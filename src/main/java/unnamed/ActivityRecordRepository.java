@@ -22,7 +22,7 @@ public class ActivityRecordRepository {
     /**
      * The runs of the watch with this serial number between the two dates, observed.
      */
-    public LiveData<List<ActivityTypeWrapper1>> observeRange(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<RunningActivityHeader>> observeRange(String startDate, String endDate, String serialNumber) {
         return dao.getActivitiesBetweenDates(startDate, endDate, serialNumber);
     }
 }

@@ -109,8 +109,8 @@ public class ActivitySessionMapper extends SessionConverterBase {
      * Optional fields are set only when present. When they are absent, the variant keeps its
      * defaults.
      */
-    public ActivityTypeWrapper1 buildRunSummary() {
-        ActivityTypeWrapper1 summaryCompat = new ActivityTypeWrapper1();
+    public RunningActivityHeader buildRunSummary() {
+        RunningActivityHeader summaryCompat = new RunningActivityHeader();
         summaryCompat.setActivitySite(mapActivityType(request.getRunDetails().getActivitySite()));
         summaryCompat.setClientRefId(request.getClientRefId());
         summaryCompat.setFitnessSessionId(request.getFitnessSessionId());

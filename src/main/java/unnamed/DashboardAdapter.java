@@ -69,7 +69,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public DailyGoalProgress dailySummary;
     public ActivityListAdapter activityListAdapter;
     public int routeCount;
-    public List<ActivityTypeWrapper1> stepsGoals;
+    public List<RunningActivityHeader> stepsGoals;
     public List<CyclingActivityHeader> caloriesGoals;
     public List<ActivityTypeWrapper3> distanceGoals;
     public List<ActivityTypeWrapper9> swimGoals;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<ActivityTypeWrapper2> settings, List<ActivityTypeWrapper1> steps, List<CyclingActivityHeader> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<ActivityTypeWrapper2> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

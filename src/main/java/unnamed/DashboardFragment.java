@@ -125,7 +125,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private WeatherViewModel runDataRepo;
     private SearchViewModel2 walkDataRepo;
     private List<ActivityTypeWrapper2> walkingRecords;
-    private List<ActivityTypeWrapper1> runRecords;
+    private List<RunningActivityHeader> runRecords;
     private List<CyclingActivityHeader> cyclingRecords;
     private String endDate;
     private String startDate;
@@ -148,7 +148,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private ServiceForwarder swapAdapter;
     private int goalRequestId;
     private Observer<List<ActivityTypeWrapper2>> walkObserver;
-    private Observer<List<ActivityTypeWrapper1>> runObserver;
+    private Observer<List<RunningActivityHeader>> runObserver;
     private Observer<List<CyclingActivityHeader>> cyclingObserver;
     private Observer<List<ActivityTypeWrapper3>> swimObserver;
     private Observer<List<ActivityTypeWrapper4>> stepObserver;
@@ -1817,7 +1817,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         final LiveData<List<ActivityTypeWrapper2>> walkingData =
                 walkDataRepo.search(startDate, endDate, serialNumber);
 
-        final LiveData<List<ActivityTypeWrapper1>> runData =
+        final LiveData<List<RunningActivityHeader>> runData =
                 runDataRepo.loadWeather(startDate, endDate, serialNumber);
 
 
@@ -1869,9 +1869,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
         });
 
-        runData.observe(this, runObserver = new Observer<List<ActivityTypeWrapper1>>() {
+        runData.observe(this, runObserver = new Observer<List<RunningActivityHeader>>() {
             @Override
-            public void onChanged(List<ActivityTypeWrapper1> activityTypeWrappers) {
+            public void onChanged(List<RunningActivityHeader> activityTypeWrappers) {
                 runRecords = activityTypeWrappers;
 
                 cardAdapter.setGoalLists
@@ -2131,11 +2131,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
 
                 runDataRepo.loadWeather(startDate, endDate, serialNumber).removeObserver(runObserver);
-                final LiveData<List<ActivityTypeWrapper1>> runData =
+                final LiveData<List<RunningActivityHeader>> runData =
                         runDataRepo.loadWeather(newStartDate, newEndDate, serialNumber);
-                runData.observe(this, new Observer<List<ActivityTypeWrapper1>>() {
+                runData.observe(this, new Observer<List<RunningActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper1> activityTypeWrappers) {
+                    public void onChanged(List<RunningActivityHeader> activityTypeWrappers) {
                         runRecords = activityTypeWrappers;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords

@@ -9,13 +9,13 @@ public interface HeaderRunningActivityDao {
 
   long updateStravaActivityId(String activityDate, long stravaActivityId);
 
-  Long[] insertAll(List<ActivityTypeWrapper1> activityTypes);
+  Long[] insertAll(List<RunningActivityHeader> activityTypes);
 
-  LiveData<List<ActivityTypeWrapper1>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
+  LiveData<List<RunningActivityHeader>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
 
-  Long insert(ActivityTypeWrapper1 activityTypeWrapper);
+  Long insert(RunningActivityHeader activityTypeWrapper);
 
-  List<ActivityTypeWrapper1> getActivitiesWithoutFitnessSession(String serialNumber);
+  List<RunningActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber);
 
-  List<ActivityTypeWrapper1> getActivitiesWithoutStrava(String serialNumber);
+  List<RunningActivityHeader> getActivitiesWithoutStrava(String serialNumber);
 }

@@ -273,7 +273,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof HeaderRunningActivityDao) {
             activityDataType = ActivityDataType.HEADER_RUNNING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderRunningActivityDao) tableObject).insertAll((List<ActivityTypeWrapper1>) object);
+                Long[] ids = ((HeaderRunningActivityDao) tableObject).insertAll((List<RunningActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "HeaderActivityRunning List Inserted Row id === " + ids[i]);
@@ -284,8 +284,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper1) {
-                Long s = ((HeaderRunningActivityDao) tableObject).insert((ActivityTypeWrapper1) object);
+            } else if (object instanceof RunningActivityHeader) {
+                Long s = ((HeaderRunningActivityDao) tableObject).insert((RunningActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "HeaderActivityRunning Single Item Inserted Row id === " + s);
                     return 1;

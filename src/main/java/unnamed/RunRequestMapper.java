@@ -8,7 +8,7 @@ import com.renvaria.coveaccess.fitness.ActivityType;
  */
 public class RunRequestMapper extends RunWalkRequestBuilder {
 
-    public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper1 header, String userDevice) {
+    public PostActivitySessionDataRequest buildRequest(RunningActivityHeader header, String userDevice) {
         return buildRequest(header.getDetail(), header.getActivitySite(), ActivityType.RUN.getActivityType(), header.getClientRefId(), userDevice);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Reads and writes rows of tbl_running_activity_header. Each row holds nine header columns taken
- * from the ActivityTypeWrapper1 header fields, followed by 61 columns (10 to 70) taken from the
+ * from the RunningActivityHeader header fields, followed by 61 columns (10 to 70) taken from the
  * ActivityVariantB that the wrapper's getDetail() returns. Four places name the same 70 columns: the
  * INSERT column list, the bind indexes in bind, and the column lookups in each of the three readers.
  * Adding, removing or renaming a column means editing all of them together.
@@ -32,7 +32,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
    * Created once in the constructor. Both insert and insertAll go through it, so its SQL
    * and bind order apply to every insert this class makes.
    */
-  public final EntityInsertionAdapter<ActivityTypeWrapper1> insertionAdapter;
+  public final EntityInsertionAdapter<RunningActivityHeader> insertionAdapter;
 
   /**
    * One instance per DAO, used both to bind column 34 and to read it back. The string it writes
@@ -64,7 +64,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
     this.database = database;
     // Placeholder n in the SQL below receives the value bound at index n in bind. The column list
     // order is the only thing linking a field to its column.
-    this.insertionAdapter = new EntityInsertionAdapter<ActivityTypeWrapper1>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<RunningActivityHeader>(database) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a new row that clashes with an existing row on a unique or primary key
@@ -78,7 +78,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       // Binds one wrapper into the 70 placeholders. Each nullable reference field takes the bindNull
       // branch when it is null, so bindString only ever receives a non-null value.
       @Override
-      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper1 value) {
+      public void bind(SupportSQLiteStatement stmt, RunningActivityHeader value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -380,7 +380,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   }
 
   @Override
-  public Long[] insertAll(List<ActivityTypeWrapper1> activityTypes) {
+  public Long[] insertAll(List<RunningActivityHeader> activityTypes) {
     database.beginTransaction();
     try {
       final Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(activityTypes);
@@ -392,7 +392,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   }
 
   @Override
-  public LiveData<List<ActivityTypeWrapper1>> getActivitiesBetweenDates(String startDate,
+  public LiveData<List<RunningActivityHeader>> getActivitiesBetweenDates(String startDate,
       String endDate, String serialNumber) {
     // Sorting uses the raw activity_date text, not the strftime value, so the order is only
     // chronological when the stored form sorts that way as text.
@@ -419,12 +419,12 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
     }
     // _statement is bound once, here, and reused on every run of compute() below. That is why it is
     // released in finalize rather than after a single query, as the other two readers do.
-    return new ComputableLiveData<List<ActivityTypeWrapper1>>(database.getQueryExecutor()) {
+    return new ComputableLiveData<List<RunningActivityHeader>>(database.getQueryExecutor()) {
       // Stays null until the first compute() call.
       public InvalidationTracker.Observer observer;
 
       @Override
-      public List<ActivityTypeWrapper1> compute() {
+      public List<RunningActivityHeader> compute() {
         // The observer is created and passed to database.getInvalidationTracker().b only on the first run. Later runs
         // reuse it instead of registering another.
         if (observer == null) {
@@ -515,9 +515,9 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
           // Sized from getCount. A query that matches nothing returns an empty list, not null.
-          final List<ActivityTypeWrapper1> _result = new ArrayList<ActivityTypeWrapper1>(_cursor.getCount());
+          final List<RunningActivityHeader> _result = new ArrayList<RunningActivityHeader>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ActivityTypeWrapper1 _item;
+            final RunningActivityHeader _item;
             final ActivityVariantB _tmpVariant;
             // The null state of all 61 variant columns is collected first, so the check below can
             // decide whether the variant exists at all.
@@ -671,7 +671,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
             }
             // The wrapper is always created, even when the variant is null. The header columns are
             // read unconditionally.
-            _item = new ActivityTypeWrapper1();
+            _item = new RunningActivityHeader();
             _item.id = _cursor.getString(_cursorIndexOfId);
             _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
             _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
@@ -714,7 +714,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   }
 
   @Override
-  public Long insert(ActivityTypeWrapper1 activityTypeWrapper) {
+  public Long insert(RunningActivityHeader activityTypeWrapper) {
     database.beginTransaction();
     try {
       final Long _result = insertionAdapter.insertAndReturnId(activityTypeWrapper);
@@ -726,7 +726,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   }
 
   @Override
-  public List<ActivityTypeWrapper1> getActivitiesWithoutFitnessSession(String serialNumber) {
+  public List<RunningActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber) {
     // limit 10 takes the first ten after the descending sort. "Newest" is only right when
     // activity_date sorts chronologically as text.
     final String _sql = "SELECT * FROM tbl_running_activity_header WHERE serial_number =? and fitnessSessionId IS NULL  order by activity_date desc limit 10";
@@ -812,9 +812,9 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-      final List<ActivityTypeWrapper1> _result = new ArrayList<ActivityTypeWrapper1>(_cursor.getCount());
+      final List<RunningActivityHeader> _result = new ArrayList<RunningActivityHeader>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ActivityTypeWrapper1 _item;
+        final RunningActivityHeader _item;
         final ActivityVariantB _tmpVariant;
         final boolean _cursorIndexOfTotalLapsIsNull = _cursor.isNull(_cursorIndexOfTotalLaps);
         final boolean _cursorIndexOfTotalStepsIsNull = _cursor.isNull(_cursorIndexOfTotalSteps);
@@ -953,7 +953,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
         }
         // Header fields are read unconditionally here too, with the same isNull handling for the
         // Strava id.
-        _item = new ActivityTypeWrapper1();
+        _item = new RunningActivityHeader();
         _item.id = _cursor.getString(_cursorIndexOfId);
         _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
         _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
@@ -982,7 +982,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
   }
 
   @Override
-  public List<ActivityTypeWrapper1> getActivitiesWithoutStrava(String serialNumber) {
+  public List<RunningActivityHeader> getActivitiesWithoutStrava(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_running_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc";
     // The 1 must equal the number of ? in _sql.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1065,9 +1065,9 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
       final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-      final List<ActivityTypeWrapper1> _result = new ArrayList<ActivityTypeWrapper1>(_cursor.getCount());
+      final List<RunningActivityHeader> _result = new ArrayList<RunningActivityHeader>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ActivityTypeWrapper1 _item;
+        final RunningActivityHeader _item;
         final ActivityVariantB _tmpVariant;
         final boolean _cursorIndexOfTotalLapsIsNull = _cursor.isNull(_cursorIndexOfTotalLaps);
         final boolean _cursorIndexOfTotalStepsIsNull = _cursor.isNull(_cursorIndexOfTotalSteps);
@@ -1203,7 +1203,7 @@ public final class RunningActivityDaoImpl implements HeaderRunningActivityDao {
           _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
           _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
-        _item = new ActivityTypeWrapper1();
+        _item = new RunningActivityHeader();
         _item.id = _cursor.getString(_cursorIndexOfId);
         _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
         _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);

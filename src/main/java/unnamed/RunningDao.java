@@ -21,7 +21,7 @@ public class RunningDao {
     /**
      * The newest sessions of the watch with this serial number that have no server id yet.
      */
-    public List<ActivityTypeWrapper1> getUnsyncedSessions(String serialNumber) {
+    public List<RunningActivityHeader> getUnsyncedSessions(String serialNumber) {
         return dao.getActivitiesWithoutFitnessSession(serialNumber);
     }
 
@@ -32,7 +32,7 @@ public class RunningDao {
         return dao.updateFitnessSessionId(fitnessSessionId, clientRefId);
     }
 
-    public void insert(ActivityTypeWrapper1 session) {
+    public void insert(RunningActivityHeader session) {
         dao.insert(session);
     }
 }

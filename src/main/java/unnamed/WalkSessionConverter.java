@@ -26,7 +26,7 @@ public class WalkSessionConverter extends ActivitySessionMapper {
     }
 
     public ActivityTypeWrapper2 buildSessionSummary() {
-        ActivityTypeWrapper1 run = buildRunSummary();
+        RunningActivityHeader run = buildRunSummary();
         ActivityTypeWrapper2 walk = new ActivityTypeWrapper2();
         walk.id = run.id;
         walk.serialNumber = run.serialNumber;

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class WeatherViewModel extends AndroidViewModel {
     public ActivityRecordRepository repository;
-    public LiveData<List<ActivityTypeWrapper1>> weatherResults;
+    public LiveData<List<RunningActivityHeader>> weatherResults;
 
 
     public WeatherViewModel(Application application) {
@@ -17,9 +17,9 @@ public class WeatherViewModel extends AndroidViewModel {
         repository = new ActivityRecordRepository(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper1>> loadWeather(String deviceId, String v1, String v2) {
+    public LiveData<List<RunningActivityHeader>> loadWeather(String deviceId, String v1, String v2) {
         // The three strings are passed in this order straight to observeRange.
-        LiveData<List<ActivityTypeWrapper1>> weatherByPeriodOfTime = repository.observeRange(deviceId, v1,
+        LiveData<List<RunningActivityHeader>> weatherByPeriodOfTime = repository.observeRange(deviceId, v1,
                 v2);
         // Only the latest LiveData is kept. Each call replaces weatherResults, and earlier
         // observers keep their own instance.

@@ -61,7 +61,7 @@ import unnamed.CyclingActivityHeader;
 import unnamed.BikingLogMapper;
 import unnamed.ActivityTypeWrapper9;
 import unnamed.CycleLogMapper;
-import unnamed.ActivityTypeWrapper1;
+import unnamed.RunningActivityHeader;
 import unnamed.HikingLogMapper;
 import unnamed.ActivityTypeWrapper3;
 import unnamed.ActivitySyncDao;
@@ -846,7 +846,7 @@ public class SyncWatchDataService extends IntentService {
      * This follows the same steps as walking: samples by site, then laps, then one post. Success
      * writes the fitnessSessionId back and counts down runningHeaderCount.
      */
-    public final void syncRunningSamples(ActivityTypeWrapper1 activityTypeRunningHeader, PostActivitySessionDataRequest postActivitySessionDataRequestRunning) {
+    public final void syncRunningSamples(RunningActivityHeader activityTypeRunningHeader, PostActivitySessionDataRequest postActivitySessionDataRequestRunning) {
         if (DateUtils.isNetworkAvailable(this)) {
 
             RunWalkActivityDetails runningActivityDetails = postActivitySessionDataRequestRunning.getRunDetails();
@@ -1165,11 +1165,11 @@ public class SyncWatchDataService extends IntentService {
 
     public void syncRunningSessions() {
         if (DateUtils.isNetworkAvailable(this)) {
-            List<ActivityTypeWrapper1> activityTypeRunningHeaderList = runningDb.getUnsyncedSessions(userId);
+            List<RunningActivityHeader> activityTypeRunningHeaderList = runningDb.getUnsyncedSessions(userId);
             if (activityTypeRunningHeaderList != null && activityTypeRunningHeaderList.size() > 0) {
                 runningSamplesSynced = false;
                 runningHeaderCount += activityTypeRunningHeaderList.size();
-                for (ActivityTypeWrapper1 activityTypeRunningHeader : activityTypeRunningHeaderList) {
+                for (RunningActivityHeader activityTypeRunningHeader : activityTypeRunningHeaderList) {
 
                     RunRequestMapper mapper = new RunRequestMapper();
                     PostActivitySessionDataRequest request = mapper.buildRequest(activityTypeRunningHeader, profileId);

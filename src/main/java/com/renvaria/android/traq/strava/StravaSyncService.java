@@ -23,7 +23,7 @@ import java.util.LinkedList;
 
 import retrofit2.Response;
 import unnamed.CyclingActivityHeader;
-import unnamed.ActivityTypeWrapper1;
+import unnamed.RunningActivityHeader;
 import unnamed.ActivityTypeWrapper2;
 import unnamed.ActivityTypeWrapper3;
 import unnamed.ActivityTypeWrapper9;
@@ -120,7 +120,7 @@ public class StravaSyncService extends Service {
         for (ActivityTypeWrapper2 walk : db.getWalkingHeaderDao().getActivitiesWithoutStravaId(serialNumber)) {
             queue(walk.activityDate, walk.fitnessSessionId, db.getWalkingHeaderDao()::updateStravaActivityId);
         }
-        for (ActivityTypeWrapper1 run : db.getRunningHeaderDao().getActivitiesWithoutStrava(serialNumber)) {
+        for (RunningActivityHeader run : db.getRunningHeaderDao().getActivitiesWithoutStrava(serialNumber)) {
             queue(run.activityDate, run.fitnessSessionId, db.getRunningHeaderDao()::updateStravaActivityId);
         }
         for (CyclingActivityHeader ride : db.getCyclingHeaderDao().findWithoutStravaId(serialNumber)) {

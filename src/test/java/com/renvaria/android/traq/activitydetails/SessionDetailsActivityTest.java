@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import unnamed.ActivityRecord;
 import unnamed.ActivitySite;
-import unnamed.ActivityTypeWrapper1;
+import unnamed.RunningActivityHeader;
 import unnamed.ActivityVariantB;
 import unnamed.BikingSummaryDao2;
 import unnamed.BleDeviceInfo2;
@@ -101,7 +101,7 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         ActivityVariantB run = new ActivityVariantB();
         run.setTotalDistance(523400);
         run.activityTime = 5400;
-        ActivityTypeWrapper1 header = new ActivityTypeWrapper1();
+        RunningActivityHeader header = new RunningActivityHeader();
         header.setStartTime(DAY + "T07:30:00");
         header.setStartTimeForFileName(SESSION);
         header.setStartDateTime(DAY + " 07:30:00");

@@ -68,7 +68,7 @@ import unnamed.AboutFragment;
 import unnamed.ActivityGoalData;
 import unnamed.ActivityRepository;
 import unnamed.ActivitySummary3;
-import unnamed.ActivityTypeWrapper1;
+import unnamed.RunningActivityHeader;
 import unnamed.ActivityTypeWrapper2;
 import unnamed.ActivityVariantB;
 import unnamed.BleDeviceInfo2;
@@ -322,7 +322,7 @@ public class DashboardHomeTest extends CloudTestSupport {
         walk.setSerialNumber(link.watch.serial);
         walk.setSampleHash("walk");
         GoalRepository.getWalkActivityDao(link.app).insert(walk);
-        ActivityTypeWrapper1 run = new ActivityTypeWrapper1();
+        RunningActivityHeader run = new RunningActivityHeader();
         run.setDetail(session(0x80, 523400, 250000, 1800));
         run.setStartTime(today() + "T18:00:00");
         run.setStartTimeForFileName(today() + "-18-00-00");

@@ -37,7 +37,7 @@ import unnamed.ServiceStateEvent;
 import unnamed.ActivityTypeWrapper9;
 import unnamed.Frame;
 import unnamed.ActivityVariantB;
-import unnamed.ActivityTypeWrapper1;
+import unnamed.RunningActivityHeader;
 import unnamed.ResponseStatus;
 import unnamed.WorkoutSummary2;
 import unnamed.ActivityTypeWrapper3;
@@ -191,7 +191,7 @@ public class GetSampleDataService extends Service {
                                 switch (activityRecord.getActivityType()) {
                                     case 0:
 
-                                        ActivityTypeWrapper1 walkTypeWrapper = new ActivityTypeWrapper1();
+                                        RunningActivityHeader walkTypeWrapper = new RunningActivityHeader();
                                         walkTypeWrapper.setStartTimeForFileName(startTimeForFileName);
                                         walkTypeWrapper.setStartTime(startTime);
                                         walkTypeWrapper.setSerialNumber(serialNumber);
