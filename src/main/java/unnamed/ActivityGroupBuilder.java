@@ -15,7 +15,7 @@ public class ActivityGroupBuilder {
      * Create the necessary bounds and add it to ViewBounds object
      * add the bounds as the key and activity lists as values in HashMap
      *
-     * @param type2 - List of ActivityTypeWrapper2
+     * @param type2 - List of WalkingActivityHeader
      * @param type1 - List of RunningActivityHeader
      * @param type0 - List of CyclingActivityHeader
      * @param type3 - List of ActivityTypeWrapper3
@@ -24,7 +24,7 @@ public class ActivityGroupBuilder {
      * @param type9 - List of ActivityTypeWrapper9
      * @return HashMap with bounds and activity lists
      */
-    public static HashMap<ViewBounds, List<ActivityItem>> buildActivityGroups(List<ActivityTypeWrapper2> type2, List<RunningActivityHeader> type1, List<CyclingActivityHeader> type0, List<ActivityTypeWrapper3> type3,
+    public static HashMap<ViewBounds, List<ActivityItem>> buildActivityGroups(List<WalkingActivityHeader> type2, List<RunningActivityHeader> type1, List<CyclingActivityHeader> type0, List<ActivityTypeWrapper3> type3,
                                                                        List<ActivityTypeWrapper4> type4, List<ActivityTypeWrapper8> type8, List<ActivityTypeWrapper9> type9)
     {
 

@@ -75,7 +75,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public List<ActivityTypeWrapper9> swimGoals;
     public List<ActivityTypeWrapper4> heartRateGoals;
     public List<ActivityTypeWrapper8> strokesGoals;
-    public List<ActivityTypeWrapper2> goalSettings;
+    public List<WalkingActivityHeader> goalSettings;
     public ProgressBar activityProgress;
     public LinearLayout goalProgressContainer;
     public List<ActivityCardData> goalItems;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<ActivityTypeWrapper2> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

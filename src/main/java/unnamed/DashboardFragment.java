@@ -124,7 +124,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     DailyGoalProgress dailyGoalProgress;
     private WeatherViewModel runDataRepo;
     private SearchViewModel2 walkDataRepo;
-    private List<ActivityTypeWrapper2> walkingRecords;
+    private List<WalkingActivityHeader> walkingRecords;
     private List<RunningActivityHeader> runRecords;
     private List<CyclingActivityHeader> cyclingRecords;
     private String endDate;
@@ -147,7 +147,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private ImageView watchIcon;
     private ServiceForwarder swapAdapter;
     private int goalRequestId;
-    private Observer<List<ActivityTypeWrapper2>> walkObserver;
+    private Observer<List<WalkingActivityHeader>> walkObserver;
     private Observer<List<RunningActivityHeader>> runObserver;
     private Observer<List<CyclingActivityHeader>> cyclingObserver;
     private Observer<List<ActivityTypeWrapper3>> swimObserver;
@@ -1814,7 +1814,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         startDate = dateFormat.format(cal.getTime());
         cardAdapter.setDateRange(startDate + " " + endDate);
 
-        final LiveData<List<ActivityTypeWrapper2>> walkingData =
+        final LiveData<List<WalkingActivityHeader>> walkingData =
                 walkDataRepo.search(startDate, endDate, serialNumber);
 
         final LiveData<List<RunningActivityHeader>> runData =
@@ -1852,9 +1852,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             heartRateData.removeObserver(heartRateObserver);
         }
 
-        walkingData.observe(this, walkObserver = new Observer<List<ActivityTypeWrapper2>>() {
+        walkingData.observe(this, walkObserver = new Observer<List<WalkingActivityHeader>>() {
             @Override
-            public void onChanged(List<ActivityTypeWrapper2> activityTypeWrappers) {
+            public void onChanged(List<WalkingActivityHeader> activityTypeWrappers) {
                 if (activityTypeWrappers != null) {
                     // The walk handler ignores a null list. The others pass null through, so
                     // setGoalLists can receive any mix of null lists until every source has
@@ -2115,11 +2115,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 // startDate and endDate are not updated here, so they keep describing the default
                 // seven-day window.
                 walkDataRepo.search(startDate, endDate, serialNumber).removeObserver(walkObserver);
-                final LiveData<List<ActivityTypeWrapper2>> walkingData =
+                final LiveData<List<WalkingActivityHeader>> walkingData =
                         walkDataRepo.search(newStartDate, newEndDate, serialNumber);
-                walkingData.observe(this, new Observer<List<ActivityTypeWrapper2>>() {
+                walkingData.observe(this, new Observer<List<WalkingActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper2> activityTypeWrappers) {
+                    public void onChanged(List<WalkingActivityHeader> activityTypeWrappers) {
                         walkingRecords = activityTypeWrappers;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords

@@ -5,17 +5,17 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 public interface HeaderWalkingActivityDao {
-  Long insert(ActivityTypeWrapper2 heart);
+  Long insert(WalkingActivityHeader heart);
 
-  Long[] insertAll(List<ActivityTypeWrapper2> activityVariants);
+  Long[] insertAll(List<WalkingActivityHeader> activityVariants);
 
   long updateFitnessSessionId(String sessionId, String clientRef);
 
   long updateStravaActivityId(String activity_date, long strava_actvity_id);
 
-  LiveData<List<ActivityTypeWrapper2>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
+  LiveData<List<WalkingActivityHeader>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
 
-  List<ActivityTypeWrapper2> getActivitiesWithoutFitnessSession(String serialNumber);
+  List<WalkingActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber);
 
-  List<ActivityTypeWrapper2> getActivitiesWithoutStravaId(String serialNumber);
+  List<WalkingActivityHeader> getActivitiesWithoutStravaId(String serialNumber);
 }

@@ -252,7 +252,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof HeaderWalkingActivityDao) {
             activityDataType = ActivityDataType.HEADER_WALKING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderWalkingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper2>) object);
+                Long[] ids = ((HeaderWalkingActivityDao) tableObject).insertAll((List<WalkingActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "HeaderActivityWalking List Inserted Row id === " + ids[i]);
@@ -263,8 +263,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper2) {
-                Long s = ((HeaderWalkingActivityDao) tableObject).insert((ActivityTypeWrapper2) object);
+            } else if (object instanceof WalkingActivityHeader) {
+                Long s = ((HeaderWalkingActivityDao) tableObject).insert((WalkingActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "HeaderActivityWalking Single Item Inserted Row id === " + s);
                     return 1;

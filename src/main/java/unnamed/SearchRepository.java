@@ -16,7 +16,7 @@ public class SearchRepository {
         dao = GoalRepository.getWalkActivityDao(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper2>> search(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<WalkingActivityHeader>> search(String startDate, String endDate, String serialNumber) {
         return dao.getActivitiesBetweenDates(startDate, endDate, serialNumber);
     }
 }

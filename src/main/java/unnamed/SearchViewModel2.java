@@ -11,14 +11,14 @@ public class SearchViewModel2 extends AndroidViewModel {
 
     public SearchRepository repository;
 
-    public LiveData<List<ActivityTypeWrapper2>> searchResults;
+    public LiveData<List<WalkingActivityHeader>> searchResults;
 
     public SearchViewModel2(Application application) {
         super(application);
         this.repository = new SearchRepository(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper2>> search(String mKeyword, String deviceSerial, String deviceType) {
+    public LiveData<List<WalkingActivityHeader>> search(String mKeyword, String deviceSerial, String deviceType) {
         // Each call replaces searchResults with a new LiveData, so observers of an earlier result
         // do not receive later searches.
         searchResults = repository.search(mKeyword, deviceSerial, deviceType);

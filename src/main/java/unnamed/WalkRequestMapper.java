@@ -8,7 +8,7 @@ import com.renvaria.coveaccess.fitness.ActivityType;
  */
 public class WalkRequestMapper extends RunWalkRequestBuilder {
 
-    public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper2 header, String userDevice) {
+    public PostActivitySessionDataRequest buildRequest(WalkingActivityHeader header, String userDevice) {
         return buildRequest(header.getDetail(), header.getActivitySite(), ActivityType.WALK.getActivityType(), header.getClientRefId(), userDevice);
     }
 }

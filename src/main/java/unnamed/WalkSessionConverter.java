@@ -25,9 +25,9 @@ public class WalkSessionConverter extends ActivitySessionMapper {
         return copy;
     }
 
-    public ActivityTypeWrapper2 buildSessionSummary() {
+    public WalkingActivityHeader buildSessionSummary() {
         RunningActivityHeader run = buildRunSummary();
-        ActivityTypeWrapper2 walk = new ActivityTypeWrapper2();
+        WalkingActivityHeader walk = new WalkingActivityHeader();
         walk.id = run.id;
         walk.serialNumber = run.serialNumber;
         walk.activitySummaryId = run.activitySummaryId;

@@ -24,9 +24,9 @@ import java.util.Set;
 public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   public final RoomDatabase __db;
 
-  // Writes whole ActivityTypeWrapper2 rows with INSERT OR REPLACE. It is shared by insert and
+  // Writes whole WalkingActivityHeader rows with INSERT OR REPLACE. It is shared by insert and
   // insertAll.
-  public final EntityInsertionAdapter<ActivityTypeWrapper2> __insertionAdapterOfActivityTypeWrapper;
+  public final EntityInsertionAdapter<WalkingActivityHeader> __insertionAdapterOfActivityTypeWrapper;
 
   // The three list converters are instance fields because the adapter and every reader call them
   // for each row. The site converter is used through static methods.
@@ -48,7 +48,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // until one of the methods below is called.
   public WalkingActivityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<ActivityTypeWrapper2>(__db) {
+    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<WalkingActivityHeader>(__db) {
       @Override
       public String createQuery() {
         // The column list, the 70 placeholders and the bind indices 1 to 70 must stay in the same
@@ -60,7 +60,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper2 entity) {
+      public void bind(SupportSQLiteStatement stmt, WalkingActivityHeader entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -288,7 +288,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Writes one entity in its own transaction. If the adapter throws, setTransactionSuccessful is
   // skipped and endTransaction rolls the write back.
   @Override
-  public Long insert(final ActivityTypeWrapper2 heart) {
+  public Long insert(final WalkingActivityHeader heart) {
     __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnId(heart);
@@ -302,7 +302,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Writes the whole list in one transaction. If any entity fails, none of the list's rows are
   // kept, and the exception reaches the caller instead of an id array.
   @Override
-  public Long[] insertAll(final List<ActivityTypeWrapper2> activityVariants) {
+  public Long[] insertAll(final List<WalkingActivityHeader> activityVariants) {
     __db.beginTransaction();
     try {
       Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArrayBox(activityVariants);
@@ -375,7 +375,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Live list of one device's activities within a day range, newest first, refreshed whenever the
   // table changes.
   @Override
-  public LiveData<List<ActivityTypeWrapper2>> getActivitiesBetweenDates(final String startDate,
+  public LiveData<List<WalkingActivityHeader>> getActivitiesBetweenDates(final String startDate,
       final String endDate, final String serialNumber) {
     // strftime cuts activity_date down to its year-month-day part before comparing. startDate and
     // endDate must be in that same form, and both ends are inclusive, so a row stamped late on the
@@ -406,11 +406,11 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
     }
     // compute runs on the database's query executor, not on the caller's thread. Callers receive
     // results only through the returned LiveData.
-    return new ComputableLiveData<List<ActivityTypeWrapper2>>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<List<WalkingActivityHeader>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer _observer;
 
       @Override
-      public List<ActivityTypeWrapper2> compute() {
+      public List<WalkingActivityHeader> compute() {
         // The table observer is registered on the first compute only. After that, any change to
         // tbl_walking_activity_header invalidates the data and reruns compute.
         if (_observer == null) {
@@ -500,7 +500,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
           // The list is sized from the row count. When no row matches, it is empty, not null.
-          final List<ActivityTypeWrapper2> _result = new ArrayList<ActivityTypeWrapper2>(_cursor.getCount());
+          final List<WalkingActivityHeader> _result = new ArrayList<WalkingActivityHeader>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             // With rows written by bind, the embedded columns are either all NULL or have every
             // scalar column set. A stored variant therefore never reads back as null. A row with
@@ -650,8 +650,8 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
               _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
               _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
             }
-            final ActivityTypeWrapper2 _item;
-            _item = new ActivityTypeWrapper2();
+            final WalkingActivityHeader _item;
+            _item = new WalkingActivityHeader();
             _item.id = _cursor.getString(_cursorIndexOfId);
             _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
             _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
@@ -692,7 +692,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Up to ten of a device's activities that have no fitnessSessionId yet, read synchronously on
   // the calling thread.
   @Override
-  public List<ActivityTypeWrapper2> getActivitiesWithoutFitnessSession(final String serialNumber) {
+  public List<WalkingActivityHeader> getActivitiesWithoutFitnessSession(final String serialNumber) {
     // The limit keeps only the ten newest rows by activity_date string. Older rows come back only
     // after newer ones receive a session id.
     final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and fitnessSessionId IS null  order by activity_date desc limit 10", 1);
@@ -778,7 +778,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // Empty, not null, when no row matches.
-      final List<ActivityTypeWrapper2> _result = new ArrayList<ActivityTypeWrapper2>(_cursor.getCount());
+      final List<WalkingActivityHeader> _result = new ArrayList<WalkingActivityHeader>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ActivityVariantB _tmpVariant;
         // The embedded summary is left null only when all of its columns are null.
@@ -914,8 +914,8 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
           _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
-        final ActivityTypeWrapper2 _item;
-        _item = new ActivityTypeWrapper2();
+        final WalkingActivityHeader _item;
+        _item = new WalkingActivityHeader();
         _item.id = _cursor.getString(_cursorIndexOfId);
         _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
         _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
@@ -946,7 +946,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
   // Every activity of a device that has no strava_activity_Id, newest first, read synchronously on
   // the calling thread.
   @Override
-  public List<ActivityTypeWrapper2> getActivitiesWithoutStravaId(final String serialNumber) {
+  public List<WalkingActivityHeader> getActivitiesWithoutStravaId(final String serialNumber) {
     // There is no limit, so the list holds every matching row. Rows stamped through
     // updateStravaActivityId, even with 0, drop out of it.
     final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_walking_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc", 1);
@@ -1032,7 +1032,7 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // Empty, not null, when no row matches.
-      final List<ActivityTypeWrapper2> _result = new ArrayList<ActivityTypeWrapper2>(_cursor.getCount());
+      final List<WalkingActivityHeader> _result = new ArrayList<WalkingActivityHeader>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ActivityVariantB _tmpVariant;
         // The embedded summary is left null only when all of its columns are null.
@@ -1168,8 +1168,8 @@ public final class WalkingActivityDaoImpl implements HeaderWalkingActivityDao {
           _tmpVariant.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
           _tmpVariant.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
-        final ActivityTypeWrapper2 _item;
-        _item = new ActivityTypeWrapper2();
+        final WalkingActivityHeader _item;
+        _item = new WalkingActivityHeader();
         _item.id = _cursor.getString(_cursorIndexOfId);
         _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
         _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);

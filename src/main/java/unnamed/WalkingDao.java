@@ -21,7 +21,7 @@ public class WalkingDao {
     /**
      * The newest sessions of the watch with this serial number that have no server id yet.
      */
-    public List<ActivityTypeWrapper2> getUnsyncedSessions(String serialNumber) {
+    public List<WalkingActivityHeader> getUnsyncedSessions(String serialNumber) {
         return dao.getActivitiesWithoutFitnessSession(serialNumber);
     }
 
@@ -32,7 +32,7 @@ public class WalkingDao {
         return dao.updateFitnessSessionId(fitnessSessionId, clientRefId);
     }
 
-    public void insert(ActivityTypeWrapper2 session) {
+    public void insert(WalkingActivityHeader session) {
         dao.insert(session);
     }
 }

@@ -68,7 +68,7 @@ import unnamed.ActivitySyncDao;
 import unnamed.RunLogMapper;
 import unnamed.ActivityTypeWrapper4;
 import unnamed.SwimLogMapper;
-import unnamed.ActivityTypeWrapper2;
+import unnamed.WalkingActivityHeader;
 import unnamed.DailyFitnessDao;
 import unnamed.TriathlonLogMapper;
 import unnamed.HeartRateDetails;
@@ -1056,7 +1056,7 @@ public class SyncWatchDataService extends IntentService {
      * Attaches the locally stored walking samples, indoor or outdoor by site plus laps, to the
      * prebuilt request and posts it. Without a network, the service stops at once.
      */
-    public final void syncWalkingSamples(ActivityTypeWrapper2 activityTypeWalkingHeader, PostActivitySessionDataRequest postActivitySessionDataRequest) {
+    public final void syncWalkingSamples(WalkingActivityHeader activityTypeWalkingHeader, PostActivitySessionDataRequest postActivitySessionDataRequest) {
         if (DateUtils.isNetworkAvailable(this)) {
 
 
@@ -1132,7 +1132,7 @@ public class SyncWatchDataService extends IntentService {
 
 
             //fetching header from sync database
-            List<ActivityTypeWrapper2> activityTypeWalkingHeaderList = walkingDb.getUnsyncedSessions(userId);
+            List<WalkingActivityHeader> activityTypeWalkingHeaderList = walkingDb.getUnsyncedSessions(userId);
             if (activityTypeWalkingHeaderList != null && activityTypeWalkingHeaderList.size() > 0) {
                 // This is cleared before any post goes out, so a completion check triggered by
                 // another type cannot pass while these responses are outstanding.
@@ -1141,7 +1141,7 @@ public class SyncWatchDataService extends IntentService {
                 // Adds rather than assigns, so a re-query that finds new rows extends the count
                 // instead of resetting it.
                 walkingHeaderCount += activityTypeWalkingHeaderList.size();
-                for (ActivityTypeWrapper2 activityTypeWalkingHeader : activityTypeWalkingHeaderList) {
+                for (WalkingActivityHeader activityTypeWalkingHeader : activityTypeWalkingHeaderList) {
 
 
                     WalkRequestMapper mapper = new WalkRequestMapper();

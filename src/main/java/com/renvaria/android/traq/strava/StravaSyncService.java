@@ -24,7 +24,7 @@ import java.util.LinkedList;
 import retrofit2.Response;
 import unnamed.CyclingActivityHeader;
 import unnamed.RunningActivityHeader;
-import unnamed.ActivityTypeWrapper2;
+import unnamed.WalkingActivityHeader;
 import unnamed.ActivityTypeWrapper3;
 import unnamed.ActivityTypeWrapper9;
 import unnamed.ActivityUpdate;
@@ -117,7 +117,7 @@ public class StravaSyncService extends Service {
     public void queueActivities() {
         String serialNumber = TraqPreferences.getInstance(this).getDeviceSerialNumber();
         AppDataBase db = AppDataBase.getInstance(this);
-        for (ActivityTypeWrapper2 walk : db.getWalkingHeaderDao().getActivitiesWithoutStravaId(serialNumber)) {
+        for (WalkingActivityHeader walk : db.getWalkingHeaderDao().getActivitiesWithoutStravaId(serialNumber)) {
             queue(walk.activityDate, walk.fitnessSessionId, db.getWalkingHeaderDao()::updateStravaActivityId);
         }
         for (RunningActivityHeader run : db.getRunningHeaderDao().getActivitiesWithoutStrava(serialNumber)) {

@@ -69,7 +69,7 @@ import unnamed.ActivityGoalData;
 import unnamed.ActivityRepository;
 import unnamed.ActivitySummary3;
 import unnamed.RunningActivityHeader;
-import unnamed.ActivityTypeWrapper2;
+import unnamed.WalkingActivityHeader;
 import unnamed.ActivityVariantB;
 import unnamed.BleDeviceInfo2;
 import unnamed.CardioSettings2;
@@ -314,7 +314,7 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     /** A walk and a run done today, as the sync stores the watch's records. */
     private void storeTodaysSessions() {
-        ActivityTypeWrapper2 walk = new ActivityTypeWrapper2();
+        WalkingActivityHeader walk = new WalkingActivityHeader();
         walk.setDetail(session(0x82, 300000, 90000, 2700));
         walk.setStartTime(today() + "T07:30:00");
         walk.setStartTimeForFileName(today() + "-07-30-00");
@@ -398,7 +398,7 @@ public class DashboardHomeTest extends CloudTestSupport {
         detail.setStartYear(2024);
         detail.setStartMonth((short) 5);
         detail.setStartDay((short) 7);
-        ActivityTypeWrapper2 walk = new ActivityTypeWrapper2();
+        WalkingActivityHeader walk = new WalkingActivityHeader();
         walk.setDetail(detail);
         walk.setStartTime("2024-05-07T07:30:00");
         walk.setStartTimeForFileName("2024-05-07-07-30-00");

@@ -45,7 +45,7 @@ import unnamed.Header;
 import unnamed.ActivityTypeWrapper4;
 import unnamed.BluetoothCommandFactory;
 import unnamed.ActivityDetail;
-import unnamed.ActivityTypeWrapper2;
+import unnamed.WalkingActivityHeader;
 import unnamed.PacketParser;
 import unnamed.TrackPoint;
 import unnamed.WorkoutSample2;
@@ -383,7 +383,7 @@ public class GetSampleDataService extends Service {
                                         break;
                                     case 2:
 
-                                        ActivityTypeWrapper2 walkTypeWrapper1 = new ActivityTypeWrapper2();
+                                        WalkingActivityHeader walkTypeWrapper1 = new WalkingActivityHeader();
                                         walkTypeWrapper1.setStartTimeForFileName(startTimeForFileName);
                                         walkTypeWrapper1.setStartTime(startTime);
                                         walkTypeWrapper1.setSerialNumber(serialNumber);
