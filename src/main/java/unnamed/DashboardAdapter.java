@@ -71,7 +71,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public int routeCount;
     public List<RunningActivityHeader> stepsGoals;
     public List<CyclingActivityHeader> caloriesGoals;
-    public List<ActivityTypeWrapper3> distanceGoals;
+    public List<SwimmingActivityHeader> distanceGoals;
     public List<ActivityTypeWrapper9> swimGoals;
     public List<ActivityTypeWrapper4> heartRateGoals;
     public List<ActivityTypeWrapper8> strokesGoals;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<ActivityTypeWrapper3> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

@@ -129,7 +129,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private List<CyclingActivityHeader> cyclingRecords;
     private String endDate;
     private String startDate;
-    private List<ActivityTypeWrapper3> swimRecords;
+    private List<SwimmingActivityHeader> swimRecords;
     private View syncDialogView;
     private AlertDialog syncDialog;
     private DashboardView cardListener;
@@ -150,7 +150,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private Observer<List<WalkingActivityHeader>> walkObserver;
     private Observer<List<RunningActivityHeader>> runObserver;
     private Observer<List<CyclingActivityHeader>> cyclingObserver;
-    private Observer<List<ActivityTypeWrapper3>> swimObserver;
+    private Observer<List<SwimmingActivityHeader>> swimObserver;
     private Observer<List<ActivityTypeWrapper4>> stepObserver;
     private Observer<List<ActivityTypeWrapper8>> goalObserver;
     private Observer<List<ActivityTypeWrapper9>> heartRateObserver;
@@ -1824,7 +1824,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         final LiveData<List<CyclingActivityHeader>> cyclingData =
                 cyclingDataRepo.getRecords(startDate, endDate, serialNumber);
 
-        final LiveData<List<ActivityTypeWrapper3>> swimData =
+        final LiveData<List<SwimmingActivityHeader>> swimData =
                 swimmingDataRepo.getRecords(startDate, endDate, serialNumber);
 
 
@@ -1888,10 +1888,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 , stepRecords, goalRecords, heartRateRecords);
             }
         });
-        swimData.observe(this, swimObserver = new Observer<List<ActivityTypeWrapper3>>() {
+        swimData.observe(this, swimObserver = new Observer<List<SwimmingActivityHeader>>() {
 
             @Override
-            public void onChanged(List<ActivityTypeWrapper3> swimmingActivityTypeWrappers) {
+            public void onChanged(List<SwimmingActivityHeader> swimmingActivityTypeWrappers) {
                 swimRecords = swimmingActivityTypeWrappers;
 
                 cardAdapter.setGoalLists
@@ -2160,11 +2160,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 });
 
                 swimmingDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(swimObserver);
-                final LiveData<List<ActivityTypeWrapper3>> swimData =
+                final LiveData<List<SwimmingActivityHeader>> swimData =
                         swimmingDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                swimData.observe(this, new Observer<List<ActivityTypeWrapper3>>() {
+                swimData.observe(this, new Observer<List<SwimmingActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper3> swimmingActivityTypeWrappers) {
+                    public void onChanged(List<SwimmingActivityHeader> swimmingActivityTypeWrappers) {
                         swimRecords = swimmingActivityTypeWrappers;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords

@@ -5,17 +5,17 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 public interface HeaderSwimmingActivityDao {
-  Long[] insertAll(List<ActivityTypeWrapper3> activityDbModel);
+  Long[] insertAll(List<SwimmingActivityHeader> activityDbModel);
 
-  Long insert(ActivityTypeWrapper3 activityDbModel);
+  Long insert(SwimmingActivityHeader activityDbModel);
 
   long updateFitnessSessionId(String fitnessSessionId, String clientRefId);
 
   long updateStravaActivityId(String activityDate, long stravaId);
 
-  List<ActivityTypeWrapper3> getActivitiesWithoutStravaId(String serialNumber);
+  List<SwimmingActivityHeader> getActivitiesWithoutStravaId(String serialNumber);
 
-  List<ActivityTypeWrapper3> getActivitiesWithoutFitnessSession(String serialNumber);
+  List<SwimmingActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber);
 
-  LiveData<List<ActivityTypeWrapper3>> getActivitiesBetween(String start, String end, String serialNumber);
+  LiveData<List<SwimmingActivityHeader>> getActivitiesBetween(String start, String end, String serialNumber);
 }

@@ -315,7 +315,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof HeaderSwimmingActivityDao) {
             activityDataType = ActivityDataType.HEADER_SWIMMING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderSwimmingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper3>) object);
+                Long[] ids = ((HeaderSwimmingActivityDao) tableObject).insertAll((List<SwimmingActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "HeaderActivitySwimming List Inserted Row id === " + ids[i]);
@@ -326,8 +326,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper3) {
-                Long s = ((HeaderSwimmingActivityDao) tableObject).insert((ActivityTypeWrapper3) object);
+            } else if (object instanceof SwimmingActivityHeader) {
+                Long s = ((HeaderSwimmingActivityDao) tableObject).insert((SwimmingActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "HeaderActivitySwimming Single Item Inserted Row id === " + s);
                     return 1;

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SwimRequestMapper extends ActivitySessionMapper3 {
 
-    public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper3 header, String userDevice) {
+    public PostActivitySessionDataRequest buildRequest(SwimmingActivityHeader header, String userDevice) {
         WorkoutSummary3 detail = header.getDetail();
         PostActivitySessionDataRequest request = new PostActivitySessionDataRequest();
         request.setSessionType(ActivityType.SWIM.getActivityType());

@@ -35,9 +35,9 @@ public class SwimSessionConverter extends SessionConverterBase  {
         summary.setAverageSpeedTime(param.getVo2Max());
     }
 
-    public ActivityTypeWrapper3 buildSessionData()
+    public SwimmingActivityHeader buildSessionData()
     {
-        ActivityTypeWrapper3 session = new ActivityTypeWrapper3();
+        SwimmingActivityHeader session = new SwimmingActivityHeader();
         session.setActivitySite(mapActivityType(request.getSwimDetails().getActivitySite()));
         session.setClientRefId(request.getClientRefId());
         session.setFitnessSessionId(request.getFitnessSessionId());

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Reads and writes tbl_swimming_activity_header. Each ActivityTypeWrapper3 fills columns 1 to 9,
+ * Reads and writes tbl_swimming_activity_header. Each SwimmingActivityHeader fills columns 1 to 9,
  * and its WorkoutSummary3 is flattened into columns 10 to 67 of the same row.
  */
 public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao {
@@ -45,7 +45,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    */
   public SwimmingActivityDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<ActivityTypeWrapper3>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SwimmingActivityHeader>(database) {
       @Override
       public String createQuery() {
         // On a key conflict, OR REPLACE removes the stored row and inserts this one with every
@@ -55,7 +55,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper3 entity) {
+      public void bind(SupportSQLiteStatement stmt, SwimmingActivityHeader entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -273,7 +273,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * insert has returned, so an exception rolls back all rows of the call.
    */
   @Override
-  public Long[] insertAll(List<ActivityTypeWrapper3> activityDbModel) {
+  public Long[] insertAll(List<SwimmingActivityHeader> activityDbModel) {
     database.beginTransaction();
     try {
       Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(activityDbModel);
@@ -289,7 +289,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * table unchanged.
    */
   @Override
-  public Long insert(ActivityTypeWrapper3 activityDbModel) {
+  public Long insert(SwimmingActivityHeader activityDbModel) {
     database.beginTransaction();
     try {
       Long _result = insertionAdapter.insertAndReturnId(activityDbModel);
@@ -368,7 +368,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * format. A null serialNumber makes "serial_number = NULL" never true and yields an empty list.
    */
   @Override
-  public List<ActivityTypeWrapper3> getActivitiesWithoutStravaId(String serialNumber) {
+  public List<SwimmingActivityHeader> getActivitiesWithoutStravaId(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_swimming_activity_header  WHERE serial_number =? and strava_activity_Id IS NULL  order by activity_date desc";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -450,7 +450,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       // When no row matches, the result is an empty list, never null.
-      final List<ActivityTypeWrapper3> _result = new ArrayList<ActivityTypeWrapper3>(_cursor.getCount());
+      final List<SwimmingActivityHeader> _result = new ArrayList<SwimmingActivityHeader>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WorkoutSummary3 _tmpCreateDbModel;
         // The embedded summary is left null only when all of its columns are null
@@ -529,8 +529,8 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpCreateDbModel.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
           _tmpCreateDbModel.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
-        final ActivityTypeWrapper3 _item;
-        _item = new ActivityTypeWrapper3();
+        final SwimmingActivityHeader _item;
+        _item = new SwimmingActivityHeader();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _item.id = _tmpId;
@@ -583,7 +583,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * only after newer ones get an id through updateFitnessSessionId.
    */
   @Override
-  public List<ActivityTypeWrapper3> getActivitiesWithoutFitnessSession(String serialNumber) {
+  public List<SwimmingActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber) {
     final String _sql = "SELECT * FROM tbl_swimming_activity_header  WHERE serial_number =? and fitnessSessionId IS null order by activity_date desc limit 10";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -661,7 +661,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
       final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-      final List<ActivityTypeWrapper3> _result = new ArrayList<ActivityTypeWrapper3>(_cursor.getCount());
+      final List<SwimmingActivityHeader> _result = new ArrayList<SwimmingActivityHeader>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WorkoutSummary3 _tmpCreateDbModel;
         // The embedded summary is left null only when all of its columns are null
@@ -732,8 +732,8 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           _tmpCreateDbModel.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
           _tmpCreateDbModel.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
         }
-        final ActivityTypeWrapper3 _item;
-        _item = new ActivityTypeWrapper3();
+        final SwimmingActivityHeader _item;
+        _item = new SwimmingActivityHeader();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _item.id = _tmpId;
@@ -783,7 +783,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
    * call.
    */
   @Override
-  public LiveData<List<ActivityTypeWrapper3>> getActivitiesBetween(String start, String end,
+  public LiveData<List<SwimmingActivityHeader>> getActivitiesBetween(String start, String end,
       String serialNumber) {
     // strftime keeps only the date part of activity_date, and it yields NULL for a string SQLite
     // cannot parse as a date, so such rows never match. The bounds are compared as text, so start
@@ -811,11 +811,11 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
     }
     // compute runs on database.getQueryExecutor(). The result is delivered through the LiveData
     // returned by getLiveData().
-    return new ComputableLiveData<List<ActivityTypeWrapper3>>(database.getQueryExecutor()) {
+    return new ComputableLiveData<List<SwimmingActivityHeader>>(database.getQueryExecutor()) {
       public InvalidationTracker.Observer observer;
 
       @Override
-      public List<ActivityTypeWrapper3> compute() {
+      public List<SwimmingActivityHeader> compute() {
         // The observer is created only on the first compute, so one LiveData registers one
         // observer however often it recomputes.
         if (observer == null) {
@@ -901,7 +901,7 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
           final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-          final List<ActivityTypeWrapper3> _result = new ArrayList<ActivityTypeWrapper3>(_cursor.getCount());
+          final List<SwimmingActivityHeader> _result = new ArrayList<SwimmingActivityHeader>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WorkoutSummary3 _tmpCreateDbModel;
             // The embedded summary is left null only when all of its columns are null
@@ -972,8 +972,8 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
               _tmpCreateDbModel.setMaxLatitude(_cursor.getFloat(_cursorIndexOfMaxLatitude));
               _tmpCreateDbModel.setMinLatitude(_cursor.getFloat(_cursorIndexOfMinLatitude));
             }
-            final ActivityTypeWrapper3 _item;
-            _item = new ActivityTypeWrapper3();
+            final SwimmingActivityHeader _item;
+            _item = new SwimmingActivityHeader();
             final String _tmpId;
             _tmpId = _cursor.getString(_cursorIndexOfId);
             _item.id = _tmpId;

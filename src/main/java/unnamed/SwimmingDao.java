@@ -21,7 +21,7 @@ public class SwimmingDao {
     /**
      * The newest sessions of the watch with this serial number that have no server id yet.
      */
-    public List<ActivityTypeWrapper3> getUnsyncedSessions(String serialNumber) {
+    public List<SwimmingActivityHeader> getUnsyncedSessions(String serialNumber) {
         return dao.getActivitiesWithoutFitnessSession(serialNumber);
     }
 
@@ -32,7 +32,7 @@ public class SwimmingDao {
         return dao.updateFitnessSessionId(fitnessSessionId, clientRefId);
     }
 
-    public void insert(ActivityTypeWrapper3 session) {
+    public void insert(SwimmingActivityHeader session) {
         dao.insert(session);
     }
 }

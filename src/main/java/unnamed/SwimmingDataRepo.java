@@ -17,7 +17,7 @@ public class SwimmingDataRepo extends AndroidViewModel {
         super(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper3>> getRecords(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<SwimmingActivityHeader>> getRecords(String startDate, String endDate, String serialNumber) {
         return GoalRepository.getSwimActivityDao(getApplication()).getActivitiesBetween(startDate, endDate, serialNumber);
     }
 }

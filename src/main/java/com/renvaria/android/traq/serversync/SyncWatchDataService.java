@@ -63,7 +63,7 @@ import unnamed.ActivityTypeWrapper9;
 import unnamed.CycleLogMapper;
 import unnamed.RunningActivityHeader;
 import unnamed.HikingLogMapper;
-import unnamed.ActivityTypeWrapper3;
+import unnamed.SwimmingActivityHeader;
 import unnamed.ActivitySyncDao;
 import unnamed.RunLogMapper;
 import unnamed.ActivityTypeWrapper4;
@@ -904,7 +904,7 @@ public class SyncWatchDataService extends IntentService {
      * Swimming posts from both the indoor and the outdoor branch and attaches no lap logs. Both
      * branches count down the same swimmingHeaderCount.
      */
-    public final void syncSwimmingSamples(ActivityTypeWrapper3 activityTypeSwimmingHeader, PostActivitySessionDataRequest postActivitySessionDataRequestSwiming) {
+    public final void syncSwimmingSamples(SwimmingActivityHeader activityTypeSwimmingHeader, PostActivitySessionDataRequest postActivitySessionDataRequestSwiming) {
 
         if (DateUtils.isNetworkAvailable(this)) {
 
@@ -1218,12 +1218,12 @@ public class SyncWatchDataService extends IntentService {
     public void syncSwimmingSessions() {
 
         if (DateUtils.isNetworkAvailable(this)) {
-            List<ActivityTypeWrapper3> activityTypeSwimmingHeaderList = swimmingDb.getUnsyncedSessions(userId);
+            List<SwimmingActivityHeader> activityTypeSwimmingHeaderList = swimmingDb.getUnsyncedSessions(userId);
 
             if (activityTypeSwimmingHeaderList != null && activityTypeSwimmingHeaderList.size() > 0) {
                 swimmingSamplesSynced = false;
                 swimmingHeaderCount += activityTypeSwimmingHeaderList.size();
-                for (ActivityTypeWrapper3 activityTypeSwimmingHeader : activityTypeSwimmingHeaderList) {
+                for (SwimmingActivityHeader activityTypeSwimmingHeader : activityTypeSwimmingHeaderList) {
 
 
                     SwimRequestMapper mapper = new SwimRequestMapper();

@@ -25,7 +25,7 @@ import retrofit2.Response;
 import unnamed.CyclingActivityHeader;
 import unnamed.RunningActivityHeader;
 import unnamed.WalkingActivityHeader;
-import unnamed.ActivityTypeWrapper3;
+import unnamed.SwimmingActivityHeader;
 import unnamed.ActivityTypeWrapper9;
 import unnamed.ActivityUpdate;
 import unnamed.ActivityUpdateResponse;
@@ -129,7 +129,7 @@ public class StravaSyncService extends Service {
         for (ActivityTypeWrapper9 hike : db.getHikingHeaderDao().getActivitiesNotOnStrava(serialNumber)) {
             queue(hike.activityDate, hike.fitnessSessionId, db.getHikingHeaderDao()::updateStravaActivityId);
         }
-        for (ActivityTypeWrapper3 swim : db.getSwimmingHeaderDao().getActivitiesWithoutStravaId(serialNumber)) {
+        for (SwimmingActivityHeader swim : db.getSwimmingHeaderDao().getActivitiesWithoutStravaId(serialNumber)) {
             queue(swim.activityDate, swim.fitnessSessionId, db.getSwimmingHeaderDao()::updateStravaActivityId);
         }
     }

@@ -40,7 +40,7 @@ import unnamed.ActivityVariantB;
 import unnamed.RunningActivityHeader;
 import unnamed.ResponseStatus;
 import unnamed.WorkoutSummary2;
-import unnamed.ActivityTypeWrapper3;
+import unnamed.SwimmingActivityHeader;
 import unnamed.Header;
 import unnamed.ActivityTypeWrapper4;
 import unnamed.BluetoothCommandFactory;
@@ -567,7 +567,7 @@ public class GetSampleDataService extends Service {
 
                                     case 5:
 
-                                        ActivityTypeWrapper3 swimTypeWrapper = new ActivityTypeWrapper3();
+                                        SwimmingActivityHeader swimTypeWrapper = new SwimmingActivityHeader();
                                         swimTypeWrapper.setStartTimeForFileName(startTimeForFileName);
                                         swimTypeWrapper.setStartTime(startTime);
                                         swimTypeWrapper.setSerialNumber(serialNumber);
