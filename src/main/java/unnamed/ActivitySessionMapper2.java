@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Converts one PostActivitySessionDataRequest into an ActivityTypeWrapper4 record and its
+ * Converts one PostActivitySessionDataRequest into a TriathlonActivityHeader record and its
  * WorkoutSummary. Each discipline's details go into the phase 1, 2 or 3 slots according to the
  * activity order code.
  */
@@ -41,8 +41,8 @@ public class ActivitySessionMapper2 extends SessionConverterBase {
 	 * last wins. Swim runs first, then cycle, then run, so the run sample rate replaces the cycle
 	 * one, which replaces the swim one.
 	 */
-	public ActivityTypeWrapper4 buildRecord() {
-		ActivityTypeWrapper4 record = new ActivityTypeWrapper4();
+	public TriathlonActivityHeader buildRecord() {
+		TriathlonActivityHeader record = new TriathlonActivityHeader();
 		record.setClientRefId(this.request.getClientRefId());
 		record.setFitnessSessionId(this.request.getFitnessSessionId());
 		record.setStartDateTime(this.toLocalDateTime(this.request.getSessionStartDate()));

@@ -73,7 +73,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public List<CyclingActivityHeader> caloriesGoals;
     public List<SwimmingActivityHeader> distanceGoals;
     public List<ActivityTypeWrapper9> swimGoals;
-    public List<ActivityTypeWrapper4> heartRateGoals;
+    public List<TriathlonActivityHeader> heartRateGoals;
     public List<ActivityTypeWrapper8> strokesGoals;
     public List<WalkingActivityHeader> goalSettings;
     public ProgressBar activityProgress;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<ActivityTypeWrapper4> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<TriathlonActivityHeader> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

@@ -134,7 +134,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private AlertDialog syncDialog;
     private DashboardView cardListener;
     private List<ActivityTypeWrapper9> heartRateRecords;
-    private List<ActivityTypeWrapper4> stepRecords;
+    private List<TriathlonActivityHeader> stepRecords;
     private List<ActivityTypeWrapper8> goalRecords;
     private List<LastActivity> lastActivityList;
     private HikingDataRepo heartRateDataRepo;
@@ -151,7 +151,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private Observer<List<RunningActivityHeader>> runObserver;
     private Observer<List<CyclingActivityHeader>> cyclingObserver;
     private Observer<List<SwimmingActivityHeader>> swimObserver;
-    private Observer<List<ActivityTypeWrapper4>> stepObserver;
+    private Observer<List<TriathlonActivityHeader>> stepObserver;
     private Observer<List<ActivityTypeWrapper8>> goalObserver;
     private Observer<List<ActivityTypeWrapper9>> heartRateObserver;
     private Handler handler = new Handler();
@@ -1828,7 +1828,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 swimmingDataRepo.getRecords(startDate, endDate, serialNumber);
 
 
-        final LiveData<List<ActivityTypeWrapper4>> stepData =
+        final LiveData<List<TriathlonActivityHeader>> stepData =
                 strokeDataRepo.getRecords(startDate, endDate, serialNumber);
 
 
@@ -1901,9 +1901,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
             }
         });
-        stepData.observe(this, stepObserver = new Observer<List<ActivityTypeWrapper4>>() {
+        stepData.observe(this, stepObserver = new Observer<List<TriathlonActivityHeader>>() {
             @Override
-            public void onChanged(List<ActivityTypeWrapper4> stepRecord) {
+            public void onChanged(List<TriathlonActivityHeader> stepRecord) {
                 stepRecords = stepRecord;
 
                 cardAdapter.setGoalLists
@@ -2174,11 +2174,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 });
 
                 strokeDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(stepObserver);
-                final LiveData<List<ActivityTypeWrapper4>> stepData =
+                final LiveData<List<TriathlonActivityHeader>> stepData =
                         strokeDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                stepData.observe(this, new Observer<List<ActivityTypeWrapper4>>() {
+                stepData.observe(this, new Observer<List<TriathlonActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper4> stepRecord) {
+                    public void onChanged(List<TriathlonActivityHeader> stepRecord) {
                         stepRecords = stepRecord;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords

@@ -336,7 +336,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof TriathlonHeaderDao) {
             activityDataType = ActivityDataType.HEADER_TRIATHLON_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((TriathlonHeaderDao) tableObject).insertAll((List<ActivityTypeWrapper4>) object);
+                Long[] ids = ((TriathlonHeaderDao) tableObject).insertAll((List<TriathlonActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "HeaderActivityTriathlon List Inserted Row id === " + ids[i]);
@@ -347,8 +347,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper4) {
-                Long s = ((TriathlonHeaderDao) tableObject).insert((ActivityTypeWrapper4) object);
+            } else if (object instanceof TriathlonActivityHeader) {
+                Long s = ((TriathlonHeaderDao) tableObject).insert((TriathlonActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "HeaderActivityTriathlon Single Item Inserted Row id === " + s);
                     return 1;

@@ -17,7 +17,7 @@ public class StrokeDataRepo extends AndroidViewModel {
         super(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper4>> getRecords(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<TriathlonActivityHeader>> getRecords(String startDate, String endDate, String serialNumber) {
         return GoalRepository.getTriathlonActivityDao(getApplication()).getActivitiesBetweenDates(startDate, endDate, serialNumber);
     }
 }

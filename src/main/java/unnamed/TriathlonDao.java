@@ -21,7 +21,7 @@ public class TriathlonDao {
     /**
      * The newest sessions of the watch with this serial number that have no server id yet.
      */
-    public List<ActivityTypeWrapper4> getUnsyncedSessions(String serialNumber) {
+    public List<TriathlonActivityHeader> getUnsyncedSessions(String serialNumber) {
         return dao.getActivitiesWithoutFitnessSession(serialNumber);
     }
 
@@ -32,7 +32,7 @@ public class TriathlonDao {
         return dao.updateFitnessSessionId(fitnessSessionId, clientRefId);
     }
 
-    public void insert(ActivityTypeWrapper4 session) {
+    public void insert(TriathlonActivityHeader session) {
         dao.insert(session);
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 public interface TriathlonHeaderDao {
-  Long insert(ActivityTypeWrapper4 header);
+  Long insert(TriathlonActivityHeader header);
 
-  Long[] insertAll(List<ActivityTypeWrapper4> headers);
+  Long[] insertAll(List<TriathlonActivityHeader> headers);
 
-  List<ActivityTypeWrapper4> getActivitiesWithoutFitnessSession(String serialNumber);
+  List<TriathlonActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber);
 
-  LiveData<List<ActivityTypeWrapper4>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
+  LiveData<List<TriathlonActivityHeader>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber);
 
   long updateFitnessSessionId(String fitnessSessionId, String clientRefId);
 }

@@ -21,19 +21,19 @@ import java.util.Set;
 public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
     private static final String COLUMNS = "`id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`Strava_activity_Id`,`brickType`,`phase1SampleData`,`phase2SampleData`,`phase3SampleData`,`transitionTime1`,`transitionTime2`,`phase1ActivityTime`,`phase1MovingTime`,`phase1TotalStrokes`,`phase1TotalSteps`,`phase1TotalDistance`,`phase1TotalCalories`,`phase1Zone1Time`,`phase1Zone2Time`,`phase1Zone3Time`,`phase1Zone4Time`,`phase1Zone5Time`,`phase1OutZoneTime`,`phase1AverageSpeed`,`phase1MaximumSpeed`,`phase1AveragePower`,`phase1MaximumPower`,`phase1AverageCadence`,`phase1MaximumCadence`,`phase1AverageHeartRate`,`phase1MaximumHeartRate`,`phase2ActivityTime`,`phase2MovingTime`,`phase2TotalStrokes`,`phase2TotalSteps`,`phase2TotalDistance`,`phase2TotalCalories`,`phase2Zone1Time`,`phase2Zone2Time`,`phase2Zone3Time`,`phase2Zone4Time`,`phase2Zone5Time`,`phase2OutZoneTime`,`phase2AverageSpeed`,`phase2MaximumSpeed`,`phase2AveragePower`,`phase2MaximumPower`,`phase2AverageCadence`,`phase2MaximumCadence`,`phase2AverageHeartRate`,`phase2MaximumHeartRate`,`phase3ActivityTime`,`phase3MovingTime`,`phase3TotalStrokes`,`phase3TotalSteps`,`phase3TotalDistance`,`phase3TotalCalories`,`phase3Zone1Time`,`phase3Zone2Time`,`phase3Zone3Time`,`phase3Zone4Time`,`phase3Zone5Time`,`phase3OutZoneTime`,`phase3AverageSpeed`,`phase3MaximumSpeed`,`phase3AveragePower`,`phase3MaximumPower`,`phase3AverageCadence`,`phase3MaximumCadence`,`phase3AverageHeartRate`,`phase3MaximumHeartRate`,`runGoalSteps`,`swimGoalStrokes`,`runningGoalDistance`,`runningGoalCalories`,`runningGoalTime`,`swimmingGoalDistance`,`swimmingGoalCalories`,`swimmingGoalTime`,`cyclingGoalDistance`,`cyclingGoalCalories`,`cyclingGoalTime`,`userStrideLength`,`userStrokeLength`,`triathlonSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude`";
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<ActivityTypeWrapper4> __insertionAdapterOfActivityTypeWrapper4;
+    public final EntityInsertionAdapter<TriathlonActivityHeader> __insertionAdapterOfTriathlonActivityHeader;
     public final TriathlonSampleConverter sampleConverter = new TriathlonSampleConverter();
 
     public TriathlonHeaderDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfActivityTypeWrapper4 = new EntityInsertionAdapter<ActivityTypeWrapper4>(__db) {
+        this.__insertionAdapterOfTriathlonActivityHeader = new EntityInsertionAdapter<TriathlonActivityHeader>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_triathlon_activity_header`(`id`,`serial_number`,`activity_summary_id`,`triathlon_id`,`activity_date`,`fitnessSessionId`,`clientRefId`,`Strava_activity_Id`,`brickType`,`phase1SampleData`,`phase2SampleData`,`phase3SampleData`,`transitionTime1`,`transitionTime2`,`phase1ActivityTime`,`phase1MovingTime`,`phase1TotalStrokes`,`phase1TotalSteps`,`phase1TotalDistance`,`phase1TotalCalories`,`phase1Zone1Time`,`phase1Zone2Time`,`phase1Zone3Time`,`phase1Zone4Time`,`phase1Zone5Time`,`phase1OutZoneTime`,`phase1AverageSpeed`,`phase1MaximumSpeed`,`phase1AveragePower`,`phase1MaximumPower`,`phase1AverageCadence`,`phase1MaximumCadence`,`phase1AverageHeartRate`,`phase1MaximumHeartRate`,`phase2ActivityTime`,`phase2MovingTime`,`phase2TotalStrokes`,`phase2TotalSteps`,`phase2TotalDistance`,`phase2TotalCalories`,`phase2Zone1Time`,`phase2Zone2Time`,`phase2Zone3Time`,`phase2Zone4Time`,`phase2Zone5Time`,`phase2OutZoneTime`,`phase2AverageSpeed`,`phase2MaximumSpeed`,`phase2AveragePower`,`phase2MaximumPower`,`phase2AverageCadence`,`phase2MaximumCadence`,`phase2AverageHeartRate`,`phase2MaximumHeartRate`,`phase3ActivityTime`,`phase3MovingTime`,`phase3TotalStrokes`,`phase3TotalSteps`,`phase3TotalDistance`,`phase3TotalCalories`,`phase3Zone1Time`,`phase3Zone2Time`,`phase3Zone3Time`,`phase3Zone4Time`,`phase3Zone5Time`,`phase3OutZoneTime`,`phase3AverageSpeed`,`phase3MaximumSpeed`,`phase3AveragePower`,`phase3MaximumPower`,`phase3AverageCadence`,`phase3MaximumCadence`,`phase3AverageHeartRate`,`phase3MaximumHeartRate`,`runGoalSteps`,`swimGoalStrokes`,`runningGoalDistance`,`runningGoalCalories`,`runningGoalTime`,`swimmingGoalDistance`,`swimmingGoalCalories`,`swimmingGoalTime`,`cyclingGoalDistance`,`cyclingGoalCalories`,`cyclingGoalTime`,`userStrideLength`,`userStrokeLength`,`triathlonSampleDataModels`,`magicCode`,`startYear`,`startMonth`,`startDay`,`startHour`,`startMinute`,`startSecond`,`activityType`,`endYear`,`endMonth`,`endDay`,`endHour`,`endMinute`,`endSecond`,`sampleRate`,`totalSampleData`,`activityTime`,`movingTime`,`userAge`,`userGender`,`userHeight`,`userWeight`,`userRestHeartRate`,`userMaximumHeartRate`,`userHeartRateZone1Low`,`userHeartRateZone2Low`,`userHeartRateZone3Low`,`userHeartRateZone4Low`,`userHeartRateZone5Low`,`userHeartRateZone5High`,`maxLongitude`,`minLongitude`,`maxLatitude`,`minLatitude`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper4 value) {
+            public void bind(SupportSQLiteStatement stmt, TriathlonActivityHeader value) {
                 if (value.id == null) {
                     stmt.bindNull(1);
                 } else {
@@ -312,10 +312,10 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
     }
 
     @Override
-    public Long insert(ActivityTypeWrapper4 header) {
+    public Long insert(TriathlonActivityHeader header) {
         __db.beginTransaction();
         try {
-            long id = __insertionAdapterOfActivityTypeWrapper4.insertAndReturnId(header);
+            long id = __insertionAdapterOfTriathlonActivityHeader.insertAndReturnId(header);
             __db.setTransactionSuccessful();
             return id;
         } finally {
@@ -324,10 +324,10 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
     }
 
     @Override
-    public Long[] insertAll(List<ActivityTypeWrapper4> headers) {
+    public Long[] insertAll(List<TriathlonActivityHeader> headers) {
         __db.beginTransaction();
         try {
-            Long[] ids = __insertionAdapterOfActivityTypeWrapper4.insertAndReturnIdsArrayBox(headers);
+            Long[] ids = __insertionAdapterOfTriathlonActivityHeader.insertAndReturnIdsArrayBox(headers);
             __db.setTransactionSuccessful();
             return ids;
         } finally {
@@ -340,7 +340,7 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
      * the order insert writes them.
      */
     @Override
-    public List<ActivityTypeWrapper4> getActivitiesWithoutFitnessSession(String serialNumber) {
+    public List<TriathlonActivityHeader> getActivitiesWithoutFitnessSession(String serialNumber) {
         final String _sql = "SELECT " + COLUMNS + " FROM tbl_triathlon_activity_header WHERE serial_number =? and fitnessSessionId IS NULL order by activity_date desc limit 10";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (serialNumber == null) {
@@ -350,7 +350,7 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
         }
         final Cursor c = __db.query(_statement);
         try {
-            final List<ActivityTypeWrapper4> result = new ArrayList<>();
+            final List<TriathlonActivityHeader> result = new ArrayList<>();
             while (c.moveToNext()) {
                 result.add(readRow(c));
             }
@@ -364,8 +364,8 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
     /**
      * One row read column by column in the order of COLUMNS.
      */
-    private ActivityTypeWrapper4 readRow(Cursor c) {
-        final ActivityTypeWrapper4 row = new ActivityTypeWrapper4();
+    private TriathlonActivityHeader readRow(Cursor c) {
+        final TriathlonActivityHeader row = new TriathlonActivityHeader();
         final WorkoutSummary detail = new WorkoutSummary();
         row.id = c.isNull(0) ? null : c.getString(0);
         row.serialNumber = c.isNull(1) ? null : c.getString(1);
@@ -496,7 +496,7 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
      * The triathlons of the watch between two dates (yyyy-MM-dd, both included), newest first.
      */
     @Override
-    public LiveData<List<ActivityTypeWrapper4>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<TriathlonActivityHeader>> getActivitiesBetweenDates(String startDate, String endDate, String serialNumber) {
         final String _sql = "SELECT " + COLUMNS + " FROM tbl_triathlon_activity_header WHERE strftime('%Y-%m-%d',activity_date) BETWEEN ? AND ? and serial_number =? order by activity_date desc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         String[] args = {startDate, endDate, serialNumber};
@@ -507,11 +507,11 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
                 _statement.bindString(i + 1, args[i]);
             }
         }
-        return new ComputableLiveData<List<ActivityTypeWrapper4>>(__db.getQueryExecutor()) {
+        return new ComputableLiveData<List<TriathlonActivityHeader>>(__db.getQueryExecutor()) {
             public InvalidationTracker.Observer observer;
 
             @Override
-            public List<ActivityTypeWrapper4> compute() {
+            public List<TriathlonActivityHeader> compute() {
                 if (observer == null) {
                     observer = new InvalidationTracker.Observer("tbl_triathlon_activity_header") {
                         @Override
@@ -523,7 +523,7 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
                 }
                 final Cursor c = __db.query(_statement);
                 try {
-                    final List<ActivityTypeWrapper4> result = new ArrayList<>();
+                    final List<TriathlonActivityHeader> result = new ArrayList<>();
                     while (c.moveToNext()) {
                         result.add(readRow(c));
                     }

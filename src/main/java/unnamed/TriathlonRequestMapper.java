@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class TriathlonRequestMapper extends ActivitySessionMapper3 {
 
-    public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper4 header, String userDevice) {
+    public PostActivitySessionDataRequest buildRequest(TriathlonActivityHeader header, String userDevice) {
         WorkoutSummary detail = header.getDetail();
         PostActivitySessionDataRequest request = new PostActivitySessionDataRequest();
         request.setSessionType(ActivityType.TRIATHLON.getActivityType());

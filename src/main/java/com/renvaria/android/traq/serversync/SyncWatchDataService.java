@@ -66,7 +66,7 @@ import unnamed.HikingLogMapper;
 import unnamed.SwimmingActivityHeader;
 import unnamed.ActivitySyncDao;
 import unnamed.RunLogMapper;
-import unnamed.ActivityTypeWrapper4;
+import unnamed.TriathlonActivityHeader;
 import unnamed.SwimLogMapper;
 import unnamed.WalkingActivityHeader;
 import unnamed.DailyFitnessDao;
@@ -993,7 +993,7 @@ public class SyncWatchDataService extends IntentService {
      * Each triathlon leg is read by its index and placed in its own detail block: swim, cycle,
      * run. A leg with no samples leaves its block as built by the mapper.
      */
-    public final void syncTriathlonSamples(ActivityTypeWrapper4 activityTypeTriathlonHeader, PostActivitySessionDataRequest postActivitySessionDataRequestTriathlon) {
+    public final void syncTriathlonSamples(TriathlonActivityHeader activityTypeTriathlonHeader, PostActivitySessionDataRequest postActivitySessionDataRequestTriathlon) {
 
         List<DeviceEntity> swimmings = triathlonSampleDb.getSamples(activityTypeTriathlonHeader.getSessionId(), 0);
         if (swimmings != null && swimmings.size() > 0) {
@@ -1304,11 +1304,11 @@ public class SyncWatchDataService extends IntentService {
     public void syncTriathlonSessions() {
 
         if (DateUtils.isNetworkAvailable(this)) {
-            List<ActivityTypeWrapper4> activityTypeTriathlonHeaderList = triathlonDb.getUnsyncedSessions(userId);
+            List<TriathlonActivityHeader> activityTypeTriathlonHeaderList = triathlonDb.getUnsyncedSessions(userId);
             if (activityTypeTriathlonHeaderList != null && activityTypeTriathlonHeaderList.size() > 0) {
                 triathlonSamplesSynced = false;
                 triathlonHeaderCount += activityTypeTriathlonHeaderList.size();
-                for (ActivityTypeWrapper4 activityTypeTriathlonHeader : activityTypeTriathlonHeaderList) {
+                for (TriathlonActivityHeader activityTypeTriathlonHeader : activityTypeTriathlonHeaderList) {
 
                     TriathlonRequestMapper mapper = new TriathlonRequestMapper();
                     PostActivitySessionDataRequest request = mapper.buildRequest(activityTypeTriathlonHeader, profileId);

@@ -42,7 +42,7 @@ import unnamed.ResponseStatus;
 import unnamed.WorkoutSummary2;
 import unnamed.SwimmingActivityHeader;
 import unnamed.Header;
-import unnamed.ActivityTypeWrapper4;
+import unnamed.TriathlonActivityHeader;
 import unnamed.BluetoothCommandFactory;
 import unnamed.ActivityDetail;
 import unnamed.WalkingActivityHeader;
@@ -634,7 +634,7 @@ public class GetSampleDataService extends Service {
 
                                     case 6:
 
-                                        ActivityTypeWrapper4 triTypeWrapper = new ActivityTypeWrapper4();
+                                        TriathlonActivityHeader triTypeWrapper = new TriathlonActivityHeader();
                                         triTypeWrapper.setStartTimeForFileName(startTimeForFileName);
                                         triTypeWrapper.setStartTime(startTime);
                                         triTypeWrapper.setSerialNumber(serialNumber);
