@@ -7,11 +7,11 @@ import java.util.List;
 public interface BikingHeaderDao {
   long updateFitnessSessionId(String fitnessSessionId, String clientRef);
 
-  Long insert(ActivityTypeWrapper8 activity);
+  Long insert(BikingActivityHeader activity);
 
-  LiveData<List<ActivityTypeWrapper8>> getHeadersBetweenDates(String startDate, String endDate, String deviceSerialNumber);
+  LiveData<List<BikingActivityHeader>> getHeadersBetweenDates(String startDate, String endDate, String deviceSerialNumber);
 
-  Long[] insertAll(List<ActivityTypeWrapper8> activityList);
+  Long[] insertAll(List<BikingActivityHeader> activityList);
 
-  List<ActivityTypeWrapper8> getHeadersWithoutSession(String deviceSerialNumber);
+  List<BikingActivityHeader> getHeadersWithoutSession(String deviceSerialNumber);
 }

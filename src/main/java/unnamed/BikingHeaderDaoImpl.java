@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Data access for tbl_biking_activity_header. Each row holds an ActivityTypeWrapper8 with its
+ * Data access for tbl_biking_activity_header. Each row holds a BikingActivityHeader with its
  * ActivitySummary5 flattened into columns 9 to 61. The insert binder and the two readers below map
  * the same 61 columns by hand, so a column added, removed or renamed must be changed in the insert
  * SQL, in the binder and in both readers together.
@@ -41,9 +41,9 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    */
   public BikingHeaderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // Binder for one ActivityTypeWrapper8 row. createQuery() gives the SQL and bind() fills its 61
+    // Binder for one BikingActivityHeader row. createQuery() gives the SQL and bind() fills its 61
     // placeholders, in exactly the order the column list names them.
-    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<ActivityTypeWrapper8>(__db) {
+    this.__insertionAdapterOfActivityTypeWrapper = new EntityInsertionAdapter<BikingActivityHeader>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing row on any uniqueness
@@ -57,7 +57,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
       // as a value. When the summary is null, every one of its 53 columns (9 to 61) is bound as
       // NULL, which is the state the readers treat as "no summary".
       @Override
-      public void bind(SupportSQLiteStatement stmt, ActivityTypeWrapper8 value) {
+      public void bind(SupportSQLiteStatement stmt, BikingActivityHeader value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -281,7 +281,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    * reached only if insertAndReturnId() returns normally.
    */
   @Override
-  public Long insert(ActivityTypeWrapper8 activity) {
+  public Long insert(BikingActivityHeader activity) {
     __db.beginTransaction();
     try {
       final Long _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnId(activity);
@@ -297,7 +297,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
    * newest first. The query runs later, inside compute(), not during this call.
    */
   @Override
-  public LiveData<List<ActivityTypeWrapper8>> getHeadersBetweenDates(String startDate,
+  public LiveData<List<BikingActivityHeader>> getHeadersBetweenDates(String startDate,
       String endDate, String deviceSerialNumber) {
     // strftime('%Y-%m-%d', ...) reduces activity_date to its day, and BETWEEN includes both ends.
     // The dates are compared as text, so startDate and endDate must also be 'YYYY-MM-DD'. For
@@ -328,11 +328,11 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
     }
     // The object built here keeps _statement and runs the query each time compute() is called. Different
     // arguments need a new call to this method.
-    return new ComputableLiveData<List<ActivityTypeWrapper8>>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<List<BikingActivityHeader>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
 
       @Override
-      public List<ActivityTypeWrapper8> compute() {
+      public List<BikingActivityHeader> compute() {
         // The observer is created and registered with __db.getInvalidationTracker() only once per returned object,
         // however many times compute() runs.
         if (_observer == null) {
@@ -415,7 +415,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
           // getCount() presizes the list to the number of rows, so adding rows does not trigger
           // regrowth.
-          final List<ActivityTypeWrapper8> _result = new ArrayList<ActivityTypeWrapper8>(_cursor.getCount());
+          final List<BikingActivityHeader> _result = new ArrayList<BikingActivityHeader>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ActivitySummary5 _tmpActivitySummary;
             // The embedded summary stays null when all of its columns are null.
@@ -592,8 +592,8 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
             } else {
               _tmpActivitySummary = null;
             }
-            final ActivityTypeWrapper8 _item;
-            _item = new ActivityTypeWrapper8();
+            final BikingActivityHeader _item;
+            _item = new BikingActivityHeader();
             final String _tmpId;
             _tmpId = _cursor.getString(_cursorIndexOfId);
             _item.id = _tmpId;
@@ -647,7 +647,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
      * setTransactionSuccessful() is not reached for any of them.
      */
     @Override
-    public Long[] insertAll(List<ActivityTypeWrapper8> activityList) {
+    public Long[] insertAll(List<BikingActivityHeader> activityList) {
         __db.beginTransaction();
         try {
             final Long[] _result = __insertionAdapterOfActivityTypeWrapper.insertAndReturnIdsArrayBox(activityList);
@@ -664,7 +664,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
      * and returns a plain list.
      */
     @Override
-    public List<ActivityTypeWrapper8> getHeadersWithoutSession(String deviceSerialNumber) {
+    public List<BikingActivityHeader> getHeadersWithoutSession(String deviceSerialNumber) {
         // "fitnessSessionId IS null" matches only SQL NULL, so an empty string counts as having a
         // session. A null deviceSerialNumber binds NULL and "serial_number = NULL" matches
         // nothing, so the result is empty.
@@ -741,7 +741,7 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
             final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
             final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
             final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-            final List<ActivityTypeWrapper8> _result = new ArrayList<ActivityTypeWrapper8>(_cursor.getCount());
+            final List<BikingActivityHeader> _result = new ArrayList<BikingActivityHeader>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ActivitySummary5 _tmpActivitySummary;
                 // The embedded summary stays null when all of its columns are null.
@@ -913,8 +913,8 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
                 } else {
                     _tmpActivitySummary = null;
                 }
-                final ActivityTypeWrapper8 _item;
-                _item = new ActivityTypeWrapper8();
+                final BikingActivityHeader _item;
+                _item = new BikingActivityHeader();
                 final String _tmpId;
                 _tmpId = _cursor.getString(_cursorIndexOfId);
                 _item.id = _tmpId;

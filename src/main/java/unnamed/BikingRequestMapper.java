@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class BikingRequestMapper extends ActivitySessionMapper3 {
 
-    public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper8 header, String userDevice) {
+    public PostActivitySessionDataRequest buildRequest(BikingActivityHeader header, String userDevice) {
         ActivitySummary5 detail = header.getDetail();
         PostActivitySessionDataRequest request = new PostActivitySessionDataRequest();
         request.setSessionType(ActivityType.BIKING.getActivityType());

@@ -68,8 +68,8 @@ public class BikingSessionConverter extends SessionConverterBase
      * Optional request fields are copied only when present; otherwise ActivitySummary5 keeps its
      * own defaults.
      */
-    public ActivityTypeWrapper8 toSessionRecord() {
-        final ActivityTypeWrapper8 fitnessSession = new ActivityTypeWrapper8();
+    public BikingActivityHeader toSessionRecord() {
+        final BikingActivityHeader fitnessSession = new BikingActivityHeader();
         this.mapActivityType(this.request.getBikingDetails().getActivitySite());
         fitnessSession.setClientRefId(this.request.getClientRefId());
         fitnessSession.setFitnessSessionId(this.request.getFitnessSessionId());

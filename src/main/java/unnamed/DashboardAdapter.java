@@ -74,7 +74,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public List<SwimmingActivityHeader> distanceGoals;
     public List<ActivityTypeWrapper9> swimGoals;
     public List<TriathlonActivityHeader> heartRateGoals;
-    public List<ActivityTypeWrapper8> strokesGoals;
+    public List<BikingActivityHeader> strokesGoals;
     public List<WalkingActivityHeader> goalSettings;
     public ProgressBar activityProgress;
     public LinearLayout goalProgressContainer;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<TriathlonActivityHeader> heartRate, List<ActivityTypeWrapper8> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<TriathlonActivityHeader> heartRate, List<BikingActivityHeader> strokes, List<ActivityTypeWrapper9> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

@@ -135,7 +135,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private DashboardView cardListener;
     private List<ActivityTypeWrapper9> heartRateRecords;
     private List<TriathlonActivityHeader> stepRecords;
-    private List<ActivityTypeWrapper8> goalRecords;
+    private List<BikingActivityHeader> goalRecords;
     private List<LastActivity> lastActivityList;
     private HikingDataRepo heartRateDataRepo;
     private ImageView loadingIcon;
@@ -152,7 +152,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private Observer<List<CyclingActivityHeader>> cyclingObserver;
     private Observer<List<SwimmingActivityHeader>> swimObserver;
     private Observer<List<TriathlonActivityHeader>> stepObserver;
-    private Observer<List<ActivityTypeWrapper8>> goalObserver;
+    private Observer<List<BikingActivityHeader>> goalObserver;
     private Observer<List<ActivityTypeWrapper9>> heartRateObserver;
     private Handler handler = new Handler();
     private Runnable pollRunnable;
@@ -1832,7 +1832,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 strokeDataRepo.getRecords(startDate, endDate, serialNumber);
 
 
-        final LiveData<List<ActivityTypeWrapper8>> goalData =
+        final LiveData<List<BikingActivityHeader>> goalData =
                 goalDataRepo.search(startDate, endDate, serialNumber);
 
 
@@ -1912,9 +1912,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
 
             }
         });
-        goalData.observe(this, goalObserver = new Observer<List<ActivityTypeWrapper8>>() {
+        goalData.observe(this, goalObserver = new Observer<List<BikingActivityHeader>>() {
             @Override
-            public void onChanged(List<ActivityTypeWrapper8> goalRecord) {
+            public void onChanged(List<BikingActivityHeader> goalRecord) {
                 goalRecords = goalRecord;
                 cardAdapter.setGoalLists
                         (walkingRecords, runRecords, cyclingRecords, swimRecords
@@ -2189,11 +2189,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 });
 
                 goalDataRepo.search(startDate, endDate, serialNumber).removeObserver(goalObserver);
-                final LiveData<List<ActivityTypeWrapper8>> goalData =
+                final LiveData<List<BikingActivityHeader>> goalData =
                         goalDataRepo.search(newStartDate, newEndDate, serialNumber);
-                goalData.observe(this, new Observer<List<ActivityTypeWrapper8>>() {
+                goalData.observe(this, new Observer<List<BikingActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper8> goalRecord) {
+                    public void onChanged(List<BikingActivityHeader> goalRecord) {
                         goalRecords = goalRecord;
 
                         cardAdapter.setGoalLists

@@ -357,7 +357,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof BikingHeaderDao) {
             activityDataType = ActivityDataType.HEADER_BIKING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((BikingHeaderDao) tableObject).insertAll((List<ActivityTypeWrapper8>) object);
+                Long[] ids = ((BikingHeaderDao) tableObject).insertAll((List<BikingActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "EntityHeaderActivityBiking List Inserted Row id === " + ids[i]);
@@ -368,8 +368,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper8) {
-                Long s = ((BikingHeaderDao) tableObject).insert((ActivityTypeWrapper8) object);
+            } else if (object instanceof BikingActivityHeader) {
+                Long s = ((BikingHeaderDao) tableObject).insert((BikingActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "DAOHeaderActivityBiking Single Item Inserted Row id === " + s);
                     return 1;

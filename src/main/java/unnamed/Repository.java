@@ -12,7 +12,7 @@ public class Repository {
 
 
     public final BikingHeaderDao dao;
-    public LiveData<List<ActivityTypeWrapper8>> searchResults;
+    public LiveData<List<BikingActivityHeader>> searchResults;
 
     public Repository(Context application) {
         AppDataBase db = AppDataBase.getInstance(application);
@@ -22,20 +22,20 @@ public class Repository {
     /**
      * Queries synchronously on the calling thread.
      */
-    public List<ActivityTypeWrapper8> findAll(String date) {
+    public List<BikingActivityHeader> findAll(String date) {
         return dao.getHeadersWithoutSession(date);
     }
 
 
-    public LiveData<List<ActivityTypeWrapper8>> observeRange(String start, String end, String col) {
-        LiveData<List<ActivityTypeWrapper8>> allWords = dao.getHeadersBetweenDates(start, end, col);
+    public LiveData<List<BikingActivityHeader>> observeRange(String start, String end, String col) {
+        LiveData<List<BikingActivityHeader>> allWords = dao.getHeadersBetweenDates(start, end, col);
         // Only the latest LiveData is kept. Each call overwrites searchResults, and earlier
         // observers keep their own instance.
         this.searchResults = allWords;
         return allWords;
     }
 
-    public void insert(ActivityTypeWrapper8 word) {
+    public void insert(BikingActivityHeader word) {
         // Handed to InsertTask, and no id or count is returned to the caller.
         new InsertTask(dao).execute(word);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 public class SearchViewModel extends AndroidViewModel {
 
     public Repository repository;
-    public LiveData<List<ActivityTypeWrapper8>> searchResults;
+    public LiveData<List<BikingActivityHeader>> searchResults;
 
     public SearchViewModel(Application application) {
         super(application);
@@ -21,7 +21,7 @@ public class SearchViewModel extends AndroidViewModel {
      * Each call replaces searchResults, so observe the LiveData this call returns rather than an
      * earlier one.
      */
-    public LiveData<List<ActivityTypeWrapper8>> search(String start, String end, String sortOrder) {
+    public LiveData<List<BikingActivityHeader>> search(String start, String end, String sortOrder) {
         searchResults = repository.observeRange(start, end, sortOrder);
         return searchResults;
     }

@@ -55,7 +55,7 @@ import unnamed.ActivitySummary3;
 import unnamed.ActivitySessionMapper2;
 import unnamed.WalkingSampleDao;
 import unnamed.TraqActivityLogConverter;
-import unnamed.ActivityTypeWrapper8;
+import unnamed.BikingActivityHeader;
 import unnamed.WalkSessionConverter;
 import unnamed.CyclingActivityHeader;
 import unnamed.BikingLogMapper;
@@ -698,7 +698,7 @@ public class SyncWatchDataService extends IntentService {
     /**
      * Biking samples are attached only when rows exist. The request is posted either way.
      */
-    public final void syncBikingSamples(ActivityTypeWrapper8 activityTypeHikingHeader, PostActivitySessionDataRequest postActivitySessionDataRequest) {
+    public final void syncBikingSamples(BikingActivityHeader activityTypeHikingHeader, PostActivitySessionDataRequest postActivitySessionDataRequest) {
         List<SwimmingSampleRecord> bikingSamples = bikingSampleDb.getSamples(activityTypeHikingHeader.getSessionId());
 
         if (bikingSamples != null && bikingSamples.size() > 0) {
@@ -1277,11 +1277,11 @@ public class SyncWatchDataService extends IntentService {
      */
     public void syncBikingSessions() {
         if (DateUtils.isNetworkAvailable(this)) {
-            List<ActivityTypeWrapper8> activityTypeHikingHeaderList = bikingDb.findAll(userId);
+            List<BikingActivityHeader> activityTypeHikingHeaderList = bikingDb.findAll(userId);
             if (activityTypeHikingHeaderList != null && activityTypeHikingHeaderList.size() > 0) {
                 bikingSamplesSynced = false;
                 bikingHeaderCount += activityTypeHikingHeaderList.size();
-                for (ActivityTypeWrapper8 activityTypeHikingHeader : activityTypeHikingHeaderList) {
+                for (BikingActivityHeader activityTypeHikingHeader : activityTypeHikingHeaderList) {
 
                     BikingRequestMapper mapper = new BikingRequestMapper();
                     PostActivitySessionDataRequest request = mapper.buildRequest(activityTypeHikingHeader, profileId);

@@ -31,7 +31,7 @@ import unnamed.HrPointRecordWrapper;
 import unnamed.EventBusHolder;
 import unnamed.WorkoutSummary;
 import unnamed.WorkoutSample;
-import unnamed.ActivityTypeWrapper8;
+import unnamed.BikingActivityHeader;
 import unnamed.CyclingActivityHeader;
 import unnamed.ServiceStateEvent;
 import unnamed.ActivityTypeWrapper9;
@@ -524,7 +524,7 @@ public class GetSampleDataService extends Service {
                                         break;
                                     case 4:
 
-                                        ActivityTypeWrapper8 bikeTypeWrapper = new ActivityTypeWrapper8();
+                                        BikingActivityHeader bikeTypeWrapper = new BikingActivityHeader();
                                         bikeTypeWrapper.setStartTimeForFileName(startTimeForFileName);
                                         bikeTypeWrapper.setStartTime(startTime);
                                         bikeTypeWrapper.setSerialNumber(serialNumber);
