@@ -21,11 +21,11 @@ public class ActivityGroupBuilder {
      * @param type3 - List of SwimmingActivityHeader
      * @param type4 - List of TriathlonActivityHeader
      * @param type8 - List of BikingActivityHeader
-     * @param type9 - List of ActivityTypeWrapper9
+     * @param type9 - List of HikingActivityHeader
      * @return HashMap with bounds and activity lists
      */
     public static HashMap<ViewBounds, List<ActivityItem>> buildActivityGroups(List<WalkingActivityHeader> type2, List<RunningActivityHeader> type1, List<CyclingActivityHeader> type0, List<SwimmingActivityHeader> type3,
-                                                                       List<TriathlonActivityHeader> type4, List<BikingActivityHeader> type8, List<ActivityTypeWrapper9> type9)
+                                                                       List<TriathlonActivityHeader> type4, List<BikingActivityHeader> type8, List<HikingActivityHeader> type9)
     {
 
         // Keys are ViewBounds objects, so lookups depend on how ViewBounds defines equality and

@@ -72,7 +72,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
     public List<RunningActivityHeader> stepsGoals;
     public List<CyclingActivityHeader> caloriesGoals;
     public List<SwimmingActivityHeader> distanceGoals;
-    public List<ActivityTypeWrapper9> swimGoals;
+    public List<HikingActivityHeader> swimGoals;
     public List<TriathlonActivityHeader> heartRateGoals;
     public List<BikingActivityHeader> strokesGoals;
     public List<WalkingActivityHeader> goalSettings;
@@ -841,7 +841,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         this.notifyItemChanged(goalsPosition);
     }
 
-    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<TriathlonActivityHeader> heartRate, List<BikingActivityHeader> strokes, List<ActivityTypeWrapper9> swim) {
+    public void setGoalLists(List<WalkingActivityHeader> settings, List<RunningActivityHeader> steps, List<CyclingActivityHeader> calories, List<SwimmingActivityHeader> distance, List<TriathlonActivityHeader> heartRate, List<BikingActivityHeader> strokes, List<HikingActivityHeader> swim) {
         goalSettings = settings;
         stepsGoals = steps;
         caloriesGoals = calories;

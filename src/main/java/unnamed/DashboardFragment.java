@@ -133,7 +133,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private View syncDialogView;
     private AlertDialog syncDialog;
     private DashboardView cardListener;
-    private List<ActivityTypeWrapper9> heartRateRecords;
+    private List<HikingActivityHeader> heartRateRecords;
     private List<TriathlonActivityHeader> stepRecords;
     private List<BikingActivityHeader> goalRecords;
     private List<LastActivity> lastActivityList;
@@ -153,7 +153,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private Observer<List<SwimmingActivityHeader>> swimObserver;
     private Observer<List<TriathlonActivityHeader>> stepObserver;
     private Observer<List<BikingActivityHeader>> goalObserver;
-    private Observer<List<ActivityTypeWrapper9>> heartRateObserver;
+    private Observer<List<HikingActivityHeader>> heartRateObserver;
     private Handler handler = new Handler();
     private Runnable pollRunnable;
     private CountDownTimer syncTimer;
@@ -1836,7 +1836,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 goalDataRepo.search(startDate, endDate, serialNumber);
 
 
-        final LiveData<List<ActivityTypeWrapper9>> heartRateData =
+        final LiveData<List<HikingActivityHeader>> heartRateData =
                 heartRateDataRepo.getRecords(startDate, endDate, serialNumber);
 
         // With true, the observers stored from the previous call are passed to m on each new
@@ -1922,9 +1922,9 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
         });
 
-        heartRateData.observe(this, heartRateObserver = new Observer<List<ActivityTypeWrapper9>>() {
+        heartRateData.observe(this, heartRateObserver = new Observer<List<HikingActivityHeader>>() {
             @Override
-            public void onChanged(List<ActivityTypeWrapper9> heartRateRecord) {
+            public void onChanged(List<HikingActivityHeader> heartRateRecord) {
                 heartRateRecords = heartRateRecord;
                 cardAdapter.setGoalLists
                         (walkingRecords, runRecords, cyclingRecords, swimRecords
@@ -2205,11 +2205,11 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 });
 
                 heartRateDataRepo.getRecords(startDate, endDate, serialNumber).removeObserver(heartRateObserver);
-                final LiveData<List<ActivityTypeWrapper9>> heartRateData =
+                final LiveData<List<HikingActivityHeader>> heartRateData =
                         heartRateDataRepo.getRecords(newStartDate, newEndDate, serialNumber);
-                heartRateData.observe(this, new Observer<List<ActivityTypeWrapper9>>() {
+                heartRateData.observe(this, new Observer<List<HikingActivityHeader>>() {
                     @Override
-                    public void onChanged(List<ActivityTypeWrapper9> heartRateRecord) {
+                    public void onChanged(List<HikingActivityHeader> heartRateRecord) {
                         heartRateRecords = heartRateRecord;
                         cardAdapter.setGoalLists
                                 (walkingRecords, runRecords, cyclingRecords, swimRecords

@@ -9,13 +9,13 @@ public interface HeaderHikingActivityDao {
 
   long updateStravaActivityId(String date, long stravaId);
 
-  List<ActivityTypeWrapper9> getActivitiesNotOnStrava(String serialNum);
+  List<HikingActivityHeader> getActivitiesNotOnStrava(String serialNum);
 
-  Long insert(ActivityTypeWrapper9 activityData);
+  Long insert(HikingActivityHeader activityData);
 
-  Long[] insertAll(List<ActivityTypeWrapper9> activityDataList);
+  Long[] insertAll(List<HikingActivityHeader> activityDataList);
 
-  LiveData<List<ActivityTypeWrapper9>> observeActivitiesBetweenDates(String dateFrom, String dateTo, String serialNumber);
+  LiveData<List<HikingActivityHeader>> observeActivitiesBetweenDates(String dateFrom, String dateTo, String serialNumber);
 
-  List<ActivityTypeWrapper9> getRecentActivitiesWithoutFitnessSession(String serialNum);
+  List<HikingActivityHeader> getRecentActivitiesWithoutFitnessSession(String serialNum);
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Room DAO for tbl_hiking_activity_header. Each ActivityTypeWrapper9 maps to one row: eight header
+ * Room DAO for tbl_hiking_activity_header. Each HikingActivityHeader maps to one row: eight header
  * columns plus its ActivityDetail spread over the remaining 63 columns.
  */
 public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
@@ -26,7 +26,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Shared insert adapter. It compiles the INSERT OR REPLACE once and binds each wrapper into
      * it.
      */
-    public final EntityInsertionAdapter __insertionAdapterOfActivityTypeWrapper9;
+    public final EntityInsertionAdapter __insertionAdapterOfHikingActivityHeader;
 
     /**
      * One converter serves both the insert binding and every read, so stored sample strings and
@@ -46,7 +46,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
 
     public HikingActivityDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.__insertionAdapterOfActivityTypeWrapper9 = new EntityInsertionAdapter<ActivityTypeWrapper9>(__db) {
+        this.__insertionAdapterOfHikingActivityHeader = new EntityInsertionAdapter<HikingActivityHeader>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE deletes any existing row that collides on a key and writes the
@@ -59,7 +59,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt,
-                             ActivityTypeWrapper9 value) {
+                             HikingActivityHeader value) {
                 if (value.id == null)
                     stmt.bindNull(1);
                 else {
@@ -344,7 +344,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * first. It runs the query on the calling thread.
      */
     @Override
-    public List<ActivityTypeWrapper9> getActivitiesNotOnStrava(String serialNum) {
+    public List<HikingActivityHeader> getActivitiesNotOnStrava(String serialNum) {
 
         // Ordering by activity_date is a text comparison, so it is newest-first only for sortable
         // date strings.
@@ -436,7 +436,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
             final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
             // The cursor's row count is used only as the initial list capacity. An empty result
             // gives an empty list, never null.
-            final List<ActivityTypeWrapper9> _result = new ArrayList<ActivityTypeWrapper9>(_cursor.getCount());
+            final List<HikingActivityHeader> _result = new ArrayList<HikingActivityHeader>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ActivityDetail _tmpActivityDetail;
                 // The detail is absent only when every one of its columns, 9 to 71, is NULL. The
@@ -525,8 +525,8 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 } else {
                     _tmpActivityDetail = null;
                 }
-                final ActivityTypeWrapper9 _item;
-                _item = new ActivityTypeWrapper9();
+                final HikingActivityHeader _item;
+                _item = new HikingActivityHeader();
                 _item.id = _cursor.getString(_cursorIndexOfId);
                 _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
                 _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
@@ -558,13 +558,13 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Inserts or replaces one activity inside a transaction and returns its rowid.
      */
     @Override
-    public Long insert(ActivityTypeWrapper9 activityData) {
+    public Long insert(HikingActivityHeader activityData) {
         Long res;
         this.database.beginTransaction();
         try {
             // Returns the rowid of the inserted row. On a replace this is the new row, because the
             // old one was deleted first.
-            res = this.__insertionAdapterOfActivityTypeWrapper9.insertAndReturnId(activityData);
+            res = this.__insertionAdapterOfHikingActivityHeader.insertAndReturnId(activityData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -576,14 +576,14 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * Inserts or replaces a list of activities atomically and returns one rowid per element.
      */
     @Override
-    public Long[] insertAll(List<ActivityTypeWrapper9> activityDataList) {
+    public Long[] insertAll(List<HikingActivityHeader> activityDataList) {
         Long[] res;
         this.database.beginTransaction();
         try {
             // All inserts share one transaction. If any single insert throws,
             // setTransactionSuccessful is skipped and endTransaction rolls back the whole batch,
             // so no partial list is stored. The returned ids follow the list order.
-            res = this.__insertionAdapterOfActivityTypeWrapper9.insertAndReturnIdsArrayBox(activityDataList);
+            res = this.__insertionAdapterOfHikingActivityHeader.insertAndReturnIdsArrayBox(activityDataList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -596,7 +596,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * newest first. It is recomputed whenever the table changes.
      */
     @Override
-    public LiveData<List<ActivityTypeWrapper9>> observeActivitiesBetweenDates(String dateFrom, String dateTo, String serialNumber) {
+    public LiveData<List<HikingActivityHeader>> observeActivitiesBetweenDates(String dateFrom, String dateTo, String serialNumber) {
 
         // strftime reduces activity_date to its 'YYYY-MM-DD' part and compares it as text with
         // BETWEEN, so both ends are inclusive. dateFrom and dateTo must be in that same form. A
@@ -624,7 +624,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
         }
         // compute() runs on the database's query executor, not on the caller's thread. The three
         // arguments are bound once here and stay fixed for the life of this LiveData.
-        return new ComputableLiveData<List<ActivityTypeWrapper9>>(database.getQueryExecutor()) {
+        return new ComputableLiveData<List<HikingActivityHeader>>(database.getQueryExecutor()) {
             public InvalidationTracker.Observer observer;
 
             // The pooled statement is returned only when this object is finalized, because every
@@ -635,7 +635,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
             }
 
             @Override
-            public List<ActivityTypeWrapper9> compute() {
+            public List<HikingActivityHeader> compute() {
                 // The observer is created on the first compute only, so recomputes do not register
                 // it again. Any write to tbl_hiking_activity_header calls invalidate(), which
                 // schedules a new compute and pushes a fresh list to the LiveData.
@@ -723,7 +723,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                     final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
                     final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
                     final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-                    final List<ActivityTypeWrapper9> _result = new ArrayList<ActivityTypeWrapper9>(_cursor.getCount());
+                    final List<HikingActivityHeader> _result = new ArrayList<HikingActivityHeader>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ActivityDetail _tmpActivityDetail;
                         if (!(_cursor.isNull(_cursorIndexOfTotalSteps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfIncreasingAltitude) && _cursor.isNull(_cursorIndexOfDecreasingAltitude) && _cursor.isNull(_cursorIndexOfMaximumAltitude) && _cursor.isNull(_cursorIndexOfMinimumAltitude) && _cursor.isNull(_cursorIndexOfReferenceAltitude) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalSteps) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfUserWalkStride) && _cursor.isNull(_cursorIndexOfUserRunStride) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude))) {
@@ -796,8 +796,8 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                         } else {
                             _tmpActivityDetail = null;
                         }
-                        final ActivityTypeWrapper9 _item;
-                        _item = new ActivityTypeWrapper9();
+                        final HikingActivityHeader _item;
+                        _item = new HikingActivityHeader();
                         _item.id = _cursor.getString(_cursorIndexOfId);
                         _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
                         _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
@@ -828,7 +828,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
      * It runs the query on the calling thread.
      */
     @Override
-    public List<ActivityTypeWrapper9> getRecentActivitiesWithoutFitnessSession(String serialNum) {
+    public List<HikingActivityHeader> getRecentActivitiesWithoutFitnessSession(String serialNum) {
 
         // Returns at most the 10 rows with the greatest activity_date. This ordering is by text,
         // so it is chronological only if dates are stored in a sortable form such as
@@ -914,7 +914,7 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
             final int _cursorIndexOfMinLongitude = _cursor.getColumnIndexOrThrow("minLongitude");
             final int _cursorIndexOfMaxLatitude = _cursor.getColumnIndexOrThrow("maxLatitude");
             final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
-            final List<ActivityTypeWrapper9> _result = new ArrayList<ActivityTypeWrapper9>(_cursor.getCount());
+            final List<HikingActivityHeader> _result = new ArrayList<HikingActivityHeader>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ActivityDetail _tmpActivityDetail;
                 if (!(_cursor.isNull(_cursorIndexOfTotalSteps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfIncreasingAltitude) && _cursor.isNull(_cursorIndexOfDecreasingAltitude) && _cursor.isNull(_cursorIndexOfMaximumAltitude) && _cursor.isNull(_cursorIndexOfMinimumAltitude) && _cursor.isNull(_cursorIndexOfReferenceAltitude) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalSteps) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfUserWalkStride) && _cursor.isNull(_cursorIndexOfUserRunStride) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude))) {
@@ -987,8 +987,8 @@ public final class HikingActivityDaoImpl implements HeaderHikingActivityDao {
                 } else {
                     _tmpActivityDetail = null;
                 }
-                final ActivityTypeWrapper9 _item;
-                _item = new ActivityTypeWrapper9();
+                final HikingActivityHeader _item;
+                _item = new HikingActivityHeader();
                 _item.id = _cursor.getString(_cursorIndexOfId);
                 _item.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
                 _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);

@@ -26,9 +26,9 @@ public class HikingActivityMapper extends SessionConverterBase {
     /**
      * Method to build activity session details.
      */
-    public ActivityTypeWrapper9 buildSessionData() {
+    public HikingActivityHeader buildSessionData() {
 
-        ActivityTypeWrapper9 activityHiking = new ActivityTypeWrapper9();
+        HikingActivityHeader activityHiking = new HikingActivityHeader();
         mapActivityType(request.getHikingDetails().getActivitySite());
 
         activityHiking.setClientRefId(request.getClientRefId());

@@ -21,7 +21,7 @@ public class HikingDao {
     /**
      * The newest sessions of the watch with this serial number that have no server id yet.
      */
-    public List<ActivityTypeWrapper9> getUnsyncedSessions(String serialNumber) {
+    public List<HikingActivityHeader> getUnsyncedSessions(String serialNumber) {
         return dao.getRecentActivitiesWithoutFitnessSession(serialNumber);
     }
 
@@ -32,7 +32,7 @@ public class HikingDao {
         return dao.updateFitnessSession(fitnessSessionId, clientRefId);
     }
 
-    public void insert(ActivityTypeWrapper9 session) {
+    public void insert(HikingActivityHeader session) {
         dao.insert(session);
     }
 }

@@ -17,7 +17,7 @@ public class HikingDataRepo extends AndroidViewModel {
         super(application);
     }
 
-    public LiveData<List<ActivityTypeWrapper9>> getRecords(String startDate, String endDate, String serialNumber) {
+    public LiveData<List<HikingActivityHeader>> getRecords(String startDate, String endDate, String serialNumber) {
         return GoalRepository.getHikeActivityDao(getApplication()).observeActivitiesBetweenDates(startDate, endDate, serialNumber);
     }
 }

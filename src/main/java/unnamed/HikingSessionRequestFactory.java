@@ -29,7 +29,7 @@ public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
         deviceSpecificParams.setAverageSpeedTime( activityDetail.getAverageSpeedTime());
         return deviceSpecificParams;
     }
-    public HikingActivityDetails buildHikingDetails(ActivityTypeWrapper9 activityTypeWrapper) {
+    public HikingActivityDetails buildHikingDetails(HikingActivityHeader activityTypeWrapper) {
         ActivityDetail activityDetail = activityTypeWrapper.getDetail();
         HikingActivityDetails hikingActivityDetails = new HikingActivityDetails();
         // Each hiking detail is written from one ActivityDetail field. The casts truncate rather
@@ -113,7 +113,7 @@ public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
      * The session times are converted from yyyyMMddHHmmss text to yyyy-MM-dd'T'HH:mm:ss. The
      * device id is stored as passed in.
      */
-    public PostActivitySessionDataRequest buildRequest(ActivityTypeWrapper9 activityTypeWrapper,
+    public PostActivitySessionDataRequest buildRequest(HikingActivityHeader activityTypeWrapper,
                                                        String userDeviceid) {
         PostActivitySessionDataRequest postActivitySessionDataRequest = new PostActivitySessionDataRequest();
         ActivityDetail activityDetail = activityTypeWrapper.getDetail();

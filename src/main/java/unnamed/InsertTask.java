@@ -378,7 +378,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof HeaderHikingActivityDao) {
             activityDataType = ActivityDataType.HEADER_HIKING_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeaderHikingActivityDao) tableObject).insertAll((List<ActivityTypeWrapper9>) object);
+                Long[] ids = ((HeaderHikingActivityDao) tableObject).insertAll((List<HikingActivityHeader>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "EntityHeaderActivityHiking List Inserted Row id === " + ids[i]);
@@ -389,8 +389,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityTypeWrapper9) {
-                Long s = ((HeaderHikingActivityDao) tableObject).insert((ActivityTypeWrapper9) object);
+            } else if (object instanceof HikingActivityHeader) {
+                Long s = ((HeaderHikingActivityDao) tableObject).insert((HikingActivityHeader) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "EntityHeaderActivityHiking Single Item Inserted Row id === " + s);
                     return 1;

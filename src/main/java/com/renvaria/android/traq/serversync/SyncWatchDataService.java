@@ -59,7 +59,7 @@ import unnamed.BikingActivityHeader;
 import unnamed.WalkSessionConverter;
 import unnamed.CyclingActivityHeader;
 import unnamed.BikingLogMapper;
-import unnamed.ActivityTypeWrapper9;
+import unnamed.HikingActivityHeader;
 import unnamed.CycleLogMapper;
 import unnamed.RunningActivityHeader;
 import unnamed.HikingLogMapper;
@@ -803,7 +803,7 @@ public class SyncWatchDataService extends IntentService {
     /**
      * Hiking samples are attached only when rows exist. The request is posted either way.
      */
-    public final void syncHikingSamples(ActivityTypeWrapper9 activityTypeHikingHeader, PostActivitySessionDataRequest postActivitySessionDataRequest) {
+    public final void syncHikingSamples(HikingActivityHeader activityTypeHikingHeader, PostActivitySessionDataRequest postActivitySessionDataRequest) {
         List<HikingSample> hikingSamples = hikingSampleDb.getSamples(activityTypeHikingHeader.getSessionId());
 
         if (hikingSamples != null && hikingSamples.size() > 0) {
@@ -1247,11 +1247,11 @@ public class SyncWatchDataService extends IntentService {
     public void syncHikingSessions() {
 
         if (DateUtils.isNetworkAvailable(this)) {
-            List<ActivityTypeWrapper9> activityTypeHikingHeaderList = hikingDb.getUnsyncedSessions(userId);
+            List<HikingActivityHeader> activityTypeHikingHeaderList = hikingDb.getUnsyncedSessions(userId);
             if (activityTypeHikingHeaderList != null && activityTypeHikingHeaderList.size() > 0) {
                 hikingSamplesSynced = false;
                 hikingHeaderCount += activityTypeHikingHeaderList.size();
-                for (ActivityTypeWrapper9 activityTypeHikingHeader : activityTypeHikingHeaderList) {
+                for (HikingActivityHeader activityTypeHikingHeader : activityTypeHikingHeaderList) {
 
                     HikingSessionRequestFactory mapper = new HikingSessionRequestFactory();
                     PostActivitySessionDataRequest request = mapper.buildRequest(activityTypeHikingHeader, profileId);

@@ -26,7 +26,7 @@ import unnamed.CyclingActivityHeader;
 import unnamed.RunningActivityHeader;
 import unnamed.WalkingActivityHeader;
 import unnamed.SwimmingActivityHeader;
-import unnamed.ActivityTypeWrapper9;
+import unnamed.HikingActivityHeader;
 import unnamed.ActivityUpdate;
 import unnamed.ActivityUpdateResponse;
 import unnamed.AuthToken;
@@ -126,7 +126,7 @@ public class StravaSyncService extends Service {
         for (CyclingActivityHeader ride : db.getCyclingHeaderDao().findWithoutStravaId(serialNumber)) {
             queue(ride.activityDate, ride.fitnessSessionId, db.getCyclingHeaderDao()::updateStravaActivityId);
         }
-        for (ActivityTypeWrapper9 hike : db.getHikingHeaderDao().getActivitiesNotOnStrava(serialNumber)) {
+        for (HikingActivityHeader hike : db.getHikingHeaderDao().getActivitiesNotOnStrava(serialNumber)) {
             queue(hike.activityDate, hike.fitnessSessionId, db.getHikingHeaderDao()::updateStravaActivityId);
         }
         for (SwimmingActivityHeader swim : db.getSwimmingHeaderDao().getActivitiesWithoutStravaId(serialNumber)) {

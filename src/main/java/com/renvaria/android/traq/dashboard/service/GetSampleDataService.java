@@ -34,7 +34,7 @@ import unnamed.WorkoutSample;
 import unnamed.BikingActivityHeader;
 import unnamed.CyclingActivityHeader;
 import unnamed.ServiceStateEvent;
-import unnamed.ActivityTypeWrapper9;
+import unnamed.HikingActivityHeader;
 import unnamed.Frame;
 import unnamed.ActivityVariantB;
 import unnamed.RunningActivityHeader;
@@ -479,7 +479,7 @@ public class GetSampleDataService extends Service {
 
                                     case 3:
 
-                                        ActivityTypeWrapper9 hikeTypeWrapper = new ActivityTypeWrapper9();
+                                        HikingActivityHeader hikeTypeWrapper = new HikingActivityHeader();
                                         hikeTypeWrapper.setStartTimeForFileName(startTimeForFileName);
                                         hikeTypeWrapper.setStartTime(startTime);
                                         hikeTypeWrapper.setSerialNumber(serialNumber);

@@ -6,7 +6,7 @@ package unnamed;
  * file-name form of it the activity_summary_id, the start date-time the activity_date and the
  * sample hash the clientRefId.
  */
-public class ActivityTypeWrapper9 {
+public class HikingActivityHeader {
     public String id;
     public String serialNumber;
     public String activitySummaryId;
