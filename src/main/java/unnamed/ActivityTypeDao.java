@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public interface ActivityTypeDao {
-  Long insert(ActivityType3 activityType);
+  Long insert(ActivityTypeRecord activityType);
 
-  Long[] insertAll(List<ActivityType3> activityTypes);
+  Long[] insertAll(List<ActivityTypeRecord> activityTypes);
 }

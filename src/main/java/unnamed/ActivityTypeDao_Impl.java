@@ -11,18 +11,18 @@ import java.util.List;
  */
 public final class ActivityTypeDao_Impl implements ActivityTypeDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<ActivityType3> __insertionAdapterOfActivityType3;
+    public final EntityInsertionAdapter<ActivityTypeRecord> __insertionAdapterOfActivityTypeRecord;
 
     public ActivityTypeDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfActivityType3 = new EntityInsertionAdapter<ActivityType3>(__db) {
+        this.__insertionAdapterOfActivityTypeRecord = new EntityInsertionAdapter<ActivityTypeRecord>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_activity_type`(`serial_number`,`activity_type`,`activity_name`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, ActivityType3 value) {
+            public void bind(SupportSQLiteStatement stmt, ActivityTypeRecord value) {
                 if (value.serialNumber == null) {
                     stmt.bindNull(1);
                 } else {
@@ -39,10 +39,10 @@ public final class ActivityTypeDao_Impl implements ActivityTypeDao {
     }
 
     @Override
-    public Long insert(ActivityType3 activityType) {
+    public Long insert(ActivityTypeRecord activityType) {
         __db.beginTransaction();
         try {
-            long id = __insertionAdapterOfActivityType3.insertAndReturnId(activityType);
+            long id = __insertionAdapterOfActivityTypeRecord.insertAndReturnId(activityType);
             __db.setTransactionSuccessful();
             return id;
         } finally {
@@ -51,10 +51,10 @@ public final class ActivityTypeDao_Impl implements ActivityTypeDao {
     }
 
     @Override
-    public Long[] insertAll(List<ActivityType3> activityTypes) {
+    public Long[] insertAll(List<ActivityTypeRecord> activityTypes) {
         __db.beginTransaction();
         try {
-            Long[] ids = __insertionAdapterOfActivityType3.insertAndReturnIdsArrayBox(activityTypes);
+            Long[] ids = __insertionAdapterOfActivityTypeRecord.insertAndReturnIdsArrayBox(activityTypes);
             __db.setTransactionSuccessful();
             return ids;
         } finally {

@@ -938,7 +938,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                                 if (!goalsActivitiesMap.containsKey((int) sportsDataModel.getActivityType())) {
                                     goalsActivitiesMap.put((int) sportsDataModel.getActivityType()
                                             , sportsDataModel.getActivityName());
-                                    ActivityType3 activityType = new ActivityType3();
+                                    ActivityTypeRecord activityType = new ActivityTypeRecord();
                                     activityType.setActivityType(sportsDataModel.getActivityType());
                                     activityType.setActivityName(sportsDataModel.getActivityName());
                                     activityType.setSerialNumber(serialNumber);

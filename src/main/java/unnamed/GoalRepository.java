@@ -222,7 +222,7 @@ public class GoalRepository {
         new InsertTask(AppDataBase.getInstance(fragment.requireContext()).getDailyActivityDao()).execute(days);
     }
 
-    public static void insertActivityType(Fragment fragment, ActivityType3 activityType) {
+    public static void insertActivityType(Fragment fragment, ActivityTypeRecord activityType) {
         new InsertTask(AppDataBase.getInstance(fragment.requireContext()).getActivityTypeDao()).execute(activityType);
     }
 

@@ -84,7 +84,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             // still reports this type.
             activityDataType = ActivityDataType.ACTIVITY_TYPE;
             if (object instanceof List) {
-                Long[] ids = ((ActivityTypeDao) tableObject).insertAll((List<ActivityType3>) object);
+                Long[] ids = ((ActivityTypeDao) tableObject).insertAll((List<ActivityTypeRecord>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "ActivityType List Inserted Row id === " + ids[i]);
@@ -95,8 +95,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityType3) {
-                Long s = ((ActivityTypeDao) tableObject).insert((ActivityType3) object);
+            } else if (object instanceof ActivityTypeRecord) {
+                Long s = ((ActivityTypeDao) tableObject).insert((ActivityTypeRecord) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "ActivityType Single Item Inserted Row id === " + s);
                     return 1;

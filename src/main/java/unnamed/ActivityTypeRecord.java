@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One tbl_activity_type row: a sport code the watch reported and its name.
  */
-public class ActivityType3 {
+public class ActivityTypeRecord {
     public String serialNumber;
     public byte activityType;
     public String activityName;
