@@ -147,13 +147,13 @@ public class HrDataAggregator {
         if (hrDataList != null && hrDataList.size() > 0) {
             Gson gson = new Gson();
             NoOpLogger.error("PrepareHrDataAggregate", gson.toJson(hrDataList));
-            fitnessDatum.setActivityType(ActivityType4.HR.getActivityUnit());
+            fitnessDatum.setActivityType(HeartRateActivityType.HR.getActivityUnit());
             fitnessDatum.setDate(DateUtils.convertDateFormat(summary.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
             fitnessDatum.K(summary.getMinHeartRate());
             fitnessDatum.setMaxValue(summary.getMaxHeartRate());
             fitnessDatum.J(summary.getAvgHeartRate());
             fitnessDatum.setDayValue(summary.getRestingHeartRate());
-            fitnessDatum.setUnit(ActivityType4.BPM.getActivityUnit());
+            fitnessDatum.setUnit(HeartRateActivityType.BPM.getActivityUnit());
             fitnessDatum.C(buildDistribution(summary));
             fitnessDatum.D(buildSummaryList(summary));
             TimeLog timeLogList = new TimeLog();

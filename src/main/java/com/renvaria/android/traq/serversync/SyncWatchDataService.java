@@ -106,7 +106,7 @@ import unnamed.SwimmingSampleRecord;
 import unnamed.LapRecordWrapper;
 import unnamed.WalkingDao;
 import unnamed.FitnessDataMapper2;
-import unnamed.ActivityType4;
+import unnamed.HeartRateActivityType;
 import unnamed.ActivityDataSource;
 import unnamed.DailyFitnessMapper;
 import unnamed.LastSessionDao;
@@ -568,9 +568,9 @@ public class SyncWatchDataService extends IntentService {
                     ActivityGoalData goalData = new ActivityGoalData();
                     if (getActivityDailyFitnessResponse.getRequestData() != null && getActivityDailyFitnessResponse.getRequestData().size() > 0) {
                         for (FitnessDatum activityData : getActivityDailyFitnessResponse.getRequestData()) {
-                            // HR entries are matched by the unit string of ActivityType4.HR, not
+                            // HR entries are matched by the unit string of HeartRateActivityType.HR, not
                             // by a type name.
-                            if (activityData.getActivityType().equals(ActivityType4.HR.getActivityUnit())) {
+                            if (activityData.getActivityType().equals(HeartRateActivityType.HR.getActivityUnit())) {
                                 NoOpLogger.error(logTag, "activity Type====");
                                 goalData.setDeviceId(userId);
                                 goalData.setFormattedDate(activityData.getDate());

@@ -4,13 +4,13 @@ package unnamed;
  * The heart-rate entry of the daily fitness data: its type (HR, as the server lists it among the
  * activity types) and the unit of its values.
  */
-public enum ActivityType4 {
+public enum HeartRateActivityType {
     HR("HR"),
     BPM("BPM");
 
     private final String activityUnit;
 
-    ActivityType4(String activityUnit) {
+    HeartRateActivityType(String activityUnit) {
         this.activityUnit = activityUnit;
     }
 
