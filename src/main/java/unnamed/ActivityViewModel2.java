@@ -20,11 +20,11 @@ public class ActivityViewModel2 extends AndroidViewModel {
 
 
 
-    public void addRecord(ActivityRecord2 record) {
+    public void addRecord(RunningSummaryRecord record) {
         repository.add(record);
     }
 
-    public void addRecords(List<ActivityRecord2> records) {
+    public void addRecords(List<RunningSummaryRecord> records) {
         repository.addAll(records);
     }
 }

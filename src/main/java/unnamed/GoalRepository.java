@@ -190,7 +190,7 @@ public class GoalRepository {
         new InsertTask(AppDataBase.getInstance(fragment.requireContext()).getLastActivityDao()).execute(sessionData);
     }
 
-    public static void saveWalkRecord(Fragment fragment, ActivityRecord2 record) {
+    public static void saveWalkRecord(Fragment fragment, RunningSummaryRecord record) {
         new InsertTask(AppDataBase.getInstance(fragment.requireContext()).getRunningSummaryDao()).execute(record);
     }
 

@@ -126,7 +126,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
         } else if (tableObject instanceof RunningSummaryDao) {
             activityDataType = ActivityDataType.SUMMARY_RUN_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((RunningSummaryDao) tableObject).insertAll((List<ActivityRecord2>) object);
+                Long[] ids = ((RunningSummaryDao) tableObject).insertAll((List<RunningSummaryRecord>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "SummaryRunActivity List Inserted Row id === " + ids[i]);
@@ -137,8 +137,8 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                 if (((List<?>) object).size() == ids.length && isInsertSuccessful) {
                     return 1;
                 }
-            } else if (object instanceof ActivityRecord2) {
-                Long s = ((RunningSummaryDao) tableObject).insert((ActivityRecord2) object);
+            } else if (object instanceof RunningSummaryRecord) {
+                Long s = ((RunningSummaryDao) tableObject).insert((RunningSummaryRecord) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "SummaryRunActivity Single Item Inserted Row id === " + s);
                     return 1;

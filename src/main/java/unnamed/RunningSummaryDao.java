@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public interface RunningSummaryDao {
-  Long insert(ActivityRecord2 summary);
+  Long insert(RunningSummaryRecord summary);
 
-  Long[] insertAll(List<ActivityRecord2> summaries);
+  Long[] insertAll(List<RunningSummaryRecord> summaries);
 }

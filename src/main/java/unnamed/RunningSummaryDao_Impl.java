@@ -10,18 +10,18 @@ import java.util.List;
  */
 public final class RunningSummaryDao_Impl implements RunningSummaryDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<ActivityRecord2> __insertionAdapterOfActivityRecord2;
+    public final EntityInsertionAdapter<RunningSummaryRecord> __insertionAdapterOfRunningSummaryRecord;
 
     public RunningSummaryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfActivityRecord2 = new EntityInsertionAdapter<ActivityRecord2>(__db) {
+        this.__insertionAdapterOfRunningSummaryRecord = new EntityInsertionAdapter<RunningSummaryRecord>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_running_summary`(`id`,`serial_number`,`watch_level_id`,`type_id`,`activity_index`,`start_year`,`start_month`,`start_day`,`start_hour`,`start_minute`,`start_second`,`activity_type_ID`,`activity_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, ActivityRecord2 value) {
+            public void bind(SupportSQLiteStatement stmt, RunningSummaryRecord value) {
                 if (value.id == null) {
                     stmt.bindNull(1);
                 } else {
@@ -52,10 +52,10 @@ public final class RunningSummaryDao_Impl implements RunningSummaryDao {
     }
 
     @Override
-    public Long insert(ActivityRecord2 summary) {
+    public Long insert(RunningSummaryRecord summary) {
         __db.beginTransaction();
         try {
-            long id = __insertionAdapterOfActivityRecord2.insertAndReturnId(summary);
+            long id = __insertionAdapterOfRunningSummaryRecord.insertAndReturnId(summary);
             __db.setTransactionSuccessful();
             return id;
         } finally {
@@ -64,10 +64,10 @@ public final class RunningSummaryDao_Impl implements RunningSummaryDao {
     }
 
     @Override
-    public Long[] insertAll(List<ActivityRecord2> summaries) {
+    public Long[] insertAll(List<RunningSummaryRecord> summaries) {
         __db.beginTransaction();
         try {
-            Long[] ids = __insertionAdapterOfActivityRecord2.insertAndReturnIdsArrayBox(summaries);
+            Long[] ids = __insertionAdapterOfRunningSummaryRecord.insertAndReturnIdsArrayBox(summaries);
             __db.setTransactionSuccessful();
             return ids;
         } finally {

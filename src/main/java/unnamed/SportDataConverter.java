@@ -435,7 +435,7 @@ public class SportDataConverter {
         if (activitySummaryData != null) {
             switch (activitySummaryData.getActivityType()) {
                 case 0:
-                    ActivityRecord2 runActivity = new ActivityRecord2();
+                    RunningSummaryRecord runActivity = new RunningSummaryRecord();
                     runActivity.setActivityIndex(activitySummaryData.getActivityIndex());
                     runActivity.setActivityType(activitySummaryData.getActivityType());
                     runActivity.setStartDay(activitySummaryData.getStartDay());

@@ -21,11 +21,11 @@ public class SportRepository {
         this.filter = filter;
     }
 
-    public void add(ActivityRecord2 record) {
+    public void add(RunningSummaryRecord record) {
         new InsertTask(dao).execute(record);
     }
 
-    public void addAll(List<ActivityRecord2> records) {
+    public void addAll(List<RunningSummaryRecord> records) {
         new InsertTask(dao).execute(records);
     }
 }

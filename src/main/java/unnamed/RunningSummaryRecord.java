@@ -5,7 +5,7 @@ package unnamed;
  * watch record (start time key, device id, start time) fill the id, serial_number,
  * activity_date columns.
  */
-public class ActivityRecord2 {
+public class RunningSummaryRecord {
     public String id;
     public String serialNumber;
     public int watchLevelId;
