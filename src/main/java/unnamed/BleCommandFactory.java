@@ -683,7 +683,7 @@ public class BleCommandFactory {
     return result;
   }
 
-  public static List<CommandPacket> buildReminderConfigCommand(CardioSettings2 hrset) {
+  public static List<CommandPacket> buildReminderConfigCommand(CardioSettings hrset) {
     List<CommandPacket> result = new ArrayList<>();
     List<CommandFrame> blocks0 = new ArrayList<>();
     byte[] bb = {

@@ -368,7 +368,7 @@ public class BluetoothCommandFactory {
         return bluetoothCommand;
     }
 
-    public  ActivitySettings writeCardioSettings(CardioSettings2 cardioSettings)
+    public  ActivitySettings writeCardioSettings(CardioSettings cardioSettings)
     {
         ActivitySettings bluetoothCommand = new ActivitySettings(CommandNames.WRITE_CARDIO_SETTINGS, (byte) 4, CommandPriorities.PRIORITY_NORMAL, Header.WRITE_CARDIO_SETTINGS);
         List<CommandPacket> payload = BleCommandFactory.buildReminderConfigCommand(cardioSettings);

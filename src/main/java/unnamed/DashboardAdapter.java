@@ -719,7 +719,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
      */
     public final void setupZones() {
         progressSegments = new ArrayList<>();
-        CardioSettings2 cardioSettings = TraqPreferences.getInstance(context).getCardioSetting();
+        CardioSettings cardioSettings = TraqPreferences.getInstance(context).getCardioSetting();
         short zone1Width = (short) (cardioSettings.getZone2Start() - cardioSettings.getZone1Start());
         short zone2Width = (short) (cardioSettings.getZone3Start() - cardioSettings.getZone2Start());
         short zone3Width = (short) (cardioSettings.getZone4Start() - cardioSettings.getZone3Start());
@@ -756,7 +756,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
 
     public final float applyZoneColor(SeekBar seekBar, int heartRate) {
         Drawable thumb = context.getResources().getDrawable(2131230962);
-        CardioSettings2 cardioSettings = TraqPreferences.getInstance(context).getCardioSetting();
+        CardioSettings cardioSettings = TraqPreferences.getInstance(context).getCardioSetting();
         float offset = 0.0F;
         int zoneProgress;
         int trackWidth;

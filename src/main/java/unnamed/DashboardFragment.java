@@ -1050,7 +1050,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                         break;
                     case READ_CARDIO_SETTINGS:
                         try {
-                            CardioSettings2 cardioSettings =
+                            CardioSettings cardioSettings =
                                     PacketParser.getInstance().parseCounters(frame);
                             // Any exception skips the write and both stored values, so the flag
                             // stays unset. Heart-rate control is still read afterwards.

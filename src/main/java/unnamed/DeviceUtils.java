@@ -671,7 +671,7 @@ public class DeviceUtils {
      * @return
      * @throws Exception
      */
-    public static CardioSettings2 applyCardioSettings(CardioSettings2 cardioSettings, String dob)
+    public static CardioSettings applyCardioSettings(CardioSettings cardioSettings, String dob)
             throws Exception {
         short age = getAge(dob);
         // Maximum heart rate is 220 minus age, and each zone is a fixed share of it, truncated by

@@ -218,7 +218,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
     public final void setupHeartRateZones() {
         heartRateZoneList = new ArrayList<>();
 
-        CardioSettings2 cardioSettingData = TraqPreferences.getInstance(getContext()).getCardioSetting();
+        CardioSettings cardioSettingData = TraqPreferences.getInstance(getContext()).getCardioSetting();
         // Without stored cardio settings, the list stays empty and no segments or max are set on
         // the bars.
         if (cardioSettingData != null) {
@@ -272,7 +272,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
         float xPos = 0;
         // thumb drawable tinted with the colour of the current zone
         Drawable mThumb = appContext.getResources().getDrawable(2131230962);
-        CardioSettings2 cardioSettingData = TraqPreferences.getInstance(getContext()).getCardioSetting();
+        CardioSettings cardioSettingData = TraqPreferences.getInstance(getContext()).getCardioSetting();
         if (cardioSettingData != null) {
             short zone1 = (short) (cardioSettingData.getZone2Start() - cardioSettingData.getZone1Start());
             short zone2 = (short) (cardioSettingData.getZone3Start() - cardioSettingData.getZone2Start());

@@ -1415,9 +1415,9 @@ public class PacketParser {
         return BleDeviceInfo2.getInstance();
     }
 
-    public CardioSettings2 parseCounters(Frame packet) {
+    public CardioSettings parseCounters(Frame packet) {
         byte[] data = packet.getData();
-        CardioSettings2 cardio = new CardioSettings2();
+        CardioSettings cardio = new CardioSettings();
         try {
             cardio.setRestingHeartRate(ByteBuffer.wrap(new byte[]{0, data[2]}).getShort());
             cardio.setMaxHeartRate(ByteBuffer.wrap(new byte[]{0, data[3]}).getShort());

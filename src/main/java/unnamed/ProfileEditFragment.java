@@ -970,7 +970,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
                                 // The parsed settings are changed using the stored date of birth,
                                 // written back to the watch and cached locally. Any exception
                                 // drops this step and leaves the cardio flag false.
-                                CardioSettings2 cardioSettings = PacketParser.getInstance().parseCounters(frame);
+                                CardioSettings cardioSettings = PacketParser.getInstance().parseCounters(frame);
                                 DeviceUtils. applyCardioSettings(cardioSettings, sessionManager.getUserProfile().getDateOfBirth() );
                                 NoOpLogger.error("TAG","cardio settings"+ new Gson().toJson(cardioSettings));
                                 writeCardioRequest = BluetoothCommandFactory.getInstance().writeCardioSettings(cardioSettings).send();

@@ -111,12 +111,12 @@ public class TraqPreferences {
         editor.commit();
     }
 
-    public CardioSettings2 getCardioSetting() {
+    public CardioSettings getCardioSetting() {
         Gson gson = new Gson();
         // With nothing saved, the empty default makes Gson return null, so callers must handle
         // null.
         String json = preferences.getString("cardioSetting", "");
-        Type listType = new TypeToken<CardioSettings2>() {
+        Type listType = new TypeToken<CardioSettings>() {
         }.getType();
         return gson.fromJson(json, listType);
     }
@@ -215,7 +215,7 @@ public class TraqPreferences {
         return preferences.getBoolean("WriteGoalFirstTime", false);
     }
 
-    public void setCardioSetting(CardioSettings2 cardioSettings) {
+    public void setCardioSetting(CardioSettings cardioSettings) {
         Gson gson = new Gson();
         String json = gson.toJson(cardioSettings);
         editor.putString("cardioSetting", json);

@@ -42,7 +42,7 @@ import java.util.Locale;
 import unnamed.ActivityGoalData;
 import unnamed.ActivityGraphFragment;
 import unnamed.ActivitySummary3;
-import unnamed.CardioSettings2;
+import unnamed.CardioSettings;
 import unnamed.ChartDateUtils;
 import unnamed.HeartRateDetails;
 import unnamed.IntentKeys;
@@ -68,7 +68,7 @@ public class DailyDetailActivityTest extends CloudTestSupport {
         TraqPreferences.getInstance(context).setDeviceSerialNumber(SERIAL);
         TraqPreferences.getInstance(context).setDeviceModelName("Cardio");
         // the watch's heart-rate zones, as pairing reads them; without them the card's tiles take no taps
-        TraqPreferences.getInstance(context).setCardioSetting(new CardioSettings2());
+        TraqPreferences.getInstance(context).setCardioSetting(new CardioSettings());
     }
 
     private static String daysAgo(int days) {

@@ -72,7 +72,7 @@ import unnamed.RunningActivityHeader;
 import unnamed.WalkingActivityHeader;
 import unnamed.ActivityVariantB;
 import unnamed.BleDeviceInfo2;
-import unnamed.CardioSettings2;
+import unnamed.CardioSettings;
 import unnamed.ConnectedDevice;
 import unnamed.ConnectedDevicesFragment;
 import unnamed.DashboardAdapter;
@@ -133,7 +133,7 @@ public class DashboardHomeTest extends CloudTestSupport {
         TraqPreferences preferences = TraqPreferences.getInstance(link.app);
         preferences.setDeviceSerialNumber(link.watch.serial);
         preferences.setDeviceModelName("Hiking");
-        CardioSettings2 zones = new CardioSettings2();
+        CardioSettings zones = new CardioSettings();
         zones.setZone1((short) 95);
         zones.setZone2((short) 114);
         zones.setZone3((short) 133);

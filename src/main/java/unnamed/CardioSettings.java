@@ -4,7 +4,7 @@ package unnamed;
  * The watch's heart-rate settings: resting and maximum rate and where each of the five zones
  * starts (zone 5 also where it ends), in beats per minute.
  */
-public class CardioSettings2 {
+public class CardioSettings {
 
     private short restingHeartRate;
     private short maxHeartRate;
