@@ -33,7 +33,7 @@ import java.util.Calendar;
  * Profile screen with user info, a live heart-rate bar split into five zones and polled over BLE,
  * overall totals, and cards for the favourite and longest activity.
  */
-public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener, ProfileView2 {
+public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener, ProfileView {
 
     public ProfilePresenter presenter;
 

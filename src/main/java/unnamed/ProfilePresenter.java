@@ -8,9 +8,9 @@ import android.content.Context;
 public class ProfilePresenter {
 
     public Context context;
-    public ProfileView2 view;
+    public ProfileView view;
 
-    public ProfilePresenter(Context context, ProfileView2 view) {
+    public ProfilePresenter(Context context, ProfileView view) {
         this.context = context;
         this.view = view;
     }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * My profile screen, as its presenter sees it.
  */
-public interface ProfileView2 {
+public interface ProfileView {
     void showUserInfo(UserProfile userProfile);
 }
