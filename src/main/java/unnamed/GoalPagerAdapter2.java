@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
- * The week, month and year pages of the goal screen: one ActivityGraphFragment2 bar chart each, for
+ * The week, month and year pages of the goal screen: one GoalGraphFragment bar chart each, for
  * the activity and goal type chosen there. refresh rebuilds the pages, so they query again.
  */
 public class GoalPagerAdapter2 extends FragmentStatePagerAdapter {
@@ -34,7 +34,7 @@ public class GoalPagerAdapter2 extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return ActivityGraphFragment2.newInstance(activityType, goalType, position, dayDate, weekStartDate, weekEndDate, month, year);
+        return GoalGraphFragment.newInstance(activityType, goalType, position, dayDate, weekStartDate, weekEndDate, month, year);
     }
 
     @Override

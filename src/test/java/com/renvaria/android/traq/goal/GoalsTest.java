@@ -65,7 +65,7 @@ import java.util.List;
 
 import unnamed.ActivityGoal;
 import unnamed.ActivityGoalData;
-import unnamed.ActivityGraphFragment2;
+import unnamed.GoalGraphFragment;
 import unnamed.ActivitySummary3;
 import unnamed.ActivityType2;
 import unnamed.ActivityUnit;
@@ -271,7 +271,7 @@ public class GoalsTest extends CloudTestSupport {
         assertEquals("Walking Goal", screen.mToolbarTitle.getText().toString());
         assertEquals("7.5K", screen.txtGoalTypeValue.getText().toString());
         assertEquals("75% Completed", screen.txtCompletedProgress.getText().toString());
-        ActivityGraphFragment2 weekPage = (ActivityGraphFragment2) screen.getSupportFragmentManager().getFragments().get(0);
+        GoalGraphFragment weekPage = (GoalGraphFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertEquals(7500f, weekPage.barChart.getData().getDataSetByIndex(0).getEntryForIndex(today.getDayOfWeek().getValue() - 1).getY(), 0f);
         for (int page = 1; page <= 2; page++) {
             screen.tabLayout.getTabAt(page).select();

@@ -42,7 +42,7 @@ import java.util.Locale;
  * activity, the metric and the period. Data is queried once when the view is created. Only a
  * result with at least one value above 0 replaces what the chart shows.
  */
-public class ActivityGraphFragment2 extends Fragment implements OnChartValueSelectedListener {
+public class GoalGraphFragment extends Fragment implements OnChartValueSelectedListener {
     public Context context;
 
     public BarChart barChart;
@@ -53,7 +53,7 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
     public GoalType goalType= GoalType.STEPS;
     public TextView xLabel,yLabel;
 
-    public ActivityGraphFragment2() {
+    public GoalGraphFragment() {
     }
 
     /**
@@ -61,10 +61,10 @@ public class ActivityGraphFragment2 extends Fragment implements OnChartValueSele
      * year. month and year are numeric strings, with month one-based, and weekStartDate uses
      * yyyy-MM-dd.
      */
-    public static ActivityGraphFragment2 newInstance(ActivityType2 activityType,
+    public static GoalGraphFragment newInstance(ActivityType2 activityType,
                                                     GoalType goalType,int mode, String dayDate, String weekStartDate,
                                                     String weekEndDate, String month, String year) {
-        ActivityGraphFragment2 detailedActivityFragment = new ActivityGraphFragment2();
+        GoalGraphFragment detailedActivityFragment = new GoalGraphFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("activity_type", activityType);
         bundle.putInt("mode", mode);
