@@ -38,7 +38,7 @@ import unnamed.DateUtils;
 import unnamed.DeviceUtils;
 import unnamed.EventType;
 import unnamed.GoalEditLauncher;
-import unnamed.GoalPagerAdapter2;
+import unnamed.GoalGraphPagerAdapter;
 import unnamed.GoalRepository;
 import unnamed.GoalType;
 import androidx.lifecycle.Observer;
@@ -106,7 +106,7 @@ public class GoalDataActivity extends BaseActivity {
 
     private TimePeriod timePeriod = TimePeriod.WEEK;
 
-    public GoalPagerAdapter2 goalPagerAdapter;
+    public GoalGraphPagerAdapter goalPagerAdapter;
 
     public ActivityType2 activityType = ActivityType2.WALK;
     public GoalType goalType = GoalType.STEPS;
@@ -514,7 +514,7 @@ public class GoalDataActivity extends BaseActivity {
      * adapter's state is discarded.
      */
     public void setupPager() {
-        goalPagerAdapter = new GoalPagerAdapter2(getSupportFragmentManager(), activityType, goalType, ChartDateUtils.getTodayDate(), rangeStartDate, rangeEndDate, monthReferenceDate, yearReferenceDate);
+        goalPagerAdapter = new GoalGraphPagerAdapter(getSupportFragmentManager(), activityType, goalType, ChartDateUtils.getTodayDate(), rangeStartDate, rangeEndDate, monthReferenceDate, yearReferenceDate);
 
         attachPagerAdapter(viewPager);
         tabLayout.setupWithViewPager(viewPager);

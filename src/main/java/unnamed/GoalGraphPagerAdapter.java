@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
  * The week, month and year pages of the goal screen: one GoalGraphFragment bar chart each, for
  * the activity and goal type chosen there. refresh rebuilds the pages, so they query again.
  */
-public class GoalPagerAdapter2 extends FragmentStatePagerAdapter {
+public class GoalGraphPagerAdapter extends FragmentStatePagerAdapter {
 
     public static final String[] TITLES = {"Week", "Month", "Year"};
 
@@ -16,7 +16,7 @@ public class GoalPagerAdapter2 extends FragmentStatePagerAdapter {
     public GoalType goalType;
     public String dayDate, weekStartDate, weekEndDate, month, year;
 
-    public GoalPagerAdapter2(FragmentManager fragmentManager, ActivityType2 activityType, GoalType goalType, String dayDate,
+    public GoalGraphPagerAdapter(FragmentManager fragmentManager, ActivityType2 activityType, GoalType goalType, String dayDate,
                              String weekStartDate, String weekEndDate, String month, String year) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.activityType = activityType;
