@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The session request of a stored triathlon or brick: the legs in the order the watch recorded
  * them (its brick type), each leg's details from the phase it took, in the units
- * ActivitySessionMapper2 reads back.
+ * TriathlonSessionMapper reads back.
  */
 public class TriathlonRequestMapper extends ActivitySessionMapper3 {
 
@@ -95,7 +95,7 @@ public class TriathlonRequestMapper extends ActivitySessionMapper3 {
 
     /**
      * What every leg carries from its phase; its zone times go as hrZoneRanges with a leading 0,
-     * where ActivitySessionMapper2 reads them.
+     * where TriathlonSessionMapper reads them.
      */
     public final void fillPhase(ActivitiesSampleDetails details, WorkoutSummary s, int phase) {
         details.setActivityTime(pick(phase, s.getPhase1ActivityTime(), s.getPhase2ActivityTime(), s.getPhase3ActivityTime()));

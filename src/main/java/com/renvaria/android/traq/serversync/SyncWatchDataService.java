@@ -52,7 +52,7 @@ import unnamed.SwimSessionConverter;
 import unnamed.TriathlonSampleDao;
 import unnamed.EventBusHolder;
 import unnamed.ActivitySummary3;
-import unnamed.ActivitySessionMapper2;
+import unnamed.TriathlonSessionMapper;
 import unnamed.WalkingSampleDao;
 import unnamed.TraqActivityLogConverter;
 import unnamed.BikingActivityHeader;
@@ -1514,7 +1514,7 @@ public class SyncWatchDataService extends IntentService {
                         // A ParseException anywhere in this block ends the triathlon case with
                         // nothing logged. If it is thrown after the summary insert, the session
                         // row stays stored without samples.
-                        ActivitySessionMapper2 triathlonSessionConverter = new ActivitySessionMapper2(userId, sessionDataRequest);
+                        TriathlonSessionMapper triathlonSessionConverter = new TriathlonSessionMapper(userId, sessionDataRequest);
 
                         triathlonDb.insert(triathlonSessionConverter.buildRecord());
 

@@ -18,11 +18,11 @@ import java.util.List;
  * WorkoutSummary. Each discipline's details go into the phase 1, 2 or 3 slots according to the
  * activity order code.
  */
-public class ActivitySessionMapper2 extends SessionConverterBase {
+public class TriathlonSessionMapper extends SessionConverterBase {
 	public PostActivitySessionDataRequest request;
 	public String deviceId;
 
-	public ActivitySessionMapper2(String deviceId, PostActivitySessionDataRequest request) {
+	public TriathlonSessionMapper(String deviceId, PostActivitySessionDataRequest request) {
 		super();
 		this.request = request;
 		this.deviceId = deviceId;
