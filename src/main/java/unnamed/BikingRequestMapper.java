@@ -14,7 +14,7 @@ import java.util.List;
  * The session request of a stored bike ride, in the units BikingSessionConverter reads back:
  * speeds in km/h, start and end in UTC.
  */
-public class BikingRequestMapper extends ActivitySessionMapper3 {
+public class BikingRequestMapper extends SessionRequestMapperBase {
 
     public PostActivitySessionDataRequest buildRequest(BikingActivityHeader header, String userDevice) {
         ActivitySummary5 detail = header.getDetail();

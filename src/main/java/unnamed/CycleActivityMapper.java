@@ -11,7 +11,7 @@ import com.renvaria.coveaccess.fitness.ActivityType;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CycleActivityMapper extends ActivitySessionMapper3 {
+public class CycleActivityMapper extends SessionRequestMapperBase {
     public CycleActivityDetails toCycleActivityDetails(CyclingActivityHeader cyclingActivityHeader) {
         CycleActivityDetails activityDetails = new CycleActivityDetails();
         ActivitySummary6 details = cyclingActivityHeader.getDetail();

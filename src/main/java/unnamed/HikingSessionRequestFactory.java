@@ -14,7 +14,7 @@ import java.util.List;
  * Builds the server request for a hiking session from the device's ActivityDetail. Every duration,
  * count and rate is narrowed to int by a cast, so any fraction is dropped.
  */
-public class HikingSessionRequestFactory extends ActivitySessionMapper3 {
+public class HikingSessionRequestFactory extends SessionRequestMapperBase {
 
     /**
      * The sample rate is cast to int, so a fractional rate is truncated. The other values are

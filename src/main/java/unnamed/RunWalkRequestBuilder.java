@@ -16,7 +16,7 @@ import java.util.List;
  * and WalkSessionConverter read back: distance in km, speeds in km/h, times in seconds, start and
  * end in UTC.
  */
-public class RunWalkRequestBuilder extends ActivitySessionMapper3 {
+public class RunWalkRequestBuilder extends SessionRequestMapperBase {
 
     public final PostActivitySessionDataRequest buildRequest(ActivityVariantB detail, ActivitySite site, String sessionType,
                                                              String clientRefId, String userDevice) {

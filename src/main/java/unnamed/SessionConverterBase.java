@@ -53,7 +53,7 @@ public class SessionConverterBase {
     }
 
     /**
-     * The six boundaries ActivitySessionMapper3.toIntegerList sends: the lower bounds of zones 1
+     * The six boundaries SessionRequestMapperBase.toIntegerList sends: the lower bounds of zones 1
      * to 5, then the upper bound of zone 5. Missing entries leave their fields as they are.
      */
     public void applyHrZoneRanges(List<Integer> ranges, ActivityRecord3 record) {
@@ -66,7 +66,7 @@ public class SessionConverterBase {
     }
 
     /**
-     * The bounding box as ActivitySessionMapper3.toGeoData sends it: min longitude, min latitude,
+     * The bounding box as SessionRequestMapperBase.toGeoData sends it: min longitude, min latitude,
      * max longitude, max latitude.
      */
     public void applyGeoData(List<Double> boundingBox, ActivityRecord3 record) {

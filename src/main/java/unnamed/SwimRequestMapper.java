@@ -14,7 +14,7 @@ import java.util.List;
  * The session request of a stored swim, in the units SwimSessionConverter reads back: calories in
  * kcal, speeds in km/h, start and end in UTC.
  */
-public class SwimRequestMapper extends ActivitySessionMapper3 {
+public class SwimRequestMapper extends SessionRequestMapperBase {
 
     public PostActivitySessionDataRequest buildRequest(SwimmingActivityHeader header, String userDevice) {
         WorkoutSummary3 detail = header.getDetail();

@@ -19,7 +19,7 @@ import java.util.List;
  * them (its brick type), each leg's details from the phase it took, in the units
  * TriathlonSessionMapper reads back.
  */
-public class TriathlonRequestMapper extends ActivitySessionMapper3 {
+public class TriathlonRequestMapper extends SessionRequestMapperBase {
 
     public PostActivitySessionDataRequest buildRequest(TriathlonActivityHeader header, String userDevice) {
         WorkoutSummary detail = header.getDetail();

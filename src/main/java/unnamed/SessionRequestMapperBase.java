@@ -13,7 +13,7 @@ import java.util.TimeZone;
 /**
  * Converts ActivityRecord3 fields into the values used by the activity-session model.
  */
-public class ActivitySessionMapper3 {
+public class SessionRequestMapperBase {
     public BaseUnits createBaseUnits() {
         // Returns a new object on every call, filled with fixed unit strings.
         BaseUnits baseUnits = new BaseUnits();
