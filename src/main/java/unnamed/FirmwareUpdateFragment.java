@@ -255,16 +255,16 @@ public class FirmwareUpdateFragment extends Fragment {
 
                 checkLayout.setVisibility(View.GONE);
                 File firmwareFile = new File(context.getFilesDir(), "traq_firmware_file.zip");
-                boolean md5Result = FileUtils2.verifyMd5(firmware.getFileMd5Hash(), firmwareFile);
+                boolean md5Result = FirmwareFileUtils.verifyMd5(firmware.getFileMd5Hash(), firmwareFile);
 
                 if (md5Result) {
                     try {
-                        List<File> files = FileUtils2.unzipFile(firmwareFile, context.getFilesDir());
+                        List<File> files = FirmwareFileUtils.unzipFile(firmwareFile, context.getFilesDir());
                         for (File file : files) {
                             if (file.getName().contains("cove_manifest")) {
                                 manifestFile = file;
-                                String newFileName = FileUtils2.getStoredName(context, manifestFile.getName());
-                                File validFile = FileUtils2.resolveFile(context.getFilesDir(),FileUtils2.sanitizeName(newFileName));
+                                String newFileName = FirmwareFileUtils.getStoredName(context, manifestFile.getName());
+                                File validFile = FirmwareFileUtils.resolveFile(context.getFilesDir(),FirmwareFileUtils.sanitizeName(newFileName));
                                 sendFirmwareFile(validFile);
                             }
                         }
@@ -395,11 +395,11 @@ public class FirmwareUpdateFragment extends Fragment {
             showConnectedState("Update Failed");
         }
         if (manifestFile != null) {
-            String newFileName = FileUtils2.getStoredName(context, manifestFile.getName());
-            File validFile = FileUtils2.resolveFile(context.getFilesDir(),FileUtils2.sanitizeName(newFileName));
-            FileUtils2.deleteFile(validFile);
-            File managestFile = FileUtils2.resolveFile(context.getFilesDir(),manifestFile.getName());
-            FileUtils2.deleteFile(managestFile);
+            String newFileName = FirmwareFileUtils.getStoredName(context, manifestFile.getName());
+            File validFile = FirmwareFileUtils.resolveFile(context.getFilesDir(),FirmwareFileUtils.sanitizeName(newFileName));
+            FirmwareFileUtils.deleteFile(validFile);
+            File managestFile = FirmwareFileUtils.resolveFile(context.getFilesDir(),manifestFile.getName());
+            FirmwareFileUtils.deleteFile(managestFile);
         }
     }
 

@@ -86,7 +86,7 @@ import unnamed.ResponseCallback;
 import unnamed.DashboardFragment;
 import unnamed.EpoDownloadManager;
 import unnamed.FcmPrefs;
-import unnamed.FileUtils2;
+import unnamed.FirmwareFileUtils;
 import unnamed.FirmwareImageBuilder;
 import unnamed.FirmwareUpdateFragment;
 import unnamed.FirmwareUpdateHelper;
@@ -1015,7 +1015,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
                     if (agpsInfo.getDateArr().contains(
                             DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"))) {
                         LogHelper.d(TAG, "epo file sent " + agpsInfo.getFilePath());
-                        byte[] epo = FileUtils2.readBytes(agpsInfo.getFilePath());
+                        byte[] epo = FirmwareFileUtils.readBytes(agpsInfo.getFilePath());
                         if (epo != null) {
                             final Payload mPayload =
                                     new Payload(epo);
@@ -1261,10 +1261,10 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // Removes both the extracted copy, named without its extension, and the file itself from
         // the app's files directory.
         if (firmwareFile != null) {
-            String extractedName = FileUtils2.getStoredName(hostActivity, firmwareFile.getName());
+            String extractedName = FirmwareFileUtils.getStoredName(hostActivity, firmwareFile.getName());
 
-            FileUtils2.deleteFile(FileUtils2.resolveFile(hostActivity.getFilesDir(), FileUtils2.sanitizeName(extractedName)));
-            FileUtils2.deleteFile(FileUtils2.resolveFile(hostActivity.getFilesDir(), firmwareFile.getName()));
+            FirmwareFileUtils.deleteFile(FirmwareFileUtils.resolveFile(hostActivity.getFilesDir(), FirmwareFileUtils.sanitizeName(extractedName)));
+            FirmwareFileUtils.deleteFile(FirmwareFileUtils.resolveFile(hostActivity.getFilesDir(), firmwareFile.getName()));
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.zip.ZipInputStream;
  * The downloaded firmware package: its MD5 check, unpacking, and the manifest file in it that
  * names the firmware image to send to the watch.
  */
-public class FileUtils2 {
+public class FirmwareFileUtils {
 
     /** True when the file's MD5, in hex, is the expected one (case ignored). */
     public static boolean verifyMd5(String expectedMd5, File file) {
@@ -77,7 +77,7 @@ public class FileUtils2 {
                 }
             }
         } catch (IOException e) {
-            MessageLog.logError("FileUtils2", "getStoredName: " + e.getMessage());
+            MessageLog.logError("FirmwareFileUtils", "getStoredName: " + e.getMessage());
         }
         return null;
     }
