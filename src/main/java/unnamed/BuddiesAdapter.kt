@@ -64,7 +64,7 @@ class BuddiesAdapter(
         private val selectedView: ImageView = itemView.findViewById(R.id.img_buddy_selected)
 
         fun bind(requestNew: BuddyRequest) {
-            ImageLoader2.loadImageWithPlaceholder(context, requestNew.request.dpUrl,
+            CircleImageLoader.loadImageWithPlaceholder(context, requestNew.request.dpUrl,
                 avatarView, context.getDrawable(R.drawable.profile_pic_placeholder)) {}
             nameText.text = requestNew.request.name
             contentText.text = requestNew.request.mobileNumber
@@ -190,7 +190,7 @@ class BuddiesAdapter(
 
         ) {
 
-            ImageLoader2.loadImageWithPlaceholder(context, requestNew.request.dpUrl,
+            CircleImageLoader.loadImageWithPlaceholder(context, requestNew.request.dpUrl,
                 avatarView, (context.getDrawable(R.drawable.profile_pic_placeholder)
                 )) {}
             nameText.text = requestNew.request.name
@@ -246,7 +246,7 @@ class BuddiesAdapter(
         fun bind(
             requestNew: BuddyRequest
         ) {
-            ImageLoader2.loadImageWithPlaceholder(context, requestNew.request.fromUserDpUrl,
+            CircleImageLoader.loadImageWithPlaceholder(context, requestNew.request.fromUserDpUrl,
                 avatarView, (context.getDrawable(R.drawable.profile_pic_placeholder)
                 )) {}
             nameText.text = requestNew.request.fromUserName
@@ -321,7 +321,7 @@ class BuddiesAdapter(
             requestNew: BuddyRequest
         ) {
 
-            ImageLoader2.loadImageWithPlaceholder(context, requestNew.request.toUserDpUrl,
+            CircleImageLoader.loadImageWithPlaceholder(context, requestNew.request.toUserDpUrl,
                 avatarView, (context.getDrawable(R.drawable.profile_pic_placeholder)
                 )) {}
             // Falls back from toUserName to toCloverName, then to the mobile number. The choice is

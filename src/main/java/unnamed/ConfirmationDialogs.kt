@@ -14,7 +14,7 @@ object ConfirmationDialogs {
              pictureUrl: String?, callback: ConfirmationCallback) {
         val picture = ImageView(context)
         picture.setImageResource(R.drawable.profile_pic_placeholder)
-        ImageLoader2.loadImageWithPlaceholder(context, pictureUrl, picture,
+        CircleImageLoader.loadImageWithPlaceholder(context, pictureUrl, picture,
             context.getDrawable(R.drawable.profile_pic_placeholder)) {}
         AlertDialog.Builder(context)
             .setTitle(title)

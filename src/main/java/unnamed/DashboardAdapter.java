@@ -165,7 +165,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
 
                 DashboardViewHolder.getUsernameText(holder).setText(userName);
                 if (DashboardViewHolder.getProfilePicture(holder) != null && userProfile.getProfileImageUrl() != null) {
-                    ImageLoader2.loadImage(context.getApplicationContext(), userProfile.getProfileImageUrl(), DashboardViewHolder.getProfilePicture(holder), new ImageLoadCallback() {
+                    CircleImageLoader.loadImage(context.getApplicationContext(), userProfile.getProfileImageUrl(), DashboardViewHolder.getProfilePicture(holder), new ImageLoadCallback() {
 
                         @Override
                         public void onLoaded() {

@@ -180,7 +180,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
         if (userProfile.getProfileImageUrl() != null) {
             // The load is given the application context, so it does not hold this fragment's
             // context.
-            ImageLoader2.loadImage(appContext.getApplicationContext(), userProfile.getProfileImageUrl(), profilePicture, new ImageLoadCallback() {
+            CircleImageLoader.loadImage(appContext.getApplicationContext(), userProfile.getProfileImageUrl(), profilePicture, new ImageLoadCallback() {
                 @Override
                 public void onLoaded() {
 

@@ -291,7 +291,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditView, Vi
         // adopted at that point.
         if (!TextUtils.isEmpty(profile.getProfileImageUrl())) {
 
-            ImageLoader2.loadImage(requireContext().getApplicationContext(), profile.getProfileImageUrl(), profileImage, new ImageLoadCallback() {
+            CircleImageLoader.loadImage(requireContext().getApplicationContext(), profile.getProfileImageUrl(), profileImage, new ImageLoadCallback() {
                 @Override
                 public void onLoaded() {
                     photoPath = profile.getProfilePicturePath();

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * A utility class for loading images as bitmaps and displaying them as circular drawables.
  */
-public class ImageLoader2 {
+public class CircleImageLoader {
 
 	/**
 	 * Loads an image from the provided Uri into the ImageView.
