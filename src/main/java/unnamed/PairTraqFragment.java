@@ -57,7 +57,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
     private static final String ARG_WATCH_NAME = "watch_name";
     public FragmentActivity hostActivity;
     public RecyclerView deviceRecyclerView;
-    public DeviceListAdapter2 deviceAdapter;
+    public ScanResultAdapter deviceAdapter;
     public String watchName;
     public View searchAnimationView;
     public ConstraintLayout deviceListingView;
@@ -246,7 +246,7 @@ public class PairTraqFragment extends Fragment implements PairingCallback, Permi
         backArrow = view.findViewById(R.id.back_arrow);
 
         deviceRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        deviceAdapter = new DeviceListAdapter2(this);
+        deviceAdapter = new ScanResultAdapter(this);
         deviceAdapter.setItems(devices);
         deviceRecyclerView.setAdapter(deviceAdapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), 1);

@@ -17,13 +17,13 @@ import java.util.List;
  * The watches found by a scan; tapping one connects to it, unless a connection is already under
  * way.
  */
-public class DeviceListAdapter2 extends RecyclerView.Adapter<DeviceListAdapter2.ViewHolder> {
+public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.ViewHolder> {
 
     private final PairingCallback callback;
     private List<FoundDevice> items = new ArrayList<>();
     private boolean connecting;
 
-    public DeviceListAdapter2(PairingCallback callback) {
+    public ScanResultAdapter(PairingCallback callback) {
         this.callback = callback;
     }
 
