@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class StrokeLengthFragment extends Fragment {
     public Context context;
-    public SettingsAdapter2 strokeAdapter;
+    public StrokeSettingsAdapter strokeAdapter;
     public AlertDialog strokeDialog;
     public int strokeLength = 0;
     public int writeRequestId;
@@ -95,7 +95,7 @@ public class StrokeLengthFragment extends Fragment {
         // The calibration entry is offered only for this one device model name.
         if (TraqPreferences.getInstance(context).getDeviceModelName().equals("Triathlon"))
             menuMap.put("Strokes length calibration", false);
-        strokeAdapter = new SettingsAdapter2(menuMap, context, this);
+        strokeAdapter = new StrokeSettingsAdapter(menuMap, context, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         recyclerView.setAdapter(strokeAdapter);
     }

@@ -27,14 +27,14 @@ import java.util.Map;
 /**
  * One row per key of settingsMap. A true value shows the toggle switch, and false shows the arrow.
  */
-public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.SettingsViewHolder> {
+public class StrokeSettingsAdapter extends RecyclerView.Adapter<StrokeSettingsAdapter.SettingsViewHolder> {
 
     public Map<String, Boolean> settingsMap;
     public List<String> keys;
     public Context context;
     public StrokeLengthFragment navigator;
 
-    public SettingsAdapter2(Map<String, Boolean> settingsMap, Context applicationContext, StrokeLengthFragment strokeLengthFragment) {
+    public StrokeSettingsAdapter(Map<String, Boolean> settingsMap, Context applicationContext, StrokeLengthFragment strokeLengthFragment) {
         this.settingsMap = settingsMap;
         context = applicationContext;
         // Keys are copied once, in the map's iteration order. getItemCount reads
@@ -44,9 +44,9 @@ public class SettingsAdapter2 extends RecyclerView.Adapter<SettingsAdapter2.Sett
     }
 
     @Override
-    public SettingsAdapter2.SettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StrokeSettingsAdapter.SettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings, parent, false);
-        SettingsViewHolder vg = new SettingsAdapter2.SettingsViewHolder(view);
+        SettingsViewHolder vg = new StrokeSettingsAdapter.SettingsViewHolder(view);
         // Recomputed on every holder creation, and binds use the latest value. Premium means a
         // cached firmware exists for the navigator's host context.
         isPremium = FirmwareUpdateHelper.getCachedFirmware(navigator.getActivity()) != null;
