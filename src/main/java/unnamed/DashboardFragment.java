@@ -123,7 +123,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private int heartRateRetryCount;
     DailyGoalProgress dailyGoalProgress;
     private WeatherViewModel runDataRepo;
-    private SearchViewModel2 walkDataRepo;
+    private WalkDataViewModel walkDataRepo;
     private List<WalkingActivityHeader> walkingRecords;
     private List<RunningActivityHeader> runRecords;
     private List<CyclingActivityHeader> cyclingRecords;

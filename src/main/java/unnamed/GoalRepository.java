@@ -156,8 +156,8 @@ public class GoalRepository {
 
     // The dashboard's recent activities, one source per activity type
 
-    public static SearchViewModel2 getWalkDataRepo(Fragment fragment) {
-        return new ViewModelProvider(fragment).get(SearchViewModel2.class);
+    public static WalkDataViewModel getWalkDataRepo(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(WalkDataViewModel.class);
     }
 
     public static WeatherViewModel getRunDataRepo(Fragment fragment) {

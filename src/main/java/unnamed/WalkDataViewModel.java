@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public class SearchViewModel2 extends AndroidViewModel {
+public class WalkDataViewModel extends AndroidViewModel {
 
     public SearchRepository repository;
 
     public LiveData<List<WalkingActivityHeader>> searchResults;
 
-    public SearchViewModel2(Application application) {
+    public WalkDataViewModel(Application application) {
         super(application);
         this.repository = new SearchRepository(application);
     }
