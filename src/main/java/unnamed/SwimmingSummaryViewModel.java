@@ -6,12 +6,12 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.util.List;
 
-public class SyncViewModel2 extends AndroidViewModel {
+public class SwimmingSummaryViewModel extends AndroidViewModel {
 
     public SyncRepository repository;
     public String tag;
 
-    public SyncViewModel2(Application application) {
+    public SwimmingSummaryViewModel(Application application) {
         super(application);
 
         repository = new SyncRepository(application);
