@@ -6,12 +6,12 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.util.List;
 
-public class ActivityViewModel2 extends AndroidViewModel {
+public class RunningSummaryViewModel extends AndroidViewModel {
 
     public SportRepository repository;
     public String filter;
 
-    public ActivityViewModel2(Application application) {
+    public RunningSummaryViewModel(Application application) {
         super(application);
         this.repository = new SportRepository(application);
         // filter has not been assigned at this point, so the repository receives null.
