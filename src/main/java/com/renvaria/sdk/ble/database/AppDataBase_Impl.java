@@ -19,7 +19,7 @@ import unnamed.ActivityStatsSource;
 import unnamed.ActivityTypeDao;
 import unnamed.ActivityTypeDao_Impl;
 import unnamed.AgpsInfoDao;
-import unnamed.AgpsInfoDao2;
+import unnamed.AgpsInfoDaoImpl;
 import unnamed.BikingHeaderDao;
 import unnamed.BikingHeaderDaoImpl;
 import unnamed.BikingSampleDao;
@@ -2195,7 +2195,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(agpsInfoDao == null) {
-          agpsInfoDao = new AgpsInfoDao2(this);
+          agpsInfoDao = new AgpsInfoDaoImpl(this);
         }
         return agpsInfoDao;
       }

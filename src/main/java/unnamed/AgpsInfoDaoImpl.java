@@ -14,7 +14,7 @@ import java.util.List;
  * DAO for tbl_agps_info. dateArr is kept as one string through StringListConverter, and each write
  * runs in its own transaction.
  */
-public final class AgpsInfoDao2 implements AgpsInfoDao {
+public final class AgpsInfoDaoImpl implements AgpsInfoDao {
     public final RoomDatabase database;
 
     public final StringListConverter converter;
@@ -23,7 +23,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
 
     public final SharedSQLiteStatement updateAdapter;
 
-    public AgpsInfoDao2(RoomDatabase database) {
+    public AgpsInfoDaoImpl(RoomDatabase database) {
         this.converter = new StringListConverter();
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<AgpsInfo>(database) {
@@ -48,7 +48,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
                 }
                 // The list is stored as its converted text. A null from the converter is stored as
                 // NULL.
-                final String _tmp = AgpsInfoDao2.getConverter(AgpsInfoDao2.this).toJson(entity.getDateArr());
+                final String _tmp = AgpsInfoDaoImpl.getConverter(AgpsInfoDaoImpl.this).toJson(entity.getDateArr());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -234,7 +234,7 @@ public final class AgpsInfoDao2 implements AgpsInfoDao {
     /**
      * The insert adapter reads the converter through this static accessor.
      */
-    public static StringListConverter getConverter(AgpsInfoDao2 dao) {
+    public static StringListConverter getConverter(AgpsInfoDaoImpl dao) {
         return dao.converter;
     }
 }
