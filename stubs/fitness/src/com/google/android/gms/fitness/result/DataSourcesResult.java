@@ -11,15 +11,15 @@ import com.google.android.gms.fitness.data.DataSource;
 
 import java.util.List;
 
-import unnamed.ResponseCreator2;
+import unnamed.DataSourcesResultCreator;
 
 /**
  * Stand-in for Google Fit's DataSourcesResult (play-services-fitness is not served): the data sources found and
- * the status, as parcel fields 1 and 2 (read back by the project's {@code ResponseCreator2}).
+ * the status, as parcel fields 1 and 2 (read back by the project's {@code DataSourcesResultCreator}).
  */
 public class DataSourcesResult extends AbstractSafeParcelable implements Result {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<DataSourcesResult> CREATOR = new ResponseCreator2();
+    public static final Parcelable.Creator<DataSourcesResult> CREATOR = new DataSourcesResultCreator();
 
     private final List<DataSource> dataSources;
     private final Status status;
