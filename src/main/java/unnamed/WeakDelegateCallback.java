@@ -13,7 +13,7 @@ public final class WeakDelegateCallback extends BaseSignInCallbacks {
    }
 
    @Override
-   public final void onEvent(ResultParcel2 result) {
+   public final void onEvent(SignInResponse result) {
       StateHolder2 delegate = this.delegateRef.get();
       if (delegate != null) {
          StateHolder2.getState(delegate).post(new StateListener2(this, delegate, delegate, result));

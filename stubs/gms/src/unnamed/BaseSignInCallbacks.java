@@ -6,6 +6,6 @@ public abstract class BaseSignInCallbacks extends RemoteInterfaceStub implements
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
     }
 
-    public void onEvent(ResultParcel2 result) {
+    public void onEvent(SignInResponse result) {
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 public final class StateListener2 extends AbstractTask {
     public final WeakDelegateCallback callback;
     public final StateHolder2 holder;
-    public final ResultParcel2 result;
+    public final SignInResponse result;
 
-    public StateListener2(WeakDelegateCallback callback, ConnectionState state, StateHolder2 holder, ResultParcel2 result) {
+    public StateListener2(WeakDelegateCallback callback, ConnectionState state, StateHolder2 holder, SignInResponse result) {
         super(state);
         this.callback = callback;
         this.holder = holder;

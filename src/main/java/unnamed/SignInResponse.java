@@ -10,8 +10,8 @@ import com.google.android.gms.common.ConnectionResult;
  * Parcelable result with an int code and two values. The CREATOR must read back the three field
  * numbers used in writeToParcel.
  */
-public final class ResultParcel2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResultParcel2> CREATOR = new ResultParcel2Creator();
+public final class SignInResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
     public final int code;
     public final ConnectionResult primary;
     public final AccountRequest secondary;
@@ -20,18 +20,18 @@ public final class ResultParcel2 extends AbstractSafeParcelable {
      * primaryCode is ignored. The result always has code 1, a ConnectionResult built from 8 and null, and a
      * null secondary.
      */
-    public ResultParcel2(int primaryCode) {
+    public SignInResponse(int primaryCode) {
         this(new ConnectionResult(8, null), null);
     }
 
-    public ResultParcel2(int code, ConnectionResult primary, AccountRequest secondary) {
+    public SignInResponse(int code, ConnectionResult primary, AccountRequest secondary) {
         this.code = code;
         this.primary = primary;
         this.secondary = secondary;
     }
 
     // The secondary value is not passed on; it is always written as null.
-    public ResultParcel2(ConnectionResult primary, AccountRequest secondary) {
+    public SignInResponse(ConnectionResult primary, AccountRequest secondary) {
         // The code is fixed at 1 here.
         this(1, primary, null);
     }

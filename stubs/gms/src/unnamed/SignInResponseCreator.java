@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-/** Stand-in for the Play services sign-in creator of the sign-in response ({@link ResultParcel2}): fields 1 to 3. */
-public final class ResultParcel2Creator implements Parcelable.Creator<ResultParcel2> {
+/** Stand-in for the Play services sign-in creator of the sign-in response ({@link SignInResponse}): fields 1 to 3. */
+public final class SignInResponseCreator implements Parcelable.Creator<SignInResponse> {
     @Override
-    public ResultParcel2 createFromParcel(Parcel parcel) {
+    public SignInResponse createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         ConnectionResult primary = null;
@@ -24,11 +24,11 @@ public final class ResultParcel2Creator implements Parcelable.Creator<ResultParc
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ResultParcel2(code, primary, secondary);
+        return new SignInResponse(code, primary, secondary);
     }
 
     @Override
-    public ResultParcel2[] newArray(int size) {
-        return new ResultParcel2[size];
+    public SignInResponse[] newArray(int size) {
+        return new SignInResponse[size];
     }
 }
