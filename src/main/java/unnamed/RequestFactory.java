@@ -8,5 +8,5 @@ import com.google.android.gms.common.api.PendingResult;
  */
 @Deprecated
 public interface RequestFactory {
-   PendingResult<StatusResult2> buildCall(GoogleApiClient client, LocationSettingsRequest request);
+   PendingResult<LocationSettingsResult> buildCall(GoogleApiClient client, LocationSettingsRequest request);
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationServices;
  * Stand-in for Play services location's settings-check call. The settings service lives in the Play services
  * process, which is not here: the call completes with API_NOT_CONNECTED.
  */
-public final class ApplyFunction extends BaseImplementation.ApiMethodImpl<StatusResult2, Api.AnyClient> {
+public final class ApplyFunction extends BaseImplementation.ApiMethodImpl<LocationSettingsResult, Api.AnyClient> {
     public final LocationSettingsRequest request;
 
     public ApplyFunction(ApplyTransformer owner, GoogleApiClient client, LocationSettingsRequest request, String tag) {
@@ -25,7 +25,7 @@ public final class ApplyFunction extends BaseImplementation.ApiMethodImpl<Status
     }
 
     @Override
-    protected StatusResult2 createFailedResult(Status status) {
-        return new StatusResult2(status);
+    protected LocationSettingsResult createFailedResult(Status status) {
+        return new LocationSettingsResult(status);
     }
 }

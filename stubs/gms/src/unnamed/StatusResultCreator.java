@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationSettingsStates;
 
-/** Stand-in for the Play services location creator of the settings result ({@link StatusResult2}): fields 1 and 2. */
-public final class StatusResultCreator implements Parcelable.Creator<StatusResult2> {
+/** Stand-in for the Play services location creator of the settings result ({@link LocationSettingsResult}): fields 1 and 2. */
+public final class StatusResultCreator implements Parcelable.Creator<LocationSettingsResult> {
     @Override
-    public StatusResult2 createFromParcel(Parcel parcel) {
+    public LocationSettingsResult createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         LocationSettingsStates states = null;
@@ -23,11 +23,11 @@ public final class StatusResultCreator implements Parcelable.Creator<StatusResul
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StatusResult2(status, states);
+        return new LocationSettingsResult(status, states);
     }
 
     @Override
-    public StatusResult2[] newArray(int size) {
-        return new StatusResult2[size];
+    public LocationSettingsResult[] newArray(int size) {
+        return new LocationSettingsResult[size];
     }
 }

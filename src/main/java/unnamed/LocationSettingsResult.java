@@ -12,18 +12,18 @@ import com.google.android.gms.location.LocationSettingsStates;
  * A status paired with a result that may be absent. CREATOR must read the same field ids that
  * writeToParcel writes.
  */
-public final class StatusResult2 extends AbstractSafeParcelable implements StatusResult {
+public final class LocationSettingsResult extends AbstractSafeParcelable implements StatusResult {
 
-    public static final Parcelable.Creator<StatusResult2> CREATOR = new StatusResultCreator();
+    public static final Parcelable.Creator<LocationSettingsResult> CREATOR = new StatusResultCreator();
 
     public final Status status;
     public final LocationSettingsStates result;
 
-    public StatusResult2(Status status) {
+    public LocationSettingsResult(Status status) {
         this(status, null);
     }
 
-    public StatusResult2(Status status, LocationSettingsStates result) {
+    public LocationSettingsResult(Status status, LocationSettingsStates result) {
         this.status = status;
         this.result = result;
     }
