@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
-/** Stand-in for Play services' internal executor factory interface (implemented by {@link ExecutorFactory2}). */
+/** Stand-in for Play services' internal executor factory interface (implemented by {@link DefaultExecutorFactory}). */
 public interface SharedInstance {
     ScheduledExecutorService createScheduledExecutor(int coreSize, ThreadFactory threadFactory, int priority);
 

@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorFactory2 implements SharedInstance {
+public final class DefaultExecutorFactory implements SharedInstance {
     @Override
     public final ScheduledExecutorService createScheduledExecutor(int n, ThreadFactory threadFactory, int n2) {
         // Both int arguments are ignored; the pool always has one thread and callers cannot
