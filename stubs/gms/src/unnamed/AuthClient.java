@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
-/** Stand-in for the obfuscated Play services credentials client that {@link ClientBuilder2} creates (see UnboundGmsClient). */
+/** Stand-in for the obfuscated Play services credentials client that {@link AuthClientBuilder} creates (see UnboundGmsClient). */
 public final class AuthClient extends UnboundGmsClient {
     public final Auth.AuthCredentialsOptions options;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.Auth;
 /**
  * Builds an {@link AuthClient} from the given options.
  */
-public final class ClientBuilder2 extends Api.AbstractClientBuilder {
+public final class AuthClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientOptions, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener errorListener) {
