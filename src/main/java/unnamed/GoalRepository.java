@@ -98,7 +98,7 @@ public class GoalRepository {
         return getInstance(fragment);
     }
 
-    public static BikingSummaryDao2 getRunSampleDao(Context context) {
+    public static RunningSampleDaoBase getRunSampleDao(Context context) {
         return AppDataBase.getInstance(context).getRunningSampleDao();
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class RunningSampleDao {
 
-    public final BikingSummaryDao2 dao;
+    public final RunningSampleDaoBase dao;
 
     public RunningSampleDao(Context context) {
         dao = AppDataBase.getInstance(context).getRunningSampleDao();

@@ -13,7 +13,7 @@ import java.util.List;
  * Room-style DAO for the running sample tables. The insert adapters are built once here and
  * reused, so each SQL string is prepared per call rather than rebuilt.
  */
-public final class SampleDao2 implements BikingSummaryDao2 {
+public final class SampleDao2 implements RunningSampleDaoBase {
 
     public final RoomDatabase database;
     public final EntityInsertionAdapter<IndoorSampleRecord> indoorSampleInserter;

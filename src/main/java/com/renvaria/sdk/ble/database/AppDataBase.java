@@ -16,7 +16,7 @@ import unnamed.AgpsInfoDao;
 import unnamed.BikingHeaderDao;
 import unnamed.BikingSampleDao;
 import unnamed.BikingSummaryDao;
-import unnamed.BikingSummaryDao2;
+import unnamed.RunningSampleDaoBase;
 import unnamed.CacheDao;
 import unnamed.CyclingHeaderDao;
 import unnamed.CyclingSummaryDao;
@@ -1073,7 +1073,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract EventDao getCyclingSampleDao();
 
-    public abstract BikingSummaryDao2 getRunningSampleDao();
+    public abstract RunningSampleDaoBase getRunningSampleDao();
 
     public abstract HikingSampleDao2 getWalkingSampleDao();
 

@@ -25,7 +25,7 @@ import unnamed.BikingHeaderDaoImpl;
 import unnamed.BikingSampleDao;
 import unnamed.BikingSampleDaoImpl;
 import unnamed.BikingSummaryDao;
-import unnamed.BikingSummaryDao2;
+import unnamed.RunningSampleDaoBase;
 import unnamed.CacheDao;
 import unnamed.ConnectedDeviceRepository;
 import unnamed.CyclingActivityDaoImpl;
@@ -101,7 +101,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   public volatile LastActivityDao lastActivityDao;
   public volatile HeartRateDao heartRateDao;
   public volatile EventDao cyclingSampleDao;
-  public volatile BikingSummaryDao2 runningSampleDao;
+  public volatile RunningSampleDaoBase runningSampleDao;
   public volatile HikingSampleDao2 walkingSampleDao;
   public volatile SwimmingSampleDao swimmingSampleDao;
   public volatile TriathlonSampleDao triathlonSampleDao;
@@ -2063,7 +2063,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public BikingSummaryDao2 getRunningSampleDao() {
+  public RunningSampleDaoBase getRunningSampleDao() {
     if (runningSampleDao != null) {
       return runningSampleDao;
     } else {

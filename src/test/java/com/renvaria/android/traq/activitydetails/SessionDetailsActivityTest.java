@@ -48,7 +48,7 @@ import unnamed.ActivityRecord;
 import unnamed.ActivitySite;
 import unnamed.RunningActivityHeader;
 import unnamed.ActivityVariantB;
-import unnamed.BikingSummaryDao2;
+import unnamed.RunningSampleDaoBase;
 import unnamed.BleDeviceInfo2;
 import unnamed.ChartDateUtils;
 import unnamed.GoalRepository;
@@ -110,7 +110,7 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         header.setActivitySite(ActivitySite.OUTDOOR);
         header.setDetail(run);
         GoalRepository.getRunActivityDao(context).insert(header);
-        BikingSummaryDao2 samples = GoalRepository.getRunSampleDao(context);
+        RunningSampleDaoBase samples = GoalRepository.getRunSampleDao(context);
         for (int minute = 30; minute < 32; minute++) {
             ActivityRecord record = new ActivityRecord();
             record.setSerialNumber(SERIAL);

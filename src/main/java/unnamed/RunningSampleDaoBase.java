@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface BikingSummaryDao2 {
+public interface RunningSampleDaoBase {
   Long insertIndoorSample(IndoorSampleRecord data);
 
   Long insertOutdoorSample(ActivityRecord data);
