@@ -54,7 +54,7 @@ import unnamed.RunningActivityDaoImpl;
 import unnamed.RunningHeaderDao;
 import unnamed.RunningSummaryDao;
 import unnamed.RunningSummaryDao_Impl;
-import unnamed.SampleDao2;
+import unnamed.RunningSampleDaoImpl;
 import unnamed.SampleRepository;
 import unnamed.SwimmingActivityDaoImpl;
 import unnamed.SwimmingSampleDao;
@@ -2069,7 +2069,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(runningSampleDao == null) {
-          runningSampleDao = new SampleDao2(this);
+          runningSampleDao = new RunningSampleDaoImpl(this);
         }
         return runningSampleDao;
       }

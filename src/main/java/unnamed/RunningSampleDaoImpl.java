@@ -13,7 +13,7 @@ import java.util.List;
  * Room-style DAO for the running sample tables. The insert adapters are built once here and
  * reused, so each SQL string is prepared per call rather than rebuilt.
  */
-public final class SampleDao2 implements RunningSampleDaoBase {
+public final class RunningSampleDaoImpl implements RunningSampleDaoBase {
 
     public final RoomDatabase database;
     public final EntityInsertionAdapter<IndoorSampleRecord> indoorSampleInserter;
@@ -24,7 +24,7 @@ public final class SampleDao2 implements RunningSampleDaoBase {
      * The three adapters share the given database, so every insert below runs inside the
      * transaction that database opens.
      */
-    public SampleDao2(RoomDatabase database) {
+    public RunningSampleDaoImpl(RoomDatabase database) {
         this.database = database;
         this.indoorSampleInserter = new EntityInsertionAdapter<IndoorSampleRecord>(database) {
 
