@@ -102,10 +102,10 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                     return 1;
                 }
             }
-        } else if (tableObject instanceof HeartRateDao2) {
+        } else if (tableObject instanceof WalkingSummaryDao) {
             activityDataType = ActivityDataType.SUMMARY_WALK_ACTIVITY;
             if (object instanceof List) {
-                Long[] ids = ((HeartRateDao2) tableObject).insertAll((List<HealthEntry>) object);
+                Long[] ids = ((WalkingSummaryDao) tableObject).insertAll((List<HealthEntry>) object);
                 boolean isInsertSuccessful = false;
                 for (int i = 0; i < ids.length; i++) {
                     NoOpLogger.error(TAG, "SummaryWalkActivity List Inserted Row id === " + ids[i]);
@@ -117,7 +117,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
                     return 1;
                 }
             } else if (object instanceof HealthEntry) {
-                Long s = ((HeartRateDao2) tableObject).insert((HealthEntry) object);
+                Long s = ((WalkingSummaryDao) tableObject).insert((HealthEntry) object);
                 if (s != null && s > 0) {
                     NoOpLogger.error(TAG, "SummaryWalkActivity Single Item Inserted Row id === " + s);
                     return 1;

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class LiveDataRepository {
 
-    public final HeartRateDao2 dao;
+    public final WalkingSummaryDao dao;
 
     public final LiveData<List<HealthEntry>> liveData;
     public String key;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class WalkingSummaryDaoImpl implements HeartRateDao2 {
+public final class WalkingSummaryDaoImpl implements WalkingSummaryDao {
   public final RoomDatabase db;
   public final EntityInsertionAdapter insertionAdapter;
 

@@ -29,7 +29,7 @@ import unnamed.HeaderRunningActivityDao;
 import unnamed.HeaderSwimmingActivityDao;
 import unnamed.HeaderWalkingActivityDao;
 import unnamed.HeartRateDao;
-import unnamed.HeartRateDao2;
+import unnamed.WalkingSummaryDao;
 import unnamed.HikingSampleDao;
 import unnamed.HikingSampleDao2;
 import unnamed.LastActivityDao;
@@ -1039,7 +1039,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract ActivityTypeDao getActivityTypeDao();
 
-    public abstract HeartRateDao2 getWalkingSummaryDao();
+    public abstract WalkingSummaryDao getWalkingSummaryDao();
 
     public abstract RunningSummaryDao getRunningSummaryDao();
 

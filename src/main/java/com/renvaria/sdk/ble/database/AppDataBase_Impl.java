@@ -42,7 +42,7 @@ import unnamed.HeaderRunningActivityDao;
 import unnamed.HeaderSwimmingActivityDao;
 import unnamed.HeaderWalkingActivityDao;
 import unnamed.HeartRateDao;
-import unnamed.HeartRateDao2;
+import unnamed.WalkingSummaryDao;
 import unnamed.HikingActivityDaoImpl;
 import unnamed.HikingSampleDao;
 import unnamed.HikingSampleDao2;
@@ -84,7 +84,7 @@ public final class AppDataBase_Impl extends AppDataBase {
    */
   public volatile DailyActivityDao dailyActivityDao;
   public volatile ActivityTypeDao activityTypeDao;
-  public volatile HeartRateDao2 walkingSummaryDao;
+  public volatile WalkingSummaryDao walkingSummaryDao;
   public volatile RunningSummaryDao runningSummaryDao;
   public volatile CyclingSummaryDao cyclingSummaryDao;
   public volatile CyclingHeaderDao hikingSummaryDao;
@@ -1825,7 +1825,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public HeartRateDao2 getWalkingSummaryDao() {
+  public WalkingSummaryDao getWalkingSummaryDao() {
     if (walkingSummaryDao != null) {
       return walkingSummaryDao;
     } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-public interface HeartRateDao2 {
+public interface WalkingSummaryDao {
   Long insert(HealthEntry trail);
 
   LiveData<List<HealthEntry>> getSummariesBySerial(String serial);
