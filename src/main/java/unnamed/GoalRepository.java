@@ -106,7 +106,7 @@ public class GoalRepository {
         return AppDataBase.getInstance(context).getCyclingSampleDao();
     }
 
-    public static HikingSampleDao2 getWalkSampleDao(Context context) {
+    public static WalkingSampleDaoBase getWalkSampleDao(Context context) {
         return AppDataBase.getInstance(context).getWalkingSampleDao();
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class WalkingSampleDao {
 
-    public final HikingSampleDao2 dao;
+    public final WalkingSampleDaoBase dao;
 
     public WalkingSampleDao(Context context) {
         dao = AppDataBase.getInstance(context).getWalkingSampleDao();

@@ -14,7 +14,7 @@ import java.util.List;
  * adapter binds values strictly by position, so the bind index must match the column's place in
  * its INSERT list.
  */
-public final class WalkingSampleDaoImpl implements HikingSampleDao2 {
+public final class WalkingSampleDaoImpl implements WalkingSampleDaoBase {
     public final RoomDatabase database;
     public final EntityInsertionAdapter indoorInsertion;
     public final EntityInsertionAdapter outdoorInsertion;

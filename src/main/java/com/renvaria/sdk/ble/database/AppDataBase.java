@@ -31,7 +31,7 @@ import unnamed.HeaderWalkingActivityDao;
 import unnamed.HeartRateDao;
 import unnamed.WalkingSummaryDao;
 import unnamed.HikingSampleDao;
-import unnamed.HikingSampleDao2;
+import unnamed.WalkingSampleDaoBase;
 import unnamed.LastActivityDao;
 import unnamed.RecordDao;
 import unnamed.RunningHeaderDao;
@@ -1075,7 +1075,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract RunningSampleDaoBase getRunningSampleDao();
 
-    public abstract HikingSampleDao2 getWalkingSampleDao();
+    public abstract WalkingSampleDaoBase getWalkingSampleDao();
 
     public abstract SwimmingSampleDao getSwimmingSampleDao();
 

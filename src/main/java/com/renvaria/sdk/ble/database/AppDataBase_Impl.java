@@ -45,7 +45,7 @@ import unnamed.HeartRateDao;
 import unnamed.WalkingSummaryDao;
 import unnamed.HikingActivityDaoImpl;
 import unnamed.HikingSampleDao;
-import unnamed.HikingSampleDao2;
+import unnamed.WalkingSampleDaoBase;
 import unnamed.HikingSummaryDao_Impl;
 import unnamed.LastActivityDao;
 import unnamed.LastActivityDaoImpl;
@@ -102,7 +102,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   public volatile HeartRateDao heartRateDao;
   public volatile EventDao cyclingSampleDao;
   public volatile RunningSampleDaoBase runningSampleDao;
-  public volatile HikingSampleDao2 walkingSampleDao;
+  public volatile WalkingSampleDaoBase walkingSampleDao;
   public volatile SwimmingSampleDao swimmingSampleDao;
   public volatile TriathlonSampleDao triathlonSampleDao;
   public volatile BikingSampleDao bikingSampleDao;
@@ -2077,7 +2077,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public HikingSampleDao2 getWalkingSampleDao() {
+  public WalkingSampleDaoBase getWalkingSampleDao() {
     if (walkingSampleDao != null) {
       return walkingSampleDao;
     } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface HikingSampleDao2 {
+public interface WalkingSampleDaoBase {
   List<IndoorSample> loadIndoorSamples(String arhId);
 
   List<HrPointRecordWrapper> loadOutdoorSamples(String arhId);
