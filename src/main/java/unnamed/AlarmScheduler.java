@@ -14,7 +14,7 @@ import androidx.work.impl.WorkDatabase;
 
 public class AlarmScheduler {
 
-    public static final String TAG = Logger2.formatTag( "Alarms");
+    public static final String TAG = Logger.formatTag( "Alarms");
 
     /**
      * Queries our database for a SystemIdInfo, cancels a previously set AlarmManager alarm
@@ -35,8 +35,8 @@ public class AlarmScheduler {
         // is cancelled or removed.
         if (systemIdInfo != null) {
             cancelExistingAlarm(context, workSpecId, systemIdInfo.systemId);
-            Logger2 logger2 = Logger2.getInstance();
-            logger2.debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
+            Logger logger = Logger.getInstance();
+            logger.debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", workSpecId));
             // The row is removed only after cancelling, because its systemId is what identifies
             // the alarm.
             systemIdInfoDao.removeSystemIdInfo(workSpecId);
@@ -62,13 +62,13 @@ public class AlarmScheduler {
         // Null means no alarm is pending or no alarm service is available. In either case nothing
         // is cancelled.
         if (pendingIntent != null && alarmManager != null) {
-            Logger2 logger2 = Logger2.getInstance();
+            Logger logger = Logger.getInstance();
             String message =
                     String.format(
                             "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)",
                             workSpecId,
                             systemId);
-            logger2.debug(TAG, message);
+            logger.debug(TAG, message);
             alarmManager.cancel(pendingIntent);
         }
     }

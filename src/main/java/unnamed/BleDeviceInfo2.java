@@ -178,7 +178,7 @@ public class BleDeviceInfo2 implements Serializable {
             if (TextUtils.isEmpty(modelName) || TextUtils.isEmpty(serialNumber)) {
                 return;
             }
-            Logger2.getInstance().debug("battery", "Nimbus watch battery value");
+            Logger.getInstance().debug("battery", "Nimbus watch battery value");
             Gson mJsonSerialization = new Gson();
             String mString = mJsonSerialization.toJson(BleDeviceInfo2.getInstance());
             PreferenceStore.putString(context, CommonPreference.BLE_DEVICE, mString);

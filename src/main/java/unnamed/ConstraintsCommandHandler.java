@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ConstraintsCommandHandler {
 
-    public static final String TAG = Logger2.formatTag("ConstraintsCmdHandler");
+    public static final String TAG = Logger.formatTag("ConstraintsCmdHandler");
     public final Context context;
     public final WorkCommandDispatcher dispatcher;
     public final int startId;
@@ -54,7 +54,7 @@ public class ConstraintsCommandHandler {
         for (WorkSpec workSpec : eligibleWorkSpecs) {
             String workSpecId = workSpec.id;
             Intent intent = CommandIntents.createDelayMetIntent(context, workSpecId);
-            Logger2.getInstance().debug(TAG,
+            Logger.getInstance().debug(TAG,
                     String.format("Creating a delay_met command for workSpec with id (%s)", workSpecId));
             WorkCommandDispatcher dispatcher = this.dispatcher;
             // Each command carries the startId this handler was created with.

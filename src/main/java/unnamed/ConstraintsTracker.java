@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ConstraintsTracker implements ConstraintBase.Listener {
 
-    public static final String TAG = Logger2.formatTag("WorkConstraintsTracker");
+    public static final String TAG = Logger.formatTag("WorkConstraintsTracker");
 
     public final ConstraintsCallback listener;
     public final ConstraintBase<?>[] constraintTrackers;
@@ -53,7 +53,7 @@ public class ConstraintsTracker implements ConstraintBase.Listener {
             List<String> matchingWorkSpecIds = new ArrayList<>();
             for (String id : workSpecIds) {
                 if (areConstraintsMet(id)) {
-                    Logger2.getInstance().debug(TAG, String.format("Constraints met for %s", id));
+                    Logger.getInstance().debug(TAG, String.format("Constraints met for %s", id));
                     matchingWorkSpecIds.add(id);
                 }
             }
@@ -79,7 +79,7 @@ public class ConstraintsTracker implements ConstraintBase.Listener {
         synchronized (lock) {
             for (ConstraintBase<?> constraintTracker : constraintTrackers) {
                 if (constraintTracker.isWorkSpecConstrained(workSpecId)) {
-                    Logger2.getInstance().debug(TAG,
+                    Logger.getInstance().debug(TAG,
                             String.format("Work %s constrained by %s", workSpecId, constraintTracker.getClass().getSimpleName()));
                     return false;
                 }

@@ -9,7 +9,7 @@ import android.os.Build;
 
 public class NetworkNotRoamingController extends ConstraintBase<NetworkState> {
 
-    public static final String TAG = Logger2.formatTag("NetworkNotRoamingCtrlr");
+    public static final String TAG = Logger.formatTag("NetworkNotRoamingCtrlr");
 
     public NetworkNotRoamingController(Context context, TaskExecutor configSource) {
         super(ConstraintTrackers.getInstance(context, configSource).getNetworkStateTracker());
@@ -32,7 +32,7 @@ public class NetworkNotRoamingController extends ConstraintBase<NetworkState> {
         }
         // Below API 24 roaming cannot be checked, so only connectivity counts. This debug line is
         // written on every call.
-        Logger2.getInstance().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+        Logger.getInstance().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
         return !value.isConnected();
     }
 }

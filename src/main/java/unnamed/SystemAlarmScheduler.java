@@ -7,7 +7,7 @@ import android.content.Intent;
 
 public class SystemAlarmScheduler implements Messenger2 {
 
-    public static final String TAG = Logger2.formatTag("SystemAlarmScheduler");
+    public static final String TAG = Logger.formatTag("SystemAlarmScheduler");
 
     public final Context context;
 
@@ -18,7 +18,7 @@ public class SystemAlarmScheduler implements Messenger2 {
     }
 
     public final void scheduleWork(WorkSpec workSpec) {
-        Logger2.getInstance()
+        Logger.getInstance()
                 .debug(TAG, String.format("Scheduling work with workSpecId %s", workSpec.id));
         Intent scheduleIntent = CommandIntents.createScheduleWorkIntent(this.context, workSpec.id);
         this.context.startService(scheduleIntent);

@@ -12,7 +12,7 @@ import java.util.Set;
  * holds every id of every ancestor.
  */
 public class TaskContinuation extends WorkChainBase {
-	public static final String TAG = Logger2.formatTag("WorkContinuationImpl");
+	public static final String TAG = Logger.formatTag("WorkContinuationImpl");
 
 	public final WorkManagerCore manager;
 
@@ -48,7 +48,7 @@ public class TaskContinuation extends WorkChainBase {
 			manager.getTaskExecutor().execute(runnable);
 			operation = runnable.getOperation();
 		} else {
-			Logger2.getInstance().warning(TAG,
+			Logger.getInstance().warning(TAG,
 					String.format("Already enqueued work ids (%s)", TextUtils.join(", ", ids)));
 		}
 		return operation;

@@ -75,7 +75,7 @@ public class WheelNumberPicker {
 
                 @Override
                 public void onWheelSelected(int position) {
-                    Logger2.getInstance().debug("picker selected ", position + " onWheelSelected " + index);
+                    Logger.getInstance().debug("picker selected ", position + " onWheelSelected " + index);
                     digits[index] = position;
                 }
             });

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.WebAppInterface;
 import unnamed.DateUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 public class ActivityInAppWebViewer extends AppCompatActivity implements WebAppInterface.Listener {
     public final String tag = ActivityInAppWebViewer.class.getSimpleName();
@@ -22,7 +22,7 @@ public class ActivityInAppWebViewer extends AppCompatActivity implements WebAppI
     public ProgressDialog progressDialog;
 
     private void logReceivedValue(String s) {
-        Logger2.getInstance().debug(tag, "onReceiveValue: " + s);
+        Logger.getInstance().debug(tag, "onReceiveValue: " + s);
     }
 
     private void evaluateScript(String s) {

@@ -5,22 +5,22 @@ import android.util.Log;
 /**
  * Logging sink with one process-wide instance that can be replaced.
  */
-public abstract class Logger2 {
+public abstract class Logger {
   public static final int MAX_TAG_LENGTH = 20;
 
   //region Static members
-  public static Logger2 instance;
+  public static Logger instance;
 
   /**
    * The argument is ignored; LogcatLogger keeps its own level.
    */
-  public Logger2(int ignored) {
+  public Logger(int ignored) {
   }
 
   /**
-   * Returns the instance of the currently used {@link Logger2}.
+   * Returns the instance of the currently used {@link Logger}.
    */
-  public static synchronized Logger2 getInstance() {
+  public static synchronized Logger getInstance() {
     // Created lazily on first use. The class lock ensures concurrent first callers share one
     // instance.
     if (instance == null) {
@@ -32,9 +32,9 @@ public abstract class Logger2 {
   }
 
   /**
-   * Sets the instance of the {@link Logger2} to be used.
+   * Sets the instance of the {@link Logger} to be used.
    */
-  public static synchronized void setInstance(Logger2 newInstance) {
+  public static synchronized void setInstance(Logger newInstance) {
     // Passing null makes the next getInstance() create a new Logcat logger at DEBUG.
     instance = newInstance;
   }
@@ -76,7 +76,7 @@ public abstract class Logger2 {
   //endregion
 
   //region LogcatLogger
-  public static class LogcatLogger extends Logger2 {
+  public static class LogcatLogger extends Logger {
     /**
      * A call is logged only if its android.util.Log level is at least this. With DEBUG, verbose
      * calls are dropped.
