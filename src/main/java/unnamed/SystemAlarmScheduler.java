@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkSpec;
 import android.content.Context;
 import android.content.Intent;
 
-public class SystemAlarmScheduler implements Messenger2 {
+public class SystemAlarmScheduler implements Scheduler {
 
     public static final String TAG = Logger.formatTag("SystemAlarmScheduler");
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
 
-public interface Messenger2 {
+public interface Scheduler {
 
     void sendMessage(String message);
 
