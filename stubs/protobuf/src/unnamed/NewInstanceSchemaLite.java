@@ -3,5 +3,5 @@
 // lite runtime; no member of it is used.
 package unnamed;
 
-public class Schema2 {
+public class NewInstanceSchemaLite {
 }
