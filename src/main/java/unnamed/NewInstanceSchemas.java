@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SchemaHolder {
+public final class NewInstanceSchemas {
     public static final NewInstanceSchemaLite liteSchema;
 
     /**
      * May hold null, so callers of getFullSchema must check before using it.
      */
-    public static final NewInstanceSchemaLite fullSchema = SchemaHolder.loadSchemaForFullRuntime();
+    public static final NewInstanceSchemaLite fullSchema = NewInstanceSchemas.loadSchemaForFullRuntime();
 
     static {
         liteSchema = new NewInstanceSchemaLite();
