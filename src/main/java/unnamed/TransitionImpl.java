@@ -15,7 +15,7 @@ import java.util.List;
  * Works on androidx Transition objects passed as Object. Most methods cast without checking, so
  * callers must pass a Transition, or a TransitionSet where the method casts to one.
  */
-public class TransitionImpl extends TransitionImpl2 {
+public class TransitionImpl extends FragmentTransitionImpl {
     // True when any of the transition's three target lists is non-empty.
     public static boolean hasSimpleTarget(Transition transition) {
         return !isNullOrEmpty(transition.getTargetIds()) || !isNullOrEmpty(transition.getTargetNames()) || !isNullOrEmpty(transition.getTargetTypes());

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /** Abstract operations on transition objects, plus shared helpers for the views they target. */
 @SuppressLint("UnknownNullness")
-public abstract class TransitionImpl2 {
+public abstract class FragmentTransitionImpl {
 
   public abstract boolean canHandle(Object transition);
 
@@ -264,7 +264,7 @@ public abstract class TransitionImpl2 {
               // Unnamed views are skipped. A name found as no value in nameOverrides becomes null.
               if (name != null) {
                 ViewCompat.setTransitionName(
-                    view, TransitionImpl2.findKeyForValue(nameOverrides, name));
+                    view, FragmentTransitionImpl.findKeyForValue(nameOverrides, name));
               }
             }
           }
