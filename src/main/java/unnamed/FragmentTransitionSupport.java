@@ -15,7 +15,7 @@ import java.util.List;
  * Works on androidx Transition objects passed as Object. Most methods cast without checking, so
  * callers must pass a Transition, or a TransitionSet where the method casts to one.
  */
-public class TransitionImpl extends FragmentTransitionImpl {
+public class FragmentTransitionSupport extends FragmentTransitionImpl {
     // True when any of the transition's three target lists is non-empty.
     public static boolean hasSimpleTarget(Transition transition) {
         return !isNullOrEmpty(transition.getTargetIds()) || !isNullOrEmpty(transition.getTargetNames()) || !isNullOrEmpty(transition.getTargetTypes());
@@ -248,15 +248,15 @@ public class TransitionImpl extends FragmentTransitionImpl {
             @Override
             public void onTransitionStart(Transition transition) {
                 if (firstTransition != null) {
-                    TransitionImpl.this.replaceTargets(firstTransition, firstViews, null);
+                    FragmentTransitionSupport.this.replaceTargets(firstTransition, firstViews, null);
                 }
 
                 if (secondTransition != null) {
-                    TransitionImpl.this.replaceTargets(secondTransition, secondViews, null);
+                    FragmentTransitionSupport.this.replaceTargets(secondTransition, secondViews, null);
                 }
 
                 if (thirdTransition != null) {
-                    TransitionImpl.this.replaceTargets(thirdTransition, thirdViews, null);
+                    FragmentTransitionSupport.this.replaceTargets(thirdTransition, thirdViews, null);
                 }
 
             }
