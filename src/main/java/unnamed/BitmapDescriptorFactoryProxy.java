@@ -10,12 +10,12 @@ public final class BitmapDescriptorFactoryProxy extends InterfaceProxyWithReply 
     }
 
     @Override
-    public final ObjectWrapper2 fromResourceId(int i) throws RemoteException {
+    public final IObjectWrapper fromResourceId(int i) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         obtainRequestParcel.writeInt(i);
         // Code 1 selects fromResourceId on the remote side. The request carries only the int id.
         Parcel transactForResult = transactForResult(1, obtainRequestParcel);
-        ObjectWrapper2 asInterface = ObjectWrapper2.Stub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         // The binder is read out before the reply parcel is recycled. Swapping these two steps
         // would read from a released parcel.
         transactForResult.recycle();

@@ -11,6 +11,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * boundary.
  */
 public interface CameraUpdateDelegate extends IInterface {
-    ObjectWrapper2 newLatLngBounds(LatLngBounds bounds, int padding) throws RemoteException;
-    ObjectWrapper2 newLatLngZoom(LatLng latLng, float zoom) throws RemoteException;
+    IObjectWrapper newLatLngBounds(LatLngBounds bounds, int padding) throws RemoteException;
+    IObjectWrapper newLatLngZoom(LatLng latLng, float zoom) throws RemoteException;
 }

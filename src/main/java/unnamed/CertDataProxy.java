@@ -11,11 +11,11 @@ public final class CertDataProxy extends InterfaceProxyWithReply implements Cert
     }
 
     @Override
-    public final ObjectWrapper2 getWrapper() throws RemoteException {
+    public final IObjectWrapper getWrapper() throws RemoteException {
         // Transaction codes 1 and 2 must match the remote interface's method numbering. The reply
         // parcel is recycled after its value is read.
         Parcel transactForResult = transactForResult(1, obtainRequestParcel());
-        ObjectWrapper2 asInterface = ObjectWrapper2.Stub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -35,7 +35,7 @@ public abstract class CertDataStub extends RemoteInterfaceStub implements CertDa
     // reads. Unknown codes return false.
     switch (code) {
       case TRANSACTION_getCertDataWrapper: {
-        ObjectWrapper2 _result =
+        IObjectWrapper _result =
             this.getWrapper();
         reply.writeNoException();
         ParcelHelper.writeBinder(reply, _result);

@@ -18,14 +18,14 @@ public final class MapFragmentDelegateProxy
     }
 
     @Override
-    public final ObjectWrapper2 createMapViewWithArgs(ObjectWrapper2 remoteObject, ObjectWrapper2 remoteObject2, Bundle bundle) throws RemoteException {
+    public final IObjectWrapper createMapViewWithArgs(IObjectWrapper remoteObject, IObjectWrapper remoteObject2, Bundle bundle) throws RemoteException {
         Parcel parcel = this.obtainRequestParcel();
         ParcelHelper.writeBinder(parcel, remoteObject);
         ParcelHelper.writeBinder(parcel, remoteObject2);
         ParcelHelper.writeParcelable(parcel, bundle);
         // Reads the returned view object from the reply, then recycles the reply parcel.
         Parcel parcel2 = this.transactForResult(4, parcel);
-        remoteObject = ObjectWrapper2.Stub.asInterface(parcel2.readStrongBinder());
+        remoteObject = IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return remoteObject;
     }
@@ -60,7 +60,7 @@ public final class MapFragmentDelegateProxy
     }
 
     @Override
-    public final void createMapView(ObjectWrapper2 remoteObject, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
+    public final void createMapView(IObjectWrapper remoteObject, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
         Parcel parcel = this.obtainRequestParcel();
         ParcelHelper.writeBinder(parcel, remoteObject);
         ParcelHelper.writeParcelable(parcel, googleMapOptions);

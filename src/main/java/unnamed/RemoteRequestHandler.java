@@ -10,5 +10,5 @@ public interface RemoteRequestHandler extends IInterface {
   /**
    * Handles one wrapped request over the binder and returns the wrapped response.
    */
-  ObjectWrapper2 handleRequest(ObjectWrapper2 wrapper, ClientInfo clientInfo) throws RemoteException;
+  IObjectWrapper handleRequest(IObjectWrapper wrapper, ClientInfo clientInfo) throws RemoteException;
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class ResultHolder {
 
-    public final ObjectWrapper2 value;
+    public final IObjectWrapper value;
 
-    public ResultHolder(ObjectWrapper2 delegate) {
+    public ResultHolder(IObjectWrapper delegate) {
 
         this.value = Preconditions.checkNotNull(delegate);
     }
 
-    public final ObjectWrapper2 getValue() {
+    public final IObjectWrapper getValue() {
 
         return value;
     }

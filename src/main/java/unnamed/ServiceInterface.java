@@ -13,11 +13,11 @@ public interface ServiceInterface extends IInterface {
 
     MarkerDelegate getSessionData(MarkerOptions options) throws RemoteException;
 
-    void addListener(ObjectWrapper2 wrapper) throws RemoteException;
+    void addListener(IObjectWrapper wrapper) throws RemoteException;
 
     void clear() throws RemoteException;
 
     void registerCallback(MapCallback callback) throws RemoteException;
 
-    void removeListener(ObjectWrapper2 wrapper) throws RemoteException;
+    void removeListener(IObjectWrapper wrapper) throws RemoteException;
 }

@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 /** Stand-in for Play services maps' bitmap-descriptor factory binder interface, as its copied proxy implements it. */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
-    ObjectWrapper2 fromResourceId(int resourceId) throws RemoteException;
+    IObjectWrapper fromResourceId(int resourceId) throws RemoteException;
 }

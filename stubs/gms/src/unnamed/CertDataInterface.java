@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 /** Stand-in for Play services' ICertData binder interface (a certificate wrapper and its version). */
 public interface CertDataInterface extends IInterface {
-    ObjectWrapper2 getWrapper() throws RemoteException;
+    IObjectWrapper getWrapper() throws RemoteException;
 
     int getVersion() throws RemoteException;
 }

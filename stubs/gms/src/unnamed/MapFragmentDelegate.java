@@ -8,7 +8,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 
 /** Stand-in for Play services maps' IMapFragmentDelegate binder interface, as its copied proxy implements it. */
 public interface MapFragmentDelegate extends IInterface {
-    ObjectWrapper2 createMapViewWithArgs(ObjectWrapper2 inflater, ObjectWrapper2 container, Bundle savedInstanceState)
+    IObjectWrapper createMapViewWithArgs(IObjectWrapper inflater, IObjectWrapper container, Bundle savedInstanceState)
             throws RemoteException;
 
     void getMapAsync(MapReadyCallback callback) throws RemoteException;
@@ -21,7 +21,7 @@ public interface MapFragmentDelegate extends IInterface {
 
     void onDestroyView() throws RemoteException;
 
-    void createMapView(ObjectWrapper2 activity, GoogleMapOptions options, Bundle savedInstanceState) throws RemoteException;
+    void createMapView(IObjectWrapper activity, GoogleMapOptions options, Bundle savedInstanceState) throws RemoteException;
 
     void onSaveInstanceState(Bundle outState) throws RemoteException;
 
