@@ -174,7 +174,7 @@ public class UserOnboardingPresenter {
 
         PhoneNumberVerificationReq request = new PhoneNumberVerificationReq(mobileNum);
 
-        CoveOnboarding.r(request, 4, new CoveApiListener<PhoneNumberVerificationRes, CoveApiErrorModel>() {
+        CoveOnboarding.requestOtp(request, 4, new CoveApiListener<PhoneNumberVerificationRes, CoveApiErrorModel>() {
             @Override
             public void onError(CoveApiErrorModel e) {
                 callback.onResult(false);
@@ -204,7 +204,7 @@ public class UserOnboardingPresenter {
     public void checkUserByPhone(String mobileNumber, OnboardingCallback callback) {
 
 
-        CoveOnboarding.getUserByPhoneNumber(new UserByPhoneNumberReq(phoneNumber, mobileNumber), new CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel>() {
+        CoveOnboarding.verifyOtp(new UserByPhoneNumberReq(phoneNumber, mobileNumber), new CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel>() {
             @Override
             public void onError(CoveApiErrorModel coveApiErrorModel) {
                 callback.onError(coveApiErrorModel.getMsg(), coveApiErrorModel.getCode());

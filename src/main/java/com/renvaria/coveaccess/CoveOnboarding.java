@@ -47,7 +47,7 @@ public class CoveOnboarding {
     /**
      * Texts a code of otpLength digits to the request's number.
      */
-    public static void r(PhoneNumberVerificationReq request, int otpLength,
+    public static void requestOtp(PhoneNumberVerificationReq request, int otpLength,
                          final CoveApiListener<PhoneNumberVerificationRes, CoveApiErrorModel> listener) {
         request.setOtpLength(otpLength);
         CoveApi.getApiService().requestOtp(CoveApi.getHeaders(), request).enqueue(new Callback<SPhoneNumberVerificationModel>() {
@@ -71,7 +71,7 @@ public class CoveOnboarding {
      * Checks the code texted to the number. A wrong code is a 401. On success the session token
      * and, when the number has an account, its user are stored.
      */
-    public static void getUserByPhoneNumber(final UserByPhoneNumberReq request, final CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel> listener) {
+    public static void verifyOtp(final UserByPhoneNumberReq request, final CoveApiListener<UserByPhoneNumberRes, CoveApiErrorModel> listener) {
         CoveApi.getApiService().verifyOtp(CoveApi.getHeaders(), request).enqueue(new Callback<UserByPhoneNumberRes>() {
             @Override
             public void onResponse(Call<UserByPhoneNumberRes> call, Response<UserByPhoneNumberRes> response) {

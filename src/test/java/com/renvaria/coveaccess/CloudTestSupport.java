@@ -137,7 +137,7 @@ public abstract class CloudTestSupport {
 
     /** Asks for a code for the number and reads it from the text message the stand-in sent. */
     protected String textedCode(String number) {
-        Result<PhoneNumberVerificationRes> sent = call(l -> CoveOnboarding.r(new PhoneNumberVerificationReq(number), 4, l));
+        Result<PhoneNumberVerificationRes> sent = call(l -> CoveOnboarding.requestOtp(new PhoneNumberVerificationReq(number), 4, l));
         assertTrue(sent.error == null);
         List<String> texts = cloud.textMessages();
         Matcher m = Pattern.compile("To " + Pattern.quote(number) + ": .* (\\d+)$").matcher(texts.get(texts.size() - 1));
@@ -148,7 +148,7 @@ public abstract class CloudTestSupport {
     /** Verifies the number with its texted code, as the code screen does. */
     protected Result<UserByPhoneNumberRes> verify(String number) {
         String code = textedCode(number);
-        return call(l -> CoveOnboarding.getUserByPhoneNumber(new UserByPhoneNumberReq(number, code), l));
+        return call(l -> CoveOnboarding.verifyOtp(new UserByPhoneNumberReq(number, code), l));
     }
 
     /** A new user: verified number, then registration. Returns the new user's id. */
