@@ -184,7 +184,7 @@ public class ActivityGoalAdapter extends RecyclerView.Adapter<ActivityGoalAdapte
                     if (DateUtils.isNetworkAvailable(context)) {
 
                         // The flags are read with the position captured at bind time, not with
-                        // holder.k().
+                        // holder.getAdapterPosition().
                         listener.onDeleteGoal(finalType, finalGoalCategory, finalActivityUnit, goals.get(position).isPrimary(), goals.get(position).isSecondary());
                     } else {
                         Toast.makeText(context, R.string.make_sure_your_are_connected_to_network, Toast.LENGTH_LONG).show();

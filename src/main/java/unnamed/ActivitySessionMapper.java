@@ -37,7 +37,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
 
     /**
      * Expands each log into one record per index. Every list read here must be at least as long as
-     * e(), which bounds the loop. Each record is dated with the session start, not with its
+     * getDistances(), which bounds the loop. Each record is dated with the session start, not with its
      * sample's time.
      */
     public List<ActivityRecord> buildRunSamples() throws ParseException {

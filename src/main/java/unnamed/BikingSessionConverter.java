@@ -148,8 +148,8 @@ public class BikingSessionConverter extends SessionConverterBase
     }
     
     /**
-     * Expands each log into one record per sample. The lists e(), f(), i() and c() are read at the
-     * same index, so each must be at least as long as e().
+     * Expands each log into one record per sample. The lists getDistances(), getHeartRates(), getSpeeds() and
+     * getCoordinates() are read at the same index, so each must be at least as long as getDistances().
      */
     public List<SwimmingSampleRecord> buildActivityLogs() throws ParseException {
         final ArrayList<SwimmingSampleRecord> list = new ArrayList<SwimmingSampleRecord>();
@@ -170,7 +170,7 @@ public class BikingSessionConverter extends SessionConverterBase
                 activitySample.setDistanceGain((short)(int)traqActivityLogs.getDistances().get(i));
                 activitySample.setHeartRate((short)(int)traqActivityLogs.getHeartRates().get(i));
                 activitySample.setSpeed((short)((Float) traqActivityLogs.getSpeeds().get(i) * 10.0f));
-                // Each c() entry is a pair of [longitude, latitude].
+                // Each getCoordinates() entry is a pair of [longitude, latitude].
                 activitySample.setLongitude(((Double) ((List) traqActivityLogs.getCoordinates().get(i)).get(0)).floatValue());
                 activitySample.setLatitude(((Double) ((List) traqActivityLogs.getCoordinates().get(i)).get(1)).floatValue());
                 instance.setTimeInMillis(i * intValue * 1000 + timeInMillis);

@@ -126,15 +126,15 @@ public class SwimSessionConverter extends SessionConverterBase  {
     }
 
     /**
-     * Builds one record per index of each log's e() list. The l(), b(), f() and i() lists must be
-     * at least as long as e().
+     * Builds one record per index of each log's getDistances() list. The getStrokes(), getCalories(),
+     * getHeartRates() and getSpeeds() lists must be at least as long as getDistances().
      */
     public List<ItemRecord> buildRecords() throws ParseException
     {
         List<ItemRecord> sessionList = new ArrayList<> ();
 
         List<TraqActivityLogs>  traqLogList = request.getSwimDetails().getActivityLogs();
-        // This is unboxed, so j() must be non-null here, unlike in buildSessionData.
+        // This is unboxed, so getSampleRate() must be non-null here, unlike in buildSessionData.
         int interval = request.getSwimDetails().getSampleRate();
 
         Calendar cal = Calendar.getInstance();
@@ -192,7 +192,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
     }
 
     /**
-     * Same walk as buildRecords, with calories kept as int and coordinates added. Each c() entry
+     * Same walk as buildRecords, with calories kept as int and coordinates added. Each getCoordinates() entry
      * must hold at least two values: index 0 is used as longitude and index 1 as latitude.
      */
     public List<SwimmingOutdoorSample> buildGeoRecords() throws ParseException
