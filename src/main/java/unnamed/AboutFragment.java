@@ -62,7 +62,7 @@ public class AboutFragment extends Fragment {
         appVersionText = (TextView) view.findViewById(R.id.txt_app_version);
         firmwareVersionText = (TextView) view.findViewById(R.id.txt_firmware_version);
         // The firmware version comes from the device manager restored from preferences.
-        firmwareVersionText.setText(BleDeviceInfo2.getInstanceFromPreferences(context).getFirmwareVersion());
+        firmwareVersionText.setText(WatchDeviceInfo.getInstanceFromPreferences(context).getFirmwareVersion());
 
         String versionName = null;
         try {

@@ -971,10 +971,10 @@ public class ActivitySummary3 {
         output += "userRunDistance: " + userRunDistance + "\n";
         output += "userSwimDistance: " + userSwimDistance + "\n";
         output += "autoLapDistance: " + autoLapDistance + "\n";
-        // Samples are printed only when BleDeviceInfo2.getInstance() reports a BLE version of 19
+        // Samples are printed only when WatchDeviceInfo.getInstance() reports a BLE version of 19
         // or higher. Below that the list is left out even when it holds entries. The result thus
         // depends on state read at call time, not only on this object.
-        if(BleDeviceInfo2.getInstance().getBleVersion() >= 19) {
+        if(WatchDeviceInfo.getInstance().getBleVersion() >= 19) {
             // A null list prints nothing at all, while an empty one prints "samples (0): {"
             // followed by a line " }".
             if(samples != null) {

@@ -662,7 +662,7 @@ public class BleCommandFactory {
     // ******* last block   ****************************
 
     // BLE version 46 and later takes one extra byte
-    if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+    if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
       bb5 = new byte[5];
     } else {
       bb5 = new byte[4];
@@ -673,7 +673,7 @@ public class BleCommandFactory {
 
     bb5[3] = settings.getActivityCode();
 
-    if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+    if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
       bb5[4] = settings.getFrequency();
     }
 

@@ -137,7 +137,7 @@ public class BleGattServerManager {
                 if (newState == BluetoothGatt.STATE_CONNECTED) {
 
                     NoOpLogger.error(tag, "BluetoothDevice CONNECTED: " + device);
-                    BluetoothDevice connectedDevice = BleDeviceInfo2.getInstance().getBluetoothDevice();
+                    BluetoothDevice connectedDevice = WatchDeviceInfo.getInstance().getBluetoothDevice();
                     if (connectedDevice == null) {
                         NoOpLogger.error(tag, "clientDevice null");
                     } else {
@@ -585,7 +585,7 @@ public class BleGattServerManager {
 
     @Subscribe
     public void onBleConnectionStatus(CloveBleState state) {
-        BluetoothDevice connectedDevice = BleDeviceInfo2.getInstance().getBluetoothDevice();
+        BluetoothDevice connectedDevice = WatchDeviceInfo.getInstance().getBluetoothDevice();
         if (connectedDevice != null && state.getState() == CloveBleState.BleState.CONNECTED) {
             if (gattServer != null) {
                 gattServer.connect(connectedDevice, false);

@@ -475,7 +475,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         PreferenceStore.putInt(getActivity(), CommonPreference.BLE_CONNECTION_TYPE
                 , BleReconnectPolicy.RECONNECT_ON_DISCONNECT.ordinal());
 
-        NoOpLogger.error(TAG, "onStart: " + BleDeviceInfo2.getInstance()
+        NoOpLogger.error(TAG, "onStart: " + WatchDeviceInfo.getInstance()
                 .getBleState()
                 .getState()
                 .name());
@@ -636,7 +636,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 BluetoothCommandFactory.getInstance()
                         .readHeartRateControl();
                 TraqPreferences.getInstance(requireContext())
-                        .setBleVersion(String.valueOf(BleDeviceInfo2.getInstance()
+                        .setBleVersion(String.valueOf(WatchDeviceInfo.getInstance()
                                 .getBleVersion()));
 
                 DeviceUtils.updateDeviceDetails(TraqPreferences.getInstance(requireContext())
@@ -1167,15 +1167,15 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                 ConnectedDevice connectedDevice = new ConnectedDevice();
                 connectedDevice.setSerialNumber(TraqPreferences.getInstance(requireContext())
                         .getDeviceSerialNumber());
-                connectedDevice.setModel(BleDeviceInfo2.getInstance().getModel());
+                connectedDevice.setModel(WatchDeviceInfo.getInstance().getModel());
                 connectedDevice.setConnectedTime(lastConnectTime);
                 // The saved record takes the time of the last connect and the current time as its
                 // last sync. showLastSyncTime reads it back from here.
                 connectedDevice.setLastSyncTime(System.currentTimeMillis());
-                connectedDevice.setMacAddress(BleDeviceInfo2.getInstance().getMacAddress());
-                connectedDevice.setDeviceName(BleDeviceInfo2.getInstance().getDeviceName());
-                connectedDevice.setWatchModelName(BleDeviceInfo2.getInstance().getWatchModelName());
-                connectedDevice.setFirmwareVersion(BleDeviceInfo2.getInstance().getFirmwareVersion());
+                connectedDevice.setMacAddress(WatchDeviceInfo.getInstance().getMacAddress());
+                connectedDevice.setDeviceName(WatchDeviceInfo.getInstance().getDeviceName());
+                connectedDevice.setWatchModelName(WatchDeviceInfo.getInstance().getWatchModelName());
+                connectedDevice.setFirmwareVersion(WatchDeviceInfo.getInstance().getFirmwareVersion());
                 deviceRepo.save(connectedDevice);
                 NoOpLogger.error(TAG, "Connected Device inserted ===");
             }
@@ -1618,7 +1618,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         pollRunnable = new Runnable() {
             @Override
             public void run() {
-                if (BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
+                if (WatchDeviceInfo.getInstance().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                     BluetoothCommandFactory.getInstance().readHeartRateControl();
                 }
                 handler.postDelayed(pollRunnable, 5000);

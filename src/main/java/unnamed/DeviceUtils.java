@@ -143,12 +143,12 @@ public class DeviceUtils {
             mainMethod.invoke(mBluetoothDevice, (Object[]) null);
 
             //clear the device data from local preference and local DB
-            BleDeviceInfo2.clearInstance();
+            WatchDeviceInfo.clearInstance();
             TraqPreferences.getInstance(context).putValue("device_connected", false);
             BluetoothCommandFactory.getInstance().disconnectService();
             SessionManager.getInstance(context).clearSession();
             PreferenceStore.remove(context, CommonPreference.BLE_DEVICE_ADDRESS);
-            BleDeviceInfo2.deleteInstanceFromSharedPreference(context);
+            WatchDeviceInfo.deleteInstanceFromSharedPreference(context);
             DeviceRepository deviceRepository = new DeviceRepository(context);
             LiveData<List<ConnectedDevice>> pairedDevicesLiveData = deviceRepository.getConnectedDevices();
             if (pairedDevicesLiveData != null) {
@@ -277,7 +277,7 @@ public class DeviceUtils {
         Dialog dialog = new Dialog(activity);
         View view = View.inflate(activity, R.layout.swap_watch_dialog, null);
         TextView swapDialogText = view.findViewById(R.id.swap_dialog_text);
-        BleDeviceInfo2 instanceFromPreferences = BleDeviceInfo2.getInstanceFromPreferences(activity);
+        WatchDeviceInfo instanceFromPreferences = WatchDeviceInfo.getInstanceFromPreferences(activity);
         String dialogText;
         // Without a saved current device the dialog is never shown, only a toast.
         if (null != instanceFromPreferences) {
@@ -304,21 +304,21 @@ public class DeviceUtils {
                                 // Current device state is cleared before the selected watch's
                                 // details are written, so no field from the previous watch carries
                                 // over.
-                                BleDeviceInfo2.clearInstance();
+                                WatchDeviceInfo.clearInstance();
                                 BluetoothCommandFactory.getInstance().disconnectService();
                                 BluetoothCommandFactory.getInstance().reset();
                                 TraqPreferences.getInstance(activity).setDeviceSerialNumber(deviceListAdapter.getSelectedSerialNumber());
                                 TraqPreferences.getInstance(activity).setDeviceId(deviceListAdapter.getSelectedDeviceId());
                                 PreferenceStore.putBoolean(activity, CommonPreference.SWAP_WATCH, true);
                                 PreferenceStore.putString(activity, CommonPreference.BLE_DEVICE_ADDRESS, deviceListAdapter.getSelectedMacAddress());
-                                BleDeviceInfo2.getInstance().setSerialNumber(deviceListAdapter.getSelectedSerialNumber());
-                                BleDeviceInfo2.getInstance().setMacAddress(deviceListAdapter.getSelectedMacAddress());
-                                BleDeviceInfo2.getInstance().setDeviceName(deviceListAdapter.getSelectedDeviceName());
-                                BleDeviceInfo2.getInstance().setFirmwareVersion(deviceListAdapter.getSelectedFirmwareVersion());
-                                BleDeviceInfo2.getInstance().setModel(deviceListAdapter.getSelectedModel());
+                                WatchDeviceInfo.getInstance().setSerialNumber(deviceListAdapter.getSelectedSerialNumber());
+                                WatchDeviceInfo.getInstance().setMacAddress(deviceListAdapter.getSelectedMacAddress());
+                                WatchDeviceInfo.getInstance().setDeviceName(deviceListAdapter.getSelectedDeviceName());
+                                WatchDeviceInfo.getInstance().setFirmwareVersion(deviceListAdapter.getSelectedFirmwareVersion());
+                                WatchDeviceInfo.getInstance().setModel(deviceListAdapter.getSelectedModel());
                                 // The new watch is saved to preferences before the connect
                                 // broadcast is sent; keep this order when adding steps.
-                                BleDeviceInfo2.getInstance().saveInstanceInPreference(activity);
+                                WatchDeviceInfo.getInstance().saveInstanceInPreference(activity);
                                 TraqPreferences.getInstance(activity).putValue("device_info_sent_to_server", false);
                                 Intent connectIntent = new Intent("com.renvaria.sdk.action.device.ble.connect");
                                 activity.sendBroadcast(connectIntent);
@@ -637,10 +637,10 @@ public class DeviceUtils {
         context.sendBroadcast(connectionBroadcastIntent);
         TraqPreferences.getInstance(context).putValue("device_connected", false);
         BluetoothCommandFactory.getInstance().disconnectService();
-        BleDeviceInfo2.clearInstance();
+        WatchDeviceInfo.clearInstance();
         SessionManager.getInstance(context).clearSession();
         PreferenceStore.remove(context, CommonPreference.BLE_DEVICE_ADDRESS);
-        BleDeviceInfo2.deleteInstanceFromSharedPreference(context);
+        WatchDeviceInfo.deleteInstanceFromSharedPreference(context);
         TraqPreferences.getInstance(context).putValue("device_info_sent_to_server", false);
         context.startActivity(new Intent(context, PairingActivity.class));
     }
@@ -910,7 +910,7 @@ public class DeviceUtils {
             // With exactly one device the result is always false, whether or not it matches the
             // saved device name.
             if (entityConnectedDevices.size() == 1) {
-                if (null != BleDeviceInfo2.getInstanceFromPreferences(context) && null != BleDeviceInfo2.getInstanceFromPreferences(context).getDeviceName() && BleDeviceInfo2.getInstanceFromPreferences(context).getDeviceName().equalsIgnoreCase(entityConnectedDevices.get(0).getDeviceName())) {
+                if (null != WatchDeviceInfo.getInstanceFromPreferences(context) && null != WatchDeviceInfo.getInstanceFromPreferences(context).getDeviceName() && WatchDeviceInfo.getInstanceFromPreferences(context).getDeviceName().equalsIgnoreCase(entityConnectedDevices.get(0).getDeviceName())) {
                     // no other connected devices
                     return false;
                 }
@@ -919,7 +919,7 @@ public class DeviceUtils {
                         Context.BLUETOOTH_SERVICE)).getAdapter().getBondedDevices();
                 List<ConnectedDevice> entityTempList = new ArrayList<>();
                 for (ConnectedDevice entityConnectedDevice : entityConnectedDevices) {
-                    if (null != BleDeviceInfo2.getInstanceFromPreferences(context) && null != BleDeviceInfo2.getInstanceFromPreferences(context).getDeviceName() && BleDeviceInfo2.getInstanceFromPreferences(context).getDeviceName().equalsIgnoreCase(entityConnectedDevice.getDeviceName())) {
+                    if (null != WatchDeviceInfo.getInstanceFromPreferences(context) && null != WatchDeviceInfo.getInstanceFromPreferences(context).getDeviceName() && WatchDeviceInfo.getInstanceFromPreferences(context).getDeviceName().equalsIgnoreCase(entityConnectedDevice.getDeviceName())) {
                         entityTempList.add(entityConnectedDevice);
                     }
                 }
@@ -1007,7 +1007,7 @@ public class DeviceUtils {
      */
     public static void updateDeviceDetails(String deviceId, Context context) {
         TraqPreferences preferences = TraqPreferences.getInstance(context);
-        preferences.setDeviceModelName(BleDeviceInfo2.getInstance().getWatchModelName());
-        preferences.setFirmwareVersion(BleDeviceInfo2.getInstance().getFirmwareVersion());
+        preferences.setDeviceModelName(WatchDeviceInfo.getInstance().getWatchModelName());
+        preferences.setFirmwareVersion(WatchDeviceInfo.getInstance().getFirmwareVersion());
     }
 }

@@ -234,7 +234,7 @@ public class FirmwareUpdateFragment extends Fragment {
     }
     private boolean isBatteryEnough(){
         BluetoothCommandFactory.getInstance().readBattery();
-        if (BleDeviceInfo2.getInstance().getBatteryLevel() > 20) {
+        if (WatchDeviceInfo.getInstance().getBatteryLevel() > 20) {
             lowBatteryLayout.setVisibility(View.GONE);
             return true;
         } else {
@@ -341,7 +341,7 @@ public class FirmwareUpdateFragment extends Fragment {
     }
 
     private boolean isLegacyFirmware() {
-        return Double.parseDouble(BleDeviceInfo2.getInstanceFromPreferences(getActivity()).getFirmwareVersion()) <= 3.048;
+        return Double.parseDouble(WatchDeviceInfo.getInstanceFromPreferences(getActivity()).getFirmwareVersion()) <= 3.048;
     }
 
     private void scheduleNavigation() {

@@ -47,16 +47,16 @@ public class FirmwareUpdateHelper {
         String appVersion = "";
         String bootLoader = "";
 
-        BleDeviceInfo2 bleDeviceInfo2 = BleDeviceInfo2.getInstanceFromPreferences(context);
+        WatchDeviceInfo watchDeviceInfo = WatchDeviceInfo.getInstanceFromPreferences(context);
 
-        if (null != bleDeviceInfo2) {
+        if (null != watchDeviceInfo) {
 
-            macAddress = bleDeviceInfo2.getMacAddress();
+            macAddress = watchDeviceInfo.getMacAddress();
             // The model is cast to int and prefixed, so a model of 12 gives "traq_12".
-            modelNumber = "traq_" + (int) bleDeviceInfo2.getModel();
-            firmwareVersion = bleDeviceInfo2.getFirmwareVersion();
-            serialNumber = bleDeviceInfo2.getSerialNumber();
-            bootLoader = String.valueOf(bleDeviceInfo2.getBootloaderVersion());
+            modelNumber = "traq_" + (int) watchDeviceInfo.getModel();
+            firmwareVersion = watchDeviceInfo.getFirmwareVersion();
+            serialNumber = watchDeviceInfo.getSerialNumber();
+            bootLoader = String.valueOf(watchDeviceInfo.getBootloaderVersion());
         }
 
         String appId = context.getPackageName();

@@ -362,7 +362,7 @@ public class MyProfileFragment extends Fragment implements SeekBar.OnSeekBarChan
             public void run() {
                 if (getContext() == null || DeviceUtils.isSampleDataServiceRunning(getContext()))
                     return;
-                if (BleDeviceInfo2.getInstance() != null && BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
+                if (WatchDeviceInfo.getInstance() != null && WatchDeviceInfo.getInstance().getBleState().getState() == CloveBleState.BleState.CONNECTED) {
                     BluetoothCommandFactory.getInstance().readHeartRateControl();
                 }
                 // Reschedules itself every 5000 ms. Polling ends only when the callbacks are

@@ -120,7 +120,7 @@ public class PacketParser {
         endCalendar.getTimeInMillis();
         short sampleRate = ByteBuffer.wrap(new byte[]{0, data[19]}).getShort();
         activityVariantA.setSampleRate(sampleRate);
-        if (BleDeviceInfo2.getInstance().getBleVersion() >= 46 && activityVariantA.getActivityType() == 6) {
+        if (WatchDeviceInfo.getInstance().getBleVersion() >= 46 && activityVariantA.getActivityType() == 6) {
             activityVariantA.setTotalSampleData(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[27], data[26], data[25], data[24]}).getLong());
         } else {
             activityVariantA.setTotalSampleData(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[23], data[22], data[21], data[20]}).getLong());
@@ -134,7 +134,7 @@ public class PacketParser {
             case 2: {
                 ActivityVariantB variantB = (ActivityVariantB) activityVariantA;
                 int offset;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     variantB.setRecordCount(data[24]);
                     offset = 28;
                 } else {
@@ -143,7 +143,7 @@ public class PacketParser {
                 }
                 variantB.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     variantB.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong());
                     offset += 4;
                 } else {
@@ -210,7 +210,7 @@ public class PacketParser {
                 variantB.setUserHeartRateZone5High(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                 offset += 1;
                 int reserved;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     variantB.setAutoLapDistance(data[offset]);
                     offset++;
                     reserved = 2;
@@ -237,7 +237,7 @@ public class PacketParser {
                 if (packet.getHeader() != Header.READ_ACTIVITY_RECORD_HEADER && packet.getHeader() != Header.READ_LAST_ACTIVITY_RECORD_HEADER) {
                     int length = data.length - 256;
                     int position;
-                    if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                    if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                         if (length < 3840) {
                             break;
                         }
@@ -352,7 +352,7 @@ public class PacketParser {
             case 1: {
                 ActivitySummary6 cycling = (ActivitySummary6) activityVariantA;
                 int offset;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     cycling.setSampleInterval(data[24]);
                     offset = 28;
                 } else {
@@ -361,7 +361,7 @@ public class PacketParser {
                 }
                 cycling.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     cycling.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong());
                     offset += 4;
                 } else {
@@ -429,7 +429,7 @@ public class PacketParser {
                 offset += 1;
                 cycling.setUserHeartRateZone5High(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                 offset += 1;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     cycling.setAutoLapDistance(data[offset]);
                     offset += 1 + 1;
                 } else {
@@ -462,7 +462,7 @@ public class PacketParser {
                 if (packet.getHeader() != Header.READ_ACTIVITY_RECORD_HEADER && packet.getHeader() != Header.READ_LAST_ACTIVITY_RECORD_HEADER) {
                     int length = data.length - 256;
                     int position;
-                    if (BleDeviceInfo2.getInstance().getBleVersion() >= 38) {
+                    if (WatchDeviceInfo.getInstance().getBleVersion() >= 38) {
                         if (length < 3840) {
                             break;
                         }
@@ -584,7 +584,7 @@ public class PacketParser {
                 ActivityDetail detail = (ActivityDetail) activityVariantA;
                 detail.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[27], data[26], data[25], data[24]}).getLong());
                 int offset = 28;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     detail.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[31], data[30], data[29], data[28]}).getLong());
                     offset = 32;
                 } else {
@@ -612,7 +612,7 @@ public class PacketParser {
                 offset += 4;
                 detail.setDecreasingAltitude(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     detail.setMaximumAltitude(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                     offset += 4;
                     detail.setMinimumAltitude(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
@@ -720,7 +720,7 @@ public class PacketParser {
                 ActivitySummary5 summary = (ActivitySummary5) activityVariantA;
                 summary.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[27], data[26], data[25], data[24]}).getLong());
                 int offset = 28;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     summary.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[31], data[30], data[29], data[28]}).getLong());
                     offset = 32;
                 } else {
@@ -827,7 +827,7 @@ public class PacketParser {
                 WorkoutSummary3 swimmingActivityDetail = (WorkoutSummary3) activityVariantA;
                 swimmingActivityDetail.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[27], data[26], data[25], data[24]}).getLong());
                 int offset = 28;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     swimmingActivityDetail.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[31], data[30], data[29], data[28]}).getLong());
                     offset = 32;
                 } else {
@@ -980,7 +980,7 @@ public class PacketParser {
             case 6: {
                 WorkoutSummary workoutSummary = (WorkoutSummary) activityVariantA;
                 int offset;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setBrickType(data[20]);
                     offset = 28;
                 } else {
@@ -994,7 +994,7 @@ public class PacketParser {
                 offset += 4;
                 workoutSummary.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong());
                     offset += 4;
                     workoutSummary.setTransition1Time(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
@@ -1004,13 +1004,13 @@ public class PacketParser {
                 }
                 workoutSummary.setPhase1ActivityTime(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setPhase1MovingTime(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                     offset += 4;
                 }
                 workoutSummary.setPhase1TotalStrokes(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setPhase1TotalSteps(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                     offset += 4;
                 }
@@ -1034,7 +1034,7 @@ public class PacketParser {
                 offset += 2;
                 workoutSummary.setPhase1MaximumSpeed(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
                 offset += 2;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setPhase1AveragePower(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
                     offset += 2;
                     workoutSummary.setPhase1MaximumPower(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
@@ -1048,12 +1048,12 @@ public class PacketParser {
                 offset += 1;
                 workoutSummary.setPhase1MaximumHeartRate(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                 offset += 1;
-                if (BleDeviceInfo2.getInstance().getBleVersion() < 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() < 46) {
                     offset += 2;
                 }
                 workoutSummary.setPhase2ActivityTime(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setPhase2MovingTime(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                     offset += 4;
                     workoutSummary.setPhase2TotalStrokes(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
@@ -1095,7 +1095,7 @@ public class PacketParser {
                 offset += 1;
                 workoutSummary.setPhase3ActivityTime(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                 offset += 4;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setPhase3MovingTime(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
                     offset += 4;
                     workoutSummary.setPhase3TotalStrokes(ByteBuffer.wrap(new byte[]{data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getInt());
@@ -1123,7 +1123,7 @@ public class PacketParser {
                 offset += 2;
                 workoutSummary.setPhase3MaximumSpeed(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
                 offset += 2;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setPhase3AveragePower(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
                     offset += 2;
                     workoutSummary.setPhase3MaximumPower(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
@@ -1137,7 +1137,7 @@ public class PacketParser {
                 offset += 1;
                 workoutSummary.setPhase3MaximumHeartRate(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                 offset += 1;
-                if (BleDeviceInfo2.getInstance().getBleVersion() < 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() < 46) {
                     workoutSummary.setUserAge(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                     offset++;
                     workoutSummary.setUserGender(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
@@ -1165,7 +1165,7 @@ public class PacketParser {
                 offset += 2;
                 workoutSummary.setCyclingGoalTime(ByteBuffer.wrap(new byte[]{data[offset + 1], data[offset]}).getShort());
                 offset += 2;
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     workoutSummary.setUserAge(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                     offset++;
                     workoutSummary.setUserGender(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
@@ -1195,7 +1195,7 @@ public class PacketParser {
                 offset += 1;
                 workoutSummary.setUserHeartRateZone5High(ByteBuffer.wrap(new byte[]{0, data[offset]}).getShort());
                 offset += 1;
-                if (BleDeviceInfo2.getInstance().getBleVersion() < 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() < 46) {
                     offset += 2;
                 }
                 workoutSummary.setMaxLatitude((float) (ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong() / 1E07));
@@ -1209,7 +1209,7 @@ public class PacketParser {
                     List<WorkoutSample> samples = new ArrayList<>();
                     int length = data.length - 256;
                     int position;
-                    if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                    if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                         position = 512;
                         length = data.length - 512;
                     } else {
@@ -1218,7 +1218,7 @@ public class PacketParser {
                     if (workoutSummary.getPhase1SampleData() >= 0 && workoutSummary.getPhase2SampleData() >= 0 && workoutSummary.getPhase3SampleData() >= 0
                             && length >= 20L * workoutSummary.getPhase1SampleData() + 20L * workoutSummary.getPhase2SampleData() + 20L * workoutSummary.getPhase3SampleData()) {
                         byte brickType;
-                        if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                        if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                             brickType = workoutSummary.getBrickType();
                         } else {
                             brickType = 0;
@@ -1350,7 +1350,7 @@ public class PacketParser {
             activitySettings.setSecondaryGoalTypeCode(data[81]);
             activitySettings.setPrimaryActivityTypeCode(data[82]);
             activitySettings.setActivityCode(data[83]);
-            if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+            if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                 activitySettings.setFrequency(data[84]);
             } else {
                 activitySettings.setFrequency((byte) -1);
@@ -1407,12 +1407,12 @@ public class PacketParser {
         return String.format("%03d", Short.valueOf(s));
     }
 
-    public BleDeviceInfo2 getDevice() {
-        return BleDeviceInfo2.getInstance();
+    public WatchDeviceInfo getDevice() {
+        return WatchDeviceInfo.getInstance();
     }
 
-    public BleDeviceInfo2 getDeviceSettings() {
-        return BleDeviceInfo2.getInstance();
+    public WatchDeviceInfo getDeviceSettings() {
+        return WatchDeviceInfo.getInstance();
     }
 
     public CardioSettings parseCounters(Frame packet) {
@@ -1462,7 +1462,7 @@ public class PacketParser {
             if (offset + 4 > extractPayload.length) {
                 break;
             }
-            if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+            if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                 arrayList.add(new DeviceEntry(ByteBuffer.wrap(new byte[]{0, extractPayload[offset]}).getShort(), ByteBuffer.wrap(new byte[]{0, 0, extractPayload[offset + 2], extractPayload[offset + 1]}).getInt(), (short) -1));
             } else {
                 arrayList.add(new DeviceEntry(ByteBuffer.wrap(new byte[]{0, extractPayload[offset]}).getShort(), ByteBuffer.wrap(new byte[]{0, 0, extractPayload[offset + 2], extractPayload[offset + 1]}).getInt(), ByteBuffer.wrap(new byte[]{0, extractPayload[offset + 3]}).getShort()));
@@ -1476,7 +1476,7 @@ public class PacketParser {
         byte[] extractPayload = extractPayload(packet.getData(), 256);
         if (extractPayload != null && extractPayload.length > 0) {
             int recordSize;
-            if (BleDeviceInfo2.getInstance().getBleVersion() >= 32) {
+            if (WatchDeviceInfo.getInstance().getBleVersion() >= 32) {
                 recordSize = 1024;
             } else {
                 recordSize = 768;
@@ -1574,7 +1574,7 @@ public class PacketParser {
                 dailyActivityData.setUserWalkDistance(ByteBuffer.wrap(new byte[]{0, extractPayload[start + 220]}).getShort());
                 dailyActivityData.setUserRunDistance(ByteBuffer.wrap(new byte[]{0, extractPayload[start + 221]}).getShort());
                 dailyActivityData.setUserSwimDistance(ByteBuffer.wrap(new byte[]{0, extractPayload[start + 222]}).getShort());
-                if (BleDeviceInfo2.getInstance().getBleVersion() >= 46) {
+                if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     dailyActivityData.setAutoLapDistance(extractPayload[start + 223]);
                 } else {
                     dailyActivityData.setAutoLapDistance((byte) -1);
@@ -1705,25 +1705,25 @@ public class PacketParser {
 
     public void parseAppearance(Frame packet) {
         byte[] data = packet.getData();
-        BleDeviceInfo2.getInstance().setGenericAppearance(ByteBuffer.wrap(new byte[]{data[1], data[0]}).getShort());
+        WatchDeviceInfo.getInstance().setGenericAppearance(ByteBuffer.wrap(new byte[]{data[1], data[0]}).getShort());
     }
 
     public void parseBattery(Frame packet) {
         byte[] data = packet.getData();
         try {
-            BleDeviceInfo2.getInstance().setBatteryLevel(data[3]);
+            WatchDeviceInfo.getInstance().setBatteryLevel(data[3]);
             switch (data[2]) {
                 case 0:
-                    BleDeviceInfo2.getInstance().setBatteryStatus(BatteryStatus.BATTERY_NORMAL);
+                    WatchDeviceInfo.getInstance().setBatteryStatus(BatteryStatus.BATTERY_NORMAL);
                     return;
                 case 1:
-                    BleDeviceInfo2.getInstance().setBatteryStatus(BatteryStatus.BATTERY_CHARGING);
+                    WatchDeviceInfo.getInstance().setBatteryStatus(BatteryStatus.BATTERY_CHARGING);
                     return;
                 case 2:
-                    BleDeviceInfo2.getInstance().setBatteryStatus(BatteryStatus.BATTERY_LOW);
+                    WatchDeviceInfo.getInstance().setBatteryStatus(BatteryStatus.BATTERY_LOW);
                     return;
                 default:
-                    BleDeviceInfo2.getInstance().setBatteryStatus(BatteryStatus.BATTERY_UNKNOWN);
+                    WatchDeviceInfo.getInstance().setBatteryStatus(BatteryStatus.BATTERY_UNKNOWN);
                     return;
             }
         } catch (Exception e) {
@@ -1737,21 +1737,21 @@ public class PacketParser {
             short modelSKU = ByteBuffer.wrap(new byte[]{0, data[3]}).getShort();
             short bleVersion = ByteBuffer.wrap(new byte[]{0, data[12]}).getShort();
             short bootloaderVersion = ByteBuffer.wrap(new byte[]{0, data[13]}).getShort();
-            BleDeviceInfo2.getInstance().setModel(modelNumber);
-            BleDeviceInfo2.getInstance().setModelSKU("" + (int) modelSKU);
-            BleDeviceInfo2.getInstance().setSerialNumber(new String(new byte[]{data[4], data[5], data[6], data[7], data[8], data[9], data[10], data[11]}, Charset.forName("ASCII")));
-            BleDeviceInfo2.getInstance().setBleVersion(bleVersion);
-            BleDeviceInfo2.getInstance().setBootloaderVersion(bootloaderVersion);
-            BleDeviceInfo2.getInstance().setFirmwareVersion(((int) bootloaderVersion) + "." + formatVersionPart(bleVersion));
-            BleDeviceInfo2.getInstance().saveInstanceInPreference(context);
+            WatchDeviceInfo.getInstance().setModel(modelNumber);
+            WatchDeviceInfo.getInstance().setModelSKU("" + (int) modelSKU);
+            WatchDeviceInfo.getInstance().setSerialNumber(new String(new byte[]{data[4], data[5], data[6], data[7], data[8], data[9], data[10], data[11]}, Charset.forName("ASCII")));
+            WatchDeviceInfo.getInstance().setBleVersion(bleVersion);
+            WatchDeviceInfo.getInstance().setBootloaderVersion(bootloaderVersion);
+            WatchDeviceInfo.getInstance().setFirmwareVersion(((int) bootloaderVersion) + "." + formatVersionPart(bleVersion));
+            WatchDeviceInfo.getInstance().saveInstanceInPreference(context);
         }
     }
 
     public void parseDeviceName(Frame packet) {
-        BleDeviceInfo2.getInstance().setDeviceName(new String(packet.getData(), Charset.forName("ASCII")));
+        WatchDeviceInfo.getInstance().setDeviceName(new String(packet.getData(), Charset.forName("ASCII")));
     }
 
     public void parseManufacturerName(Frame packet) {
-        BleDeviceInfo2.getInstance().setGenericManufacturerName(new String(packet.getData(), Charset.forName("ASCII")));
+        WatchDeviceInfo.getInstance().setGenericManufacturerName(new String(packet.getData(), Charset.forName("ASCII")));
     }
 }

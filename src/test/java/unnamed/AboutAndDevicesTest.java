@@ -44,7 +44,7 @@ public class AboutAndDevicesTest {
     @Test
     public void aboutShowsTheVersionsAndOpensThePrivacyPolicy() {
         View about = open(MenuScreens.ABOUT);
-        assertEquals(BleDeviceInfo2.getInstance().getFirmwareVersion(), ((TextView) about.findViewById(R.id.txt_firmware_version)).getText().toString());
+        assertEquals(WatchDeviceInfo.getInstance().getFirmwareVersion(), ((TextView) about.findViewById(R.id.txt_firmware_version)).getText().toString());
         assertEquals("1.4.25", ((TextView) about.findViewById(R.id.txt_app_version)).getText().toString());
 
         about.findViewById(R.id.textViewPrivacyPolicy).performClick();

@@ -47,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import standin.cloud.CloudStandIn;
 import standin.watch.FakeWatch;
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.SessionManager;
 import unnamed.TraqPreferences;
 import unnamed.UserProfile;
@@ -190,7 +190,7 @@ public abstract class CloudTestSupport {
         profile.setDateOfBirth("1990-04-12");
         SessionManager.getInstance(link.app).saveUserProfile(profile);
         TraqPreferences.getInstance(link.app).setDeviceSerialNumber(link.watch.serial);
-        BleDeviceInfo2 watch = BleDeviceInfo2.getInstance();
+        WatchDeviceInfo watch = WatchDeviceInfo.getInstance();
         watch.setSerialNumber(link.watch.serial);
         watch.setDeviceName(link.watch.name);
         watch.saveInstanceInPreference(link.app);

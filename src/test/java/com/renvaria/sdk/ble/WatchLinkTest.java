@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.BleServiceConfig;
 import unnamed.DeviceUtils;
 
@@ -37,7 +37,7 @@ public class WatchLinkTest {
         link.service = Robolectric.buildService(BluetoothCmdHandlerService.class, started).create().startCommand(0, 1);
         link.await(() -> link.state() == CloveBleState.BleState.CONNECTED);
 
-        BleDeviceInfo2 info = BleDeviceInfo2.getInstance();
+        WatchDeviceInfo info = WatchDeviceInfo.getInstance();
         assertEquals("TRAQ", info.getDeviceName());
         assertEquals("TQ123456", info.getSerialNumber());
         assertEquals(46, info.getBleVersion());
@@ -49,7 +49,7 @@ public class WatchLinkTest {
         link.startConnected();
 
         link.watch.sendBattery(1, 15);
-        link.await(() -> BleDeviceInfo2.getInstance().getBatteryLevel() == 15);
-        assertEquals(BatteryStatus.BATTERY_CHARGING, BleDeviceInfo2.getInstance().getBatteryStatus());
+        link.await(() -> WatchDeviceInfo.getInstance().getBatteryLevel() == 15);
+        assertEquals(BatteryStatus.BATTERY_CHARGING, WatchDeviceInfo.getInstance().getBatteryStatus());
     }
 }

@@ -49,7 +49,7 @@ import unnamed.ActivityType2;
 import unnamed.ActivityTypeCode;
 import unnamed.AnalyticsProperty;
 import unnamed.DeviceUtils;
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.ButtonName;
 import unnamed.ChartDateUtils;
 import unnamed.DateUtils;
@@ -2307,7 +2307,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
      */
     public final void setLapsVisibility(int visibility){
 
-        if(Double.parseDouble(BleDeviceInfo2.getInstanceFromPreferences(SessionDetailsActivity.this).getFirmwareVersion())>=3.047 ){
+        if(Double.parseDouble(WatchDeviceInfo.getInstanceFromPreferences(SessionDetailsActivity.this).getFirmwareVersion())>=3.047 ){
 
             lapsButton.setVisibility(visibility);
         }

@@ -69,7 +69,7 @@ import unnamed.ActivityRepository;
 import unnamed.AnalyticsProperty;
 import unnamed.DeviceUtils;
 import unnamed.BleServiceConfig;
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.EventBusHolder;
 import unnamed.BleSessionManager;
 import unnamed.BottomMenuItem;
@@ -187,7 +187,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
 
         // A reconnect is attempted only when the manager exists and reports DISCONNECTED; any
         // other state is left alone.
-        if (BleDeviceInfo2.getInstance() != null && BleDeviceInfo2.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
+        if (WatchDeviceInfo.getInstance() != null && WatchDeviceInfo.getInstance().getBleState().getState() == CloveBleState.BleState.DISCONNECTED) {
             BleSessionManager.getInstance().connect(this, BleServiceConfig.getDeviceAddress(this));
         }
 
@@ -380,7 +380,7 @@ public class DashboardActivity extends BaseActivity implements MenuClickListener
         // --------- Call Save IOT API -----------
 
         final BleDeviceInfo bleDeviceInfo = BleDeviceInfo.getInstance();
-        BleDeviceInfo2 bleDeviceManager = BleDeviceInfo2.getInstance();
+        WatchDeviceInfo bleDeviceManager = WatchDeviceInfo.getInstance();
 
         if (bleDeviceManager != null) {
             // Bluetooth device Info details

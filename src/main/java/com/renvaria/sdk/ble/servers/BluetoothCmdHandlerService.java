@@ -24,7 +24,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.ActivitySettings;
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.BluetoothCommand;
 import unnamed.BluetoothCommandFactory;
 import unnamed.CommandFrame;
@@ -277,7 +277,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
                     synchronized (sendQueue) {
                     switch (incomingCommand.getCommand()) {
                         case GET_CONNECTION_STATUS:
-                            EventBusHolder.getInstance().getBus().post(BleDeviceInfo2.getInstance().getBleState());
+                            EventBusHolder.getInstance().getBus().post(WatchDeviceInfo.getInstance().getBleState());
                             break;
                         default:
                             if (incomingCommand.getCharacteristic() != null) {
@@ -633,7 +633,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
         switch (incomingCommand.getCommand()) {
             // Connection status is answered at once and never queued.
             case GET_CONNECTION_STATUS:
-                EventBusHolder.getInstance().getBus().post(BleDeviceInfo2.getInstance().getBleState());
+                EventBusHolder.getInstance().getBus().post(WatchDeviceInfo.getInstance().getBleState());
                 return;
         }
 
@@ -678,7 +678,7 @@ public class BluetoothCmdHandlerService extends BluetoothConnectionService {
             }
 
             if (pendingReads == 0) {
-                NoOpLogger.error(TAG,"Connected to: "+BleDeviceInfo2.getInstance().toString());
+                NoOpLogger.error(TAG,"Connected to: "+WatchDeviceInfo.getInstance().toString());
                 super.startConnection();
 
             } else {

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.UUID;
 
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.BleGattServerManager;
 import unnamed.BleReconnectPolicy;
 import unnamed.BlePacket;
@@ -224,8 +224,8 @@ public class BluetoothConnectionService extends Service {
                 // catch below turns that into a DISCONNECTED state.
                 BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(deviceAddress);
                 if (remoteDevice != null) {
-                    BleDeviceInfo2.getInstance().setBluetoothDevice(remoteDevice);
-                    BleDeviceInfo2.getInstance().setMacAddress(remoteDevice.getAddress());
+                    WatchDeviceInfo.getInstance().setBluetoothDevice(remoteDevice);
+                    WatchDeviceInfo.getInstance().setMacAddress(remoteDevice.getAddress());
                     Handler mainHandlerLM = new Handler(Looper.getMainLooper());
                     // connectGatt runs on the main looper with autoConnect false. From M on, it
                     // forces the LE transport.
@@ -462,7 +462,7 @@ public class BluetoothConnectionService extends Service {
                                 // and posted here directly, because setBleState2 would see no
                                 // change.
                                 CloveBleState cloveBleState = new CloveBleState(CloveBleState.BleState.DISCONNECTED);
-                                BleDeviceInfo2.getInstance().setBleState(cloveBleState);
+                                WatchDeviceInfo.getInstance().setBleState(cloveBleState);
                                 EventBusHolder.getInstance().getEventBus().post(cloveBleState);
 
                                 onBleConnected();
@@ -984,7 +984,7 @@ public class BluetoothConnectionService extends Service {
     }
 
     /**
-     * State changes are always stored in bleState. They are published to BleDeviceInfo2 and the
+     * State changes are always stored in bleState. They are published to WatchDeviceInfo and the
      * event bus only when the state actually changes and only while serviceRunning is true.
      */
     public final void setBleState2(CloveBleState.BleState state) {
@@ -994,7 +994,7 @@ public class BluetoothConnectionService extends Service {
 
             if (serviceRunning) {
                 CloveBleState cloveBleState = new CloveBleState(state);
-                BleDeviceInfo2.getInstance().setBleState(cloveBleState);
+                WatchDeviceInfo.getInstance().setBleState(cloveBleState);
                 EventBusHolder.getInstance().getEventBus().post(cloveBleState);
             }
         }

@@ -49,7 +49,7 @@ import unnamed.ActivitySite;
 import unnamed.RunningActivityHeader;
 import unnamed.ActivityVariantB;
 import unnamed.RunningSampleDaoBase;
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.ChartDateUtils;
 import unnamed.GoalRepository;
 import unnamed.LapSampleRecord;
@@ -77,10 +77,10 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         context = RuntimeEnvironment.getApplication();
         TraqPreferences.getInstance(context).setDeviceSerialNumber(SERIAL);
-        BleDeviceInfo2.getInstance().setModel((byte) 0x01);
-        BleDeviceInfo2.getInstance().setSerialNumber(SERIAL);
-        BleDeviceInfo2.getInstance().setFirmwareVersion("3.1");
-        BleDeviceInfo2.getInstance().saveInstanceInPreference(context);
+        WatchDeviceInfo.getInstance().setModel((byte) 0x01);
+        WatchDeviceInfo.getInstance().setSerialNumber(SERIAL);
+        WatchDeviceInfo.getInstance().setFirmwareVersion("3.1");
+        WatchDeviceInfo.getInstance().saveInstanceInPreference(context);
     }
 
     private static TrackPoint3 point(int minute) {

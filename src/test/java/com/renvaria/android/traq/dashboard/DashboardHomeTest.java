@@ -71,7 +71,7 @@ import unnamed.ActivitySummary3;
 import unnamed.RunningActivityHeader;
 import unnamed.WalkingActivityHeader;
 import unnamed.ActivityVariantB;
-import unnamed.BleDeviceInfo2;
+import unnamed.WatchDeviceInfo;
 import unnamed.CardioSettings;
 import unnamed.ConnectedDevice;
 import unnamed.ConnectedDevicesFragment;
@@ -663,7 +663,7 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     /** The stand-in watch as pairing saves it, and a second watch paired before it. */
     private void pairTwoWatches() {
-        BleDeviceInfo2 current = BleDeviceInfo2.getInstance();
+        WatchDeviceInfo current = WatchDeviceInfo.getInstance();
         current.setSerialNumber(link.watch.serial);
         current.setMacAddress(WatchLinkRule.ADDRESS);
         current.setDeviceName(link.watch.name);
@@ -714,7 +714,7 @@ public class DashboardHomeTest extends CloudTestSupport {
         TraqPreferences preferences = TraqPreferences.getInstance(link.app);
         assertEquals("TQ654321", preferences.getDeviceSerialNumber());
         assertEquals("C4:4F:33:12:AB:02", PreferenceStore.getString(link.app, CommonPreference.BLE_DEVICE_ADDRESS, ""));
-        assertEquals("TRAQ Trail", BleDeviceInfo2.getInstanceFromPreferences(link.app).getDeviceName());
+        assertEquals("TRAQ Trail", WatchDeviceInfo.getInstanceFromPreferences(link.app).getDeviceName());
         assertTrue(preferences.getValue("is_sync_after_launch", false));
         boolean connectAsked = false;
         for (Intent broadcast : shadowOf(link.app).getBroadcastIntents()) {
@@ -729,7 +729,7 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     @Test
     public void oneWatchHidesTheSwitchAndBluetoothOffRefusesIt() {
-        BleDeviceInfo2 current = BleDeviceInfo2.getInstance();
+        WatchDeviceInfo current = WatchDeviceInfo.getInstance();
         current.setSerialNumber(link.watch.serial);
         current.setDeviceName(link.watch.name);
         current.setModel((byte) 2);

@@ -16,12 +16,12 @@ import java.io.Serializable;
 /**
  * Holds details of one watch as a shared instance, and can be saved as JSON under BLE_DEVICE.
  */
-public class BleDeviceInfo2 implements Serializable {
+public class WatchDeviceInfo implements Serializable {
 
     /**
      * clearInstance swaps this reference, so callers that kept the old object keep stale data.
      */
-    private static BleDeviceInfo2 ourInstance = new BleDeviceInfo2();
+    private static WatchDeviceInfo ourInstance = new WatchDeviceInfo();
     private String deviceName;
     private short genericAppearance;
     private String genericManufacturerName;
@@ -54,16 +54,16 @@ public class BleDeviceInfo2 implements Serializable {
     }
 
     /**
-     * @return the shared instance of BleDeviceInfo2.
+     * @return the shared instance of WatchDeviceInfo.
      */
-    public static BleDeviceInfo2 getInstance() {
+    public static WatchDeviceInfo getInstance() {
         return ourInstance;
     }
 
     /**
      * @return the instance previously saved in preferences
      */
-    public static BleDeviceInfo2 getInstanceFromPreferences(Context context) {
+    public static WatchDeviceInfo getInstanceFromPreferences(Context context) {
         // The default is an empty string, so the null branch runs only if getString itself returns
         // null.
         String instance = PreferenceStore.getString(context, CommonPreference.BLE_DEVICE, "");
@@ -71,8 +71,8 @@ public class BleDeviceInfo2 implements Serializable {
             return null;
         }
         // The parsed object is returned but never assigned to ourInstance.
-        return (BleDeviceInfo2) new Gson()
-                .fromJson(instance, new TypeToken<BleDeviceInfo2>() {
+        return (WatchDeviceInfo) new Gson()
+                .fromJson(instance, new TypeToken<WatchDeviceInfo>() {
                 }.getType());
     }
 
@@ -91,7 +91,7 @@ public class BleDeviceInfo2 implements Serializable {
      * deleteInstanceFromSharedPreference to remove that too.
      */
     public static void clearInstance() {
-        ourInstance = new BleDeviceInfo2();
+        ourInstance = new WatchDeviceInfo();
     }
 
     // getters
@@ -180,7 +180,7 @@ public class BleDeviceInfo2 implements Serializable {
             }
             Logger.getInstance().debug("battery", "Nimbus watch battery value");
             Gson mJsonSerialization = new Gson();
-            String mString = mJsonSerialization.toJson(BleDeviceInfo2.getInstance());
+            String mString = mJsonSerialization.toJson(WatchDeviceInfo.getInstance());
             PreferenceStore.putString(context, CommonPreference.BLE_DEVICE, mString);
         }
     }
