@@ -73,8 +73,8 @@ public abstract class ActivityRecord3 {
         return (ActivitySummary5)this;
     }
 
-    public ActivitySummary6 asVariantE() {
-        return (ActivitySummary6) this;
+    public CyclingActivityDetail asVariantE() {
+        return (CyclingActivityDetail) this;
     }
 
     public ActivityDetail asVariantF() {

@@ -14,7 +14,7 @@ import java.util.List;
 public class CycleActivityMapper extends SessionRequestMapperBase {
     public CycleActivityDetails toCycleActivityDetails(CyclingActivityHeader cyclingActivityHeader) {
         CycleActivityDetails activityDetails = new CycleActivityDetails();
-        ActivitySummary6 details = cyclingActivityHeader.getDetail();
+        CyclingActivityDetail details = cyclingActivityHeader.getDetail();
         // Values pass through (int) casts, so any fraction is dropped, not rounded.
         activityDetails.setDuration((int) details.getActivityTime());
         activityDetails.setAvgCadence((int) details.getAverageCadence());
@@ -54,7 +54,7 @@ public class CycleActivityMapper extends SessionRequestMapperBase {
         return activityDetails;
     }
 
-    public final DeviceSpecificParams toDeviceSpecificParams(ActivitySummary6 params) {
+    public final DeviceSpecificParams toDeviceSpecificParams(CyclingActivityDetail params) {
         DeviceSpecificParams rp = new DeviceSpecificParams();
         rp.setSamplingInterval((int) params.getSampleInterval());
         rp.setCadenceLowerLimit(params.getCadenceLowerLimit());
@@ -68,7 +68,7 @@ public class CycleActivityMapper extends SessionRequestMapperBase {
         return rp;
     }
 
-    public final OtherParams toOtherParams(ActivitySummary6 params) {
+    public final OtherParams toOtherParams(CyclingActivityDetail params) {
         OtherParams op = new OtherParams();
         // Weight and gender come from the profile, while age, height, stride and resting rate come
         // from the detail itself.
@@ -86,7 +86,7 @@ public class CycleActivityMapper extends SessionRequestMapperBase {
      * used only otherwise, and the method returns null, not an empty list, when neither is
      * positive.
      */
-    public final List<Target> toTargets(ActivitySummary6 header) {
+    public final List<Target> toTargets(CyclingActivityDetail header) {
         Target t1 = new Target();
 
         t1.setValue((int) header.getUserGoalCalories());
@@ -111,7 +111,7 @@ public class CycleActivityMapper extends SessionRequestMapperBase {
 
     public PostActivitySessionDataRequest buildPostSessionRequest(CyclingActivityHeader activityHeader, String userDevice) {
         PostActivitySessionDataRequest psdr = new PostActivitySessionDataRequest();
-        ActivitySummary6 details = activityHeader.getDetail();
+        CyclingActivityDetail details = activityHeader.getDetail();
         psdr.setTotalSampleCount((int) details.getTotalSampleData());
         // Times are reformatted from yyyyMMddHHmmss to yyyy-MM-dd'T'HH:mm:ss.
         psdr.setSessionEndDate(DateUtils.convertDateFormat(formatStartTime(details), "yyyyMMddHHmmss", "yyyy-MM-dd'T'HH:mm:ss"));

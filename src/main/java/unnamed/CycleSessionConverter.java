@@ -38,7 +38,7 @@ public class CycleSessionConverter extends SessionConverterBase {
         session.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
         session.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
 
-        ActivitySummary6 summary = new ActivitySummary6();
+        CyclingActivityDetail summary = new CyclingActivityDetail();
         summary.setActivityType((byte) 1);
         if (details.getDuration() != null) summary.setActivityTime(details.getDuration());
         if (details.getActivityTime() != null) summary.setMovingTime(details.getActivityTime());

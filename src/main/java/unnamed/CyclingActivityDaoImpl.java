@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Room-style data access object for tbl_cycling_activity_header. Each CyclingActivityHeader is stored as
- * one row. Its ActivitySummary6 is flattened into columns 10 to 75 of that same row, and the lap
+ * one row. Its CyclingActivityDetail is flattened into columns 10 to 75 of that same row, and the lap
  * and sample lists are stored as strings produced by the three converters. The column mapping
  * appears in four places: the insert binder and the three read loops. A change to any column has
  * to be made in all four, or rows will be written and read with different layouts.
@@ -137,7 +137,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         } else {
           stmt.bindLong(9, value.stravaActivityId);
         }
-        final ActivitySummary6 _tmpWrapperClass;
+        final CyclingActivityDetail _tmpWrapperClass;
         // The summary is not a separate table. Its fields occupy positions 10 to 75 of the header
         // row, and the getter is called once and cached so that every column comes from the same
         // object.
@@ -547,7 +547,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       // Each row produces a new CyclingActivityHeader. No row is skipped, even one with a null id.
       while(_cursor.moveToNext()) {
         final CyclingActivityHeader _item;
-        final ActivitySummary6 _tmpWrapperClass;
+        final CyclingActivityDetail _tmpWrapperClass;
         // The summary is absent only when every one of its columns is null.
         if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
           // Only an all-NULL summary block, as written by bind for a null summary, leaves the
@@ -556,7 +556,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         } else {
           // From here on, any NULL column left in a partly filled block reads as 0 through getInt,
           // getShort, getLong and getFloat, and as null through getString.
-          _tmpWrapperClass = new ActivitySummary6();
+          _tmpWrapperClass = new CyclingActivityDetail();
           final byte _tmpTotalLaps;
           // The short is cast down to a byte. Values above 127 wrap: 200 becomes -56. This mirrors
           // the byte type of setTotalLaps.
@@ -916,7 +916,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
       final List<CyclingActivityHeader> _result = new ArrayList<CyclingActivityHeader>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CyclingActivityHeader _item;
-        final ActivitySummary6 _tmpWrapperClass;
+        final CyclingActivityDetail _tmpWrapperClass;
         // The summary is absent only when every one of its columns is null.
         if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
           // Null summary only when all 66 summary columns are NULL.
@@ -924,7 +924,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
         } else {
           // A partly NULL block still builds a summary, with 0 for NULL numbers and null for NULL
           // strings.
-          _tmpWrapperClass = new ActivitySummary6();
+          _tmpWrapperClass = new CyclingActivityDetail();
           final byte _tmpTotalLaps;
           // totalLaps narrows to a byte: a stored 200 becomes -56.
           _tmpTotalLaps = (byte)(_cursor.getShort(_cursorIndexOfTotalLaps));
@@ -1309,7 +1309,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
           final List<CyclingActivityHeader> _result = new ArrayList<CyclingActivityHeader>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CyclingActivityHeader _item;
-            final ActivitySummary6 _tmpWrapperClass;
+            final CyclingActivityDetail _tmpWrapperClass;
             // The summary is absent only when every one of its columns is null.
             if (_cursor.isNull(_cursorIndexOfTotalLaps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAveragePower) && _cursor.isNull(_cursorIndexOfMaximumPower) && _cursor.isNull(_cursorIndexOfAverageCadence) && _cursor.isNull(_cursorIndexOfMaximumCadence) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAutoLapDistance) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfAverageCadenceCount) && _cursor.isNull(_cursorIndexOfAverageCadenceTime) && _cursor.isNull(_cursorIndexOfAveragePowerCount) && _cursor.isNull(_cursorIndexOfAveragePowerTime) && _cursor.isNull(_cursorIndexOfLaps) && _cursor.isNull(_cursorIndexOfOutdoorSamples) && _cursor.isNull(_cursorIndexOfIndoorSamples) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
               // Null summary only when all 66 summary columns are NULL, as written by bind for a
@@ -1318,7 +1318,7 @@ public final class CyclingActivityDaoImpl implements RecordDao {
             } else {
               // A partly filled block still produces a summary, with NULL columns read as 0 or
               // null.
-              _tmpWrapperClass = new ActivitySummary6();
+              _tmpWrapperClass = new CyclingActivityDetail();
               final byte _tmpTotalLaps;
               // totalLaps narrows to a byte: 200 becomes -56.
               _tmpTotalLaps = (byte)(_cursor.getShort(_cursorIndexOfTotalLaps));

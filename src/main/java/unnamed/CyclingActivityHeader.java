@@ -16,13 +16,13 @@ public class CyclingActivityHeader {
     public String clientRefId;
     public ActivitySite activitySite;
     public Long stravaActivityId;
-    public ActivitySummary6 detail;
+    public CyclingActivityDetail detail;
 
-    public ActivitySummary6 getDetail() {
+    public CyclingActivityDetail getDetail() {
         return detail;
     }
 
-    public void setDetail(ActivitySummary6 detail) {
+    public void setDetail(CyclingActivityDetail detail) {
         this.detail = detail;
     }
 

@@ -79,7 +79,7 @@ public class PacketParser {
                 activityVariantA = new ActivityVariantB();
                 break;
             case 1:
-                activityVariantA = new ActivitySummary6();
+                activityVariantA = new CyclingActivityDetail();
                 break;
             case 3:
                 activityVariantA = new ActivityDetail();
@@ -350,7 +350,7 @@ public class PacketParser {
                 break;
             }
             case 1: {
-                ActivitySummary6 cycling = (ActivitySummary6) activityVariantA;
+                CyclingActivityDetail cycling = (CyclingActivityDetail) activityVariantA;
                 int offset;
                 if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {
                     cycling.setSampleInterval(data[24]);

@@ -74,7 +74,7 @@ import unnamed.SwimmingSampleRecord;
 import unnamed.LapRecordWrapper;
 import unnamed.GoalRepository;
 import unnamed.DeviceUtils;
-import unnamed.ActivitySummary6;
+import unnamed.CyclingActivityDetail;
 import unnamed.ActivityRecordSummary;
 import unnamed.WorkoutSummary3;
 
@@ -307,13 +307,13 @@ public class GetSampleDataService extends Service {
 
                                         runTypeWrapper.setSampleHash(DeviceUtils.md5Hex(buildSampleLine(activityRecord,cycleType)));
 
-                                        ActivitySummary6 runDetail = (ActivitySummary6) activityRecord;
+                                        CyclingActivityDetail cyclingDetail = (CyclingActivityDetail) activityRecord;
 
                                         if(activityRecord.isIndoor()) {
 
                                             runTypeWrapper.setActivitySite(ActivitySite.INDOOR);
 
-                                            List<WorkoutSample2> indoorRecords2 = runDetail.getLegacySamples();
+                                            List<WorkoutSample2> indoorRecords2 = cyclingDetail.getLegacySamples();
 
                                             if (indoorRecords2 != null) {
 
@@ -334,7 +334,7 @@ public class GetSampleDataService extends Service {
 
                                             runTypeWrapper.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            List<TrackPoint2> outdoorRecords2= runDetail.getSamples();
+                                            List<TrackPoint2> outdoorRecords2= cyclingDetail.getSamples();
 
                                             if (outdoorRecords2 != null) {
                                                 for (TrackPoint2 trackPoint : outdoorRecords2) {
@@ -349,7 +349,7 @@ public class GetSampleDataService extends Service {
                                             }
                                         }
 
-                                        List<LapMetrics> lapMetricses2 = runDetail.getLaps();
+                                        List<LapMetrics> lapMetricses2 = cyclingDetail.getLaps();
                                         LapSample sample = new LapSample();
                                         if(lapMetricses2!=null && lapMetricses2.size() >0){
 
@@ -377,7 +377,7 @@ public class GetSampleDataService extends Service {
                                             activityRecord.asVariantE().getLaps().clear();
                                         }
 
-                                        runTypeWrapper.setDetail(runDetail);
+                                        runTypeWrapper.setDetail(cyclingDetail);
                                         GoalRepository.getCycleActivityDao(context).insert(runTypeWrapper);
 
                                         break;
