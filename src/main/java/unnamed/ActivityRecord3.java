@@ -69,8 +69,8 @@ public abstract class ActivityRecord3 {
         return (WorkoutSummary)this;
     }
 
-    public ActivitySummary5 asVariantD() {
-        return (ActivitySummary5)this;
+    public BikingActivityDetail asVariantD() {
+        return (BikingActivityDetail)this;
     }
 
     public CyclingActivityDetail asVariantE() {

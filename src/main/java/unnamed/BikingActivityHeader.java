@@ -15,13 +15,13 @@ public class BikingActivityHeader {
     public String fitnessSessionId;
     public String clientRefId;
     public Long stravaActivityId;
-    public ActivitySummary5 detail;
+    public BikingActivityDetail detail;
 
-    public ActivitySummary5 getDetail() {
+    public BikingActivityDetail getDetail() {
         return detail;
     }
 
-    public void setDetail(ActivitySummary5 detail) {
+    public void setDetail(BikingActivityDetail detail) {
         this.detail = detail;
     }
 

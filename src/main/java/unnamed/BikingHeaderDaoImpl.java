@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Data access for tbl_biking_activity_header. Each row holds a BikingActivityHeader with its
- * ActivitySummary5 flattened into columns 9 to 61. The insert binder and the two readers below map
+ * BikingActivityDetail flattened into columns 9 to 61. The insert binder and the two readers below map
  * the same 61 columns by hand, so a column added, removed or renamed must be changed in the insert
  * SQL, in the binder and in both readers together.
  */
@@ -100,9 +100,9 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
         }
         // Any non-null summary writes values into the primitive columns. A stored summary
         // therefore never has all 53 columns NULL, and reading it back always yields a non-null
-        // ActivitySummary5.
+        // BikingActivityDetail.
         if (value.detail != null) {
-          ActivitySummary5 _tmp;
+          BikingActivityDetail _tmp;
           _tmp = value.detail;
           stmt.bindLong(9, _tmp.getTotalDistance());
           stmt.bindLong(10, _tmp.getZone1Time());
@@ -417,10 +417,10 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
           // regrowth.
           final List<BikingActivityHeader> _result = new ArrayList<BikingActivityHeader>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ActivitySummary5 _tmpActivitySummary;
+            final BikingActivityDetail _tmpActivitySummary;
             // The embedded summary stays null when all of its columns are null.
             if (!(_cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfBikingSampleDataModels) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude))) {
-              _tmpActivitySummary = new ActivitySummary5();
+              _tmpActivitySummary = new BikingActivityDetail();
               final int _tmp;
               _tmp = _cursor.getInt(_cursorIndexOfTotalDistance);
               _tmpActivitySummary.setTotalDistance(_tmp);
@@ -743,10 +743,10 @@ public final class BikingHeaderDaoImpl implements BikingHeaderDao {
             final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
             final List<BikingActivityHeader> _result = new ArrayList<BikingActivityHeader>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final ActivitySummary5 _tmpActivitySummary;
+                final BikingActivityDetail _tmpActivitySummary;
                 // The embedded summary stays null when all of its columns are null.
                 if (!(_cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfBikingSampleDataModels) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude))) {
-                    _tmpActivitySummary = new ActivitySummary5();
+                    _tmpActivitySummary = new BikingActivityDetail();
                     final int _tmp;
                     _tmp = _cursor.getInt(_cursorIndexOfTotalDistance);
                     _tmpActivitySummary.setTotalDistance(_tmp);

@@ -17,7 +17,7 @@ import java.util.List;
 public class BikingRequestMapper extends SessionRequestMapperBase {
 
     public PostActivitySessionDataRequest buildRequest(BikingActivityHeader header, String userDevice) {
-        ActivitySummary5 detail = header.getDetail();
+        BikingActivityDetail detail = header.getDetail();
         PostActivitySessionDataRequest request = new PostActivitySessionDataRequest();
         request.setSessionType(ActivityType.BIKING.getActivityType());
         // formatEndTime reads the start fields and formatStartTime the end fields

@@ -29,7 +29,7 @@ public class BikingSessionConverter extends SessionConverterBase
     /**
      * Total ascent is narrowed to int, which drops any fraction.
      */
-    public final void applyDeviceParams(final DeviceSpecificParams deviceSpecificParams, final ActivitySummary5 bikingSessionData) {
+    public final void applyDeviceParams(final DeviceSpecificParams deviceSpecificParams, final BikingActivityDetail bikingSessionData) {
         bikingSessionData.setTotalAscent((int)deviceSpecificParams.getRecoveryTime());
         bikingSessionData.setAverageHeartRateCount(deviceSpecificParams.getAerobicEffect());
         bikingSessionData.setAverageHeartRateTime(deviceSpecificParams.getAnaerobicEffect());
@@ -41,7 +41,7 @@ public class BikingSessionConverter extends SessionConverterBase
      * Reads indices 1 through 6 only, so the list needs at least seven entries; index 0 is never
      * used.
      */
-    public final void applyZoneDurations(final List<Integer> list, final ActivitySummary5 bikingSessionData) {
+    public final void applyZoneDurations(final List<Integer> list, final BikingActivityDetail bikingSessionData) {
         bikingSessionData.setZone1Time(list.get(1));
         bikingSessionData.setZone2Time(list.get(2));
         bikingSessionData.setZone3Time(list.get(3));
@@ -54,7 +54,7 @@ public class BikingSessionConverter extends SessionConverterBase
      * Both goals start at zero. Only a target whose unit equals the kilometers unit sets the
      * distance goal, and the last such target wins. The time goal stays zero.
      */
-    public final void applyTargets(final List<Target> list, final ActivitySummary5 bikingSessionData) {
+    public final void applyTargets(final List<Target> list, final BikingActivityDetail bikingSessionData) {
         bikingSessionData.setUserGoalDistance((short)0);
         bikingSessionData.setUserGoalTime((short)0);
         for (int i = 0; i < list.size(); ++i) {
@@ -65,7 +65,7 @@ public class BikingSessionConverter extends SessionConverterBase
     }
     
     /**
-     * Optional request fields are copied only when present; otherwise ActivitySummary5 keeps its
+     * Optional request fields are copied only when present; otherwise BikingActivityDetail keeps its
      * own defaults.
      */
     public BikingActivityHeader toSessionRecord() {
@@ -77,7 +77,7 @@ public class BikingSessionConverter extends SessionConverterBase
         fitnessSession.setSerialNumber(this.activityId);
         fitnessSession.setStartTimeForFileName(this.toLocalDate(this.request.getSessionStartDate()));
         fitnessSession.setStartTime(this.request.getSessionStartDate());
-        final ActivitySummary5 bikingSessionData = new ActivitySummary5();
+        final BikingActivityDetail bikingSessionData = new BikingActivityDetail();
         bikingSessionData.setActivityTime(this.request.getBikingDetails().getActivityTime());
         bikingSessionData.setAverageHeartRate(this.request.getBikingDetails().getAvgHeartRate().shortValue());
         // Speeds are stored in tenths as a short. For example, 12.37f becomes 123, because the

@@ -85,7 +85,7 @@ public class PacketParser {
                 activityVariantA = new ActivityDetail();
                 break;
             case 4:
-                activityVariantA = new ActivitySummary5();
+                activityVariantA = new BikingActivityDetail();
                 break;
             case 5:
                 activityVariantA = new WorkoutSummary3();
@@ -717,7 +717,7 @@ public class PacketParser {
                 break;
             }
             case 4: {
-                ActivitySummary5 summary = (ActivitySummary5) activityVariantA;
+                BikingActivityDetail summary = (BikingActivityDetail) activityVariantA;
                 summary.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[27], data[26], data[25], data[24]}).getLong());
                 int offset = 28;
                 if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {

@@ -61,7 +61,7 @@ import unnamed.ItemRecord;
 import unnamed.ActivitySummary4;
 import unnamed.DateUtils;
 import unnamed.IndoorSample;
-import unnamed.ActivitySummary5;
+import unnamed.BikingActivityDetail;
 import unnamed.TrackPoint2;
 import unnamed.LapSample;
 import unnamed.WorkoutSample3;
@@ -538,7 +538,7 @@ public class GetSampleDataService extends Service {
                                         bikeTypeWrapper.setSampleHash(DeviceUtils.md5Hex(buildSampleLine(activityRecord,bikingType)));
 
 
-                                        ActivitySummary5 bikeDetail = (ActivitySummary5) activityRecord;
+                                        BikingActivityDetail bikeDetail = (BikingActivityDetail) activityRecord;
 
                                         List<WorkoutSample3> bikeRecords = bikeDetail.getSamples();
 
