@@ -238,8 +238,8 @@ public class ActivityGroupBuilder {
 
             for (int i = 0; i < type3.size(); i++)
             {
-                // The summary here is a WorkoutSummary3, read once per item.
-                WorkoutSummary3 ws3 = type3.get(i).getDetail();
+                // The summary here is a SwimmingActivityDetail, read once per item.
+                SwimmingActivityDetail ws3 = type3.get(i).getDetail();
                 activityType = ws3.getActivityType();
 
                 float calories = Float.parseFloat(DateUtils.formatDecimal((float) ws3.getTotalCalories()));

@@ -80,8 +80,8 @@ public abstract class ActivityRecord3 {
     public ActivityDetail asVariantF() {
         return (ActivityDetail) this;
     }
-    public WorkoutSummary3 asVariantG() {
-        return (WorkoutSummary3) this;
+    public SwimmingActivityDetail asVariantG() {
+        return (SwimmingActivityDetail) this;
     }
 
     public ActivityVariantB asVariantB() {

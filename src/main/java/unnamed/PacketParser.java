@@ -88,7 +88,7 @@ public class PacketParser {
                 activityVariantA = new BikingActivityDetail();
                 break;
             case 5:
-                activityVariantA = new WorkoutSummary3();
+                activityVariantA = new SwimmingActivityDetail();
                 break;
             case 6:
                 activityVariantA = new WorkoutSummary();
@@ -824,7 +824,7 @@ public class PacketParser {
                 break;
             }
             case 5: {
-                WorkoutSummary3 swimmingActivityDetail = (WorkoutSummary3) activityVariantA;
+                SwimmingActivityDetail swimmingActivityDetail = (SwimmingActivityDetail) activityVariantA;
                 swimmingActivityDetail.setActivityTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[27], data[26], data[25], data[24]}).getLong());
                 int offset = 28;
                 if (WatchDeviceInfo.getInstance().getBleVersion() >= 46) {

@@ -17,7 +17,7 @@ import java.util.List;
 public class SwimRequestMapper extends SessionRequestMapperBase {
 
     public PostActivitySessionDataRequest buildRequest(SwimmingActivityHeader header, String userDevice) {
-        WorkoutSummary3 detail = header.getDetail();
+        SwimmingActivityDetail detail = header.getDetail();
         PostActivitySessionDataRequest request = new PostActivitySessionDataRequest();
         request.setSessionType(ActivityType.SWIM.getActivityType());
         // formatEndTime reads the start fields and formatStartTime the end fields

@@ -26,7 +26,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
         this.userId = userId;
     }
 
-    public final void copyDeviceParams(DeviceSpecificParams param, WorkoutSummary3 summary)
+    public final void copyDeviceParams(DeviceSpecificParams param, SwimmingActivityDetail summary)
     {
         summary.setStrokeRate((int) param.getRecoveryTime());
         summary.setAverageHeartRateCount(param.getAerobicEffect());
@@ -46,7 +46,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
         session.setStartTimeForFileName(toLocalDate(request.getSessionStartDate()));
         session.setStartTime(request.getSessionStartDate());
 
-        WorkoutSummary3 summary = new WorkoutSummary3();
+        SwimmingActivityDetail summary = new SwimmingActivityDetail();
         summary.setPoolLength(request.getSwimDetails().getPoolLength().intValue());
         summary.setAverageHeartRate(request.getSwimDetails().getAvgHeartRate().shortValue());
         // Speed is scaled by 10 before the short cast. For example, 2 is stored as 20.
@@ -255,7 +255,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
     /**
      * Reads indices 1..6 only, so the list needs at least 7 entries. Index 0 is not read.
      */
-    public final void copySwimCounts(List<Integer> swimCounts, WorkoutSummary3 summary)
+    public final void copySwimCounts(List<Integer> swimCounts, SwimmingActivityDetail summary)
     {
         summary.setZone1Time(swimCounts.get(1));
         summary.setZone2Time(swimCounts.get(2));
@@ -270,7 +270,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
      * later target with the same unit overwrites an earlier one, and unknown units are ignored.
      * The time goal always stays 0.
      */
-    public final void copyTargets(List<Target> targets, WorkoutSummary3 summary) {
+    public final void copyTargets(List<Target> targets, SwimmingActivityDetail summary) {
         // Reset all goals before applying the given targets
         summary.setUserGoalStrokes(0);
         summary.setUserGoalDistance((short) 0);

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Reads and writes tbl_swimming_activity_header. Each SwimmingActivityHeader fills columns 1 to 9,
- * and its WorkoutSummary3 is flattened into columns 10 to 67 of the same row.
+ * and its SwimmingActivityDetail is flattened into columns 10 to 67 of the same row.
  */
 public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao {
   public final RoomDatabase database;
@@ -106,87 +106,87 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
         } else {
           stmt.bindLong(9, entity.stravaActivityId);
         }
-        final WorkoutSummary3 _workoutSummary3;
-        _workoutSummary3 = entity.getDetail();
-        if (_workoutSummary3 != null) {
+        final SwimmingActivityDetail _swimmingActivityDetail;
+        _swimmingActivityDetail = entity.getDetail();
+        if (_swimmingActivityDetail != null) {
           // Indices 10 to 67 follow the column list of the INSERT in order. Adding, removing or
           // moving a summary field means changing the query, this block, the NULL block and the
           // all-null check in every reader together.
-          stmt.bindLong(10, _workoutSummary3.getTotalStrokes());
-          stmt.bindLong(11, _workoutSummary3.getTotalDistance());
-          stmt.bindLong(12, _workoutSummary3.getTotalCalories());
-          stmt.bindLong(13, _workoutSummary3.getZone1Time());
-          stmt.bindLong(14, _workoutSummary3.getZone2Time());
-          stmt.bindLong(15, _workoutSummary3.getZone3Time());
-          stmt.bindLong(16, _workoutSummary3.getZone4Time());
-          stmt.bindLong(17, _workoutSummary3.getZone5Time());
-          stmt.bindLong(18, _workoutSummary3.getOutZoneTime());
-          stmt.bindLong(19, _workoutSummary3.getAverageSpeed());
-          stmt.bindLong(20, _workoutSummary3.getMaximumSpeed());
-          stmt.bindLong(21, _workoutSummary3.getAverageHeartRate());
-          stmt.bindLong(22, _workoutSummary3.getMaximumHeartRate());
-          stmt.bindLong(23, _workoutSummary3.getUserGoalStrokes());
-          stmt.bindLong(24, _workoutSummary3.getUserGoalDistance());
-          stmt.bindLong(25, _workoutSummary3.getUserGoalCalories());
-          stmt.bindLong(26, _workoutSummary3.getUserGoalTime());
-          stmt.bindLong(27, _workoutSummary3.getUserStrokeLength());
-          stmt.bindLong(28, _workoutSummary3.getAverageHeartRateCount());
-          stmt.bindLong(29, _workoutSummary3.getAverageHeartRateTime());
-          stmt.bindLong(30, _workoutSummary3.getAverageSpeedCount());
-          stmt.bindLong(31, _workoutSummary3.getAverageSpeedTime());
+          stmt.bindLong(10, _swimmingActivityDetail.getTotalStrokes());
+          stmt.bindLong(11, _swimmingActivityDetail.getTotalDistance());
+          stmt.bindLong(12, _swimmingActivityDetail.getTotalCalories());
+          stmt.bindLong(13, _swimmingActivityDetail.getZone1Time());
+          stmt.bindLong(14, _swimmingActivityDetail.getZone2Time());
+          stmt.bindLong(15, _swimmingActivityDetail.getZone3Time());
+          stmt.bindLong(16, _swimmingActivityDetail.getZone4Time());
+          stmt.bindLong(17, _swimmingActivityDetail.getZone5Time());
+          stmt.bindLong(18, _swimmingActivityDetail.getOutZoneTime());
+          stmt.bindLong(19, _swimmingActivityDetail.getAverageSpeed());
+          stmt.bindLong(20, _swimmingActivityDetail.getMaximumSpeed());
+          stmt.bindLong(21, _swimmingActivityDetail.getAverageHeartRate());
+          stmt.bindLong(22, _swimmingActivityDetail.getMaximumHeartRate());
+          stmt.bindLong(23, _swimmingActivityDetail.getUserGoalStrokes());
+          stmt.bindLong(24, _swimmingActivityDetail.getUserGoalDistance());
+          stmt.bindLong(25, _swimmingActivityDetail.getUserGoalCalories());
+          stmt.bindLong(26, _swimmingActivityDetail.getUserGoalTime());
+          stmt.bindLong(27, _swimmingActivityDetail.getUserStrokeLength());
+          stmt.bindLong(28, _swimmingActivityDetail.getAverageHeartRateCount());
+          stmt.bindLong(29, _swimmingActivityDetail.getAverageHeartRateTime());
+          stmt.bindLong(30, _swimmingActivityDetail.getAverageSpeedCount());
+          stmt.bindLong(31, _swimmingActivityDetail.getAverageSpeedTime());
           final String _tmp_1;
           // Each sample list is kept as one text value in its own column. A null result from the
           // converter is stored as NULL.
-          _tmp_1 = outdoorSwimmingConverter.fromOutdoorSwimmingList(_workoutSummary3.getSamples());
+          _tmp_1 = outdoorSwimmingConverter.fromOutdoorSwimmingList(_swimmingActivityDetail.getSamples());
           if (_tmp_1 == null) {
             stmt.bindNull(32);
           } else {
             stmt.bindString(32, _tmp_1);
           }
           final String _tmp_2;
-          _tmp_2 = indoorSwimmingConverter.fromIndoorSwimmingList(_workoutSummary3.getRawSamples());
+          _tmp_2 = indoorSwimmingConverter.fromIndoorSwimmingList(_swimmingActivityDetail.getRawSamples());
           if (_tmp_2 == null) {
             stmt.bindNull(33);
           } else {
             stmt.bindString(33, _tmp_2);
           }
-          stmt.bindLong(34, _workoutSummary3.getMagicCode());
-          stmt.bindLong(35, _workoutSummary3.getStartYear());
-          stmt.bindLong(36, _workoutSummary3.getStartMonth());
-          stmt.bindLong(37, _workoutSummary3.getStartDay());
-          stmt.bindLong(38, _workoutSummary3.getStartHour());
-          stmt.bindLong(39, _workoutSummary3.getStartMinute());
-          stmt.bindLong(40, _workoutSummary3.getStartSecond());
-          stmt.bindLong(41, _workoutSummary3.getActivityType());
-          stmt.bindLong(42, _workoutSummary3.getEndYear());
-          stmt.bindLong(43, _workoutSummary3.getEndMonth());
-          stmt.bindLong(44, _workoutSummary3.getEndDay());
-          stmt.bindLong(45, _workoutSummary3.getEndHour());
-          stmt.bindLong(46, _workoutSummary3.getEndMinute());
-          stmt.bindLong(47, _workoutSummary3.getEndSecond());
-          stmt.bindLong(48, _workoutSummary3.getSampleRate());
-          stmt.bindLong(49, _workoutSummary3.getTotalSampleData());
-          stmt.bindLong(50, _workoutSummary3.getActivityTime());
-          stmt.bindLong(51, _workoutSummary3.getMovingTime());
-          stmt.bindLong(52, _workoutSummary3.getUserAge());
-          stmt.bindLong(53, _workoutSummary3.getUserGender());
-          stmt.bindLong(54, _workoutSummary3.getUserHeight());
-          stmt.bindLong(55, _workoutSummary3.getUserWeight());
-          stmt.bindLong(56, _workoutSummary3.getUserRestHeartRate());
-          stmt.bindLong(57, _workoutSummary3.getUserMaximumHeartRate());
-          stmt.bindLong(58, _workoutSummary3.getUserHeartRateZone1Low());
-          stmt.bindLong(59, _workoutSummary3.getUserHeartRateZone2Low());
-          stmt.bindLong(60, _workoutSummary3.getUserHeartRateZone3Low());
-          stmt.bindLong(61, _workoutSummary3.getUserHeartRateZone4Low());
-          stmt.bindLong(62, _workoutSummary3.getUserHeartRateZone5Low());
-          stmt.bindLong(63, _workoutSummary3.getUserHeartRateZone5High());
+          stmt.bindLong(34, _swimmingActivityDetail.getMagicCode());
+          stmt.bindLong(35, _swimmingActivityDetail.getStartYear());
+          stmt.bindLong(36, _swimmingActivityDetail.getStartMonth());
+          stmt.bindLong(37, _swimmingActivityDetail.getStartDay());
+          stmt.bindLong(38, _swimmingActivityDetail.getStartHour());
+          stmt.bindLong(39, _swimmingActivityDetail.getStartMinute());
+          stmt.bindLong(40, _swimmingActivityDetail.getStartSecond());
+          stmt.bindLong(41, _swimmingActivityDetail.getActivityType());
+          stmt.bindLong(42, _swimmingActivityDetail.getEndYear());
+          stmt.bindLong(43, _swimmingActivityDetail.getEndMonth());
+          stmt.bindLong(44, _swimmingActivityDetail.getEndDay());
+          stmt.bindLong(45, _swimmingActivityDetail.getEndHour());
+          stmt.bindLong(46, _swimmingActivityDetail.getEndMinute());
+          stmt.bindLong(47, _swimmingActivityDetail.getEndSecond());
+          stmt.bindLong(48, _swimmingActivityDetail.getSampleRate());
+          stmt.bindLong(49, _swimmingActivityDetail.getTotalSampleData());
+          stmt.bindLong(50, _swimmingActivityDetail.getActivityTime());
+          stmt.bindLong(51, _swimmingActivityDetail.getMovingTime());
+          stmt.bindLong(52, _swimmingActivityDetail.getUserAge());
+          stmt.bindLong(53, _swimmingActivityDetail.getUserGender());
+          stmt.bindLong(54, _swimmingActivityDetail.getUserHeight());
+          stmt.bindLong(55, _swimmingActivityDetail.getUserWeight());
+          stmt.bindLong(56, _swimmingActivityDetail.getUserRestHeartRate());
+          stmt.bindLong(57, _swimmingActivityDetail.getUserMaximumHeartRate());
+          stmt.bindLong(58, _swimmingActivityDetail.getUserHeartRateZone1Low());
+          stmt.bindLong(59, _swimmingActivityDetail.getUserHeartRateZone2Low());
+          stmt.bindLong(60, _swimmingActivityDetail.getUserHeartRateZone3Low());
+          stmt.bindLong(61, _swimmingActivityDetail.getUserHeartRateZone4Low());
+          stmt.bindLong(62, _swimmingActivityDetail.getUserHeartRateZone5Low());
+          stmt.bindLong(63, _swimmingActivityDetail.getUserHeartRateZone5High());
           // Coordinates are written as doubles but read back with getFloat, so only about seven
           // significant digits survive a round trip. For example, 12.3456789 comes back as roughly
           // 12.345679.
-          stmt.bindDouble(64, _workoutSummary3.getMaxLongitude());
-          stmt.bindDouble(65, _workoutSummary3.getMinLongitude());
-          stmt.bindDouble(66, _workoutSummary3.getMaxLatitude());
-          stmt.bindDouble(67, _workoutSummary3.getMinLatitude());
+          stmt.bindDouble(64, _swimmingActivityDetail.getMaxLongitude());
+          stmt.bindDouble(65, _swimmingActivityDetail.getMinLongitude());
+          stmt.bindDouble(66, _swimmingActivityDetail.getMaxLatitude());
+          stmt.bindDouble(67, _swimmingActivityDetail.getMinLatitude());
         } else {
           // With no summary, every embedded column from 10 to 67 is bound NULL. The readers leave
           // the summary null only when all of these columns are NULL, so this branch is what lets
@@ -452,14 +452,14 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       // When no row matches, the result is an empty list, never null.
       final List<SwimmingActivityHeader> _result = new ArrayList<SwimmingActivityHeader>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final WorkoutSummary3 _tmpCreateDbModel;
+        final SwimmingActivityDetail _tmpCreateDbModel;
         // The embedded summary is left null only when all of its columns are null
         if (_cursor.isNull(_cursorIndexOfTotalStrokes) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalStrokes) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfUserStrokeLength) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfOutdoorSwimmingSampleDataModels) && _cursor.isNull(_cursorIndexOfIndoorSwimmingSampleDataModels) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
           _tmpCreateDbModel = null;
         } else {
           // At least one summary column is non-null here, so a summary is built and every field is
           // read, including columns that may themselves be NULL.
-          _tmpCreateDbModel = new WorkoutSummary3();
+          _tmpCreateDbModel = new SwimmingActivityDetail();
           _tmpCreateDbModel.setTotalStrokes(_cursor.getInt(_cursorIndexOfTotalStrokes));
           _tmpCreateDbModel.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpCreateDbModel.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -663,12 +663,12 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
       final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
       final List<SwimmingActivityHeader> _result = new ArrayList<SwimmingActivityHeader>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final WorkoutSummary3 _tmpCreateDbModel;
+        final SwimmingActivityDetail _tmpCreateDbModel;
         // The embedded summary is left null only when all of its columns are null
         if (_cursor.isNull(_cursorIndexOfTotalStrokes) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalStrokes) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfUserStrokeLength) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfOutdoorSwimmingSampleDataModels) && _cursor.isNull(_cursorIndexOfIndoorSwimmingSampleDataModels) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
           _tmpCreateDbModel = null;
         } else {
-          _tmpCreateDbModel = new WorkoutSummary3();
+          _tmpCreateDbModel = new SwimmingActivityDetail();
           _tmpCreateDbModel.setTotalStrokes(_cursor.getInt(_cursorIndexOfTotalStrokes));
           _tmpCreateDbModel.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
           _tmpCreateDbModel.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));
@@ -903,12 +903,12 @@ public final class SwimmingActivityDaoImpl implements HeaderSwimmingActivityDao 
           final int _cursorIndexOfMinLatitude = _cursor.getColumnIndexOrThrow("minLatitude");
           final List<SwimmingActivityHeader> _result = new ArrayList<SwimmingActivityHeader>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final WorkoutSummary3 _tmpCreateDbModel;
+            final SwimmingActivityDetail _tmpCreateDbModel;
             // The embedded summary is left null only when all of its columns are null
             if (_cursor.isNull(_cursorIndexOfTotalStrokes) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserGoalStrokes) && _cursor.isNull(_cursorIndexOfUserGoalDistance) && _cursor.isNull(_cursorIndexOfUserGoalCalories) && _cursor.isNull(_cursorIndexOfUserGoalTime) && _cursor.isNull(_cursorIndexOfUserStrokeLength) && _cursor.isNull(_cursorIndexOfAverageHeartRateCount) && _cursor.isNull(_cursorIndexOfAverageHeartRateTime) && _cursor.isNull(_cursorIndexOfAverageSpeedCount) && _cursor.isNull(_cursorIndexOfAverageSpeedTime) && _cursor.isNull(_cursorIndexOfOutdoorSwimmingSampleDataModels) && _cursor.isNull(_cursorIndexOfIndoorSwimmingSampleDataModels) && _cursor.isNull(_cursorIndexOfMagicCode) && _cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfActivityType) && _cursor.isNull(_cursorIndexOfEndYear) && _cursor.isNull(_cursorIndexOfEndMonth) && _cursor.isNull(_cursorIndexOfEndDay) && _cursor.isNull(_cursorIndexOfEndHour) && _cursor.isNull(_cursorIndexOfEndMinute) && _cursor.isNull(_cursorIndexOfEndSecond) && _cursor.isNull(_cursorIndexOfSampleRate) && _cursor.isNull(_cursorIndexOfTotalSampleData) && _cursor.isNull(_cursorIndexOfActivityTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfUserAge) && _cursor.isNull(_cursorIndexOfUserGender) && _cursor.isNull(_cursorIndexOfUserHeight) && _cursor.isNull(_cursorIndexOfUserWeight) && _cursor.isNull(_cursorIndexOfUserRestHeartRate) && _cursor.isNull(_cursorIndexOfUserMaximumHeartRate) && _cursor.isNull(_cursorIndexOfUserHeartRateZone1Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone2Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone3Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone4Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5Low) && _cursor.isNull(_cursorIndexOfUserHeartRateZone5High) && _cursor.isNull(_cursorIndexOfMaxLongitude) && _cursor.isNull(_cursorIndexOfMinLongitude) && _cursor.isNull(_cursorIndexOfMaxLatitude) && _cursor.isNull(_cursorIndexOfMinLatitude)) {
               _tmpCreateDbModel = null;
             } else {
-              _tmpCreateDbModel = new WorkoutSummary3();
+              _tmpCreateDbModel = new SwimmingActivityDetail();
               _tmpCreateDbModel.setTotalStrokes(_cursor.getInt(_cursorIndexOfTotalStrokes));
               _tmpCreateDbModel.setTotalDistance(_cursor.getInt(_cursorIndexOfTotalDistance));
               _tmpCreateDbModel.setTotalCalories(_cursor.getInt(_cursorIndexOfTotalCalories));

@@ -16,13 +16,13 @@ public class SwimmingActivityHeader {
     public String clientRefId;
     public ActivitySite activitySite;
     public Long stravaActivityId;
-    public WorkoutSummary3 detail;
+    public SwimmingActivityDetail detail;
 
-    public WorkoutSummary3 getDetail() {
+    public SwimmingActivityDetail getDetail() {
         return detail;
     }
 
-    public void setDetail(WorkoutSummary3 detail) {
+    public void setDetail(SwimmingActivityDetail detail) {
         this.detail = detail;
     }
 

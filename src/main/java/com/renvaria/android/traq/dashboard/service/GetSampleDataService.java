@@ -76,7 +76,7 @@ import unnamed.GoalRepository;
 import unnamed.DeviceUtils;
 import unnamed.CyclingActivityDetail;
 import unnamed.ActivityRecordSummary;
-import unnamed.WorkoutSummary3;
+import unnamed.SwimmingActivityDetail;
 
 /**
  * Foreground service that asks the watch for one activity record per summary it was given,
@@ -580,7 +580,7 @@ public class GetSampleDataService extends Service {
 
                                         swimTypeWrapper.setSampleHash(DeviceUtils.md5Hex(buildSampleLine(activityRecord,swimType)));
 
-                                        WorkoutSummary3 swimIndoorDetail = (WorkoutSummary3) activityRecord;
+                                        SwimmingActivityDetail swimIndoorDetail = (SwimmingActivityDetail) activityRecord;
 
                                         if(activityRecord.isIndoor()) {
 

@@ -7,7 +7,7 @@ import java.util.List;
  * Summary of one workout, added to ActivityRecord3's fields. Totals, zone times and counters are
  * ints.
  */
-public class WorkoutSummary3 extends ActivityRecord3 {
+public class SwimmingActivityDetail extends ActivityRecord3 {
     public int totalStrokes,
             totalDistance,
             totalCalories,
