@@ -7993,12 +7993,12 @@ public final class ActivityDaoImpl implements Dao {
           final List<ActivityRecordSummary> _result = new ArrayList<ActivityRecordSummary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ActivityRecordSummary _item;
-            final TrackPoint2 _tmpTrack;
+            final CyclingOutdoorSample _tmpTrack;
             // The embedded sample stays null when all of its columns are null
             if (_cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth) && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour) && _cursor.isNull(_cursorIndexOfStartMinute) && _cursor.isNull(_cursorIndexOfStartSecond) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfDistanceGain) && _cursor.isNull(_cursorIndexOfCaloriesGain) && _cursor.isNull(_cursorIndexOfSpeed) && _cursor.isNull(_cursorIndexOfPower) && _cursor.isNull(_cursorIndexOfCadence) && _cursor.isNull(_cursorIndexOfHeartRate) && _cursor.isNull(_cursorIndexOfTimeGain)) {
               _tmpTrack = null;
             } else {
-              _tmpTrack = new TrackPoint2();
+              _tmpTrack = new CyclingOutdoorSample();
               _tmpTrack.setYear(_cursor.getInt(_cursorIndexOfStartYear));
               // Month, day, time-of-day fields, speed, power, cadence and heart rate are read as
               // shorts. Stored values outside the short range would be narrowed.

@@ -10,7 +10,7 @@ public class ActivityRecordSummary {
     public String activityRecordHeaderId;
     public String activitySummaryId;
     public String activityDate;
-    public TrackPoint2 trackPoint;
+    public CyclingOutdoorSample trackPoint;
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
@@ -28,7 +28,7 @@ public class ActivityRecordSummary {
         this.activityDate = startDateTime;
     }
 
-    public void setSample(TrackPoint2 trackPoint) {
+    public void setSample(CyclingOutdoorSample trackPoint) {
         this.trackPoint = trackPoint;
     }
 }

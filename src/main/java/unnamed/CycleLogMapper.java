@@ -25,7 +25,7 @@ public class CycleLogMapper extends LogMapperBase {
     public List<TraqActivityLogs> toOutdoorLogs(List<ActivityRecordSummary> samples, String startTime) {
         TraqActivityLogs log = newLog(startTime);
         for (ActivityRecordSummary record : samples) {
-            TrackPoint2 sample = record.trackPoint;
+            CyclingOutdoorSample sample = record.trackPoint;
             addGains(log, sample.getDistanceGain(), sample.getCaloriesGain(), sample.getHeartRate(), sample.getSpeed());
             addPowerAndCadence(log, sample.getPower(), sample.getCadence());
             addPosition(log, (double) sample.getLongitude(), (double) sample.getLatitude());

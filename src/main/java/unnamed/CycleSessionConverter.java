@@ -102,7 +102,7 @@ public class CycleSessionConverter extends SessionConverterBase {
 
     public List<WeatherAlert> buildIndoorSamples() throws ParseException {
         List<WeatherAlert> records = new ArrayList<>();
-        for (TrackPoint2 point : buildPoints()) {
+        for (CyclingOutdoorSample point : buildPoints()) {
             WorkoutSample2 sample = new WorkoutSample2();
             sample.setYear(point.getYear());
             sample.setMonth(point.getMonth());
@@ -130,7 +130,7 @@ public class CycleSessionConverter extends SessionConverterBase {
 
     public List<ActivityRecordSummary> buildOutdoorSamples() throws ParseException {
         List<ActivityRecordSummary> records = new ArrayList<>();
-        for (TrackPoint2 point : buildPoints()) {
+        for (CyclingOutdoorSample point : buildPoints()) {
             ActivityRecordSummary record = new ActivityRecordSummary();
             record.setSerialNumber(userId);
             record.setStartTime(request.getSessionStartDate());
@@ -146,8 +146,8 @@ public class CycleSessionConverter extends SessionConverterBase {
      * One point per entry of each log's distance list, the i-th placed i sample intervals after
      * the log's start; the time gain is the gap to the previous point (0 for the first).
      */
-    public final List<TrackPoint2> buildPoints() throws ParseException {
-        List<TrackPoint2> points = new ArrayList<>();
+    public final List<CyclingOutdoorSample> buildPoints() throws ParseException {
+        List<CyclingOutdoorSample> points = new ArrayList<>();
         int interval = request.getCycleDetails().getSampleRate() == null ? 1 : request.getCycleDetails().getSampleRate();
         Calendar calendar = Calendar.getInstance();
         long previous = -1;
@@ -155,7 +155,7 @@ public class CycleSessionConverter extends SessionConverterBase {
             calendar.setTime(DateUtils.parseDate(DateUtils.reformatDate(log.getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
             long start = calendar.getTimeInMillis();
             for (int i = 0; i < log.getDistances().size(); i++) {
-                TrackPoint2 point = new TrackPoint2();
+                CyclingOutdoorSample point = new CyclingOutdoorSample();
                 point.setDistanceGain(log.getDistances().get(i));
                 point.setCaloriesGain((int) (log.getCalories().get(i) * 1000));
                 point.setHeartRate(log.getHeartRates().get(i).shortValue());

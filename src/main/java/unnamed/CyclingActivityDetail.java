@@ -58,7 +58,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
      * Any of these lists may be null. toString leaves out a null list.
      */
     public List<LapMetrics> laps;
-    public List<TrackPoint2> samples;
+    public List<CyclingOutdoorSample> samples;
     public List<WorkoutSample2> legacySamples;
 
     public short getAverageCadence() {
@@ -187,7 +187,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
         return outZoneTime;
     }
 
-    public List<TrackPoint2> getSamples() {
+    public List<CyclingOutdoorSample> getSamples() {
         return samples;
     }
 
@@ -435,7 +435,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
             builder.append("samples (");
             builder.append(samples.size());
             builder.append("): {");
-            for (TrackPoint2 data : samples) {
+            for (CyclingOutdoorSample data : samples) {
                 builder.append(data.toString());
                 builder.append(", ");
             }
@@ -479,7 +479,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
         return this.autoLapDistance;
     }
 
-    public void setSamples(List<TrackPoint2> samples) {
+    public void setSamples(List<CyclingOutdoorSample> samples) {
         this.samples = samples;
     }
 

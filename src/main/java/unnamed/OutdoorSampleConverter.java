@@ -9,21 +9,21 @@ import java.util.List;
  * Room converter for the outdoor cycling samples stored as JSON text. A null argument returns null in both directions.
  */
 public class OutdoorSampleConverter {
-    public String fromOutdoorCyclingList(List<TrackPoint2> list) {
+    public String fromOutdoorCyclingList(List<CyclingOutdoorSample> list) {
         if (list == null) {
             return null;
         }
         Gson gson = new GsonSettings().build();
-        Type type = new TypeToken<List<TrackPoint2>>() {}.getType();
+        Type type = new TypeToken<List<CyclingOutdoorSample>>() {}.getType();
         return gson.toJson(list, type);
     }
 
-    public List<TrackPoint2> toOutdoorCyclingList(String list) {
+    public List<CyclingOutdoorSample> toOutdoorCyclingList(String list) {
         if (list == null) {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new TypeToken<List<TrackPoint2>>() {}.getType();
+        Type type = new TypeToken<List<CyclingOutdoorSample>>() {}.getType();
         return gson.fromJson(list, type);
     }
 }

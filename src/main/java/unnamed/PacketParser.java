@@ -518,9 +518,9 @@ public class PacketParser {
                     }
                     if (activityVariantA.isOutdoor()) {
                         if (length >= 20L * totalSampleData) {
-                            List<TrackPoint2> samples = new ArrayList<>();
+                            List<CyclingOutdoorSample> samples = new ArrayList<>();
                             for (int index = 0; index < totalSampleData; index++) {
-                                TrackPoint2 point = new TrackPoint2();
+                                CyclingOutdoorSample point = new CyclingOutdoorSample();
                                 sampleCalendar.setTimeInMillis(index * sampleRate * 1000 + timeInMillis);
                                 point.setYear(sampleCalendar.get(1));
                                 point.setMonth((short) sampleCalendar.get(2));

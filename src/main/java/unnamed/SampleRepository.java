@@ -110,7 +110,7 @@ public final class SampleRepository implements EventDao {
           statement.bindNull(5);
         else statement.bindString(5, entity.activityDate);
         // A null trackPoint writes NULL into all fifteen columns 6 to 20.
-        final TrackPoint2 trackPoint = entity.trackPoint;
+        final CyclingOutdoorSample trackPoint = entity.trackPoint;
         if (trackPoint != null) {
           statement.bindLong(6, trackPoint.getYear());
           statement.bindLong(7, trackPoint.getMonth());
@@ -338,13 +338,13 @@ public final class SampleRepository implements EventDao {
       final List<ActivityRecordSummary> _result = new ArrayList<ActivityRecordSummary>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ActivityRecordSummary _item;
-        final TrackPoint2 _tmpTrackPoint;
+        final CyclingOutdoorSample _tmpTrackPoint;
         // Longitude and latitude count toward the all-NULL test, so a row with only coordinates
         // still yields a trackPoint.
         if (_cursor.isNull(_cursorIndexOfYear) && _cursor.isNull(_cursorIndexOfMonth) && _cursor.isNull(_cursorIndexOfDay) && _cursor.isNull(_cursorIndexOfHour) && _cursor.isNull(_cursorIndexOfMinute) && _cursor.isNull(_cursorIndexOfSecond) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfDistanceGain) && _cursor.isNull(_cursorIndexOfCaloriesGain) && _cursor.isNull(_cursorIndexOfSpeed) && _cursor.isNull(_cursorIndexOfPower) && _cursor.isNull(_cursorIndexOfCadence) && _cursor.isNull(_cursorIndexOfHeartRate) && _cursor.isNull(_cursorIndexOfTimeGain)) {
           _tmpTrackPoint = null;
         } else {
-          _tmpTrackPoint = new TrackPoint2();
+          _tmpTrackPoint = new CyclingOutdoorSample();
           _tmpTrackPoint.setYear(_cursor.getInt(_cursorIndexOfYear));
           _tmpTrackPoint.setMonth(_cursor.getShort(_cursorIndexOfMonth));
           _tmpTrackPoint.setDay(_cursor.getShort(_cursorIndexOfDay));

@@ -62,7 +62,7 @@ import unnamed.ActivitySummary4;
 import unnamed.DateUtils;
 import unnamed.IndoorSample;
 import unnamed.BikingActivityDetail;
-import unnamed.TrackPoint2;
+import unnamed.CyclingOutdoorSample;
 import unnamed.LapSample;
 import unnamed.WorkoutSample3;
 import unnamed.DetailedWorkoutSample;
@@ -334,10 +334,10 @@ public class GetSampleDataService extends Service {
 
                                             runTypeWrapper.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            List<TrackPoint2> outdoorRecords2= cyclingDetail.getSamples();
+                                            List<CyclingOutdoorSample> outdoorRecords2= cyclingDetail.getSamples();
 
                                             if (outdoorRecords2 != null) {
-                                                for (TrackPoint2 trackPoint : outdoorRecords2) {
+                                                for (CyclingOutdoorSample trackPoint : outdoorRecords2) {
                                                     ActivityRecordSummary record = new ActivityRecordSummary();
                                                     record.setSerialNumber(serialNumber);
                                                     record.setSample(trackPoint);

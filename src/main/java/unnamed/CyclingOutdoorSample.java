@@ -4,7 +4,7 @@ package unnamed;
  * One recorded point. The date and time parts are stored without checks, unlike latitude and
  * longitude.
  */
-public class TrackPoint2 {
+public class CyclingOutdoorSample {
 
     // Position
     public float longitude;
