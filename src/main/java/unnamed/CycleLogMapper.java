@@ -15,7 +15,7 @@ public class CycleLogMapper extends LogMapperBase {
     public List<TraqActivityLogs> toIndoorLogs(List<WeatherAlert> samples, String startTime) {
         TraqActivityLogs log = newLog(startTime);
         for (WeatherAlert record : samples) {
-            WorkoutSample2 sample = record.getAlertDetails();
+            CyclingIndoorSample sample = record.getAlertDetails();
             addGains(log, sample.getDistanceGain(), sample.getCaloriesGain(), sample.getHeartRate(), sample.getSpeed());
             addPowerAndCadence(log, sample.getPower(), sample.getCadence());
         }

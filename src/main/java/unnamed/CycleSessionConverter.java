@@ -103,7 +103,7 @@ public class CycleSessionConverter extends SessionConverterBase {
     public List<WeatherAlert> buildIndoorSamples() throws ParseException {
         List<WeatherAlert> records = new ArrayList<>();
         for (CyclingOutdoorSample point : buildPoints()) {
-            WorkoutSample2 sample = new WorkoutSample2();
+            CyclingIndoorSample sample = new CyclingIndoorSample();
             sample.setYear(point.getYear());
             sample.setMonth(point.getMonth());
             sample.setDay(point.getDay());

@@ -59,7 +59,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
      */
     public List<LapMetrics> laps;
     public List<CyclingOutdoorSample> samples;
-    public List<WorkoutSample2> legacySamples;
+    public List<CyclingIndoorSample> legacySamples;
 
     public short getAverageCadence() {
         return averageCadence;
@@ -163,7 +163,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
         return laps;
     }
 
-    public List<WorkoutSample2> getLegacySamples() {
+    public List<CyclingIndoorSample> getLegacySamples() {
         return legacySamples;
     }
 
@@ -296,7 +296,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
         this.laps = laps;
     }
 
-    public void setLegacySamples(List<WorkoutSample2> legacySamples) {
+    public void setLegacySamples(List<CyclingIndoorSample> legacySamples) {
         this.legacySamples = legacySamples;
     }
 
@@ -445,7 +445,7 @@ public class CyclingActivityDetail extends ActivityRecord3 {
             builder.append(legacySamples.size());
             // Unlike the other list blocks, this one starts a new line after the opening brace.
             builder.append("): {\n");
-            for (WorkoutSample2 data : legacySamples) {
+            for (CyclingIndoorSample data : legacySamples) {
                 builder.append(data.toString());
                 builder.append(", ");
             }

@@ -9,21 +9,21 @@ import java.util.List;
  * Room converter for the indoor sample lists stored as JSON text. A null argument returns null in both directions.
  */
 public class IndoorSampleConverter {
-    public String fromIndoorCyclingList(List<WorkoutSample2> list) {
+    public String fromIndoorCyclingList(List<CyclingIndoorSample> list) {
         if (list == null) {
             return null;
         }
         Gson gson = new GsonSettings().build();
-        Type type = new TypeToken<List<WorkoutSample2>>() {}.getType();
+        Type type = new TypeToken<List<CyclingIndoorSample>>() {}.getType();
         return gson.toJson(list, type);
     }
 
-    public List<WorkoutSample2> toIndoorCyclingList(String list) {
+    public List<CyclingIndoorSample> toIndoorCyclingList(String list) {
         if (list == null) {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new TypeToken<List<WorkoutSample2>>() {}.getType();
+        Type type = new TypeToken<List<CyclingIndoorSample>>() {}.getType();
         return gson.fromJson(list, type);
     }
 

@@ -550,9 +550,9 @@ public class PacketParser {
                         break;
                     }
                     if (length >= 12L * totalSampleData) {
-                        List<WorkoutSample2> legacySamples = new ArrayList<>();
+                        List<CyclingIndoorSample> legacySamples = new ArrayList<>();
                         for (int index = 0; index < totalSampleData; index++) {
-                            WorkoutSample2 sample = new WorkoutSample2();
+                            CyclingIndoorSample sample = new CyclingIndoorSample();
                             sampleCalendar.setTimeInMillis(index * sampleRate * 1000 + timeInMillis);
                             sample.setYear(sampleCalendar.get(1));
                             sample.setMonth((short) sampleCalendar.get(2));

@@ -49,7 +49,7 @@ public final class SampleRepository implements EventDao {
         else statement.bindString(5, entity.subtitle);
         // A null alertDetails writes NULL into all thirteen columns 6 to 18. The reader turns such
         // a row back into a null alertDetails.
-        final WorkoutSample2 alertDetails = entity.getAlertDetails();
+        final CyclingIndoorSample alertDetails = entity.getAlertDetails();
         if (alertDetails != null) {
           // The getters' values are bound with bindLong, so a non-null alertDetails never leaves
           // any of these columns NULL.
@@ -259,13 +259,13 @@ public final class SampleRepository implements EventDao {
       final List<WeatherAlert> _result = new ArrayList<WeatherAlert>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WeatherAlert _item;
-        final WorkoutSample2 _tmpAlertDetails;
+        final CyclingIndoorSample _tmpAlertDetails;
         // The embedded object is dropped only when every one of its columns is NULL. A single
         // non-null column creates it, and the other fields are then read from their NULL columns.
         if (_cursor.isNull(_cursorIndexOfYear) && _cursor.isNull(_cursorIndexOfMonth) && _cursor.isNull(_cursorIndexOfDay) && _cursor.isNull(_cursorIndexOfHour) && _cursor.isNull(_cursorIndexOfMinute) && _cursor.isNull(_cursorIndexOfSecond) && _cursor.isNull(_cursorIndexOfDistanceGain) && _cursor.isNull(_cursorIndexOfCaloriesGain) && _cursor.isNull(_cursorIndexOfSpeed) && _cursor.isNull(_cursorIndexOfPower) && _cursor.isNull(_cursorIndexOfCadence) && _cursor.isNull(_cursorIndexOfHeartRate) && _cursor.isNull(_cursorIndexOfTimeGain)) {
           _tmpAlertDetails = null;
         } else {
-          _tmpAlertDetails = new WorkoutSample2();
+          _tmpAlertDetails = new CyclingIndoorSample();
           // Columns written as longs are read back as int or short, so only values that fit the
           // setter's type survive the round trip.
           _tmpAlertDetails.setYear(_cursor.getInt(_cursorIndexOfYear));

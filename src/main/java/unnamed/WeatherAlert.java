@@ -8,13 +8,13 @@ public class WeatherAlert {
     public String description;
     public int code;
 
-    public WorkoutSample2 alertDetails;
+    public CyclingIndoorSample alertDetails;
 
     public String title;
     public String subtitle;
 
 
-    public WorkoutSample2 getAlertDetails() {
+    public CyclingIndoorSample getAlertDetails() {
         return alertDetails;
     }
 
@@ -31,7 +31,7 @@ public class WeatherAlert {
     }
 
 
-    public void setAlertDetails(WorkoutSample2 alertDetails) {
+    public void setAlertDetails(CyclingIndoorSample alertDetails) {
         this.alertDetails = alertDetails;
     }
 
@@ -60,7 +60,7 @@ public class WeatherAlert {
         this.subtitle = startDateTime;
     }
 
-    public void setSample(WorkoutSample2 sample) {
+    public void setSample(CyclingIndoorSample sample) {
         this.alertDetails = sample;
     }
 }

@@ -48,7 +48,7 @@ import unnamed.ActivityDetail;
 import unnamed.WalkingActivityHeader;
 import unnamed.PacketParser;
 import unnamed.TrackPoint;
-import unnamed.WorkoutSample2;
+import unnamed.CyclingIndoorSample;
 import unnamed.HikingSample;
 import unnamed.DeviceEntity;
 import unnamed.SwimmingIndoorDetail;
@@ -313,11 +313,11 @@ public class GetSampleDataService extends Service {
 
                                             runTypeWrapper.setActivitySite(ActivitySite.INDOOR);
 
-                                            List<WorkoutSample2> indoorRecords2 = cyclingDetail.getLegacySamples();
+                                            List<CyclingIndoorSample> indoorRecords2 = cyclingDetail.getLegacySamples();
 
                                             if (indoorRecords2 != null) {
 
-                                                for (WorkoutSample2 workoutSample : indoorRecords2) {
+                                                for (CyclingIndoorSample workoutSample : indoorRecords2) {
 
                                                     WeatherAlert record = new WeatherAlert();
 

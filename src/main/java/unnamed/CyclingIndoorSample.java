@@ -4,7 +4,7 @@ package unnamed;
  * One workout sample: a timestamp split into separate fields, plus gain and sensor values. Setters
  * store values as given, with no range checks.
  */
-public class WorkoutSample2 {
+public class CyclingIndoorSample {
     public short month;
     public short day;
     public short hour;
