@@ -2303,7 +2303,7 @@ public final class ActivityDaoImpl implements Dao {
 
   /**
    * Returns every biking sample row for the serial number and ids. Each row becomes a
-   * SwimmingSampleRecord with an embedded WorkoutSample3.
+   * SwimmingSampleRecord with an embedded BikingSample.
    */
   @Override
   public LiveData<List<SwimmingSampleRecord>> observeSwimmingSamples23(String serialNumber,
@@ -2374,10 +2374,10 @@ public final class ActivityDaoImpl implements Dao {
           final List<SwimmingSampleRecord> _result = new ArrayList<SwimmingSampleRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SwimmingSampleRecord _item;
-            final WorkoutSample3 _tmpDetail;
+            final BikingSample _tmpDetail;
             // The embedded sample stays null when all of its columns are null.
             if (!(_cursor.isNull(_cursorIndexOfYear) && _cursor.isNull(_cursorIndexOfMonth) && _cursor.isNull(_cursorIndexOfDay) && _cursor.isNull(_cursorIndexOfHour) && _cursor.isNull(_cursorIndexOfMinute) && _cursor.isNull(_cursorIndexOfSecond) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfDistanceGain) && _cursor.isNull(_cursorIndexOfSpeed) && _cursor.isNull(_cursorIndexOfHeartRate) && _cursor.isNull(_cursorIndexOfTimeGain) && _cursor.isNull(_cursorIndexOfDummy) && _cursor.isNull(_cursorIndexOfCaloriesGain))) {
-              _tmpDetail = new WorkoutSample3();
+              _tmpDetail = new BikingSample();
               _tmpDetail.setYear(_cursor.getInt(_cursorIndexOfYear));
               _tmpDetail.setMonth(_cursor.getShort(_cursorIndexOfMonth));
               _tmpDetail.setDay(_cursor.getShort(_cursorIndexOfDay));

@@ -37,7 +37,7 @@ public class BikingActivityDetail extends ActivityRecord3 {
     /**
      * May be null; toString then leaves out the whole samples block.
      */
-    public List<WorkoutSample3> samples;
+    public List<BikingSample> samples;
 
     public int getAverageHeartRateCount() {
         return averageHeartRateCount;
@@ -58,7 +58,7 @@ public class BikingActivityDetail extends ActivityRecord3 {
     /**
      * Returns the stored list itself, so changes made through it show in this summary.
      */
-    public List<WorkoutSample3> getSamples() {
+    public List<BikingSample> getSamples() {
         return samples;
     }
     public short getMaximumHeartRate() {
@@ -126,7 +126,7 @@ public class BikingActivityDetail extends ActivityRecord3 {
     /**
      * Keeps the given reference; the list is not copied.
      */
-    public void setSamples(List<WorkoutSample3> samples) {
+    public void setSamples(List<BikingSample> samples) {
         this.samples = samples;
     }
     public void setMaximumHeartRate(short maximumHeartRate) {
@@ -247,7 +247,7 @@ public class BikingActivityDetail extends ActivityRecord3 {
             builder.append("): {");
             // Every item, the last included, is followed by ", "; two samples print as "samples
             // (2): {a, b,  }".
-            for (WorkoutSample3 item : samples) {
+            for (BikingSample item : samples) {
                 // A null element makes this throw NullPointerException.
                 builder.append(item.toString());
                 builder.append(", ");

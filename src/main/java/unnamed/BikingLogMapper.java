@@ -13,7 +13,7 @@ public class BikingLogMapper extends LogMapperBase {
     public List<TraqActivityLogs> toLogs(List<SwimmingSampleRecord> samples, String startTime) {
         TraqActivityLogs log = newLog(startTime);
         for (SwimmingSampleRecord record : samples) {
-            WorkoutSample3 sample = record.getDetail();
+            BikingSample sample = record.getDetail();
             addGains(log, sample.getDistanceGain(), 0, sample.getHeartRate(), sample.getSpeed());
             addPosition(log, (double) sample.getLongitude(), (double) sample.getLatitude());
         }

@@ -47,7 +47,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
         } else {
           stmt.bindString(5, value.activityDate);
         }
-        WorkoutSample3 _tmpF = value.detail;
+        BikingSample _tmpF = value.detail;
         // A null sample writes NULL to all fourteen embedded columns, and getSamples reads that
         // back as a null sample.
         if (_tmpF != null) {
@@ -140,7 +140,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
       final List<SwimmingSampleRecord> _result = new ArrayList<SwimmingSampleRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SwimmingSampleRecord _item;
-        final WorkoutSample3 _tmpF;
+        final BikingSample _tmpF;
         // A sample is built if any embedded column is non-null, so a row where all fourteen are
         // NULL yields a null sample, mirroring bind.
         if (!_cursor.isNull(_cursorIndexOfYear) || !_cursor.isNull(_cursorIndexOfMonth) || !_cursor
@@ -151,7 +151,7 @@ public final class BikingSampleDaoImpl implements BikingSampleDao {
             || !_cursor.isNull(_cursorIndexOfSpeed) || !_cursor.isNull(_cursorIndexOfHeartRate)
             || !_cursor.isNull(_cursorIndexOfTimeGain) || !_cursor.isNull(_cursorIndexOfDummy)
             || !_cursor.isNull(_cursorIndexOfCaloriesGain)) {
-          _tmpF = new WorkoutSample3();
+          _tmpF = new BikingSample();
           _tmpF.setYear(_cursor.getInt(_cursorIndexOfYear));
           _tmpF.setMonth(_cursor.getShort(_cursorIndexOfMonth));
           _tmpF.setDay(_cursor.getShort(_cursorIndexOfDay));

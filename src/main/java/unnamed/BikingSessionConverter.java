@@ -166,7 +166,7 @@ public class BikingSessionConverter extends SessionConverterBase
             final long timeInMillis = instance.getTimeInMillis();
             for (int i = 0; i < traqActivityLogs.getDistances().size(); ++i) {
                 final SwimmingSampleRecord swimmingSampleRecord = new SwimmingSampleRecord();
-                final WorkoutSample3 activitySample = new WorkoutSample3();
+                final BikingSample activitySample = new BikingSample();
                 activitySample.setDistanceGain((short)(int)traqActivityLogs.getDistances().get(i));
                 activitySample.setHeartRate((short)(int)traqActivityLogs.getHeartRates().get(i));
                 activitySample.setSpeed((short)((Float) traqActivityLogs.getSpeeds().get(i) * 10.0f));

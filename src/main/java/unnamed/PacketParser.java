@@ -791,12 +791,12 @@ public class PacketParser {
                 summary.setMinLatitude((float) (ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong() / 1E07));
                 offset += 4;
                 summary.setMinLongitude((float) (ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[offset + 3], data[offset + 2], data[offset + 1], data[offset]}).getLong() / 1E07));
-                List<WorkoutSample3> samples = new ArrayList<>();
+                List<BikingSample> samples = new ArrayList<>();
                 if (packet.getHeader() != Header.READ_ACTIVITY_RECORD_HEADER && packet.getHeader() != Header.READ_LAST_ACTIVITY_RECORD_HEADER
                         && data.length - 256 >= 16L * totalSampleData) {
                     int position = 256;
                     for (int index = 0; index < totalSampleData; index++) {
-                        WorkoutSample3 sample = new WorkoutSample3();
+                        BikingSample sample = new BikingSample();
                         sampleCalendar.setTimeInMillis(index * sampleRate * 1000 + timeInMillis);
                         sample.setYear(sampleCalendar.get(1));
                         sample.setMonth((short) sampleCalendar.get(2));

@@ -7,7 +7,7 @@ package unnamed;
 public class SwimmingSampleRecord {
     public int id;
     public String summaryId;
-    public WorkoutSample3 detail;
+    public BikingSample detail;
     public String serialNumber;
     public String headerId;
     public String activityDate;
@@ -25,11 +25,11 @@ public class SwimmingSampleRecord {
         this.summaryId = summaryId;
     }
 
-    public WorkoutSample3 getDetail() {
+    public BikingSample getDetail() {
         return this.detail;
     }
 
-    public void setDetail(WorkoutSample3 detail) {
+    public void setDetail(BikingSample detail) {
         this.detail = detail;
     }
 

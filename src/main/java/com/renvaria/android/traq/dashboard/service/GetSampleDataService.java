@@ -64,7 +64,7 @@ import unnamed.IndoorSample;
 import unnamed.BikingActivityDetail;
 import unnamed.CyclingOutdoorSample;
 import unnamed.LapSample;
-import unnamed.WorkoutSample3;
+import unnamed.BikingSample;
 import unnamed.DetailedWorkoutSample;
 import unnamed.NoOpLogger;
 import unnamed.LapSampleRecord;
@@ -540,9 +540,9 @@ public class GetSampleDataService extends Service {
 
                                         BikingActivityDetail bikeDetail = (BikingActivityDetail) activityRecord;
 
-                                        List<WorkoutSample3> bikeRecords = bikeDetail.getSamples();
+                                        List<BikingSample> bikeRecords = bikeDetail.getSamples();
 
-                                        for (WorkoutSample3 outdoorRecord : bikeRecords) {
+                                        for (BikingSample outdoorRecord : bikeRecords) {
                                             SwimmingSampleRecord swimmingSampleRecord = new SwimmingSampleRecord();
 
                                             swimmingSampleRecord.setSerialNumber(serialNumber);

@@ -4,7 +4,7 @@ package unnamed;
  * Holder for one timestamped workout sample. All fields are public, so the setters are not the
  * only way values get in. Only the coordinate setters check their input.
  */
-public class WorkoutSample3 {
+public class BikingSample {
 
 	public int year;
 	public short month;
