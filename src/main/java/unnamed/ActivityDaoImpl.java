@@ -5101,7 +5101,7 @@ public final class ActivityDaoImpl implements Dao {
           final int _cursorIndexOfDummy = _cursor.getColumnIndexOrThrow("dummy");
           final List<ActivityRecord> _result = new ArrayList<ActivityRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final TrackPoint3 _tmpTrackPoint;
+            final RunWalkOutdoorSample _tmpTrackPoint;
             // The embedded track point is absent only when all of its columns are null
             if (_cursor.isNull(_cursorIndexOfStartYear) && _cursor.isNull(_cursorIndexOfStartMonth)
                 && _cursor.isNull(_cursorIndexOfStartDay) && _cursor.isNull(_cursorIndexOfStartHour)
@@ -5113,7 +5113,7 @@ public final class ActivityDaoImpl implements Dao {
                 && (_cursor.isNull(_cursorIndexOfTimeGain) && _cursor.isNull(_cursorIndexOfDummy))) {
               _tmpTrackPoint = null;
             } else {
-              _tmpTrackPoint = new TrackPoint3();
+              _tmpTrackPoint = new RunWalkOutdoorSample();
               final int _tmpYear;
               _tmpYear = _cursor.getInt(_cursorIndexOfStartYear);
               _tmpTrackPoint.setYear(_tmpYear);
@@ -5900,32 +5900,32 @@ public final class ActivityDaoImpl implements Dao {
                     final List<HrPointRecordWrapper> _result = new ArrayList<HrPointRecordWrapper>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The embedded point stays null only when all of its columns are null
-                        final TrackPoint3 _tmpTrackPoint3;
-                        // If any of these columns is non-null, a TrackPoint3 is built, and the
+                        final RunWalkOutdoorSample _tmpRunWalkOutdoorSample;
+                        // If any of these columns is non-null, a RunWalkOutdoorSample is built, and the
                         // remaining null columns are read through the primitive getters.
                         if (!(cursor.isNull(startYearIndex) && cursor.isNull(startMonthIndex) && cursor.isNull(startDayIndex) && cursor.isNull(startHourIndex) && cursor.isNull(startMinuteIndex) && cursor.isNull(startSecondIndex) && cursor.isNull(longitudeIndex) && cursor.isNull(latitudeIndex) && cursor.isNull(distanceGainIndex) && cursor.isNull(caloriesGainIndex) && cursor.isNull(speedIndex) && cursor.isNull(stepsGainIndex) && cursor.isNull(heartRateIndex) && cursor.isNull(timeGainIndex) && cursor.isNull(dummyIndex))) {
-                            _tmpTrackPoint3 = new TrackPoint3();
-                            _tmpTrackPoint3.setYear(cursor.getInt(startYearIndex));
+                            _tmpRunWalkOutdoorSample = new RunWalkOutdoorSample();
+                            _tmpRunWalkOutdoorSample.setYear(cursor.getInt(startYearIndex));
                             // Month, day and the time parts are stored through shorts, while year,
                             // distance, calories and time gain use ints.
-                            _tmpTrackPoint3.setMonth(cursor.getShort(startMonthIndex));
-                            _tmpTrackPoint3.setDay(cursor.getShort(startDayIndex));
-                            _tmpTrackPoint3.setHour(cursor.getShort(startHourIndex));
-                            _tmpTrackPoint3.setMinute(cursor.getShort(startMinuteIndex));
-                            _tmpTrackPoint3.setSecond(cursor.getShort(startSecondIndex));
-                            _tmpTrackPoint3.setLongitude(cursor.getFloat(longitudeIndex));
-                            _tmpTrackPoint3.setLatitude(cursor.getFloat(latitudeIndex));
-                            _tmpTrackPoint3.setDistanceGain(cursor.getInt(distanceGainIndex));
-                            _tmpTrackPoint3.setCaloriesGain(cursor.getInt(caloriesGainIndex));
-                            _tmpTrackPoint3.setSpeed(cursor.getShort(speedIndex));
-                            _tmpTrackPoint3.setStepsGain(cursor.getShort(stepsGainIndex));
-                            _tmpTrackPoint3.setHeartRate(cursor.getShort(heartRateIndex));
-                            _tmpTrackPoint3.setTimeGain(cursor.getInt(timeGainIndex));
+                            _tmpRunWalkOutdoorSample.setMonth(cursor.getShort(startMonthIndex));
+                            _tmpRunWalkOutdoorSample.setDay(cursor.getShort(startDayIndex));
+                            _tmpRunWalkOutdoorSample.setHour(cursor.getShort(startHourIndex));
+                            _tmpRunWalkOutdoorSample.setMinute(cursor.getShort(startMinuteIndex));
+                            _tmpRunWalkOutdoorSample.setSecond(cursor.getShort(startSecondIndex));
+                            _tmpRunWalkOutdoorSample.setLongitude(cursor.getFloat(longitudeIndex));
+                            _tmpRunWalkOutdoorSample.setLatitude(cursor.getFloat(latitudeIndex));
+                            _tmpRunWalkOutdoorSample.setDistanceGain(cursor.getInt(distanceGainIndex));
+                            _tmpRunWalkOutdoorSample.setCaloriesGain(cursor.getInt(caloriesGainIndex));
+                            _tmpRunWalkOutdoorSample.setSpeed(cursor.getShort(speedIndex));
+                            _tmpRunWalkOutdoorSample.setStepsGain(cursor.getShort(stepsGainIndex));
+                            _tmpRunWalkOutdoorSample.setHeartRate(cursor.getShort(heartRateIndex));
+                            _tmpRunWalkOutdoorSample.setTimeGain(cursor.getInt(timeGainIndex));
                             // dummy is read as a short and narrowed to a byte, so stored values
                             // outside -128..127 wrap; for example, 200 becomes -56.
-                            _tmpTrackPoint3.setDummy((byte) (cursor.getShort(dummyIndex)));
+                            _tmpRunWalkOutdoorSample.setDummy((byte) (cursor.getShort(dummyIndex)));
                         } else {
-                            _tmpTrackPoint3 = null;
+                            _tmpRunWalkOutdoorSample = null;
                         }
                         final HrPointRecordWrapper _item = new HrPointRecordWrapper();
                         _item.id = cursor.getInt(idIndex);
@@ -5933,7 +5933,7 @@ public final class ActivityDaoImpl implements Dao {
                         _item.activityRecordHeaderId = cursor.getString(recordHeaderIdIndex);
                         _item.activitySummaryId = cursor.getString(summaryIdIndex);
                         _item.activityDate = cursor.getString(activityDateIndex);
-                        _item.data = _tmpTrackPoint3;
+                        _item.data = _tmpRunWalkOutdoorSample;
                         _result.add(_item);
                     }
                     return _result;

@@ -10,7 +10,7 @@ public class ActivityRecord {
     public String activityRecordHeaderId;
     public String activitySummaryId;
     public String activityDate;
-    public TrackPoint3 trackPoint;
+    public RunWalkOutdoorSample trackPoint;
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
@@ -28,7 +28,7 @@ public class ActivityRecord {
         this.activityDate = startDateTime;
     }
 
-    public void setSample(TrackPoint3 trackPoint) {
+    public void setSample(RunWalkOutdoorSample trackPoint) {
         this.trackPoint = trackPoint;
     }
 }

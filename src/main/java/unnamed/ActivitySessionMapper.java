@@ -63,7 +63,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
 
             for (int i = 0; i < logs.getDistances().size(); i++) {
                 ActivityRecord record = new ActivityRecord();
-                TrackPoint3 referenceFolder = new TrackPoint3();
+                RunWalkOutdoorSample referenceFolder = new RunWalkOutdoorSample();
                 referenceFolder.setStepsGain(((Integer) logs.getSteps().get(i)).shortValue());
                 // Scaled by 1000 and truncated, so 0.25 becomes 250.
                 referenceFolder.setCaloriesGain((int) ((Float) logs.getCalories().get(i) * 1000));

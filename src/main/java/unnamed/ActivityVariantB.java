@@ -32,7 +32,7 @@ public class ActivityVariantB extends ActivityRecord3 {
     private int averageSpeedCount;
     private int averageSpeedTime;
     private List<WorkoutSummary2> segments;
-    private List<TrackPoint3> trackPoints;
+    private List<RunWalkOutdoorSample> trackPoints;
     private List<IndoorSampleData> indoorSamples;
 
     public byte getRecordCount() {
@@ -235,11 +235,11 @@ public class ActivityVariantB extends ActivityRecord3 {
         this.segments = segments;
     }
 
-    public List<TrackPoint3> getTrackPoints() {
+    public List<RunWalkOutdoorSample> getTrackPoints() {
         return trackPoints;
     }
 
-    public void setTrackPoints(List<TrackPoint3> trackPoints) {
+    public void setTrackPoints(List<RunWalkOutdoorSample> trackPoints) {
         this.trackPoints = trackPoints;
     }
 

@@ -10,7 +10,7 @@ public class HrPointRecordWrapper {
     public String activityRecordHeaderId;
     public String activitySummaryId;
     public String activityDate;
-    public TrackPoint3 data;
+    public RunWalkOutdoorSample data;
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
@@ -28,7 +28,7 @@ public class HrPointRecordWrapper {
         this.activityDate = startDateTime;
     }
 
-    public void setSample(TrackPoint3 data) {
+    public void setSample(RunWalkOutdoorSample data) {
         this.data = data;
     }
 }

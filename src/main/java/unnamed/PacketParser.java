@@ -287,9 +287,9 @@ public class PacketParser {
                     }
                     if (activityVariantA.isOutdoor()) {
                         if (length >= 20L * totalSampleData) {
-                            List<TrackPoint3> trackPoints = new ArrayList<>();
+                            List<RunWalkOutdoorSample> trackPoints = new ArrayList<>();
                             for (int index = 0; index < totalSampleData; index++) {
-                                TrackPoint3 point = new TrackPoint3();
+                                RunWalkOutdoorSample point = new RunWalkOutdoorSample();
                                 sampleCalendar.setTimeInMillis(index * sampleRate * 1000 + timeInMillis);
                                 point.setYear(sampleCalendar.get(1));
                                 point.setMonth((short) sampleCalendar.get(2));

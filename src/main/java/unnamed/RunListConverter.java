@@ -10,7 +10,7 @@ import java.util.List;
  * A null argument returns null in both directions.
  */
 public class RunListConverter implements Serializable {
-    public String fromOutdoorWalkingRunningList(List<TrackPoint3> list) {
+    public String fromOutdoorWalkingRunningList(List<RunWalkOutdoorSample> list) {
         if (list == null) {
             return null;
         }
@@ -19,16 +19,16 @@ public class RunListConverter implements Serializable {
         // on the layout.
         builder.setPrettyPrinting();
         Gson gson = builder.build();
-        Type type = new TypeToken<List<TrackPoint3>>() {}.getType();
+        Type type = new TypeToken<List<RunWalkOutdoorSample>>() {}.getType();
         return gson.toJson(list, type);
     }
 
-    public List<TrackPoint3> toOutdoorWalkingRunningList(String list) {
+    public List<RunWalkOutdoorSample> toOutdoorWalkingRunningList(String list) {
         if (list == null) {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new TypeToken<List<TrackPoint3>>() {}.getType();
-        List<TrackPoint3> listresult = gson.fromJson(list, type);
+        Type type = new TypeToken<List<RunWalkOutdoorSample>>() {}.getType();
+        List<RunWalkOutdoorSample> listresult = gson.fromJson(list, type);
         return listresult;
     }}

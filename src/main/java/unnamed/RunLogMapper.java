@@ -25,7 +25,7 @@ public class RunLogMapper extends LogMapperBase {
     public List<TraqActivityLogs> toOutdoorLogs(List<ActivityRecord> samples, String startTime) {
         TraqActivityLogs log = newLog(startTime);
         for (ActivityRecord record : samples) {
-            TrackPoint3 sample = record.trackPoint;
+            RunWalkOutdoorSample sample = record.trackPoint;
             addGains(log, sample.getDistanceGain(), sample.getCaloriesGain(), sample.getHeartRate(), sample.getSpeed());
             addSteps(log, sample.getStepsGain());
             addPosition(log, (double) sample.getLongitude(), (double) sample.getLatitude());

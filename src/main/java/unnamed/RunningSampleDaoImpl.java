@@ -128,24 +128,24 @@ public final class RunningSampleDaoImpl implements RunningSampleDaoBase {
                 } else {
                     stmt.bindString(5, value.activityDate);
                 }
-                final TrackPoint3 trackPoint3 = value.trackPoint;
-                if (trackPoint3 != null) {
-                    stmt.bindLong(6, trackPoint3.getYear());
-                    stmt.bindLong(7, trackPoint3.getMonth());
-                    stmt.bindLong(8, trackPoint3.getDay());
-                    stmt.bindLong(9, trackPoint3.getHour());
-                    stmt.bindLong(10, trackPoint3.getMinute());
-                    stmt.bindLong(11, trackPoint3.getSecond());
+                final RunWalkOutdoorSample runWalkOutdoorSample = value.trackPoint;
+                if (runWalkOutdoorSample != null) {
+                    stmt.bindLong(6, runWalkOutdoorSample.getYear());
+                    stmt.bindLong(7, runWalkOutdoorSample.getMonth());
+                    stmt.bindLong(8, runWalkOutdoorSample.getDay());
+                    stmt.bindLong(9, runWalkOutdoorSample.getHour());
+                    stmt.bindLong(10, runWalkOutdoorSample.getMinute());
+                    stmt.bindLong(11, runWalkOutdoorSample.getSecond());
                     // Coordinates are bound as doubles.
-                    stmt.bindDouble(12, trackPoint3.getLongitude());
-                    stmt.bindDouble(13, trackPoint3.getLatitude());
-                    stmt.bindLong(14, trackPoint3.getDistanceGain());
-                    stmt.bindLong(15, trackPoint3.getCaloriesGain());
-                    stmt.bindLong(16, trackPoint3.getSpeed());
-                    stmt.bindLong(17, trackPoint3.getStepsGain());
-                    stmt.bindLong(18, trackPoint3.getHeartRate());
-                    stmt.bindLong(19, trackPoint3.getTimeGain());
-                    stmt.bindLong(20, trackPoint3.getDummy());
+                    stmt.bindDouble(12, runWalkOutdoorSample.getLongitude());
+                    stmt.bindDouble(13, runWalkOutdoorSample.getLatitude());
+                    stmt.bindLong(14, runWalkOutdoorSample.getDistanceGain());
+                    stmt.bindLong(15, runWalkOutdoorSample.getCaloriesGain());
+                    stmt.bindLong(16, runWalkOutdoorSample.getSpeed());
+                    stmt.bindLong(17, runWalkOutdoorSample.getStepsGain());
+                    stmt.bindLong(18, runWalkOutdoorSample.getHeartRate());
+                    stmt.bindLong(19, runWalkOutdoorSample.getTimeGain());
+                    stmt.bindLong(20, runWalkOutdoorSample.getDummy());
                 } else {
                     stmt.bindNull(6);
                     stmt.bindNull(7);
@@ -428,32 +428,32 @@ public final class RunningSampleDaoImpl implements RunningSampleDaoBase {
             final int _cursorIndexOfDummy = _cursor.getColumnIndexOrThrow("dummy");
             final List<ActivityRecord> _result = new ArrayList<ActivityRecord>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final TrackPoint3 _tmpTrackPoint3;
+                final RunWalkOutdoorSample _tmpRunWalkOutdoorSample;
                 // The track point is null only when all fifteen of its columns, coordinates
                 // included, are NULL.
                 final boolean _tmp_trackPoint3_isNull = _cursor.isNull(_cursorIndexOfYear) && _cursor.isNull(_cursorIndexOfMonth) && _cursor.isNull(_cursorIndexOfDay) && _cursor.isNull(_cursorIndexOfHour) && _cursor.isNull(_cursorIndexOfMinute) && _cursor.isNull(_cursorIndexOfSecond) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfDistanceGain) && _cursor.isNull(_cursorIndexOfCaloriesGain) && _cursor.isNull(_cursorIndexOfSpeed) && _cursor.isNull(_cursorIndexOfStepsGain) && _cursor.isNull(_cursorIndexOfHeartRate) && _cursor.isNull(_cursorIndexOfTimeGain) && _cursor.isNull(_cursorIndexOfDummy);
                 if (_tmp_trackPoint3_isNull) {
-                    _tmpTrackPoint3 = null;
+                    _tmpRunWalkOutdoorSample = null;
                 } else {
-                    _tmpTrackPoint3 = new TrackPoint3();
-                    _tmpTrackPoint3.setYear(_cursor.getInt(_cursorIndexOfYear));
-                    _tmpTrackPoint3.setMonth(_cursor.getShort(_cursorIndexOfMonth));
-                    _tmpTrackPoint3.setDay(_cursor.getShort(_cursorIndexOfDay));
-                    _tmpTrackPoint3.setHour(_cursor.getShort(_cursorIndexOfHour));
-                    _tmpTrackPoint3.setMinute(_cursor.getShort(_cursorIndexOfMinute));
-                    _tmpTrackPoint3.setSecond(_cursor.getShort(_cursorIndexOfSecond));
+                    _tmpRunWalkOutdoorSample = new RunWalkOutdoorSample();
+                    _tmpRunWalkOutdoorSample.setYear(_cursor.getInt(_cursorIndexOfYear));
+                    _tmpRunWalkOutdoorSample.setMonth(_cursor.getShort(_cursorIndexOfMonth));
+                    _tmpRunWalkOutdoorSample.setDay(_cursor.getShort(_cursorIndexOfDay));
+                    _tmpRunWalkOutdoorSample.setHour(_cursor.getShort(_cursorIndexOfHour));
+                    _tmpRunWalkOutdoorSample.setMinute(_cursor.getShort(_cursorIndexOfMinute));
+                    _tmpRunWalkOutdoorSample.setSecond(_cursor.getShort(_cursorIndexOfSecond));
                     // Coordinates are read back with getFloat, although they are bound as doubles
                     // on insert.
-                    _tmpTrackPoint3.setLongitude(_cursor.getFloat(_cursorIndexOfLongitude));
-                    _tmpTrackPoint3.setLatitude(_cursor.getFloat(_cursorIndexOfLatitude));
-                    _tmpTrackPoint3.setDistanceGain(_cursor.getInt(_cursorIndexOfDistanceGain));
-                    _tmpTrackPoint3.setCaloriesGain(_cursor.getInt(_cursorIndexOfCaloriesGain));
-                    _tmpTrackPoint3.setSpeed(_cursor.getShort(_cursorIndexOfSpeed));
-                    _tmpTrackPoint3.setStepsGain(_cursor.getShort(_cursorIndexOfStepsGain));
-                    _tmpTrackPoint3.setHeartRate(_cursor.getShort(_cursorIndexOfHeartRate));
-                    _tmpTrackPoint3.setTimeGain(_cursor.getInt(_cursorIndexOfTimeGain));
+                    _tmpRunWalkOutdoorSample.setLongitude(_cursor.getFloat(_cursorIndexOfLongitude));
+                    _tmpRunWalkOutdoorSample.setLatitude(_cursor.getFloat(_cursorIndexOfLatitude));
+                    _tmpRunWalkOutdoorSample.setDistanceGain(_cursor.getInt(_cursorIndexOfDistanceGain));
+                    _tmpRunWalkOutdoorSample.setCaloriesGain(_cursor.getInt(_cursorIndexOfCaloriesGain));
+                    _tmpRunWalkOutdoorSample.setSpeed(_cursor.getShort(_cursorIndexOfSpeed));
+                    _tmpRunWalkOutdoorSample.setStepsGain(_cursor.getShort(_cursorIndexOfStepsGain));
+                    _tmpRunWalkOutdoorSample.setHeartRate(_cursor.getShort(_cursorIndexOfHeartRate));
+                    _tmpRunWalkOutdoorSample.setTimeGain(_cursor.getInt(_cursorIndexOfTimeGain));
                     // Same short-to-byte narrowing as the indoor dummy field.
-                    _tmpTrackPoint3.setDummy((byte) _cursor.getShort(_cursorIndexOfDummy));
+                    _tmpRunWalkOutdoorSample.setDummy((byte) _cursor.getShort(_cursorIndexOfDummy));
                 }
                 final ActivityRecord _item;
                 _item = new ActivityRecord();
@@ -462,7 +462,7 @@ public final class RunningSampleDaoImpl implements RunningSampleDaoBase {
                 _item.activityRecordHeaderId = _cursor.getString(_cursorIndexOfActivityRecordHeaderId);
                 _item.activitySummaryId = _cursor.getString(_cursorIndexOfActivitySummaryId);
                 _item.activityDate = _cursor.getString(_cursorIndexOfActivityDate);
-                _item.trackPoint = _tmpTrackPoint3;
+                _item.trackPoint = _tmpRunWalkOutdoorSample;
                 _result.add(_item);
             }
             return _result;

@@ -25,7 +25,7 @@ public class WalkLogMapper extends LogMapperBase {
     public List<TraqActivityLogs> toOutdoorLogs(List<HrPointRecordWrapper> samples, String startTime) {
         TraqActivityLogs log = newLog(startTime);
         for (HrPointRecordWrapper record : samples) {
-            TrackPoint3 sample = record.data;
+            RunWalkOutdoorSample sample = record.data;
             addGains(log, sample.getDistanceGain(), sample.getCaloriesGain(), sample.getHeartRate(), sample.getSpeed());
             addSteps(log, sample.getStepsGain());
             addPosition(log, (double) sample.getLongitude(), (double) sample.getLatitude());

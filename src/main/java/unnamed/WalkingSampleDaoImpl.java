@@ -119,7 +119,7 @@ public final class WalkingSampleDaoImpl implements WalkingSampleDaoBase {
                 } else {
                     stmt.bindString(5, value.activityDate);
                 }
-                final TrackPoint3 _value1 = value.data;
+                final RunWalkOutdoorSample _value1 = value.data;
                 if (_value1 != null) {
                     stmt.bindLong(6, _value1.getYear());
                     stmt.bindLong(7, _value1.getMonth());
@@ -340,11 +340,11 @@ public final class WalkingSampleDaoImpl implements WalkingSampleDaoBase {
             final int _columnIndexOfDummy = _cursor.getColumnIndexOrThrow("dummy");
             final List<HrPointRecordWrapper> _result = new ArrayList<HrPointRecordWrapper>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TrackPoint3 _tmpData;
+                final RunWalkOutdoorSample _tmpData;
                 // Same all-NULL rule as the indoor loader, here over 15 columns including
                 // longitude and latitude.
                 if (!(_cursor.isNull(_columnIndexOfYear) && _cursor.isNull(_columnIndexOfMonth) && _cursor.isNull(_columnIndexOfDay) && _cursor.isNull(_columnIndexOfHour) && _cursor.isNull(_columnIndexOfMinute) && _cursor.isNull(_columnIndexOfSecond) && _cursor.isNull(_columnIndexOfLongitude) && _cursor.isNull(_columnIndexOfLatitude) && _cursor.isNull(_columnIndexOfDistanceGain) && _cursor.isNull(_columnIndexOfCaloriesGain) && _cursor.isNull(_columnIndexOfSpeed) && _cursor.isNull(_columnIndexOfStepsGain) && _cursor.isNull(_columnIndexOfHeartRate) && _cursor.isNull(_columnIndexOfTimeGain) && _cursor.isNull(_columnIndexOfDummy))) {
-                    _tmpData = new TrackPoint3();
+                    _tmpData = new RunWalkOutdoorSample();
                     _tmpData.setYear(_cursor.getInt(_columnIndexOfYear));
                     _tmpData.setMonth(_cursor.getShort(_columnIndexOfMonth));
                     _tmpData.setDay(_cursor.getShort(_columnIndexOfDay));

@@ -55,7 +55,7 @@ import unnamed.GoalRepository;
 import unnamed.LapSampleRecord;
 import unnamed.LastActivity2;
 import unnamed.SessionGraphFragment;
-import unnamed.TrackPoint3;
+import unnamed.RunWalkOutdoorSample;
 import unnamed.TraqPreferences;
 import unnamed.WorkoutSummary2;
 
@@ -83,8 +83,8 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         WatchDeviceInfo.getInstance().saveInstanceInPreference(context);
     }
 
-    private static TrackPoint3 point(int minute) {
-        TrackPoint3 point = new TrackPoint3();
+    private static RunWalkOutdoorSample point(int minute) {
+        RunWalkOutdoorSample point = new RunWalkOutdoorSample();
         point.setYear(Integer.parseInt(DAY.substring(0, 4)));
         point.setMonth(Short.parseShort(DAY.substring(5, 7)));
         point.setDay((short) 1);

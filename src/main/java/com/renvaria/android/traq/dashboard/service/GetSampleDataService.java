@@ -68,7 +68,7 @@ import unnamed.BikingSample;
 import unnamed.DetailedWorkoutSample;
 import unnamed.NoOpLogger;
 import unnamed.LapSampleRecord;
-import unnamed.TrackPoint3;
+import unnamed.RunWalkOutdoorSample;
 import unnamed.ActivitySite;
 import unnamed.SwimmingSampleRecord;
 import unnamed.LapRecordWrapper;
@@ -232,9 +232,9 @@ public class GetSampleDataService extends Service {
 
                                             walkTypeWrapper.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            ArrayList<TrackPoint3> outdoorRecords1 = new ArrayList<>(walkIndoorDetail.getTrackPoints());
+                                            ArrayList<RunWalkOutdoorSample> outdoorRecords1 = new ArrayList<>(walkIndoorDetail.getTrackPoints());
 
-                                            for (TrackPoint3 trackPoint: outdoorRecords1) {
+                                            for (RunWalkOutdoorSample trackPoint: outdoorRecords1) {
                                                 ActivityRecord record = new ActivityRecord();
                                                 record.setSerialNumber(serialNumber);
                                                 record.setStartTime(startTime);
@@ -424,15 +424,15 @@ public class GetSampleDataService extends Service {
 
                                             walkTypeWrapper1.setActivitySite(ActivitySite.OUTDOOR);
 
-                                            List<TrackPoint3> outdoorRecords1 = walkIndoorDetail1.getTrackPoints();
+                                            List<RunWalkOutdoorSample> outdoorRecords1 = walkIndoorDetail1.getTrackPoints();
 
                                             if (outdoorRecords1 != null) {
-                                                for (TrackPoint3 trackPoint3 : outdoorRecords1) {
+                                                for (RunWalkOutdoorSample runWalkOutdoorSample : outdoorRecords1) {
 
                                                     HrPointRecordWrapper record = new HrPointRecordWrapper();
 
                                                     record.setSerialNumber(serialNumber);
-                                                    record.setSample(trackPoint3);
+                                                    record.setSample(runWalkOutdoorSample);
                                                     record.setStartTime(startTime);
                                                     record.setStartTimeForFileName(startTimeForFileName);
                                                     record.setStartDateTime(DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));

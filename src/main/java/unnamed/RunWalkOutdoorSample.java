@@ -4,7 +4,7 @@ package unnamed;
  * One sample with date and time fields, coordinates and gain counters; only the coordinate setters
  * check their input.
  */
-public class TrackPoint3 {
+public class RunWalkOutdoorSample {
 
     public int caloriesGain;
     public int distanceGain;
