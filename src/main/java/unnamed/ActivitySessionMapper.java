@@ -201,29 +201,29 @@ public class ActivitySessionMapper extends SessionConverterBase {
         List<LapSampleRecord> records = new ArrayList<>();
         for (ActivityLapsData lap : request.getRunDetails().getLapLogs()) {
             LapSampleRecord record = new LapSampleRecord();
-            WorkoutSummary2 workoutSummary2 = new WorkoutSummary2();
-            workoutSummary2.setTotalDistance(lap.getLapDistance().byteValue());
-            workoutSummary2.setSplitTime(lap.getSplitTime().intValue());
-            workoutSummary2.setMovingTime(lap.getMovingTime().intValue());
-            workoutSummary2.setTotalCalories(lap.getCalories());
-            workoutSummary2.setAverageSpeed(lap.getSpeed().intValue());
-            workoutSummary2.setMaximumSpeed(lap.getSpeed());
-            workoutSummary2.setAverageHeartRate(lap.getAvgHeartRate().byteValue());
-            workoutSummary2.setMaximumHeartRate(lap.getMaxHeartRate().byteValue());
+            RunWalkLap runWalkLap = new RunWalkLap();
+            runWalkLap.setTotalDistance(lap.getLapDistance().byteValue());
+            runWalkLap.setSplitTime(lap.getSplitTime().intValue());
+            runWalkLap.setMovingTime(lap.getMovingTime().intValue());
+            runWalkLap.setTotalCalories(lap.getCalories());
+            runWalkLap.setAverageSpeed(lap.getSpeed().intValue());
+            runWalkLap.setMaximumSpeed(lap.getSpeed());
+            runWalkLap.setAverageHeartRate(lap.getAvgHeartRate().byteValue());
+            runWalkLap.setMaximumHeartRate(lap.getMaxHeartRate().byteValue());
             // Zone times are copied only when there are exactly seven entries. Index 0 is not
             // read.
             if (lap.getZoneTimes().size() == 7) {
-                workoutSummary2.setZone1Time(lap.getZoneTimes().get(1));
-                workoutSummary2.setZone2Time(lap.getZoneTimes().get(2));
-                workoutSummary2.setZone3Time(lap.getZoneTimes().get(3));
-                workoutSummary2.setZone4Time(lap.getZoneTimes().get(4));
-                workoutSummary2.setZone5Time(lap.getZoneTimes().get(5));
-                workoutSummary2.setOutZoneTime(lap.getZoneTimes().get(6));
+                runWalkLap.setZone1Time(lap.getZoneTimes().get(1));
+                runWalkLap.setZone2Time(lap.getZoneTimes().get(2));
+                runWalkLap.setZone3Time(lap.getZoneTimes().get(3));
+                runWalkLap.setZone4Time(lap.getZoneTimes().get(4));
+                runWalkLap.setZone5Time(lap.getZoneTimes().get(5));
+                runWalkLap.setOutZoneTime(lap.getZoneTimes().get(6));
             }
             record.setSerialNumber(sessionId);
             record.setStartDateTime(toLocalDateTime(request.getSessionStartDate()));
             record.setStartTime(request.getSessionStartDate());
-            record.setSummary(workoutSummary2);
+            record.setSummary(runWalkLap);
             records.add(record);
         }
         return records;

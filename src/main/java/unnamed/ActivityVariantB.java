@@ -31,7 +31,7 @@ public class ActivityVariantB extends ActivityRecord3 {
     private int averageHeartRateTime;
     private int averageSpeedCount;
     private int averageSpeedTime;
-    private List<WorkoutSummary2> segments;
+    private List<RunWalkLap> segments;
     private List<RunWalkOutdoorSample> trackPoints;
     private List<IndoorSampleData> indoorSamples;
 
@@ -227,11 +227,11 @@ public class ActivityVariantB extends ActivityRecord3 {
         this.averageSpeedTime = averageSpeedTime;
     }
 
-    public List<WorkoutSummary2> getSegments() {
+    public List<RunWalkLap> getSegments() {
         return segments;
     }
 
-    public void setSegments(List<WorkoutSummary2> segments) {
+    public void setSegments(List<RunWalkLap> segments) {
         this.segments = segments;
     }
 

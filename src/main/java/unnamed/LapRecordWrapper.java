@@ -9,7 +9,7 @@ public class LapRecordWrapper {
     public String serialNumber;
     public String activityRecordHeaderId;
     public String activityDate;
-    public WorkoutSummary2 summary;
+    public RunWalkLap summary;
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
@@ -23,7 +23,7 @@ public class LapRecordWrapper {
         this.activityDate = startDateTime;
     }
 
-    public void setSummary(WorkoutSummary2 summary) {
+    public void setSummary(RunWalkLap summary) {
         this.summary = summary;
     }
 }

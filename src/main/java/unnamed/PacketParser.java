@@ -241,11 +241,11 @@ public class PacketParser {
                         if (length < 3840) {
                             break;
                         }
-                        List<WorkoutSummary2> segments = new ArrayList<>();
+                        List<RunWalkLap> segments = new ArrayList<>();
                         position = 256;
                         // 60 records of 64 bytes each
                         for (int index = 0; index < 3840; index += 64) {
-                            WorkoutSummary2 segment = new WorkoutSummary2();
+                            RunWalkLap segment = new RunWalkLap();
                             segment.setSplitTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[position + 3], data[position + 2], data[position + 1], data[position]}).getLong());
                             position += 4;
                             segment.setMovingTime(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, data[position + 3], data[position + 2], data[position + 1], data[position]}).getLong());

@@ -36,7 +36,7 @@ public class RunLogMapper extends LogMapperBase {
     public List<ActivityLapsData> toLapLogs(List<LapSampleRecord> laps) {
         List<ActivityLapsData> lapLogs = new ArrayList<>();
         for (LapSampleRecord record : laps) {
-            WorkoutSummary2 lap = record.summary;
+            RunWalkLap lap = record.summary;
             lapLogs.add(newLap(lap.getTotalDistance(), lap.getSplitTime(), lap.getMovingTime(), lap.getTotalCalories(),
                     lap.getAverageSpeed(), lap.getAverageHeartRate(), lap.getMaximumHeartRate(), lap.getZone1Time(),
                     lap.getZone2Time(), lap.getZone3Time(), lap.getZone4Time(), lap.getZone5Time(), lap.getOutZoneTime()));

@@ -193,23 +193,23 @@ public final class RunningSampleDaoImpl implements RunningSampleDaoBase {
                     stmt.bindString(4, value.activityDate);
                 }
                 // A null summary writes NULL into all fifteen lap columns.
-                final WorkoutSummary2 workoutSummary2 = value.summary;
-                if (workoutSummary2 != null) {
-                    stmt.bindLong(5, workoutSummary2.getSplitTime());
-                    stmt.bindLong(6, workoutSummary2.getMovingTime());
-                    stmt.bindLong(7, workoutSummary2.getTotalSteps());
-                    stmt.bindLong(8, workoutSummary2.getTotalDistance());
-                    stmt.bindDouble(9, workoutSummary2.getTotalCalories());
-                    stmt.bindLong(10, workoutSummary2.getZone1Time());
-                    stmt.bindLong(11, workoutSummary2.getZone2Time());
-                    stmt.bindLong(12, workoutSummary2.getZone3Time());
-                    stmt.bindLong(13, workoutSummary2.getZone4Time());
-                    stmt.bindLong(14, workoutSummary2.getZone5Time());
-                    stmt.bindLong(15, workoutSummary2.getOutZoneTime());
-                    stmt.bindDouble(16, workoutSummary2.getAverageSpeed());
-                    stmt.bindDouble(17, workoutSummary2.getMaximumSpeed());
-                    stmt.bindLong(18, workoutSummary2.getAverageHeartRate());
-                    stmt.bindLong(19, workoutSummary2.getMaximumHeartRate());
+                final RunWalkLap runWalkLap = value.summary;
+                if (runWalkLap != null) {
+                    stmt.bindLong(5, runWalkLap.getSplitTime());
+                    stmt.bindLong(6, runWalkLap.getMovingTime());
+                    stmt.bindLong(7, runWalkLap.getTotalSteps());
+                    stmt.bindLong(8, runWalkLap.getTotalDistance());
+                    stmt.bindDouble(9, runWalkLap.getTotalCalories());
+                    stmt.bindLong(10, runWalkLap.getZone1Time());
+                    stmt.bindLong(11, runWalkLap.getZone2Time());
+                    stmt.bindLong(12, runWalkLap.getZone3Time());
+                    stmt.bindLong(13, runWalkLap.getZone4Time());
+                    stmt.bindLong(14, runWalkLap.getZone5Time());
+                    stmt.bindLong(15, runWalkLap.getOutZoneTime());
+                    stmt.bindDouble(16, runWalkLap.getAverageSpeed());
+                    stmt.bindDouble(17, runWalkLap.getMaximumSpeed());
+                    stmt.bindLong(18, runWalkLap.getAverageHeartRate());
+                    stmt.bindLong(19, runWalkLap.getMaximumHeartRate());
                 } else {
                     stmt.bindNull(5);
                     stmt.bindNull(6);
@@ -507,14 +507,14 @@ public final class RunningSampleDaoImpl implements RunningSampleDaoBase {
             final int _cursorIndexOfMaximumHeartRate = _cursor.getColumnIndexOrThrow("lapMaximumHeartRate");
             final List<LapSampleRecord> _result = new ArrayList<LapSampleRecord>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final WorkoutSummary2 _tmpSummary;
+                final RunWalkLap _tmpSummary;
                 // Because of the distance filter above, lapTotalDistance is never NULL here. This
                 // check therefore never yields a null summary for rows returned by this query.
                 final boolean _tmp_summary_isNull = _cursor.isNull(_cursorIndexOfSplitTime) && _cursor.isNull(_cursorIndexOfMovingTime) && _cursor.isNull(_cursorIndexOfTotalSteps) && _cursor.isNull(_cursorIndexOfTotalDistance) && _cursor.isNull(_cursorIndexOfTotalCalories) && _cursor.isNull(_cursorIndexOfZone1Time) && _cursor.isNull(_cursorIndexOfZone2Time) && _cursor.isNull(_cursorIndexOfZone3Time) && _cursor.isNull(_cursorIndexOfZone4Time) && _cursor.isNull(_cursorIndexOfZone5Time) && _cursor.isNull(_cursorIndexOfOutZoneTime) && _cursor.isNull(_cursorIndexOfAverageSpeed) && _cursor.isNull(_cursorIndexOfMaximumSpeed) && _cursor.isNull(_cursorIndexOfAverageHeartRate) && _cursor.isNull(_cursorIndexOfMaximumHeartRate);
                 if (_tmp_summary_isNull) {
                     _tmpSummary = null;
                 } else {
-                    _tmpSummary = new WorkoutSummary2();
+                    _tmpSummary = new RunWalkLap();
                     // The split and moving times are read as longs. The other time fields are read
                     // as ints.
                     _tmpSummary.setSplitTime(_cursor.getLong(_cursorIndexOfSplitTime));

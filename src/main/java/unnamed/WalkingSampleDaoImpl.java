@@ -184,7 +184,7 @@ public final class WalkingSampleDaoImpl implements WalkingSampleDaoBase {
                 }
                 // A null summary writes NULL to columns 5 to 19. loadLapSamples never returns such
                 // a row, because its distance filter excludes NULL.
-                final WorkoutSummary2 _value1 = value.summary;
+                final RunWalkLap _value1 = value.summary;
                 if (_value1 != null) {
                     stmt.bindLong(5, _value1.getSplitTime());
                     stmt.bindLong(6, _value1.getMovingTime());
@@ -487,11 +487,11 @@ public final class WalkingSampleDaoImpl implements WalkingSampleDaoBase {
             final int _columnIndexOfMaximumHeartRate = _cursor.getColumnIndexOrThrow("lapMaximumHeartRate");
             final List<LapRecordWrapper> _result = new ArrayList<LapRecordWrapper>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final WorkoutSummary2 _tmpSummary;
+                final RunWalkLap _tmpSummary;
                 // The query has already excluded a NULL lapTotalDistance, so this group is never
                 // all-NULL and _tmpSummary is never null here.
                 if (!(_cursor.isNull(_columnIndexOfSplitTime) && _cursor.isNull(_columnIndexOfMovingTime) && _cursor.isNull(_columnIndexOfTotalSteps) && _cursor.isNull(_columnIndexOfTotalDistance) && _cursor.isNull(_columnIndexOfTotalCalories) && _cursor.isNull(_columnIndexOfZone1Time) && _cursor.isNull(_columnIndexOfZone2Time) && _cursor.isNull(_columnIndexOfZone3Time) && _cursor.isNull(_columnIndexOfZone4Time) && _cursor.isNull(_columnIndexOfZone5Time) && _cursor.isNull(_columnIndexOfOutZoneTime) && _cursor.isNull(_columnIndexOfAverageSpeed) && _cursor.isNull(_columnIndexOfMaximumSpeed) && _cursor.isNull(_columnIndexOfAverageHeartRate) && _cursor.isNull(_columnIndexOfMaximumHeartRate))) {
-                    _tmpSummary = new WorkoutSummary2();
+                    _tmpSummary = new RunWalkLap();
                     _tmpSummary.setSplitTime(_cursor.getLong(_columnIndexOfSplitTime));
                     _tmpSummary.setMovingTime(_cursor.getLong(_columnIndexOfMovingTime));
                     _tmpSummary.setTotalSteps(_cursor.getInt(_columnIndexOfTotalSteps));

@@ -57,7 +57,7 @@ import unnamed.LastActivity2;
 import unnamed.SessionGraphFragment;
 import unnamed.RunWalkOutdoorSample;
 import unnamed.TraqPreferences;
-import unnamed.WorkoutSummary2;
+import unnamed.RunWalkLap;
 
 /** The session screen, opened by the home screen's last-activity card, with sessions stored through the DAOs. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
             samples.insertOutdoorSample(record);
         }
         if (withLap) {
-            WorkoutSummary2 lapValues = new WorkoutSummary2();
+            RunWalkLap lapValues = new RunWalkLap();
             lapValues.setTotalDistance(100000);
             lapValues.setMovingTime(300);
             LapSampleRecord lap = new LapSampleRecord();

@@ -39,7 +39,7 @@ import unnamed.Frame;
 import unnamed.ActivityVariantB;
 import unnamed.RunningActivityHeader;
 import unnamed.ResponseStatus;
-import unnamed.WorkoutSummary2;
+import unnamed.RunWalkLap;
 import unnamed.SwimmingActivityHeader;
 import unnamed.Header;
 import unnamed.TriathlonActivityHeader;
@@ -246,7 +246,7 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        List<WorkoutSummary2> list1 = walkIndoorDetail.getSegments();
+                                        List<RunWalkLap> list1 = walkIndoorDetail.getSegments();
                                         // The loop bound is this count, not list1.size(), so every
                                         // index below the count must exist in list1. The count is
                                         // a signed byte: a value of 128 or more reads as negative,
@@ -443,11 +443,11 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        List<WorkoutSummary2> list = walkIndoorDetail1.getSegments();
+                                        List<RunWalkLap> list = walkIndoorDetail1.getSegments();
 
                                         if(list!=null && list.size() >0){
 
-                                            for (WorkoutSummary2 summary : list) {
+                                            for (RunWalkLap summary : list) {
                                                 LapRecordWrapper recordWrapper = new LapRecordWrapper();
 
                                                 recordWrapper.setSerialNumber(serialNumber);

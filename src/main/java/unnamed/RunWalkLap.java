@@ -4,7 +4,7 @@ package unnamed;
  * Plain holder for one workout's totals. Every field is public, so callers can bypass the setters,
  * which add no checks. Unset fields stay 0.
  */
-public class WorkoutSummary2 {
+public class RunWalkLap {
 
     public long splitTime;
     public long movingTime;
