@@ -6,7 +6,7 @@ import java.util.List;
  * Holds one activity's totals, heart-rate zone times, altitude, speed, heart rate, user goals and
  * stride, with an optional list of track points. No field is validated.
  */
-public class ActivityDetail extends ActivityRecord3 {
+public class ActivityDetail extends WatchActivityRecord {
   public int totalSteps;
 
   public int totalDistance;

@@ -6,7 +6,7 @@ import java.util.List;
  * A run or walk record from the watch (types 0 and 2): totals, zone times, the
  * user's goals, and its per-minute segments and GPS or indoor samples.
  */
-public class ActivityVariantB extends ActivityRecord3 {
+public class ActivityVariantB extends WatchActivityRecord {
     private byte recordCount;
     private int totalSteps;
     private int totalDistance;

@@ -6,7 +6,7 @@ import java.util.List;
  * Plain holder: the setters store values unchanged, with no range checks and no link kept between
  * zone times, totals and averages.
  */
-public class BikingActivityDetail extends ActivityRecord3 {
+public class BikingActivityDetail extends WatchActivityRecord {
     public int totalCalories;
     public int totalDistance;
     public int zone1Time;

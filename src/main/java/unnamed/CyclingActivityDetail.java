@@ -6,7 +6,7 @@ import java.util.List;
  * Workout summary holding totals, zone times, averages, maxima, goals, laps and samples. Every
  * setter stores its value as given, except the two range-checked byte setters.
  */
-public class CyclingActivityDetail extends ActivityRecord3 {
+public class CyclingActivityDetail extends WatchActivityRecord {
     public byte totalLaps;
 
     /**

@@ -863,7 +863,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                     case READ_LAST_ACTIVITY_RECORD_HEADER:
                         syncInProgress = false;
                         NoOpLogger.error(TAG, "onDataReceived: lastActivity record header");
-                        ActivityRecord3 headerData = (ActivityRecord3) PacketParser.getInstance()
+                        WatchActivityRecord headerData = (WatchActivityRecord) PacketParser.getInstance()
                                 .parseActivityData(frame);
                         SportDataConverter.saveRecord(headerData, serialNumber, this);
                         syncInProgress = true;

@@ -72,7 +72,7 @@ public class PacketParser {
         if (data == null || data.length <= 0) {
             return null;
         }
-        ActivityRecord3 activityVariantA;
+        WatchActivityRecord activityVariantA;
         switch ((byte) (data[11] & 0x7f)) {
             case 0:
             case 2:

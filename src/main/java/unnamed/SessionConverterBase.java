@@ -56,7 +56,7 @@ public class SessionConverterBase {
      * The six boundaries SessionRequestMapperBase.toIntegerList sends: the lower bounds of zones 1
      * to 5, then the upper bound of zone 5. Missing entries leave their fields as they are.
      */
-    public void applyHrZoneRanges(List<Integer> ranges, ActivityRecord3 record) {
+    public void applyHrZoneRanges(List<Integer> ranges, WatchActivityRecord record) {
         if (ranges.size() > 0) record.setUserHeartRateZone1Low(ranges.get(0).shortValue());
         if (ranges.size() > 1) record.setUserHeartRateZone2Low(ranges.get(1).shortValue());
         if (ranges.size() > 2) record.setUserHeartRateZone3Low(ranges.get(2).shortValue());
@@ -69,7 +69,7 @@ public class SessionConverterBase {
      * The bounding box as SessionRequestMapperBase.toGeoData sends it: min longitude, min latitude,
      * max longitude, max latitude.
      */
-    public void applyGeoData(List<Double> boundingBox, ActivityRecord3 record) {
+    public void applyGeoData(List<Double> boundingBox, WatchActivityRecord record) {
         if (boundingBox.size() < 4) {
             return;
         }
@@ -83,7 +83,7 @@ public class SessionConverterBase {
      * The user's age, gender (1 for FEMALE, 0 otherwise, as getGenderName reads it), height,
      * weight and resting heart rate, where given.
      */
-    public void applyOtherParams(OtherParams params, ActivityRecord3 record) {
+    public void applyOtherParams(OtherParams params, WatchActivityRecord record) {
         if (params.getAge() != null) record.setUserAge(params.getAge().shortValue());
         if (params.getGender() != null) record.setUserGender((short) (Gender.FEMALE.toString().equals(params.getGender()) ? 1 : 0));
         if (params.getHeight() != null) record.setUserHeight(params.getHeight().shortValue());
@@ -91,7 +91,7 @@ public class SessionConverterBase {
         if (params.getRestingHeartRate() != null) record.setUserRestHeartRate(params.getRestingHeartRate().shortValue());
     }
 
-    public void applyStartTime(Calendar calendar, ActivityRecord3 record) {
+    public void applyStartTime(Calendar calendar, WatchActivityRecord record) {
         record.setStartYear(calendar.get(Calendar.YEAR));
         record.setStartMonth((short) (calendar.get(Calendar.MONTH) + 1));
         record.setStartDay((short) calendar.get(Calendar.DAY_OF_MONTH));
@@ -100,7 +100,7 @@ public class SessionConverterBase {
         record.setStartSecond((short) calendar.get(Calendar.SECOND));
     }
 
-    public void applyEndTime(Calendar calendar, ActivityRecord3 record) {
+    public void applyEndTime(Calendar calendar, WatchActivityRecord record) {
         record.setEndYear(calendar.get(Calendar.YEAR));
         record.setEndMonth((short) (calendar.get(Calendar.MONTH) + 1));
         record.setEndDay((short) calendar.get(Calendar.DAY_OF_MONTH));

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Converts ActivityRecord3 fields into the values used by the activity-session model.
+ * Converts WatchActivityRecord fields into the values used by the activity-session model.
  */
 public class SessionRequestMapperBase {
     public BaseUnits createBaseUnits() {
@@ -39,7 +39,7 @@ public class SessionRequestMapperBase {
      * Returns six boundaries: the lower bounds of zones 1 to 5, then the upper bound of zone 5.
      * Index 0 is the zone 1 low and index 5 is the zone 5 high.
      */
-    public List<Integer> toIntegerList(ActivityRecord3 b)
+    public List<Integer> toIntegerList(WatchActivityRecord b)
     {
         List<Integer> integerList = new ArrayList<Integer>();
         integerList.add((int) b.getUserHeartRateZone1Low());
@@ -52,7 +52,7 @@ public class SessionRequestMapperBase {
         return integerList;
     }
 
-    public GeoData toGeoData(ActivityRecord3 b)
+    public GeoData toGeoData(WatchActivityRecord b)
     {
         GeoData geoData = new GeoData();
         // Order is min longitude, min latitude, max longitude, max latitude, with longitude first
@@ -67,7 +67,7 @@ public class SessionRequestMapperBase {
         return geoData;
     }
 
-    public String formatStartTime(ActivityRecord3 b) {
+    public String formatStartTime(WatchActivityRecord b) {
         Date date = null;
         try {
             // Fields are joined without zero padding, e.g. month 3, day 7, hour 9 gives "-3-7 9:".
@@ -89,7 +89,7 @@ public class SessionRequestMapperBase {
         return dateFormat.format(date);
     }
 
-    public String formatEndTime(ActivityRecord3 b) {
+    public String formatEndTime(WatchActivityRecord b) {
         Date date = null;
         try {
             date = DateUtils.parseDate((b.getStartYear()) + "-" +

@@ -279,10 +279,10 @@ public class SportDataConverter {
 
 
     /**
-     * Converts an ActivityRecord3 into a LastActivity2 and saves it through GoalRepository. Name
+     * Converts a WatchActivityRecord into a LastActivity2 and saves it through GoalRepository. Name
      * and type start as the record's own and change only for the type 7 triathlon branch.
      */
-    public static void saveRecord(ActivityRecord3 activityRecord, String deviceId, DashboardFragment dashboardFragment) {
+    public static void saveRecord(WatchActivityRecord activityRecord, String deviceId, DashboardFragment dashboardFragment) {
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
 

@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Summary of one workout, added to ActivityRecord3's fields. Totals, zone times and counters are
+ * Summary of one workout, added to WatchActivityRecord's fields. Totals, zone times and counters are
  * ints.
  */
-public class SwimmingActivityDetail extends ActivityRecord3 {
+public class SwimmingActivityDetail extends WatchActivityRecord {
     public int totalStrokes,
             totalDistance,
             totalCalories,

@@ -8,7 +8,7 @@ import java.util.List;
  * optional list of samples. Every field is public, so the setters are not the only way in, and
  * none of them checks or converts its value.
  */
-public class WorkoutSummary extends ActivityRecord3 {
+public class WorkoutSummary extends WatchActivityRecord {
 	/**
 	 * A byte holds -128..127. Nothing in this class gives meaning to particular values.
 	 */
@@ -722,7 +722,7 @@ public class WorkoutSummary extends ActivityRecord3 {
 	@Override
 	public String toString() {
 		// Output starts with the parent's text, so the fields below are appended straight after
-		// whatever ActivityRecord3 prints.
+		// whatever WatchActivityRecord prints.
 		StringBuilder builder = new StringBuilder(super.toString());
 		// Each field is written as "name: value" followed by a newline, in declaration order from
 		// brickType onward.

@@ -55,7 +55,7 @@ import unnamed.SwimmingIndoorDetail;
 import unnamed.WeatherAlert;
 import unnamed.IndoorSampleData;
 import unnamed.IndoorSampleRecord;
-import unnamed.ActivityRecord3;
+import unnamed.WatchActivityRecord;
 import unnamed.NotificationConfig;
 import unnamed.ItemRecord;
 import unnamed.ActivitySummary4;
@@ -174,7 +174,7 @@ public class GetSampleDataService extends Service {
                             // parsing fails it stays null, and null is what the formatDate calls
                             // in that case receive.
                             Date date = null;
-                            ActivityRecord3 activityRecord = (ActivityRecord3) PacketParser.getInstance().parseActivityData(frame);
+                            WatchActivityRecord activityRecord = (WatchActivityRecord) PacketParser.getInstance().parseActivityData(frame);
                             if (activityRecord != null) {
                                 // Two renderings of the same start time: one with a 'T' between
                                 // date and time for stored rows, and one with hyphens in place of
@@ -781,7 +781,7 @@ public class GetSampleDataService extends Service {
      * appears as the text "null". Changing the field order, the separator or a type string changes
      * every hash.
      */
-    public final String buildSampleLine(ActivityRecord3 activityRecord, String name){
+    public final String buildSampleLine(WatchActivityRecord activityRecord, String name){
 
         String samp1 = profileId + ";";
         String samp2 = accountId + ";";
@@ -833,7 +833,7 @@ public class GetSampleDataService extends Service {
      * (yyyyMMddHHmmss). Printing is fixed to UTC and Locale.ENGLISH, so the device's default zone
      * and language do not change it. The zone used for parsing is whatever DateUtils uses.
      */
-    public final String formatSummaryStartTime(ActivityRecord3 activityRecord) {
+    public final String formatSummaryStartTime(WatchActivityRecord activityRecord) {
         Date date = null;
         try {
             date = DateUtils.parseDate(activityRecord.getSummaryYear() + "-" + activityRecord.getSummaryMonth() + "-" + activityRecord.getSummaryDay() + " " +
@@ -851,7 +851,7 @@ public class GetSampleDataService extends Service {
      * Same as formatSummaryStartTime, but reads the record's start fields; both results go into
      * buildSampleLine.
      */
-    public final String formatRecordStartTime(ActivityRecord3 activityRecord) {
+    public final String formatRecordStartTime(WatchActivityRecord activityRecord) {
         Date date = null;
         try {
             date = DateUtils.parseDate(activityRecord.getStartYear() + "-" + activityRecord.getStartMonth() + "-" + activityRecord.getStartDay() + " " +

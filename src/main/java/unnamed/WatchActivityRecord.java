@@ -4,7 +4,7 @@ package unnamed;
  * Shared summary fields for one recorded activity. The asVariant methods downcast this object to
  * its concrete record type.
  */
-public abstract class ActivityRecord3 {
+public abstract class WatchActivityRecord {
     // The high bit flags an outdoor activity; the low seven bits hold the sport.
     public byte activityType;
     public long magicCode;
@@ -58,7 +58,7 @@ public abstract class ActivityRecord3 {
      * Fields keep Java defaults until set, so a fresh record reads as indoor Running with
      * coordinates of 0.0 rather than NaN.
      */
-    public ActivityRecord3() {
+    public WatchActivityRecord() {
     }
 
     /**
