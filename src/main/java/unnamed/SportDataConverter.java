@@ -319,39 +319,39 @@ public class SportDataConverter {
         // and differ only in icon.
         switch (activityRecord.getActivityType()) {
             case 4:
-                calories = activityRecord.asVariantD().getTotalCalories();
+                calories = activityRecord.asBikingDetail().getTotalCalories();
                 duration = activityRecord.getActivityTime();
-                heartRate = activityRecord.asVariantD().getAverageHeartRate();
+                heartRate = activityRecord.asBikingDetail().getAverageHeartRate();
                 break;
             case 0:
             case 2:
-                calories = activityRecord.asVariantB().getTotalCalories();
-                distance = activityRecord.asVariantB().getTotalDistance();
+                calories = activityRecord.asRunWalkDetail().getTotalCalories();
+                distance = activityRecord.asRunWalkDetail().getTotalDistance();
                 duration = activityRecord.getActivityTime();
-                heartRate = activityRecord.asVariantB().getAverageHeartRate();
-                steps = activityRecord.asVariantB().getTotalSteps();
+                heartRate = activityRecord.asRunWalkDetail().getAverageHeartRate();
+                steps = activityRecord.asRunWalkDetail().getTotalSteps();
                 icon = activityRecord.getActivityType() == 0 ? R.drawable.ic_imageview_dashboard_fragment_ontap_run : R.drawable.ic_route;
                 break;
             case 3:
-                calories = activityRecord.asVariantF().getTotalCalories();
-                distance = activityRecord.asVariantF().getTotalDistance();
+                calories = activityRecord.asHikingDetail().getTotalCalories();
+                distance = activityRecord.asHikingDetail().getTotalDistance();
                 duration = activityRecord.getActivityTime();
-                heartRate = activityRecord.asVariantF().getAverageHeartRate();
-                steps = activityRecord.asVariantF().getTotalSteps();
+                heartRate = activityRecord.asHikingDetail().getAverageHeartRate();
+                steps = activityRecord.asHikingDetail().getTotalSteps();
                 break;
             case 1:
-                calories = activityRecord.asVariantE().getTotalCalories();
-                distance = activityRecord.asVariantE().getTotalDistance();
+                calories = activityRecord.asCyclingDetail().getTotalCalories();
+                distance = activityRecord.asCyclingDetail().getTotalDistance();
                 duration = activityRecord.getActivityTime();
-                heartRate = activityRecord.asVariantE().getAverageHeartRate();
+                heartRate = activityRecord.asCyclingDetail().getAverageHeartRate();
                 icon = R.drawable.ic_imageview_dashboard_fragment_ontap_cycle;
                 break;
             case 5:
-                calories = activityRecord.asVariantG().getTotalCalories();
-                distance = activityRecord.asVariantG().getTotalDistance();
+                calories = activityRecord.asSwimmingDetail().getTotalCalories();
+                distance = activityRecord.asSwimmingDetail().getTotalDistance();
                 duration = activityRecord.getActivityTime();
-                strokes = activityRecord.asVariantG().getTotalStrokes();
-                heartRate = activityRecord.asVariantG().getAverageHeartRate();
+                strokes = activityRecord.asSwimmingDetail().getTotalStrokes();
+                heartRate = activityRecord.asSwimmingDetail().getAverageHeartRate();
                 // Swim, triathlon and unknown types store icon 0, so only hiking and biking keep
                 // the default.
                 icon = 0;
@@ -361,22 +361,22 @@ public class SportDataConverter {
                 // 5, the same threshold as in buildSessionData, the session is relabelled as type
                 // 7 and carries the order. Both branches sum calories and distance over all three
                 // legs.
-                if (activityRecord.asVariantA().getBrickType() <= 5) {
-                    calories = activityRecord.asVariantA().getPhase1TotalCalories() + (activityRecord.asVariantA().getPhase2TotalCalories()) + activityRecord.asVariantA().getPhase3TotalCalories();
-                    distance = activityRecord.asVariantA().getPhase1TotalDistance() + (activityRecord.asVariantA().getPhase2TotalDistance()) + activityRecord.asVariantA().getPhase3TotalDistance();
-                    duration = activityRecord.asVariantA().getActivityTime();
-                    heartRate = (activityRecord.asVariantA().getPhase1AverageHeartRate() + activityRecord.asVariantA().getPhase2AverageHeartRate() + activityRecord.asVariantA().getPhase3AverageHeartRate()) / 3f;
-                    steps = (activityRecord.asVariantA().getPhase1TotalSteps() + activityRecord.asVariantA().getPhase2TotalSteps() + activityRecord.asVariantA().getPhase3TotalSteps()) / 3;
+                if (activityRecord.asTriathlonDetail().getBrickType() <= 5) {
+                    calories = activityRecord.asTriathlonDetail().getPhase1TotalCalories() + (activityRecord.asTriathlonDetail().getPhase2TotalCalories()) + activityRecord.asTriathlonDetail().getPhase3TotalCalories();
+                    distance = activityRecord.asTriathlonDetail().getPhase1TotalDistance() + (activityRecord.asTriathlonDetail().getPhase2TotalDistance()) + activityRecord.asTriathlonDetail().getPhase3TotalDistance();
+                    duration = activityRecord.asTriathlonDetail().getActivityTime();
+                    heartRate = (activityRecord.asTriathlonDetail().getPhase1AverageHeartRate() + activityRecord.asTriathlonDetail().getPhase2AverageHeartRate() + activityRecord.asTriathlonDetail().getPhase3AverageHeartRate()) / 3f;
+                    steps = (activityRecord.asTriathlonDetail().getPhase1TotalSteps() + activityRecord.asTriathlonDetail().getPhase2TotalSteps() + activityRecord.asTriathlonDetail().getPhase3TotalSteps()) / 3;
                     icon = 0;
                 } else {
-                    calories = activityRecord.asVariantA().getPhase1TotalCalories() + (activityRecord.asVariantA().getPhase2TotalCalories()) + activityRecord.asVariantA().getPhase3TotalCalories();
-                    distance = activityRecord.asVariantA().getPhase1TotalDistance() + (activityRecord.asVariantA().getPhase2TotalDistance()) + activityRecord.asVariantA().getPhase3TotalDistance();
-                    duration = activityRecord.asVariantA().getActivityTime();
-                    heartRate = (activityRecord.asVariantA().getPhase1AverageHeartRate() + activityRecord.asVariantA().getPhase2AverageHeartRate() + activityRecord.asVariantA().getPhase3AverageHeartRate()) / 2f;
-                    steps = (activityRecord.asVariantA().getPhase1TotalSteps() + activityRecord.asVariantA().getPhase2TotalSteps() + activityRecord.asVariantA().getPhase3TotalSteps()) / 2;
+                    calories = activityRecord.asTriathlonDetail().getPhase1TotalCalories() + (activityRecord.asTriathlonDetail().getPhase2TotalCalories()) + activityRecord.asTriathlonDetail().getPhase3TotalCalories();
+                    distance = activityRecord.asTriathlonDetail().getPhase1TotalDistance() + (activityRecord.asTriathlonDetail().getPhase2TotalDistance()) + activityRecord.asTriathlonDetail().getPhase3TotalDistance();
+                    duration = activityRecord.asTriathlonDetail().getActivityTime();
+                    heartRate = (activityRecord.asTriathlonDetail().getPhase1AverageHeartRate() + activityRecord.asTriathlonDetail().getPhase2AverageHeartRate() + activityRecord.asTriathlonDetail().getPhase3AverageHeartRate()) / 2f;
+                    steps = (activityRecord.asTriathlonDetail().getPhase1TotalSteps() + activityRecord.asTriathlonDetail().getPhase2TotalSteps() + activityRecord.asTriathlonDetail().getPhase3TotalSteps()) / 2;
                     sessionData.setActivityName(ActivityTypeUtils.getActivityName(7));
                     sessionData.setActivityType((byte) 7);
-                    sessionData.setActivityOrder(activityRecord.asVariantA().getBrickType());
+                    sessionData.setActivityOrder(activityRecord.asTriathlonDetail().getBrickType());
                     icon = 0;
                 }
                 break;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shared summary fields for one recorded activity. The asVariant methods downcast this object to
+ * Shared summary fields for one recorded activity. The as...Detail methods downcast this object to
  * its concrete record type.
  */
 public abstract class WatchActivityRecord {
@@ -62,29 +62,29 @@ public abstract class WatchActivityRecord {
     }
 
     /**
-     * Each asVariant method is a plain cast and throws ClassCastException when the object is a
+     * Each as...Detail method is a plain cast and throws ClassCastException when the object is a
      * different subclass. Check the runtime type before calling.
      */
-    public WorkoutSummary asVariantA() {
+    public WorkoutSummary asTriathlonDetail() {
         return (WorkoutSummary)this;
     }
 
-    public BikingActivityDetail asVariantD() {
+    public BikingActivityDetail asBikingDetail() {
         return (BikingActivityDetail)this;
     }
 
-    public CyclingActivityDetail asVariantE() {
+    public CyclingActivityDetail asCyclingDetail() {
         return (CyclingActivityDetail) this;
     }
 
-    public ActivityDetail asVariantF() {
+    public ActivityDetail asHikingDetail() {
         return (ActivityDetail) this;
     }
-    public SwimmingActivityDetail asVariantG() {
+    public SwimmingActivityDetail asSwimmingDetail() {
         return (SwimmingActivityDetail) this;
     }
 
-    public ActivityVariantB asVariantB() {
+    public ActivityVariantB asRunWalkDetail() {
         return (ActivityVariantB)this;
     }
 

@@ -274,16 +274,16 @@ public class GetSampleDataService extends Service {
                                         // lists from getRunWalkDetail() are emptied before the
                                         // wrapper is inserted. The null checks cover details that
                                         // hold no list of a given kind.
-                                        if(activityRecord.asVariantB().getIndoorSamples()!=null){
-                                            activityRecord.asVariantB().getIndoorSamples().clear();
+                                        if(activityRecord.asRunWalkDetail().getIndoorSamples()!=null){
+                                            activityRecord.asRunWalkDetail().getIndoorSamples().clear();
                                         }
 
-                                        if(activityRecord.asVariantB().getTrackPoints()!=null){
-                                            activityRecord.asVariantB().getTrackPoints().clear();
+                                        if(activityRecord.asRunWalkDetail().getTrackPoints()!=null){
+                                            activityRecord.asRunWalkDetail().getTrackPoints().clear();
                                         }
 
-                                        if(activityRecord.asVariantB().getSegments()!=null){
-                                            activityRecord.asVariantB().getSegments().clear();
+                                        if(activityRecord.asRunWalkDetail().getSegments()!=null){
+                                            activityRecord.asRunWalkDetail().getSegments().clear();
                                         }
 
                                         walkTypeWrapper.setDetail(walkIndoorDetail);
@@ -365,16 +365,16 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.asVariantE().getLegacySamples()!=null){
-                                            activityRecord.asVariantE().getLegacySamples().clear();
+                                        if(activityRecord.asCyclingDetail().getLegacySamples()!=null){
+                                            activityRecord.asCyclingDetail().getLegacySamples().clear();
                                         }
 
-                                        if(activityRecord.asVariantE().getSamples()!=null){
-                                            activityRecord.asVariantE().getSamples().clear();
+                                        if(activityRecord.asCyclingDetail().getSamples()!=null){
+                                            activityRecord.asCyclingDetail().getSamples().clear();
                                         }
 
-                                        if(activityRecord.asVariantE().getLaps()!=null){
-                                            activityRecord.asVariantE().getLaps().clear();
+                                        if(activityRecord.asCyclingDetail().getLaps()!=null){
+                                            activityRecord.asCyclingDetail().getLaps().clear();
                                         }
 
                                         runTypeWrapper.setDetail(cyclingDetail);
@@ -460,16 +460,16 @@ public class GetSampleDataService extends Service {
                                             }
                                         }
 
-                                        if(activityRecord.asVariantB().getIndoorSamples()!=null){
-                                            activityRecord.asVariantB().getIndoorSamples().clear();
+                                        if(activityRecord.asRunWalkDetail().getIndoorSamples()!=null){
+                                            activityRecord.asRunWalkDetail().getIndoorSamples().clear();
                                         }
 
-                                        if(activityRecord.asVariantB().getTrackPoints()!=null){
-                                            activityRecord.asVariantB().getTrackPoints().clear();
+                                        if(activityRecord.asRunWalkDetail().getTrackPoints()!=null){
+                                            activityRecord.asRunWalkDetail().getTrackPoints().clear();
                                         }
 
-                                        if(activityRecord.asVariantB().getSegments()!=null){
-                                            activityRecord.asVariantB().getSegments().clear();
+                                        if(activityRecord.asRunWalkDetail().getSegments()!=null){
+                                            activityRecord.asRunWalkDetail().getSegments().clear();
                                         }
 
                                         walkTypeWrapper1.setDetail(walkIndoorDetail1);
@@ -514,8 +514,8 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.asVariantF().getSamples()!=null){
-                                            activityRecord.asVariantF().getSamples().clear();
+                                        if(activityRecord.asHikingDetail().getSamples()!=null){
+                                            activityRecord.asHikingDetail().getSamples().clear();
                                         }
 
                                         hikeTypeWrapper.setDetail(hikeDetail);
@@ -556,8 +556,8 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.asVariantD().getSamples()!=null){
-                                            activityRecord.asVariantD().getSamples().clear();
+                                        if(activityRecord.asBikingDetail().getSamples()!=null){
+                                            activityRecord.asBikingDetail().getSamples().clear();
                                         }
 
                                         bikeTypeWrapper.setDetail(bikeDetail);
@@ -620,12 +620,12 @@ public class GetSampleDataService extends Service {
 
                                             }
                                         }
-                                        if(activityRecord.asVariantG().getRawSamples()!=null){
-                                            activityRecord.asVariantG().getRawSamples().clear();
+                                        if(activityRecord.asSwimmingDetail().getRawSamples()!=null){
+                                            activityRecord.asSwimmingDetail().getRawSamples().clear();
                                         }
 
-                                        if(activityRecord.asVariantG().getSamples()!=null){
-                                            activityRecord.asVariantG().getSamples().clear();
+                                        if(activityRecord.asSwimmingDetail().getSamples()!=null){
+                                            activityRecord.asSwimmingDetail().getSamples().clear();
                                         }
                                         swimTypeWrapper.setDetail(swimIndoorDetail);
                                         GoalRepository.getSwimActivityDao(context).insert(swimTypeWrapper);
@@ -667,8 +667,8 @@ public class GetSampleDataService extends Service {
 
                                         }
 
-                                        if(activityRecord.asVariantA().getSamples()!=null){
-                                            activityRecord.asVariantA().getSamples().clear();
+                                        if(activityRecord.asTriathlonDetail().getSamples()!=null){
+                                            activityRecord.asTriathlonDetail().getSamples().clear();
                                         }
 
                                         triTypeWrapper.setDetail(triDetail);
