@@ -1731,41 +1731,41 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     private void loadLastActivity() {
-        final LiveData<LastActivity2> lastActivity =
+        final LiveData<LastActivityRecord> lastActivity =
                 GoalRepository.getLastActivityRepo(this)
                         .getLastActivity(serialNumber);
-        lastActivity.observe(this, new Observer<LastActivity2>() {
+        lastActivity.observe(this, new Observer<LastActivityRecord>() {
             @Override
-            public void onChanged(LastActivity2 lastActivity2) {
+            public void onChanged(LastActivityRecord lastActivityRecord) {
                 // The handler stays attached until one value is parsed without error. Each
                 // successful parse also appends to lastActivityList.
-                if (lastActivity2 != null) {
+                if (lastActivityRecord != null) {
                     SimpleDateFormat dateFormat
                             = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                     try {
                         String timeStamp
-                                = DateUtils.getTimeAgo(dateFormat.parse(lastActivity2.getStartTime()), new Date());
+                                = DateUtils.getTimeAgo(dateFormat.parse(lastActivityRecord.getStartTime()), new Date());
 
                         LastActivity last = new LastActivity();
                         last.setTitle("Last Activity");
                         last.setSubtitle(timeStamp);
-                        last.setActivityType(lastActivity2.getActivityName());
-                        last.setDuration(lastActivity2.getDuration());
-                        last.setDistance(lastActivity2.getDistance());
-                        last.setSteps(lastActivity2.getSteps());
-                        last.setCalories(lastActivity2.getCalories());
-                        last.setHeartRate(lastActivity2.getHeartRate());
-                        int activityType = lastActivity2.getActivityType();
-                        lastActivity2.setActivityType(activityType);
+                        last.setActivityType(lastActivityRecord.getActivityName());
+                        last.setDuration(lastActivityRecord.getDuration());
+                        last.setDistance(lastActivityRecord.getDistance());
+                        last.setSteps(lastActivityRecord.getSteps());
+                        last.setCalories(lastActivityRecord.getCalories());
+                        last.setHeartRate(lastActivityRecord.getHeartRate());
+                        int activityType = lastActivityRecord.getActivityType();
+                        lastActivityRecord.setActivityType(activityType);
                         String date
-                                = DateUtils.convertDateFormat(lastActivity2.getStartTime()
+                                = DateUtils.convertDateFormat(lastActivityRecord.getStartTime()
                                 , "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                         last.setDayDate(date);
-                        last.setPace(lastActivity2.getPace());
-                        last.setAverageSpeed(lastActivity2.getSpeed());
-                        last.setStrokes(lastActivity2.getStrokes());
-                        last.setSummaryId(lastActivity2.getSummaryId());
+                        last.setPace(lastActivityRecord.getPace());
+                        last.setAverageSpeed(lastActivityRecord.getSpeed());
+                        last.setStrokes(lastActivityRecord.getStrokes());
+                        last.setSummaryId(lastActivityRecord.getSummaryId());
                         lastActivityList.add(last);
                         cardAdapter.setLastActivity(last);
 

@@ -186,7 +186,7 @@ public class GoalRepository {
 
     // Saves from the watch sync
 
-    public static void saveSessionData(Fragment fragment, LastActivity2 sessionData) {
+    public static void saveSessionData(Fragment fragment, LastActivityRecord sessionData) {
         new InsertTask(AppDataBase.getInstance(fragment.requireContext()).getLastActivityDao()).execute(sessionData);
     }
 
@@ -643,7 +643,7 @@ public class GoalRepository {
         return database.getActivityStatsDao().getActivityDates(serialNumber);
     }
 
-    public LiveData<LastActivity2> getLastActivity(String serialNumber) {
+    public LiveData<LastActivityRecord> getLastActivity(String serialNumber) {
         return database.getLastActivityDao().getLastActivity(serialNumber);
     }
 

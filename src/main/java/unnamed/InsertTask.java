@@ -401,7 +401,7 @@ public class InsertTask extends AsyncTask<Object, Void, Integer> {
             // From here on the argument is cast without an instanceof check. Anything other than
             // the expected entity, including a List, throws ClassCastException in the background
             // instead of returning -1.
-            Long s = ((LastActivityDao) tableObject).insert((LastActivity2) object);
+            Long s = ((LastActivityDao) tableObject).insert((LastActivityRecord) object);
             if (s != null && s > 0) {
                 NoOpLogger.error(TAG, "LastActivity Single Item Inserted Row id === " + s);
                 return 1;

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 public interface LastActivityDao {
-  Long insert(LastActivity2 entity);
+  Long insert(LastActivityRecord entity);
 
-  LiveData<LastActivity2> getLastActivity(String serialNumber);
+  LiveData<LastActivityRecord> getLastActivity(String serialNumber);
 
   String getLastDoneTime(String serialNumber);
 }

@@ -19,13 +19,13 @@ import java.util.Set;
 public final class LastActivityDaoImpl implements LastActivityDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter __insertionAdapterOfLastActivity2;
+  public final EntityInsertionAdapter __insertionAdapterOfLastActivityRecord;
 
   public LastActivityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind indexes 1 to 15 follow the column order in the INSERT text, so adding or moving a
     // column means changing both together.
-    this.__insertionAdapterOfLastActivity2 = new EntityInsertionAdapter<LastActivity2>(__db) {
+    this.__insertionAdapterOfLastActivityRecord = new EntityInsertionAdapter<LastActivityRecord>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row that clashes on a unique key instead of failing the insert.
@@ -33,7 +33,7 @@ public final class LastActivityDaoImpl implements LastActivityDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, LastActivity2 value) {
+      public void bind(SupportSQLiteStatement stmt, LastActivityRecord value) {
         stmt.bindLong(1, value.id);
         // Nullable text fields are bound as SQL NULL rather than passed to bindString.
         if (value.serialNumber == null) {
@@ -71,13 +71,13 @@ public final class LastActivityDaoImpl implements LastActivityDao {
   }
 
   @Override
-  public Long insert(LastActivity2 entity) {
+  public Long insert(LastActivityRecord entity) {
     // The insert runs in its own transaction. If the adapter throws before
     // setTransactionSuccessful, endTransaction in finally rolls it back.
     __db.beginTransaction();
     try {
       // The returned value is the row id of the inserted row.
-      Long _result = __insertionAdapterOfLastActivity2.insertAndReturnId(entity);
+      Long _result = __insertionAdapterOfLastActivityRecord.insertAndReturnId(entity);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -91,7 +91,7 @@ public final class LastActivityDaoImpl implements LastActivityDao {
    * 1.5, speed 37 gives 3.7.
    */
   @Override
-  public LiveData<LastActivity2> getLastActivity(String serialNumber) {
+  public LiveData<LastActivityRecord> getLastActivity(String serialNumber) {
     // distance, calories, time and speed are scaled to display units by the query
     final String _sql = "SELECT id,serial_number, activityType,activityName, lastDoneTime,activityIconId ,summaryId,timeStamp,strokes, heartRate, brickType, round((cast(distance as float))/100000,2) as  distance, round(cast(calories as float)/1000,2) as calories,  round(cast(time as float)/60,2) as time, round(cast(speed as float)/10,2)  as speed FROM tbl_last_activity WHERE serial_number =? order by id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -102,11 +102,11 @@ public final class LastActivityDaoImpl implements LastActivityDao {
     } else {
       _statement.bindString(_argIndex, serialNumber);
     }
-    return new ComputableLiveData<LastActivity2>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<LastActivityRecord>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer _observer;
 
       @Override
-      public LastActivity2 compute() {
+      public LastActivityRecord compute() {
         // The observer is registered once, on the first compute. Any later change to
         // tbl_last_activity calls invalidate, which runs compute again on the query executor.
         if (_observer == null) {
@@ -135,10 +135,10 @@ public final class LastActivityDaoImpl implements LastActivityDao {
           final int _cursorIndexOfCalories = _cursor.getColumnIndexOrThrow("calories");
           final int _cursorIndexOfTime = _cursor.getColumnIndexOrThrow("time");
           final int _cursorIndexOfSpeed = _cursor.getColumnIndexOrThrow("speed");
-          final LastActivity2 _result;
+          final LastActivityRecord _result;
           // Only the first row is read, which is the highest id because of the ORDER BY.
           if(_cursor.moveToFirst()) {
-            _result = new LastActivity2();
+            _result = new LastActivityRecord();
             _result.id = _cursor.getInt(_cursorIndexOfId);
             _result.serialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
             final short _tmp;

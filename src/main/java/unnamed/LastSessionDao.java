@@ -23,7 +23,7 @@ public class LastSessionDao {
         return dao.getLastDoneTime(serialNumber);
     }
 
-    public void save(LastActivity2 session) {
+    public void save(LastActivityRecord session) {
         dao.insert(session);
     }
 }

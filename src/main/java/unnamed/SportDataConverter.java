@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Static helpers that turn activity data into LastActivity2 sessions and stored records, and map
+ * Static helpers that turn activity data into LastActivityRecord sessions and stored records, and map
  * triathlon leg orders to and from unit codes.
  */
 public class SportDataConverter {
@@ -128,11 +128,11 @@ public class SportDataConverter {
     }
 
     /**
-     * Builds a LastActivity2 from a PostActivitySessionDataRequest. For a triathlon it merges
+     * Builds a LastActivityRecord from a PostActivitySessionDataRequest. For a triathlon it merges
      * whichever swim, cycle and run details are present, always in that order.
      */
-    public static LastActivity2 buildSessionData(PostActivitySessionDataRequest sessionDataRequest, String deviceId) throws ParseException {
-        LastActivity2 sessionData = new LastActivity2();
+    public static LastActivityRecord buildSessionData(PostActivitySessionDataRequest sessionDataRequest, String deviceId) throws ParseException {
+        LastActivityRecord sessionData = new LastActivityRecord();
         int calories = 0;
         float distance = 0;
         long duration = 0;
@@ -279,7 +279,7 @@ public class SportDataConverter {
 
 
     /**
-     * Converts a WatchActivityRecord into a LastActivity2 and saves it through GoalRepository. Name
+     * Converts a WatchActivityRecord into a LastActivityRecord and saves it through GoalRepository. Name
      * and type start as the record's own and change only for the type 7 triathlon branch.
      */
     public static void saveRecord(WatchActivityRecord activityRecord, String deviceId, DashboardFragment dashboardFragment) {
@@ -302,7 +302,7 @@ public class SportDataConverter {
                 activityRecord.getStartMinute() + "-" +
                 activityRecord.getStartSecond();
 
-        LastActivity2 sessionData = new LastActivity2();
+        LastActivityRecord sessionData = new LastActivityRecord();
         sessionData.setDataVersion(1);
         int calories = 0;
 

@@ -16,11 +16,11 @@ public class SportSessionRepository {
         dao = AppDataBase.getInstance(context).getLastActivityDao();
     }
 
-    public LiveData<LastActivity2> load(String serialNumber) {
+    public LiveData<LastActivityRecord> load(String serialNumber) {
         return dao.getLastActivity(serialNumber);
     }
 
-    public void save(LastActivity2 data) {
+    public void save(LastActivityRecord data) {
         new InsertTask(dao).execute(data);
     }
 }

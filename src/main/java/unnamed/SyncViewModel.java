@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 public class SyncViewModel extends AndroidViewModel {
 
-    public LiveData<LastActivity2> resultLiveData;
+    public LiveData<LastActivityRecord> resultLiveData;
     public SportSessionRepository repository;
 
     public SyncViewModel(Application application) {
@@ -19,12 +19,12 @@ public class SyncViewModel extends AndroidViewModel {
      * Each call replaces resultLiveData with a new LiveData, so earlier observers stop receiving
      * updates.
      */
-    public LiveData<LastActivity2> fetchItems(String date) {
+    public LiveData<LastActivityRecord> fetchItems(String date) {
         resultLiveData = repository.load(date);
         return resultLiveData;
     }
 
-    public void saveItem(LastActivity2 data) {
+    public void saveItem(LastActivityRecord data) {
         repository.save(data);
     }
 }

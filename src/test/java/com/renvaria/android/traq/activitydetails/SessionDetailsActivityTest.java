@@ -53,7 +53,7 @@ import unnamed.WatchDeviceInfo;
 import unnamed.ChartDateUtils;
 import unnamed.GoalRepository;
 import unnamed.LapSampleRecord;
-import unnamed.LastActivity2;
+import unnamed.LastActivityRecord;
 import unnamed.SessionGraphFragment;
 import unnamed.RunWalkOutdoorSample;
 import unnamed.TraqPreferences;
@@ -150,7 +150,7 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
      */
     private SessionDetailsActivity openFromHome(String model, String type) {
         TraqPreferences.getInstance(context).setDeviceModelName(model);
-        LastActivity2 last = new LastActivity2();
+        LastActivityRecord last = new LastActivityRecord();
         last.id = ++lastId;
         last.serialNumber = SERIAL;
         last.activityName = type;

@@ -80,7 +80,7 @@ import unnamed.DashboardFragment;
 import unnamed.GoalRepository;
 import unnamed.IntentKeys;
 import unnamed.LastActivity;
-import unnamed.LastActivity2;
+import unnamed.LastActivityRecord;
 import unnamed.PreferenceStore;
 import unnamed.RouteListFragment;
 import unnamed.SessionManager;
@@ -239,7 +239,7 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     /** A run done two hours ago, as the sync stores the watch's last record. */
     private String storeLastRun() {
-        LastActivity2 run = new LastActivity2();
+        LastActivityRecord run = new LastActivityRecord();
         run.id = 1;
         run.serialNumber = link.watch.serial;
         run.activityType = 0;

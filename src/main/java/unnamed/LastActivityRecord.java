@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LastActivity2 {
+public class LastActivityRecord {
     /**
      * What the sync writes (SportDataConverter): each value goes to the column its reader takes it
      * from; the start time is lastDoneTime (yyyy-MM-dd HH:mm:ss), the activity order the brick
