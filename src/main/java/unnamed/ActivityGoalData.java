@@ -13,7 +13,7 @@ public class ActivityGoalData {
     public boolean isAggregateDataSynced;
     public boolean isHrDataSynced;
     public boolean isSyncedToGoogleFit;
-    public ActivitySummary3 summary;
+    public DailyActivityTotals summary;
     public double latitude;
     public double longitude;
     public double altitude;
@@ -35,11 +35,11 @@ public class ActivityGoalData {
         this.activityDate = formattedDate;
     }
 
-    public ActivitySummary3 getSummary() {
+    public DailyActivityTotals getSummary() {
         return summary;
     }
 
-    public void setSummary(ActivitySummary3 summary) {
+    public void setSummary(DailyActivityTotals summary) {
         this.summary = summary;
     }
 

@@ -71,7 +71,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
         stmt.bindLong(5, value.isAggregateDataSynced ? 1 : 0);
         stmt.bindLong(6, value.isHrDataSynced ? 1 : 0);
         stmt.bindLong(7, value.isSyncedToGoogleFit ? 1 : 0);
-        final ActivitySummary3 _summary = value.summary;
+        final DailyActivityTotals _summary = value.summary;
         if (_summary != null) {
           stmt.bindLong(8, _summary.magicCode);
           stmt.bindLong(9, _summary.year);
@@ -2229,7 +2229,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       _item.isAggregateDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_aggregate_data_synced")) != 0;
       _item.isHrDataSynced = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_hr_data_synced")) != 0;
       _item.isSyncedToGoogleFit = _cursor.getInt(_cursor.getColumnIndexOrThrow("is_synced_to_google_fit")) != 0;
-      final ActivitySummary3 _summary = new ActivitySummary3();
+      final DailyActivityTotals _summary = new DailyActivityTotals();
       _summary.magicCode = _cursor.getLong(_cursor.getColumnIndexOrThrow("magicCode"));
       _summary.year = _cursor.getInt(_cursor.getColumnIndexOrThrow("year"));
       _summary.month = _cursor.getShort(_cursor.getColumnIndexOrThrow("month"));

@@ -16,10 +16,10 @@ public class DailyFitnessMapper {
     /**
      * The day's summary, created with the datum's date when the day has none yet.
      */
-    public final ActivitySummary3 summaryOf(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = goalData.getSummary();
+    public final DailyActivityTotals summaryOf(ActivityGoalData goalData, FitnessDatum datum) {
+        DailyActivityTotals summary = goalData.getSummary();
         if (summary == null) {
-            summary = new ActivitySummary3();
+            summary = new DailyActivityTotals();
             try {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(DateUtils.parseDate(datum.getDate(), "yyyy-MM-dd"));
@@ -62,7 +62,7 @@ public class DailyFitnessMapper {
     }
 
     public ActivityGoalData mapWalk(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = summaryOf(goalData, datum);
+        DailyActivityTotals summary = summaryOf(goalData, datum);
         summary.setTotalWalkingSteps(orZero(datum.getValue()));
         summary.setTotalWalkingCalories(thousandths(datum.getCalories()));
         summary.setTotalWalkingActivityTime(orZero(datum.getActivityTime()));
@@ -76,7 +76,7 @@ public class DailyFitnessMapper {
     }
 
     public ActivityGoalData mapRun(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = summaryOf(goalData, datum);
+        DailyActivityTotals summary = summaryOf(goalData, datum);
         summary.setTotalRunningSteps(orZero(datum.getValue()));
         summary.setTotalRunningCalories(thousandths(datum.getCalories()));
         summary.setTotalRunningActivityTime(orZero(datum.getActivityTime()));
@@ -89,7 +89,7 @@ public class DailyFitnessMapper {
     }
 
     public ActivityGoalData mapSwim(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = summaryOf(goalData, datum);
+        DailyActivityTotals summary = summaryOf(goalData, datum);
         summary.setTotalSwimmingStrokes(orZero(datum.getValue()));
         summary.setTotalSwimmingCalories(thousandths(datum.getCalories()));
         summary.setTotalSwimmingActivityTime(orZero(datum.getActivityTime()));
@@ -101,7 +101,7 @@ public class DailyFitnessMapper {
     }
 
     public ActivityGoalData mapCycle(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = summaryOf(goalData, datum);
+        DailyActivityTotals summary = summaryOf(goalData, datum);
         summary.setTotalCyclingCalories(thousandths(datum.getCalories()));
         summary.setTotalCyclingActivityTime(orZero(datum.getActivityTime()));
         summary.setTotalCyclingDistance(orZero(datum.getDistance()));
@@ -120,7 +120,7 @@ public class DailyFitnessMapper {
      * Biking's value is its distance, and its speeds come as they are stored.
      */
     public ActivityGoalData mapBiking(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = summaryOf(goalData, datum);
+        DailyActivityTotals summary = summaryOf(goalData, datum);
         summary.setTotalBikingDistance(orZero(datum.getValue()));
         summary.setTotalBikingActivityTime(orZero(datum.getActivityTime()));
         summary.setAverageSpeed(datum.getAverageSpeed() == null ? 0 : datum.getAverageSpeed().intValue());
@@ -132,7 +132,7 @@ public class DailyFitnessMapper {
     }
 
     public ActivityGoalData mapHiking(ActivityGoalData goalData, FitnessDatum datum) {
-        ActivitySummary3 summary = summaryOf(goalData, datum);
+        DailyActivityTotals summary = summaryOf(goalData, datum);
         summary.setTotalHikingSteps(orZero(datum.getValue()));
         summary.setTotalHikingCalories(thousandths(datum.getCalories()));
         summary.setTotalHikingActivityTime(orZero(datum.getActivityTime()));

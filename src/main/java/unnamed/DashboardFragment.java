@@ -1646,7 +1646,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
             // The date string is built without zero padding. Month 3 and day 7 give "…-3-7", so it
             // does not match the yyyy-MM-dd strings used elsewhere in this class.
             String date = year + "-" + month + "-" + day;
-            ActivitySummary3 currentDaySummary = activityDatas.get(0).summary;
+            DailyActivityTotals currentDaySummary = activityDatas.get(0).summary;
             // A goal card is added only when that goal's target is above zero. If every target is
             // zero, an empty list is passed to setGoals.
             if (currentDaySummary.getUserWalkingGoalSteps() > 0) {

@@ -53,7 +53,7 @@ public class FitDataSyncer {
      */
     public final List<DataSet> buildDataSets(ActivityGoalData activityGoalData){
         List<DataSet> dataSets = new ArrayList<>();
-        ActivitySummary3 summary = activityGoalData.getSummary();
+        DailyActivityTotals summary = activityGoalData.getSummary();
 
         if(summary != null && summary.getSamples() != null){
             List<SessionTotals> sampleData = summary.getSamples();

@@ -24,7 +24,7 @@ public class FitnessDataMapper {
     public final FitnessDatum mapHiking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary3 activitySummary = record.getSummary();
+        DailyActivityTotals activitySummary = record.getSummary();
         if (activitySummary.getTotalHikingSteps() == 0) {
             return null;
         }
@@ -86,7 +86,7 @@ public class FitnessDataMapper {
     public final FitnessDatum mapBiking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary3 activitySummary = record.getSummary();
+        DailyActivityTotals activitySummary = record.getSummary();
         if (activitySummary.getTotalBikingDistance() == 0) {
             return null;
         }
@@ -132,7 +132,7 @@ public class FitnessDataMapper {
     public final FitnessDatum mapRunning(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
 
-        ActivitySummary3 activitySummary = record.getSummary();
+        DailyActivityTotals activitySummary = record.getSummary();
         if (activitySummary.getTotalRunningSteps() == 0) {
             return null;
         }
@@ -182,7 +182,7 @@ public class FitnessDataMapper {
         FitnessDatum fitnessDatum = new FitnessDatum();
         fitnessDatum.setActivityType("SWIM");
 
-        ActivitySummary3 activitySummary = record.getSummary();
+        DailyActivityTotals activitySummary = record.getSummary();
         if (activitySummary.getTotalSwimmingStrokes() == 0) {
             return null;
         }
@@ -239,7 +239,7 @@ public class FitnessDataMapper {
         FitnessDatum fitnessDatum = new FitnessDatum();
         fitnessDatum.setActivityType("CYCLE");
 
-        ActivitySummary3 activitySummary = record.getSummary();
+        DailyActivityTotals activitySummary = record.getSummary();
         fitnessDatum.setDate(record.getFormattedDate());
         fitnessDatum.setUnit(ActivityUnit.REV_PER_MINUTE.getActivityUnit());
         fitnessDatum.setCalories((float) activitySummary.getTotalCyclingCalories() / 1000f);
@@ -288,7 +288,7 @@ public class FitnessDataMapper {
      */
     public final FitnessDatum mapWalking(ActivityGoalData record) {
         FitnessDatum fitnessDatum = new FitnessDatum();
-        ActivitySummary3 activitySummary = record.getSummary();
+        DailyActivityTotals activitySummary = record.getSummary();
         if (activitySummary.getTotalWalkingSteps() == 0) {
             return null;
         }

@@ -18,7 +18,7 @@ public class FitnessDataMapper2 {
         return 0;
     }
 
-    public final void fillOtherParams(OtherParams otherParams, ActivitySummary3 fitnessData) {
+    public final void fillOtherParams(OtherParams otherParams, DailyActivityTotals fitnessData) {
         // shortValue keeps the low 16 bits, so values above 32767 wrap to negative.
         fitnessData.setUserAge(otherParams.getAge().shortValue());
         fitnessData.setUserGender((short) parseGenderCode(otherParams.getGender()));
@@ -29,11 +29,11 @@ public class FitnessDataMapper2 {
         fitnessData.setUserSwimDistance(otherParams.getSwimDistance().shortValue());
     }
 
-    public ActivitySummary3 toFitnessData(FitnessDataAggregate fitnessData, ActivitySummary3 fitnessDataItem) {
+    public DailyActivityTotals toFitnessData(FitnessDataAggregate fitnessData, DailyActivityTotals fitnessDataItem) {
         // Fills the item passed in, or a new one when it is null. Samples are replaced, not
         // appended.
         if (fitnessDataItem == null) {
-            fitnessDataItem = new ActivitySummary3();
+            fitnessDataItem = new DailyActivityTotals();
         }
         List<SessionTotals> sessionValues = new ArrayList<>();
         for (DailyLog dailyLog : fitnessData.getTimeLog().getLogs()) {

@@ -1472,7 +1472,7 @@ public class PacketParser {
         return arrayList;
     }
 
-    public List<ActivitySummary3> parseDailyActivityList(Frame packet) {
+    public List<DailyActivityTotals> parseDailyActivityList(Frame packet) {
         byte[] extractPayload = extractPayload(packet.getData(), 256);
         if (extractPayload != null && extractPayload.length > 0) {
             int recordSize;
@@ -1485,9 +1485,9 @@ public class PacketParser {
                 NoOpLogger.error("ERROR", "DailyActivityDataModel: not enough bytes");
                 return null;
             }
-            List<ActivitySummary3> arrayList = new ArrayList<>();
+            List<DailyActivityTotals> arrayList = new ArrayList<>();
             for (int start = 0; start < extractPayload.length; start += recordSize) {
-                ActivitySummary3 dailyActivityData = new ActivitySummary3();
+                DailyActivityTotals dailyActivityData = new DailyActivityTotals();
                 dailyActivityData.setMagicCode(ByteBuffer.wrap(new byte[]{0, 0, 0, 0, extractPayload[start + 3], extractPayload[start + 2], extractPayload[start + 1], extractPayload[start]}).getLong());
                 dailyActivityData.setYear(ByteBuffer.wrap(new byte[]{0, 0, extractPayload[start + 5], extractPayload[start + 4]}).getInt());
                 dailyActivityData.setMonth(ByteBuffer.wrap(new byte[]{0, extractPayload[start + 6]}).getShort());

@@ -20,7 +20,7 @@ public class SaveFitnessRequestMapper {
     public PostDailyDataAggregate buildRequest(int sourceId, String profileId, List<ActivityGoalData> days) {
         List<FitnessDataAggregate> aggregates = new ArrayList<>();
         for (ActivityGoalData day : days) {
-            ActivitySummary3 summary = day.getSummary();
+            DailyActivityTotals summary = day.getSummary();
             if (summary == null) {
                 continue;
             }

@@ -556,7 +556,7 @@ public class SportDataConverter {
      * attaches route location to past days. A null list saves nothing and an empty list saves an
      * empty batch. Route points are fetched in both cases.
      */
-    public static void saveDailySummaries(DashboardFragment dashboardFragment, List<ActivitySummary3> summaryData, String deviceId) {
+    public static void saveDailySummaries(DashboardFragment dashboardFragment, List<DailyActivityTotals> summaryData, String deviceId) {
         Calendar routeCalendar;
         List<ActivityGoalData> canningGoalData = new ArrayList<ActivityGoalData>();
         List<RoutePoint> routePoints;
@@ -577,7 +577,7 @@ public class SportDataConverter {
 
 
         if (summaryData != null) {
-            for (ActivitySummary3 activitySummary : summaryData) {
+            for (DailyActivityTotals activitySummary : summaryData) {
                 ActivityGoalData activityGoals = new ActivityGoalData();
                 activityGoals.setSummary(activitySummary);
                 activityGoals.setDeviceId(deviceId);

@@ -29,7 +29,7 @@ public class DatabaseJobsTest {
     }
 
     private static ActivityGoalData day(String date, long walkSteps) {
-        ActivitySummary3 summary = new ActivitySummary3();
+        DailyActivityTotals summary = new DailyActivityTotals();
         summary.totalWalkingSteps = walkSteps;
         ActivityGoalData data = new ActivityGoalData();
         data.setSummary(summary);

@@ -51,7 +51,7 @@ import unnamed.SwimmingSampleDao;
 import unnamed.SwimSessionConverter;
 import unnamed.TriathlonSampleDao;
 import unnamed.EventBusHolder;
-import unnamed.ActivitySummary3;
+import unnamed.DailyActivityTotals;
 import unnamed.TriathlonSessionMapper;
 import unnamed.WalkingSampleDao;
 import unnamed.TraqActivityLogConverter;
@@ -522,7 +522,7 @@ public class SyncWatchDataService extends IntentService {
 
                     FitnessDataMapper2 fitnessDataMapper2 = new FitnessDataMapper2();
                     for (FitnessDataAggregate fitnessDataAggregate : getDailyFitnessAggregateData.getFitnessDataAggregates()) {
-                        ActivitySummary3 mappedActivitySummary = fitnessDataMapper2.toFitnessData(fitnessDataAggregate, goalData.getSummary());
+                        DailyActivityTotals mappedActivitySummary = fitnessDataMapper2.toFitnessData(fitnessDataAggregate, goalData.getSummary());
                         if (goalData != null) {
                             goalData.setSynced(true);
                             goalData.setSummary(mappedActivitySummary);
@@ -631,7 +631,7 @@ public class SyncWatchDataService extends IntentService {
                             goalData.setDate(DateUtils.convertDateFormat(label, "yyyy-MM-dd", "y-M-d"));
                             goalData.setSynced(true);
                             goalData.setFromServer(true);
-                            ActivitySummary3 activitySummary = new ActivitySummary3();
+                            DailyActivityTotals activitySummary = new DailyActivityTotals();
                             Calendar calendar = Calendar.getInstance();
                             activitySummary.setTimestamp(activitySummary.getTimestamp());
                             Date recordDate = DateUtils.parseDate(label, "yyyy-MM-dd");

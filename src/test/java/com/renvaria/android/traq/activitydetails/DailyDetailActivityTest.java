@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import unnamed.ActivityGoalData;
 import unnamed.ActivityGraphFragment;
-import unnamed.ActivitySummary3;
+import unnamed.DailyActivityTotals;
 import unnamed.CardioSettings;
 import unnamed.ChartDateUtils;
 import unnamed.HeartRateDetails;
@@ -78,14 +78,14 @@ public class DailyDetailActivityTest extends CloudTestSupport {
     }
 
     private void storeDay(String date, long walkSteps, long runSteps, SessionTotals... hours) {
-        ActivitySummary3 summary = new ActivitySummary3();
+        DailyActivityTotals summary = new DailyActivityTotals();
         summary.totalWalkingSteps = walkSteps;
         summary.totalRunningSteps = runSteps;
         summary.samples = Arrays.asList(hours);
         store(date, summary);
     }
 
-    private void store(String date, ActivitySummary3 summary) {
+    private void store(String date, DailyActivityTotals summary) {
         ActivityGoalData day = new ActivityGoalData();
         day.setSummary(summary);
         day.setDeviceId(SERIAL);
@@ -244,7 +244,7 @@ public class DailyDetailActivityTest extends CloudTestSupport {
     @Test
     public void eachTileShowsItsMetricWithTheRowsOfTheWatchModel() {
         TraqPreferences.getInstance(context).setDeviceModelName("Triathlon");
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.totalRunningDistance = 100000;
         today.totalWalkingDistance = 200000;
         today.totalCyclingDistance = 300000;

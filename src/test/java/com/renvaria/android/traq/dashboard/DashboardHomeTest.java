@@ -67,7 +67,7 @@ import java.util.Properties;
 import unnamed.AboutFragment;
 import unnamed.ActivityGoalData;
 import unnamed.ActivityRepository;
-import unnamed.ActivitySummary3;
+import unnamed.DailyActivityTotals;
 import unnamed.RunningActivityHeader;
 import unnamed.WalkingActivityHeader;
 import unnamed.ActivityVariantB;
@@ -190,7 +190,7 @@ public class DashboardHomeTest extends CloudTestSupport {
 
     /** Today's totals as the watch's daily record stores them. */
     private void storeToday() {
-        ActivitySummary3 summary = new ActivitySummary3();
+        DailyActivityTotals summary = new DailyActivityTotals();
         summary.totalWalkingSteps = 6042;
         summary.totalHikingSteps = 2000;
         summary.totalWalkingDistance = 423400;

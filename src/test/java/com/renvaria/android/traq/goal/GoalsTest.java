@@ -66,7 +66,7 @@ import java.util.List;
 import unnamed.ActivityGoal;
 import unnamed.ActivityGoalData;
 import unnamed.GoalGraphFragment;
-import unnamed.ActivitySummary3;
+import unnamed.DailyActivityTotals;
 import unnamed.ActivityType2;
 import unnamed.ActivityUnit;
 import unnamed.BluetoothCommandFactory;
@@ -140,7 +140,7 @@ public class GoalsTest extends CloudTestSupport {
     @Test
     public void addsASecondaryCyclingDistanceGoalFromTheGoalsCard() {
         storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.setUserWalkingGoalSteps(10000);
         AddGoalActivity screen = addFromTheGoalsCard(home(today));
 
@@ -171,7 +171,7 @@ public class GoalsTest extends CloudTestSupport {
 
     @Test
     public void addsAWalkingDistanceGoalWhenNoGoalIsStoredYet() {
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.setUserWalkingGoalSteps(10000);
         AddGoalActivity screen = addFromTheGoalsCard(home(today));
 
@@ -192,7 +192,7 @@ public class GoalsTest extends CloudTestSupport {
     @Test
     public void turnsTheRunningGoalFrom6To8KmAndReplacesItInTheCloud() {
         int oldId = storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 6, true);
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.setUserRunningGoalDistance(6);
         EditGoalActivity screen = editFromTheGoalsCard(home(today));
 
@@ -226,7 +226,7 @@ public class GoalsTest extends CloudTestSupport {
         before.setLapDistance(10000);
         before.setWarmupTime((short) 5);
         link.awaitFrame(BluetoothCommandFactory.getInstance().writeActivitySettings(before).getRequestId());
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.setUserWalkingGoalSteps(10000);
         today.setUserRunningGoalDistance(5);
         DashboardActivity dashboard = home(today);
@@ -261,7 +261,7 @@ public class GoalsTest extends CloudTestSupport {
             walkingDay(days[i], 10000, steps[i]);
         }
         TraqPreferences.getInstance(app).putValue("device_info_sent_to_server", Boolean.TRUE);
-        ActivitySummary3 record = new ActivitySummary3();
+        DailyActivityTotals record = new DailyActivityTotals();
         record.setUserWalkingGoalSteps(10000);
         record.setTotalWalkingSteps(steps[0]);
         DashboardActivity dashboard = home(record);
@@ -337,7 +337,7 @@ public class GoalsTest extends CloudTestSupport {
 
     @Test
     public void aTriathlonWatchTakesNoMoreThanFourGoals() {
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.setUserWalkingGoalSteps(10000);
         today.setUserRunningGoalDistance(5);
         today.setUserCyclingGoalDistance(20);
@@ -380,7 +380,7 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     /** The home screen after a sync that brought today's record with the goals the watch counts. */
-    private DashboardActivity home(ActivitySummary3 today) {
+    private DashboardActivity home(DailyActivityTotals today) {
         dayRecord(LocalDate.now(), today);
         TraqPreferences.getInstance(app).setGoalCreated(true);
         return openDashboard();
@@ -406,7 +406,7 @@ public class GoalsTest extends CloudTestSupport {
     /** A primary 5 km running goal, on the home screen's goals card. */
     private DashboardActivity homeWithARunningGoal() {
         storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, true);
-        ActivitySummary3 today = new ActivitySummary3();
+        DailyActivityTotals today = new DailyActivityTotals();
         today.setUserRunningGoalDistance(5);
         return home(today);
     }
@@ -484,13 +484,13 @@ public class GoalsTest extends CloudTestSupport {
 
     /** A day's record from the watch with the walking steps goal it counted against. */
     private void walkingDay(LocalDate day, int goal, int steps) {
-        ActivitySummary3 summary = new ActivitySummary3();
+        DailyActivityTotals summary = new DailyActivityTotals();
         summary.setUserWalkingGoalSteps(goal);
         summary.setTotalWalkingSteps(steps);
         dayRecord(day, summary);
     }
 
-    private void dayRecord(LocalDate day, ActivitySummary3 summary) {
+    private void dayRecord(LocalDate day, DailyActivityTotals summary) {
         summary.setDay((short) day.getDayOfMonth());
         summary.setMonth((short) day.getMonthValue());
         summary.setYear(day.getYear());

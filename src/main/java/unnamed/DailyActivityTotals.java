@@ -9,7 +9,7 @@ import java.util.List;
  * rule holds only for writes that go through it. Nothing here is synchronized, so an instance
  * written from more than one thread needs locking by its callers.
  */
-public class ActivitySummary3 {
+public class DailyActivityTotals {
 
     /**
      * Stored and printed as given; nothing in this class checks or interprets it.
