@@ -95,10 +95,10 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
     private SessionManager watchSettings;
     private boolean watchConnected = false;
     private int activitySummaryIndex = 0;
-    private LinkedList<ActivitySummary4> pendingSummaries;
+    private LinkedList<WatchActivityListEntry> pendingSummaries;
     private boolean syncInProgress = false;
     private ActivityViewModel deviceRepo;
-    private List<ActivitySummary4> activitySummaries;
+    private List<WatchActivityListEntry> activitySummaries;
     private long lastConnectTime;
     private TextView strideText;
     private int strideRequestId;
@@ -932,7 +932,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
                             // sync.
                             pendingSummaries = new LinkedList<>(activitySummaries);
 
-                            for (ActivitySummary4 sportsDataModel : activitySummaries) {
+                            for (WatchActivityListEntry sportsDataModel : activitySummaries) {
                                 // Each activity type code is inserted once per summary batch. The
                                 // first name seen for a code is the one stored.
                                 if (!goalsActivitiesMap.containsKey((int) sportsDataModel.getActivityType())) {
@@ -1463,7 +1463,7 @@ public class DashboardFragment extends Fragment implements SeekBar.OnSeekBarChan
         }
     }
 
-    public void startSampleDataService(Context context, List<ActivitySummary4> activitySummaryLists) {
+    public void startSampleDataService(Context context, List<WatchActivityListEntry> activitySummaryLists) {
 
         List<String> activityDates = GoalRepository.getActivityDateRepo(this)
                 .getActivityDates(serialNumber);

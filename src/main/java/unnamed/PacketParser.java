@@ -1361,15 +1361,15 @@ public class PacketParser {
         }
     }
 
-    public List<ActivitySummary4> parseActivityList(Frame packet) {
+    public List<WatchActivityListEntry> parseActivityList(Frame packet) {
         byte[] extractPayload = extractPayload(packet.getData(), 256);
         if (extractPayload != null && extractPayload.length > 0) {
-            List<ActivitySummary4> list = new ArrayList<>();
+            List<WatchActivityListEntry> list = new ArrayList<>();
             int count = extractPayload.length / 8;
             for (int index = 0; index < count; index++) {
                 int offset = 8 * index;
                 try {
-                    ActivitySummary4 as = new ActivitySummary4();
+                    WatchActivityListEntry as = new WatchActivityListEntry();
                     as.setStartYear(ByteBuffer.wrap(new byte[]{extractPayload[offset + 1], extractPayload[offset]}).getShort());
                     as.setStartMonth(ByteBuffer.wrap(new byte[]{0, extractPayload[offset + 2]}).getShort());
                     as.setStartDay(ByteBuffer.wrap(new byte[]{0, extractPayload[offset + 3]}).getShort());

@@ -431,7 +431,7 @@ public class SportDataConverter {
      * null summary or any other type saves nothing. Every type fills the same start fields, with
      * the year narrowed to short.
      */
-    public static void saveActivityRecord(ActivitySummary4 activitySummaryData, String deviceId, DashboardFragment dashboardFragment) {
+    public static void saveActivityRecord(WatchActivityListEntry activitySummaryData, String deviceId, DashboardFragment dashboardFragment) {
         if (activitySummaryData != null) {
             switch (activitySummaryData.getActivityType()) {
                 case 0:

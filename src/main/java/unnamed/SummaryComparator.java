@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Orders activity summaries by start time, oldest first.
  */
-public class SummaryComparator implements Comparator<ActivitySummary4> {
+public class SummaryComparator implements Comparator<WatchActivityListEntry> {
     @Override
-    public int compare(ActivitySummary4 first, ActivitySummary4 second) {
+    public int compare(WatchActivityListEntry first, WatchActivityListEntry second) {
         return Long.compare(first.getTimestamp(), second.getTimestamp());
     }
 }

@@ -58,7 +58,7 @@ import unnamed.IndoorSampleRecord;
 import unnamed.WatchActivityRecord;
 import unnamed.NotificationConfig;
 import unnamed.ItemRecord;
-import unnamed.ActivitySummary4;
+import unnamed.WatchActivityListEntry;
 import unnamed.DateUtils;
 import unnamed.IndoorSample;
 import unnamed.BikingActivityDetail;
@@ -88,7 +88,7 @@ public class GetSampleDataService extends Service {
      * The number of answers expected is this list's size; it is replaced on every start command
      * that carries extras.
      */
-    public List<ActivitySummary4> activitySummaries;
+    public List<WatchActivityListEntry> activitySummaries;
     public String serialNumber;
     /**
      * Start times of activities already stored locally. A summary whose rebuilt start time is in
@@ -760,7 +760,7 @@ public class GetSampleDataService extends Service {
         // A sticky restart delivers a null intent. Then, as with an intent without extras, the
         // earlier fields stay and no fetch starts.
         if (intent != null && intent.getExtras() != null) {
-            activitySummaries = (List<ActivitySummary4>) intent.getSerializableExtra("activitySummaryList");
+            activitySummaries = (List<WatchActivityListEntry>) intent.getSerializableExtra("activitySummaryList");
             serialNumber = intent.getStringExtra("serialNumber");
             activityDates = intent.getStringArrayListExtra("listOfActivityDate");
             // Reset for each start so the count is measured against the newly delivered summary

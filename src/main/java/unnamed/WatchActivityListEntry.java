@@ -7,11 +7,11 @@ import java.util.List;
  * Setters range-check each date and time part and throw on bad input. The public fields accept any
  * value when assigned directly.
  */
-public class ActivitySummary4 implements Serializable {
+public class WatchActivityListEntry implements Serializable {
 
     public short activityIndex;
     public byte activityType;
-    public List<ActivitySummary4> list;
+    public List<WatchActivityListEntry> list;
     public short startDay;
     public short startHour;
     public short startMinute;
@@ -52,7 +52,7 @@ public class ActivitySummary4 implements Serializable {
         return (byte) (activityType & (~0x80));
     }
     
-    public List<ActivitySummary4> getList() {
+    public List<WatchActivityListEntry> getList() {
         return list;
     }
 
@@ -102,7 +102,7 @@ public class ActivitySummary4 implements Serializable {
         this.activityType = activityType;
     }
 
-    public void setList(List<ActivitySummary4> list) {
+    public void setList(List<WatchActivityListEntry> list) {
         this.list = list;
     }
 
