@@ -252,7 +252,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
   @Override
-  public List<ActivitySession2> listRefs4(String serialNumber, String date) {
+  public List<ActivitySessionRef> listRefs4(String serialNumber, String date) {
     // Every hiking session is reported with the literal site 'OUTDOOR'. Rows are ordered by start
     // time within the day.
     final String _sql = "select activity_summary_id as sessionId ,'OUTDOOR' as activitySite,clientRefId from tbl_hiking_activity_header where serial_number =?  and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -274,10 +274,10 @@ public final class ActivityDaoImpl implements Dao {
       final int _cursorIndexOfSessionId = _cursor.getColumnIndexOrThrow("sessionId");
       final int _cursorIndexOfActivitySite = _cursor.getColumnIndexOrThrow("activitySite");
       final int _cursorIndexOfClientRefId = _cursor.getColumnIndexOrThrow("clientRefId");
-      final List<ActivitySession2> _result = new ArrayList<ActivitySession2>(_cursor.getCount());
+      final List<ActivitySessionRef> _result = new ArrayList<ActivitySessionRef>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ActivitySession2 _item;
-        _item = new ActivitySession2();
+        final ActivitySessionRef _item;
+        _item = new ActivitySessionRef();
         _item.setSessionId(_cursor.getString(_cursorIndexOfSessionId));
         // The literal 'OUTDOOR' passes through ActivitySiteConverter, so that string must stay one
         // the converter accepts.
@@ -945,7 +945,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
   @Override
-  public List<ActivitySession2> listRefs12(final String serialNumber, final String date) {
+  public List<ActivitySessionRef> listRefs12(final String serialNumber, final String date) {
     // activity_summary_id is aliased to sessionId so the column lookup below finds it. Rows come
     // in start-time order, by hour and then minute.
     final String _sql = "select activity_summary_id as sessionId,activitySite,clientRefId from tbl_running_activity_header where serial_number =?  and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -965,10 +965,10 @@ public final class ActivityDaoImpl implements Dao {
       final int _cursorIndexOfSessionId = _cursor.getColumnIndexOrThrow("sessionId");
       final int _cursorIndexOfActivitySite = _cursor.getColumnIndexOrThrow("activitySite");
       final int _cursorIndexOfClientRefId = _cursor.getColumnIndexOrThrow("clientRefId");
-      final List<ActivitySession2> _result = new ArrayList<ActivitySession2>(_cursor.getCount());
+      final List<ActivitySessionRef> _result = new ArrayList<ActivitySessionRef>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ActivitySession2 _item;
-        _item = new ActivitySession2();
+        final ActivitySessionRef _item;
+        _item = new ActivitySessionRef();
         _item.setSessionId(_cursor.getString(_cursorIndexOfSessionId));
         // activitySite is stored as text and converted back through ActivitySiteConverter.
         _item.setActivitySite(ActivitySiteConverter.toActivitySite(_cursor.getString(_cursorIndexOfActivitySite)));
@@ -2422,7 +2422,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
     @Override
-    public List<ActivitySession2> listRefs24(String serialNumber, String date) {
+    public List<ActivitySessionRef> listRefs24(String serialNumber, String date) {
         // Only rows with brickType 0 are listed, and activitySite is the constant 'OUTDOOR'
         // instead of a stored column. date must match strftime('%Y-%m-%d') as text, so a date
         // bound in any other format matches nothing. Rows come back in start order (hour, then
@@ -2448,10 +2448,10 @@ public final class ActivityDaoImpl implements Dao {
             final int cursorIndexOfSessionId = cursor.getColumnIndexOrThrow("sessionId");
             final int cursorIndexOfActivitySite = cursor.getColumnIndexOrThrow("activitySite");
             final int cursorIndexOfClientRefId = cursor.getColumnIndexOrThrow("clientRefId");
-            final List<ActivitySession2> result = new ArrayList<>(cursor.getCount());
+            final List<ActivitySessionRef> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final ActivitySession2 _item;
-                _item = new ActivitySession2();
+                final ActivitySessionRef _item;
+                _item = new ActivitySessionRef();
                 final String _tmpSessionId;
                 _tmpSessionId = cursor.getString(cursorIndexOfSessionId);
                 _item.setSessionId(_tmpSessionId);
@@ -2968,7 +2968,7 @@ public final class ActivityDaoImpl implements Dao {
     }
 
     @Override
-    public List<ActivitySession2> listRefs29(String serialNumber, String date) {
+    public List<ActivitySessionRef> listRefs29(String serialNumber, String date) {
         // Same shape as the triathlon list, but activitySite comes from the stored column and
         // there is no brickType filter.
         final String query = "select activity_summary_id as sessionId ,activitySite,clientRefId from tbl_walking_activity_header where serial_number =?  and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -2988,10 +2988,10 @@ public final class ActivityDaoImpl implements Dao {
             final int cursorIndexOfSessionId = cursor.getColumnIndexOrThrow("sessionId");
             final int cursorIndexOfActivitySite = cursor.getColumnIndexOrThrow("activitySite");
             final int cursorIndexOfClientRefId = cursor.getColumnIndexOrThrow("clientRefId");
-            final List<ActivitySession2> result = new ArrayList<>(cursor.getCount());
+            final List<ActivitySessionRef> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final ActivitySession2 _item;
-                _item = new ActivitySession2();
+                final ActivitySessionRef _item;
+                _item = new ActivitySessionRef();
                 final String _tmpSessionId;
                 _tmpSessionId = cursor.getString(cursorIndexOfSessionId);
                 _item.setSessionId(_tmpSessionId);
@@ -7074,7 +7074,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
   @Override
-  public List<ActivitySession2> listRefs64(final String serialNumber, final String date) {
+  public List<ActivitySessionRef> listRefs64(final String serialNumber, final String date) {
     // The biking table supplies no site: every row gets the literal 'OUTDOOR', which
     // ActivitySiteConverter turns into the site value. Rows come in start-time order.
     final String _sql = "select activity_summary_id as sessionId ,'OUTDOOR' as activitySite,clientRefId from tbl_biking_activity_header where serial_number =?  and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -7096,10 +7096,10 @@ public final class ActivityDaoImpl implements Dao {
       final int _cursorIndexOfSessionId = _result.getColumnIndexOrThrow("sessionId");
       final int _cursorIndexOfActivitySite = _result.getColumnIndexOrThrow("activitySite");
       final int _cursorIndexOfClientRefId = _result.getColumnIndexOrThrow("clientRefId");
-      final List<ActivitySession2> _result_1 = new ArrayList<ActivitySession2>(_result.getCount());
+      final List<ActivitySessionRef> _result_1 = new ArrayList<ActivitySessionRef>(_result.getCount());
       while(_result.moveToNext()) {
-        final ActivitySession2 _item;
-        _item = new ActivitySession2();
+        final ActivitySessionRef _item;
+        _item = new ActivitySessionRef();
         _item.setSessionId(_result.getString(_cursorIndexOfSessionId));
         _item.setActivitySite(ActivitySiteConverter.toActivitySite(_result.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_result.getString(_cursorIndexOfClientRefId));
@@ -7113,7 +7113,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
   @Override
-  public List<ActivitySession2> listRefs65(final String serialNumber, final String date) {
+  public List<ActivitySessionRef> listRefs65(final String serialNumber, final String date) {
     // Unlike the biking query, the site comes from the stored activitySite column, so it can
     // differ per row.
     final String _sql = "select activity_summary_id as sessionId,activitySite,clientRefId from tbl_cycling_activity_header where serial_number =?  and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -7135,10 +7135,10 @@ public final class ActivityDaoImpl implements Dao {
       final int _cursorIndexOfSessionId = _result.getColumnIndexOrThrow("sessionId");
       final int _cursorIndexOfActivitySite = _result.getColumnIndexOrThrow("activitySite");
       final int _cursorIndexOfClientRefId = _result.getColumnIndexOrThrow("clientRefId");
-      final List<ActivitySession2> _result_1 = new ArrayList<ActivitySession2>(_result.getCount());
+      final List<ActivitySessionRef> _result_1 = new ArrayList<ActivitySessionRef>(_result.getCount());
       while(_result.moveToNext()) {
-        final ActivitySession2 _item;
-        _item = new ActivitySession2();
+        final ActivitySessionRef _item;
+        _item = new ActivitySessionRef();
         _item.setSessionId(_result.getString(_cursorIndexOfSessionId));
         _item.setActivitySite(ActivitySiteConverter.toActivitySite(_result.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_result.getString(_cursorIndexOfClientRefId));
@@ -7467,7 +7467,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
   @Override
-  public List<ActivitySession2> listRefs69(final String serialNumber, final String date) {
+  public List<ActivitySessionRef> listRefs69(final String serialNumber, final String date) {
     // Only sessions with brickType above 5 are listed. This is the same threshold the monthly
     // summary uses to average speed over two phases.
     final String _sql = "select activity_summary_id as sessionId ,'OUTDOOR' as activitySite,clientRefId,brickType  from tbl_triathlon_activity_header where serial_number =? and brickType  > 5 and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -7490,10 +7490,10 @@ public final class ActivityDaoImpl implements Dao {
       final int _cursorIndexOfActivitySite = _result.getColumnIndexOrThrow("activitySite");
       final int _cursorIndexOfClientRefId = _result.getColumnIndexOrThrow("clientRefId");
       final int _cursorIndexOfBrickType = _result.getColumnIndexOrThrow("brickType");
-      final List<ActivitySession2> _result_1 = new ArrayList<ActivitySession2>(_result.getCount());
+      final List<ActivitySessionRef> _result_1 = new ArrayList<ActivitySessionRef>(_result.getCount());
       while(_result.moveToNext()) {
-        final ActivitySession2 _item;
-        _item = new ActivitySession2();
+        final ActivitySessionRef _item;
+        _item = new ActivitySessionRef();
         _item.setSessionId(_result.getString(_cursorIndexOfSessionId));
         _item.setActivitySite(ActivitySiteConverter.toActivitySite(_result.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_result.getString(_cursorIndexOfClientRefId));
@@ -8332,7 +8332,7 @@ public final class ActivityDaoImpl implements Dao {
   }
 
   @Override
-  public List<ActivitySession2> listRefs78(final String serialNumber, final String date) {
+  public List<ActivitySessionRef> listRefs78(final String serialNumber, final String date) {
     // Sessions come back in start time order. activitySite is mapped through ActivitySiteConverter
     // as it is read.
     final String _sql = "select activity_summary_id as sessionId,activitySite,clientRefId from tbl_swimming_activity_header where serial_number =?  and strftime('%Y-%m-%d',activity_date)=? order by startHour asc,startMinute asc";
@@ -8354,10 +8354,10 @@ public final class ActivityDaoImpl implements Dao {
       final int _cursorIndexOfSessionId = _cursor.getColumnIndexOrThrow("sessionId");
       final int _cursorIndexOfActivitySite = _cursor.getColumnIndexOrThrow("activitySite");
       final int _cursorIndexOfClientRefId = _cursor.getColumnIndexOrThrow("clientRefId");
-      final List<ActivitySession2> _result = new ArrayList<ActivitySession2>(_cursor.getCount());
+      final List<ActivitySessionRef> _result = new ArrayList<ActivitySessionRef>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final ActivitySession2 _item;
-        _item = new ActivitySession2();
+        final ActivitySessionRef _item;
+        _item = new ActivitySessionRef();
         _item.setSessionId(_cursor.getString(_cursorIndexOfSessionId));
         _item.setActivitySite(ActivitySiteConverter.toActivitySite(_cursor.getString(_cursorIndexOfActivitySite)));
         _item.setClientRefId(_cursor.getString(_cursorIndexOfClientRefId));

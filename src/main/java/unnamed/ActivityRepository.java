@@ -78,35 +78,35 @@ public class ActivityRepository {
         return database.getDailyActivityDao().getSwimmingSummaryForMonth(serialNumber, month, year);
     }
 
-    public List<ActivitySession2> getCyclingSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getCyclingSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs65(serialNumber, date);
     }
 
-    public List<ActivitySession2> getRunSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getRunSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs12(serialNumber, date);
     }
 
-    public List<ActivitySession2> getWalkSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getWalkSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs29(serialNumber, date);
     }
 
-    public List<ActivitySession2> getSwimmingSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getSwimmingSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs78(serialNumber, date);
     }
 
-    public List<ActivitySession2> getTriathlonSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getTriathlonSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs24(serialNumber, date);
     }
 
-    public List<ActivitySession2> getBikingSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getBikingSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs64(serialNumber, date);
     }
 
-    public List<ActivitySession2> getHikingSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getHikingSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs4(serialNumber, date);
     }
 
-    public List<ActivitySession2> getBrickSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getBrickSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs69(serialNumber, date);
     }
 

@@ -25,7 +25,7 @@ public interface Dao {
      */
     List<String> listNames3(String userId, String date);
 
-    List<ActivitySession2> listRefs4(String userId, String date);
+    List<ActivitySessionRef> listRefs4(String userId, String date);
 
     LiveData<List<ActivitySummary>> observeEntries5(String userId, String startDate, String endDate);
 
@@ -48,7 +48,7 @@ public interface Dao {
 
     List<String> listNames11(String userId, String date);
 
-    List<ActivitySession2> listRefs12(String userId, String date);
+    List<ActivitySessionRef> listRefs12(String userId, String date);
 
     LiveData<ActivityPeriodSummary> observeRecord13(String userId, List<String> ids);
 
@@ -75,7 +75,7 @@ public interface Dao {
 
     LiveData<List<SwimmingSampleRecord>> observeSwimmingSamples23(String userId, List<String> ids);
 
-    List<ActivitySession2> listRefs24(String userId, String date);
+    List<ActivitySessionRef> listRefs24(String userId, String date);
 
     LiveData<ActivitySummary> observeEntry25(String userId, String startDate, String endDate);
 
@@ -85,7 +85,7 @@ public interface Dao {
 
     LiveData<List<CyclingLap>> observeHeaders28(String userId, String date);
 
-    List<ActivitySession2> listRefs29(String userId, String date);
+    List<ActivitySessionRef> listRefs29(String userId, String date);
 
     LiveData<List<ActivitySummary>> observeEntriesFiltered30(String userId, String startDate, String endDate, List<Integer> types);
 
@@ -159,9 +159,9 @@ public interface Dao {
 
     List<String> listNames63(String userId, String date);
 
-    List<ActivitySession2> listRefs64(String userId, String date);
+    List<ActivitySessionRef> listRefs64(String userId, String date);
 
-    List<ActivitySession2> listRefs65(String userId, String date);
+    List<ActivitySessionRef> listRefs65(String userId, String date);
 
     LiveData<List<ActivityPeriodSummary>> observeRecords66(String userId, List<String> ids);
 
@@ -169,7 +169,7 @@ public interface Dao {
 
     LiveData<ActivityPeriodSummary> observeRecord68(String userId, List<String> ids);
 
-    List<ActivitySession2> listRefs69(String userId, String date);
+    List<ActivitySessionRef> listRefs69(String userId, String date);
 
     LiveData<List<ActivitySummary>> observeEntries70(String userId, String startDate, String endDate);
 
@@ -190,7 +190,7 @@ public interface Dao {
 
     List<String> listNames77(String userId, String date);
 
-    List<ActivitySession2> listRefs78(String userId, String date);
+    List<ActivitySessionRef> listRefs78(String userId, String date);
 
     LiveData<ActivitySummary2> observeItem79(String userId, String startDate, String endDate, List<Integer> types);
 

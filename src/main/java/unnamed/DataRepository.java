@@ -32,7 +32,7 @@ public class DataRepository {
      * Synchronous: it returns a plain List, so the caller waits until the DAO call returns. The
      * same holds for every load method below.
      */
-    public List<ActivitySession2> loadEntries(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntries(String userReg, String sessionReg) {
         return dao.listRefs4(userReg, sessionReg);
     }
 
@@ -111,7 +111,7 @@ public class DataRepository {
      * loadEntries, loadEntriesList and the loadEntriesBy methods share one signature, yet each
      * maps to its own DAO query. Choose by the query called, not by the name.
      */
-    public List<ActivitySession2> loadEntriesList(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesList(String userReg, String sessionReg) {
         return dao.listRefs29(userReg, sessionReg);
     }
 
@@ -178,7 +178,7 @@ public class DataRepository {
         return dao.observeItems55(userReg, sessionReg, fromTime);
     }
 
-    public List<ActivitySession2> loadEntriesByKey(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesByKey(String userReg, String sessionReg) {
         return dao.listRefs12(userReg, sessionReg);
     }
 
@@ -217,7 +217,7 @@ public class DataRepository {
         return dao.observeRecords41(sessionRef, types);
     }
 
-    public List<ActivitySession2> loadEntriesByRange(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesByRange(String userReg, String sessionReg) {
         return dao.listRefs78(userReg, sessionReg);
     }
 
@@ -240,7 +240,7 @@ public class DataRepository {
         return dao.observeRecord42(sessionRef, types);
     }
 
-    public List<ActivitySession2> loadEntriesByOwner(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesByOwner(String userReg, String sessionReg) {
         return dao.listRefs64(userReg, sessionReg);
     }
 
@@ -276,7 +276,7 @@ public class DataRepository {
         return dao.observeEntriesFiltered27(userReg, sessionReg, fromTime, types);
     }
 
-    public List<ActivitySession2> loadEntriesByDevice(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesByDevice(String userReg, String sessionReg) {
         return dao.listRefs69(userReg, sessionReg);
     }
 
@@ -285,7 +285,7 @@ public class DataRepository {
     }
 
     /**
-     * Returns names as strings only, not full ActivitySession2 rows. Like the load methods, it runs
+     * Returns names as strings only, not full ActivitySessionRef rows. Like the load methods, it runs
      * synchronously.
      */
     public List<String> loadNamesByKey(String userReg, String sessionReg) {
@@ -300,7 +300,7 @@ public class DataRepository {
         return dao.listNames77(userReg, sessionReg);
     }
 
-    public List<ActivitySession2> loadEntriesByUser(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesByUser(String userReg, String sessionReg) {
         return dao.listRefs24(userReg, sessionReg);
     }
 
@@ -372,7 +372,7 @@ public class DataRepository {
         return dao.observeItemFiltered45(userReg, sessionReg, fromTime, codes);
     }
 
-    public List<ActivitySession2> loadEntriesByCodes(String userReg, String sessionReg) {
+    public List<ActivitySessionRef> loadEntriesByCodes(String userReg, String sessionReg) {
         return dao.listRefs65(userReg, sessionReg);
     }
 

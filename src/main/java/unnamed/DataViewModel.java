@@ -102,7 +102,7 @@ public class DataViewModel extends AndroidViewModel {
      * Synchronous: the caller waits until the repository returns a List, with no LiveData in
      * between. Calling it on the main thread blocks it for as long as the repository takes.
      */
-    public List<ActivitySession2> loadEntries(String userId, String token) {
+    public List<ActivitySessionRef> loadEntries(String userId, String token) {
         return repository.loadEntries(userId, token);
     }
 
@@ -166,7 +166,7 @@ public class DataViewModel extends AndroidViewModel {
      * Synchronous like loadEntries; the same blocking rule applies to every load method in this
      * class.
      */
-    public List<ActivitySession2> loadEntriesList(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesList(String userId, String token) {
         return repository.loadEntriesList(userId, token);
     }
 
@@ -240,7 +240,7 @@ public class DataViewModel extends AndroidViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<ActivitySession2> loadEntriesByKey(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesByKey(String userId, String token) {
         return repository.loadEntriesByKey(userId, token);
     }
 
@@ -279,7 +279,7 @@ public class DataViewModel extends AndroidViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<ActivitySession2> loadEntriesByRange(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesByRange(String userId, String token) {
         return repository.loadEntriesByRange(userId, token);
     }
 
@@ -302,7 +302,7 @@ public class DataViewModel extends AndroidViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<ActivitySession2> loadEntriesByOwner(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesByOwner(String userId, String token) {
         return repository.loadEntriesByOwner(userId, token);
     }
 
@@ -345,7 +345,7 @@ public class DataViewModel extends AndroidViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<ActivitySession2> loadEntriesByDevice(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesByDevice(String userId, String token) {
         return repository.loadEntriesByDevice(userId, token);
     }
 
@@ -374,7 +374,7 @@ public class DataViewModel extends AndroidViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<ActivitySession2> loadEntriesByUser(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesByUser(String userId, String token) {
         return repository.loadEntriesByUser(userId, token);
     }
 
@@ -453,7 +453,7 @@ public class DataViewModel extends AndroidViewModel {
     /**
      * Synchronous; blocks the caller until the repository returns.
      */
-    public List<ActivitySession2> loadEntriesByCodes(String userId, String token) {
+    public List<ActivitySessionRef> loadEntriesByCodes(String userId, String token) {
         return repository.loadEntriesByCodes(userId, token);
     }
 

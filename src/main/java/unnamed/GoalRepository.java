@@ -505,35 +505,35 @@ public class GoalRepository {
         return database.getActivityDao().listNames59(serialNumber, date);
     }
 
-    public List<ActivitySession2> getWalkingDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getWalkingDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs29(serialNumber, date);
     }
 
-    public List<ActivitySession2> getRunningDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getRunningDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs12(serialNumber, date);
     }
 
-    public List<ActivitySession2> getCyclingDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getCyclingDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs65(serialNumber, date);
     }
 
-    public List<ActivitySession2> getHikingDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getHikingDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs4(serialNumber, date);
     }
 
-    public List<ActivitySession2> getBikingDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getBikingDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs64(serialNumber, date);
     }
 
-    public List<ActivitySession2> getTriathlonDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getTriathlonDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs24(serialNumber, date);
     }
 
-    public List<ActivitySession2> getTriathlonDetailSessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getTriathlonDetailSessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs69(serialNumber, date);
     }
 
-    public List<ActivitySession2> getSwimmingDaySessions(String serialNumber, String date) {
+    public List<ActivitySessionRef> getSwimmingDaySessions(String serialNumber, String date) {
         return database.getActivityDao().listRefs78(serialNumber, date);
     }
 

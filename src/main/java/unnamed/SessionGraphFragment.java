@@ -506,7 +506,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
      * happens when the day has no sessions.
      */
     public void loadDaySessions() {
-        List<ActivitySession2> sessions = new ArrayList<>();
+        List<ActivitySessionRef> sessions = new ArrayList<>();
         switch (activityTypeId) {
             case 2:
                 sessions = GoalRepository.getInstance(this).getWalkingDaySessions(userId, dayDate);
@@ -543,7 +543,7 @@ public class SessionGraphFragment extends Fragment implements OnChartValueSelect
         // chart area stays empty.
         if (sessions.size() > 0) {
             List<String> ids = new ArrayList<>();
-            for (ActivitySession2 session : sessions) {
+            for (ActivitySessionRef session : sessions) {
                 ids.add(session.getSessionId());
             }
             loadSessionData(ids);

@@ -41,7 +41,7 @@ import java.util.List;
 import unnamed.ActivityPagerAdapter;
 import unnamed.ActivityPeriodSummary;
 import unnamed.ActivityRepository;
-import unnamed.ActivitySession2;
+import unnamed.ActivitySessionRef;
 import unnamed.ActivitySite;
 import unnamed.ActivitySummary;
 import unnamed.ActivitySummary2;
@@ -740,7 +740,7 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
     public List<SessionItem> loadSessionItems() {
         List<SessionItem> items = new ArrayList<>();
-        List<ActivitySession2> sessions;
+        List<ActivitySessionRef> sessions;
         switch (activityType) {
             case 0:
                 sessions = ActivityRepository.getInstance(SessionDetailsActivity.this).getCyclingSessions(serialNumber, selectedDate);

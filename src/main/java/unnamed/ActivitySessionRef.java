@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActivitySession2 {
+public class ActivitySessionRef {
     public ActivitySite activitySite;
     public String sessionId;
     public String clientRefId;
