@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The days' aggregates as FitnessDataMapper2 reads them back: the hourly totals of each day (active
+ * The days' aggregates as FitnessAggregateMapper reads them back: the hourly totals of each day (active
  * time, calories in kcal, distance, steps, strokes), its auto-lap distance and the user's
  * profile. The server takes the user from the request's headers.
  */

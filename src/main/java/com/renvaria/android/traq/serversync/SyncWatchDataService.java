@@ -105,7 +105,7 @@ import unnamed.ActivitySite;
 import unnamed.SwimmingSampleRecord;
 import unnamed.LapRecordWrapper;
 import unnamed.WalkingDao;
-import unnamed.FitnessDataMapper2;
+import unnamed.FitnessAggregateMapper;
 import unnamed.HeartRateActivityType;
 import unnamed.ActivityDataSource;
 import unnamed.DailyFitnessMapper;
@@ -520,9 +520,9 @@ public class SyncWatchDataService extends IntentService {
 
                 if (getDailyFitnessAggregateData.getFitnessDataAggregates() != null && getDailyFitnessAggregateData.getFitnessDataAggregates().size() > 0) {
 
-                    FitnessDataMapper2 fitnessDataMapper2 = new FitnessDataMapper2();
+                    FitnessAggregateMapper fitnessAggregateMapper = new FitnessAggregateMapper();
                     for (FitnessDataAggregate fitnessDataAggregate : getDailyFitnessAggregateData.getFitnessDataAggregates()) {
-                        DailyActivityTotals mappedActivitySummary = fitnessDataMapper2.toFitnessData(fitnessDataAggregate, goalData.getSummary());
+                        DailyActivityTotals mappedActivitySummary = fitnessAggregateMapper.toFitnessData(fitnessDataAggregate, goalData.getSummary());
                         if (goalData != null) {
                             goalData.setSynced(true);
                             goalData.setSummary(mappedActivitySummary);

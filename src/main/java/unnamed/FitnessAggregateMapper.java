@@ -7,7 +7,7 @@ import com.renvaria.coveaccess.dailyfitnessdata.aggregatedata.OtherParams;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FitnessDataMapper2 {
+public class FitnessAggregateMapper {
     /**
      * FEMALE, matched without regard to case, maps to 1. Anything else, including null, maps to 0.
      */
