@@ -757,6 +757,9 @@ public class GetSampleDataService extends Service {
     @SuppressWarnings("unchecked")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // The default super.onStartCommand calls onStart below, which resets syncSuccess and
+        // registers on the bus; it runs first, so a fetch that ends at once keeps its outcome.
+        int result = super.onStartCommand(intent, flags, startId);
         // A sticky restart delivers a null intent. Then, as with an intent without extras, the
         // earlier fields stay and no fetch starts.
         if (intent != null && intent.getExtras() != null) {
@@ -768,10 +771,8 @@ public class GetSampleDataService extends Service {
             processedCount = 0;
             checkAndFetchActivities();
         }
-        // The default super.onStartCommand calls onStart below. So the reset of syncSuccess and
-        // the bus calls there happen after checkAndFetchActivities has already started its thread.
         // The default result is START_STICKY, which is why a null intent has to be handled above.
-        return super.onStartCommand(intent, flags, startId);
+        return result;
     }
 
     /**
