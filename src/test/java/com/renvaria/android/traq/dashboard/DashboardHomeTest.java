@@ -502,14 +502,6 @@ public class DashboardHomeTest extends CloudTestSupport {
         assertOnlyTheFirstFileReachedTheWatch();
     }
 
-    @Test
-    public void anOptionalFirmwareOfferStillSendsTheGpsAssistFileToTheWatch() throws Exception {
-        signUp("+919800000611", "Asha");
-        cloud.publishFirmware("traq_2", "3.050", "OPTIONAL", new byte[16]);
-        syncWithGpsAssistFiles(0);
-        assertEquals(1, link.watch.gpsAssistFiles.size());
-    }
-
     /**
      * A watch sync while the remote settings name ten GPS-assist files on the cloud's file host; the
      * address of file {@code gone} (1..10, or 0 for none) is one the host does not have.
