@@ -62,7 +62,7 @@ public class ForwardingToWatchTest {
     private void receiveSms(String from, String text) {
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
         sms.putExtra("pdus", new Object[]{smsPdu(from, text)});
-        new TraqSmsReceiver().onReceive(link.app, sms);
+        link.app.sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -116,7 +116,7 @@ public class ForwardingToWatchTest {
         TraqPreferences.getInstance(link.app).setNotificationData(Collections.singletonList(new DeviceStatus("SMS", true, "sms")));
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
         sms.putExtra("pdus", new Object[]{smsPdu("+919850012345", "Running late, "), smsPdu("+919850012345", "start without me")});
-        new TraqSmsReceiver().onReceive(link.app, sms);
+        link.app.sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, watchAlerts().size());
