@@ -8,7 +8,7 @@ public class PostFeedBackReq {
     private String message;
     private String phone;
     /**
-     * Name and contactPreference have getters but no setters here.
+     * ContactPreference has a getter but no setter here.
      */
     @SerializedName("name")
     private String name;
@@ -42,6 +42,10 @@ public class PostFeedBackReq {
 
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getContactPreference() {

@@ -116,6 +116,7 @@ public class FeedbackActivity extends BaseActivity {
 			}
 
 			PostFeedBackReq feedBackReq = new PostFeedBackReq();
+			feedBackReq.setName(name);
 			feedBackReq.setPhone(feedbackType);
 			feedBackReq.setEmail(email);
 			feedBackReq.setMessage(message);

@@ -66,6 +66,7 @@ public class SupportScreensTest extends CloudTestSupport {
 
         assertEquals(activity.getString(R.string.feedback_sent_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals("The strap is great", cloud.feedback().get(0).get("message").getAsString());
+        assertEquals("Asha Rao", cloud.feedback().get(0).get("name").getAsString());
     }
 
     @Test
