@@ -43,6 +43,8 @@ public final class BuddyRequestsAndBuddiesCallback implements Callback<SGetFitne
                             } else {
                                 pendingRequests.add(requests);
                             }
+                        } else if (requests.requestStatus.equals("ACCEPTED")) {
+                            buddiesActivitySpecificGoals.add(requests);
                         }
                     }
                 }

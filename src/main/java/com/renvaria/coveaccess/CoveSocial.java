@@ -358,9 +358,9 @@ public class CoveSocial {
                             ArrayList<Requests> fitnessBuddiesList = new ArrayList<>();
                             if (response.body().data != null) {
                                 if (response.body().data.buddyRequests != null) {
-                                    // Any status other than "PENDING" is dropped from both lists,
-                                    // and the match is case-sensitive because it uses
-                                    // String.equals.
+                                    // An "ACCEPTED" request goes to the buddies list and any
+                                    // other status than "PENDING" is dropped; the match is
+                                    // case-sensitive because it uses String.equals.
                                     for (Requests requests : response.body().data.buddyRequests) {
 
                                         // Pending requests made by the current user are sent, all others are received
@@ -374,6 +374,8 @@ public class CoveSocial {
                                             } else {
                                                 pendingRequests.add(requests);
                                             }
+                                        } else if (requests.requestStatus.equals("ACCEPTED")) {
+                                            fitnessBuddiesList.add(requests);
                                         }
                                     }
                                 }
