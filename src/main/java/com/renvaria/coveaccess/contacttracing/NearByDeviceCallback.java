@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.renvaria.coveaccess.CoveApiListener;
 import com.renvaria.coveaccess.contacttracing.model.NearByDeviceRes;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
 import retrofit2.Call;
@@ -20,11 +21,14 @@ public final class NearByDeviceCallback implements Callback<NearByDeviceRes> {
 
     @Override
     public void onResponse(Call<NearByDeviceRes> call, Response<NearByDeviceRes> response) {
-        // Only successful responses are passed to the listener here.
+        // Successful responses are passed to the listener as success, all others as errors.
         if (response.isSuccessful()) {
 
             Log.i("NEARBYDEVICE", "" + response.body());
             listener.onSuccess(response.body());
+        } else {
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
     }
 
