@@ -1,6 +1,7 @@
 package com.renvaria.coveaccess.livedata;
 
 import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
@@ -21,9 +22,13 @@ public final class SaveLiveHealthCallback implements Callback<JSONObject> {
 
     @Override
     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
-        // Only an exact 200 is passed to the listener, as a success carrying that code.
+        // Only an exact 200 is passed to the listener as a success carrying that code; any other
+        // status is passed as an error.
         if (response.code() == 200) {
             listener.onSuccess(new SaveLiveHealthDataRes(response.code()));
+        } else {
+            int errorCode = response.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
         }
 
     }
