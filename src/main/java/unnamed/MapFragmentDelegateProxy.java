@@ -46,12 +46,12 @@ public final class MapFragmentDelegateProxy
 
     @Override
     public final void onPause() throws RemoteException {
-        this.transactForResult(15, this.obtainRequestParcel()).recycle();
+        this.transactForResult(6, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        this.transactForResult(16, this.obtainRequestParcel()).recycle();
+        this.transactForResult(5, this.obtainRequestParcel()).recycle();
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class MapFragmentDelegateProxy
 
     @Override
     public final void onStart() throws RemoteException {
-        this.transactForResult(5, this.obtainRequestParcel()).recycle();
+        this.transactForResult(15, this.obtainRequestParcel()).recycle();
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        this.transactForResult(6, this.obtainRequestParcel()).recycle();
+        this.transactForResult(16, this.obtainRequestParcel()).recycle();
     }
 
     @Override
