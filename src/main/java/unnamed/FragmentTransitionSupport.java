@@ -36,17 +36,15 @@ public class FragmentTransitionSupport extends FragmentTransitionImpl {
     }
 
     /**
-     * Null passes through. Otherwise the transition is handed to addTransition of a new TransitionSet, and
-     * that set is returned.
+     * Null passes through. Otherwise clone() of the transition is returned, so target edits on the
+     * copy leave the original alone.
      */
     @Override
     public Object cloneTransition(Object transitionObject) {
         if (transitionObject == null) {
             return null;
         } else {
-            TransitionSet set = new TransitionSet();
-            set.addTransition((Transition) transitionObject);
-            return set;
+            return ((Transition) transitionObject).clone();
         }
     }
 
@@ -93,15 +91,17 @@ public class FragmentTransitionSupport extends FragmentTransitionImpl {
     }
 
     /**
-     * Despite the name, this returns clone() of the transition rather than a set. Null passes
-     * through.
+     * Null passes through. Otherwise the transition is handed to addTransition of a new
+     * TransitionSet, and that set is returned.
      */
     @Override
     public Object wrapTransitionInSet(Object transitionObject) {
         if (transitionObject == null) {
             return null;
         } else {
-            return ((Transition) transitionObject).clone();
+            TransitionSet set = new TransitionSet();
+            set.addTransition((Transition) transitionObject);
+            return set;
         }
     }
 
