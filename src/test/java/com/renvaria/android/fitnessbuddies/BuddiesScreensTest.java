@@ -50,6 +50,8 @@ public class BuddiesScreensTest extends CloudTestSupport {
     public MenuScreens screens = new MenuScreens();
 
     private View buddies;
+    /** The list the screen showed last; null before its first load. */
+    private RecyclerView.Adapter<?> shown;
 
     private static Integer invite(Map<String, String> from, String name, String number) {
         SendFitnessBuddyRequest request = new SendFitnessBuddyRequest(Collections.singletonList(new SendFitnessBuddyRequest.Buddy(name, number)));
@@ -63,11 +65,14 @@ public class BuddiesScreensTest extends CloudTestSupport {
         buddies = screens.menu(BUDDIES).requireView();
     }
 
-    /** The list the screen shows next (each load builds a new adapter), laid out. */
+    /**
+     * The list the screen shows next (each load builds a new adapter), laid out. The first load
+     * may already have been shown while the screen opened.
+     */
     private RecyclerView listOf(int expectedRows) {
         RecyclerView list = buddies.findViewById(R.id.listView);
-        RecyclerView.Adapter<?> shown = list.getAdapter();
         waitFor(() -> list.getAdapter() != shown);
+        shown = list.getAdapter();
         assertEquals(expectedRows, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
