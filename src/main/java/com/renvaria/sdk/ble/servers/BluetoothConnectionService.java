@@ -467,12 +467,15 @@ public class BluetoothConnectionService extends Service {
 
                                 onBleConnected();
                             } else if (status == 257) {
-                                // Only every third 257 failure in a row toggles the adapter off
-                                // and on. A successful connection resets this counter to 0.
+                                // Every third 257 failure in a row toggles the adapter off and
+                                // on; the ones before it connect again. A successful connection
+                                // resets this counter to 0.
                                 statusRetryCount++;
                                 if (statusRetryCount == 3) {
                                     reconnectDevice();
                                     statusRetryCount = 0;
+                                } else {
+                                    onBleConnected();
                                 }
                             } else {
                                 // Both branches reconnect in the same way; the counter only wraps
