@@ -749,7 +749,9 @@ public class GetSampleDataService extends Service {
         // with.
         isServiceRunning = true;
         syncSuccess = false;
-        EventBusHolder.getInstance().getEventBus().register(this);
+        if (!EventBusHolder.getInstance().getEventBus().isRegistered(this)) {
+            EventBusHolder.getInstance().getEventBus().register(this);
+        }
         EventBusHolder.getInstance().getEventBus().post(new ServiceStateEvent(isServiceRunning, syncSuccess));
         NoOpLogger.error(logTag, "onStart: ");
     }
