@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityRecord;
 import unnamed.LapMetrics;
@@ -95,7 +96,7 @@ public class GetSampleDataService extends Service {
      * this list is skipped instead of fetched.
      */
     public List<String> activityDates;
-    public int processedCount = 0;
+    public AtomicInteger processedCount = new AtomicInteger();
     public String logTag = getClass().getSimpleName();
     public boolean isServiceRunning = true;
     public boolean syncSuccess = false;
@@ -168,7 +169,7 @@ public class GetSampleDataService extends Service {
                             // type code outside 0–6, still advances the count. Without this the
                             // expected total would never be reached and the service would not stop
                             // on its own.
-                            processedCount++;
+                            processedCount.incrementAndGet();
 
                             // Declared outside the switch and set inside each case's own try. If
                             // parsing fails it stays null, and null is what the formatDate calls
@@ -686,8 +687,7 @@ public class GetSampleDataService extends Service {
                             // Example: with 5 summaries, 2 skipped and 3 fetched, the third
                             // successful frame brings the count to 5 and stops the service. The
                             // count goes back to 0 before stopping.
-                            if (activitySummaries != null && activitySummaries.size() == processedCount) {
-                                processedCount = 0;
+                            if (activitySummaries != null && processedCount.compareAndSet(activitySummaries.size(), 0)) {
                                 syncSuccess = true;
                                 NoOpLogger.error(logTag, "Service stopped after read data and  command successful");
                                 stopForeground(true);
@@ -706,10 +706,9 @@ public class GetSampleDataService extends Service {
                         // whichever frame brings the count to the total, so an earlier failure is
                         // not kept if the last frame succeeds. Failed frames with any other header
                         // are ignored.
-                        processedCount++;
+                        processedCount.incrementAndGet();
 
-                        if (activitySummaries != null && activitySummaries.size() == processedCount) {
-                            processedCount = 0;
+                        if (activitySummaries != null && processedCount.compareAndSet(activitySummaries.size(), 0)) {
                             syncSuccess = false;
                             NoOpLogger.error(logTag, "Service stopped after read data when commands fails");
                             stopForeground(true);
@@ -770,7 +769,7 @@ public class GetSampleDataService extends Service {
             activityDates = intent.getStringArrayListExtra("listOfActivityDate");
             // Reset for each start so the count is measured against the newly delivered summary
             // list.
-            processedCount = 0;
+            processedCount.set(0);
             checkAndFetchActivities();
         }
         // The default result is START_STICKY, which is why a null intent has to be handled above.
@@ -896,9 +895,8 @@ public class GetSampleDataService extends Service {
                                 // every summary is already stored, the count reaches the total on
                                 // the last one and the service stops with syncSuccess true without
                                 // sending any request.
-                                processedCount++;
-                                if (activitySummaries != null && activitySummaries.size() == processedCount) {
-                                    processedCount = 0;
+                                processedCount.incrementAndGet();
+                                if (activitySummaries != null && processedCount.compareAndSet(activitySummaries.size(), 0)) {
                                     syncSuccess = true;
                                     NoOpLogger.error(logTag, "Service stopped all summary records stored in db");
                                     stopForeground(true);
