@@ -218,6 +218,32 @@ public class GoalsTest extends CloudTestSupport {
     }
 
     @Test
+    public void savesAnEditedGoalTheCloudNeverGotAndStoresItsNewId() {
+        // stored while the cloud was unreachable: no server goal id
+        ActivityGoal goal = new ActivityGoal();
+        goal.setActivityType(ActivityType2.RUN);
+        goal.setGoalType(GoalType.DISTANCE);
+        goal.setActivityUnit(ActivityUnit.DISTANCE);
+        goal.setTargetValue(6);
+        goal.setPrimary(true);
+        goal.setCreatedDate(new Date());
+        goal.setSerialNumber(SERIAL);
+        AppDataBase.getInstance(app).getGoalDao().insert(goal);
+        DailyActivityTotals today = new DailyActivityTotals();
+        today.setUserRunningGoalDistance(6);
+        EditGoalActivity screen = editFromTheGoalsCard(home(today));
+
+        turn(screen.linearLayout, 0, 2);
+        screen.btnAddGoal.performClick();
+        link.await(screen::isFinishing);
+
+        List<FitnessGoal> server = serverGoals();
+        assertEquals(1, server.size());
+        assertEquals(Integer.valueOf(8000), server.get(0).target);
+        assertEquals(String.valueOf(server.get(0).goalId), value(GoalRepository.getInstance(app).getGoal(ActivityType2.RUN, SERIAL)).getGoalId());
+    }
+
+    @Test
     public void deletesASecondaryGoalFromTheGoalsCardButNotThePrimaryOneNorOffline() {
         storedGoal(ActivityType2.WALK, GoalType.STEPS, ActivityUnit.STEPS, 10000, true);
         storedGoal(ActivityType2.RUN, GoalType.DISTANCE, ActivityUnit.DISTANCE, 5, false);

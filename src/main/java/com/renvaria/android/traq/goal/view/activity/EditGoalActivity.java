@@ -295,10 +295,8 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
 
                             goalLiveData.removeObserver(this);
                             goalEntity = goal;
-                            // A missing stored goal shows an error. A stored goal without a server
-                            // id does nothing, with no toast and no device read. A goal that has
-                            // an id moves on.
-                            if (goal == null || goal.getGoalId() != null) {
+                            // A missing stored goal shows an error. A stored goal moves on, with
+                            // or without a server id; onDataInsertion only creates one without.
                                 if (goal != null) {
                                     // A goal that is primary for this same activity cannot be
                                     // saved as a secondary goal.
@@ -313,7 +311,6 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                                 } else {
                                     Toast.makeText(context, R.string.somting_went_wrong, Toast.LENGTH_LONG).show();
                                 }
-                            }
                         }
                     });
                 }
