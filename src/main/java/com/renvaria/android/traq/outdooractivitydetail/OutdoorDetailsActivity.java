@@ -270,8 +270,13 @@ public class OutdoorDetailsActivity extends AppCompatActivity implements OnMapRe
                     activityVariant = 2;
                     break;
             }
-            // This may be null, in which case onMapLoaded draws nothing.
+            // The detail screen always sends its selected session ids; they also fill
+            // routeSummaries, which the chart buttons read.
             activityList = (List<String>) bundle.getSerializable("outdoor_activity_list");
+            routeSummaries = new ArrayList<>();
+            for (String id : activityList) {
+                routeSummaries.add(new SessionItem(id, null, null, null));
+            }
         }
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldalia.calendar.MainActivity;
+import com.github.mikephil.charting.charts.BarChart;
 import com.caldalia.calendar.datepicker.customviews.DateRangeMonthView;
 import com.google.android.material.tabs.TabLayout;
 import com.renvaria.android.traq.R;
@@ -318,5 +319,20 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         SessionDetailsActivity hiking = openFromHome("Hiking", "Hiking");
         assertEquals(View.VISIBLE, shown(hiking, R.id.elevation_layout));
         assertEquals(View.VISIBLE, shown(hiking, R.id.altitude_layout));
+    }
+
+    @Test
+    public void theMapsChartButtonsChartTheOpenedSession() {
+        storeOutdoorRun(false);
+        SessionDetailsActivity activity = openFromHome("Cardio", "Running");
+        activity.findViewById(R.id.location_button).performClick();
+        OutdoorDetailsActivity mapScreen = screens.open(shadowOf(activity).getNextStartedActivity());
+        MapStandIn.ready(mapScreen);
+        settle();
+
+        ((View) mapScreen.findViewById(R.id.distance).getParent()).performClick();
+        settle();
+        assertEquals(View.VISIBLE, mapScreen.findViewById(R.id.bar_chart).getVisibility());
+        assertNotNull(((BarChart) mapScreen.findViewById(R.id.bar_chart)).getData());
     }
 }
