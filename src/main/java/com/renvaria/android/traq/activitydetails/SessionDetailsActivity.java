@@ -1478,11 +1478,12 @@ public class SessionDetailsActivity extends BaseActivity implements AdapterView.
 
                 selectedSessionIndex = position;
                 selectSession(position);
-                // When the triathlon spinner is not on its first row, it is reset instead of
-                // refreshing here. The reset fires onItemSelected for the triathlon spinner, and
+                // When the triathlon spinner is shown and not on its first row, it is reset instead
+                // of refreshing here. The reset fires onItemSelected for the triathlon spinner, and
                 // that call rebuilds the pager and layout at the end of the method, so refreshing
-                // here as well would do the work twice.
-                if (triathlonTypeAdapter != null && triathlonSpinner.getSelectedItemPosition() != 0) {
+                // here as well would do the work twice. A hidden spinner reports no selection, so
+                // then the pager and layout are rebuilt here.
+                if (triathlonTypeAdapter != null && triathlonSpinner.getVisibility() == View.VISIBLE && triathlonSpinner.getSelectedItemPosition() != 0) {
                     triathlonSpinner.setSelection(0);
                 } else {
                     setupPager(page);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -319,6 +320,35 @@ public class SessionDetailsActivityTest extends CloudTestSupport {
         SessionDetailsActivity hiking = openFromHome("Hiking", "Hiking");
         assertEquals(View.VISIBLE, shown(hiking, R.id.elevation_layout));
         assertEquals(View.VISIBLE, shown(hiking, R.id.altitude_layout));
+    }
+
+    @Test
+    public void aSessionPickedAfterLeavingATriathlonLegShowsThatSession() {
+        storeOutdoorRun(false);
+        RunningActivityHeader later = new RunningActivityHeader();
+        later.setDetail(new ActivityVariantB());
+        later.getDetail().setTotalDistance(200000);
+        later.setStartTime(DAY + "T09:00:00");
+        later.setStartTimeForFileName(DAY + "-09-00-00");
+        later.setStartDateTime(DAY + " 09:00:00");
+        later.setSerialNumber(SERIAL);
+        later.setActivitySite(ActivitySite.OUTDOOR);
+        GoalRepository.getRunActivityDao(context).insert(later);
+        SessionDetailsActivity activity = openFromHome("Triathlon", "Running");
+        ((Spinner) activity.findViewById(R.id.session_spinner)).setSelection(0); // All Sessions
+        settle();
+        Spinner sports = activity.findViewById(R.id.spinner);
+        sports.setSelection(4); // Triathlon
+        settle();
+        ((Spinner) activity.findViewById(R.id.triathlon_spinner)).setSelection(3); // its Running leg
+        settle();
+        sports.setSelection(1); // back to Running, all sessions
+        settle();
+        assertEquals("7.23 km", ((TextView) activity.findViewById(R.id.distance)).getText().toString());
+
+        ((Spinner) activity.findViewById(R.id.session_spinner)).setSelection(1);
+        settle();
+        assertEquals("2 km", ((TextView) activity.findViewById(R.id.distance)).getText().toString());
     }
 
     @Test
