@@ -154,9 +154,9 @@ public class BikingSessionConverter extends SessionConverterBase
     public List<SwimmingSampleRecord> buildActivityLogs() throws ParseException {
         final ArrayList<SwimmingSampleRecord> list = new ArrayList<SwimmingSampleRecord>();
         final List<TraqActivityLogs> o = this.request.getBikingDetails().getActivityLogs();
-        // Sample rate in seconds. Sample i is placed at the log start plus i × rate × 1000 ms, so
-        // rate 5 and i = 3 give start + 15000 ms.
-        final int intValue = this.request.getBikingDetails().getSampleRate();
+        // Sample rate in seconds, 1 when the request has none. Sample i is placed at the log start
+        // plus i × rate × 1000 ms, so rate 5 and i = 3 give start + 15000 ms.
+        final int intValue = this.request.getBikingDetails().getSampleRate() == null ? 1 : this.request.getBikingDetails().getSampleRate();
         long n = -1L;
         final Calendar instance = Calendar.getInstance();
         for (final TraqActivityLogs traqActivityLogs : o) {

@@ -3,10 +3,16 @@ package com.renvaria.android.traq.serversync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.renvaria.android.traq.R;
 import com.renvaria.android.traq.dashboard.MenuScreens;
 import com.renvaria.android.traq.dashboard.service.GetSampleDataService;
 import com.renvaria.coveaccess.CloudTestSupport;
@@ -37,6 +43,7 @@ import java.util.List;
 
 import unnamed.ActivityTypeCode;
 import unnamed.DateUtils;
+import unnamed.WatchDeviceInfo;
 
 /**
  * The cloud sync as the home screen starts it after a watch sync, run as the system runs a started
@@ -170,5 +177,35 @@ public class CloudSyncTest extends CloudTestSupport {
         cloud.fail("POST", "/user/activitySession", false);
         syncOnTheHomeScreen();
         link.await(() -> queryOne("select fitnessSessionId from tbl_walking_activity_header") != null);
+    }
+
+    @Test
+    public void aCloudBikeRideWithoutASampleRateBringsItsSamplesWhenItsScreenOpens() {
+        Calendar yesterday = daysAgo(1, 7);
+        link.watch.dailyRecords.add(dayOnTheWatch(yesterday, 6500));
+        walkOnTheWatch(link.watch, yesterday, 4321, 101);
+        // another phone of the user uploaded a ride after the walk, its samples without a sample rate
+        String start = DateUtils.formatDate(daysAgo(1, 10).getTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        inTheCloud(new Gson().fromJson("{\"sessionType\":\"BIKING\",\"clientRefId\":\"ride-other-phone\",\"sessionStartDate\":\"" + start
+                + "\",\"sessionEndDate\":\"" + start + "\",\"bikingDetails\":{\"activityTime\":600,\"totalDistance\":5000.0,\"totalCalories\":0.0,"
+                + "\"avgHeartRate\":130,\"maxHeartRate\":150,\"avgSpeed\":30.0,\"activityLogs\":[{\"startTime\":\"" + start + "\",\"distances\":[40,42],"
+                + "\"heartRates\":[128,131],\"speeds\":[29.5,30.5],\"coordinates\":[[77.59,12.97],[77.6,12.98]]}]}}", PostActivitySessionDataRequest.class));
+        syncOnTheHomeScreen();
+
+        // a Moto watch's home screen; its last-activity card opens the ride, whose screen asks for the samples
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        WatchDeviceInfo.getInstance().setModel((byte) 3);
+        RecyclerView cards = screens.home().findViewById(R.id.dashboardcard_recyclerview);
+        View[] card = new View[1];
+        link.await(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+            card[0] = cards.findViewHolderForAdapterPosition(1).itemView;
+            return "Biking".equals(((TextView) card[0].findViewById(R.id.type_title)).getText().toString());
+        });
+        card[0].findViewById(R.id.rl_last_activity_details).performClick();
+        screens.open(shadowOf(screens.dashboard).getNextStartedActivity());
+        runStarted(link, SyncWatchDataService.class);
+        link.await(() -> "2".equals(queryOne("select count(*) from tbl_biking_sample")));
     }
 }
