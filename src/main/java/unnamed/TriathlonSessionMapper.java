@@ -294,8 +294,8 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 							summary.setPhase3MaximumCadence(((short)details.getMaxCadence().byteValue()));
 						}
 
-						if(details.getAvgPower() != null) {
-							summary.setPhase3MaximumPower(((short)details.getAvgPower().byteValue()));
+						if(details.getMaxPower() != null) {
+							summary.setPhase3MaximumPower(details.getMaxPower().shortValue());
 						}
 
 						List<Target> targets = details.getTargets();
@@ -346,8 +346,8 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 						summary.setPhase1MaximumCadence(((short)details.getMaxCadence().byteValue()));
 					}
 
-					if(details.getAvgPower() != null) {
-						summary.setPhase1MaximumPower(((short)details.getAvgPower().byteValue()));
+					if(details.getMaxPower() != null) {
+						summary.setPhase1MaximumPower(details.getMaxPower().shortValue());
 					}
 
 					List<Target> targets = details.getTargets();
@@ -396,8 +396,8 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 					summary.setPhase2MaximumCadence(((short)details.getMaxCadence().byteValue()));
 				}
 
-				if(details.getAvgPower() != null) {
-					summary.setPhase2MaximumPower(((short)details.getAvgPower().byteValue()));
+				if(details.getMaxPower() != null) {
+					summary.setPhase2MaximumPower(details.getMaxPower().shortValue());
 				}
 
 				List<Target> targets = details.getTargets();

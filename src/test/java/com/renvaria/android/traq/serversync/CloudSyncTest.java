@@ -208,4 +208,21 @@ public class CloudSyncTest extends CloudTestSupport {
         runStarted(link, SyncWatchDataService.class);
         link.await(() -> "2".equals(queryOne("select count(*) from tbl_biking_sample")));
     }
+
+    @Test
+    public void aCloudTriathlonKeepsItsRideMaximumPower() {
+        Calendar yesterday = daysAgo(1, 7);
+        link.watch.dailyRecords.add(dayOnTheWatch(yesterday, 6500));
+        walkOnTheWatch(link.watch, yesterday, 4321, 101);
+        String leg = "\"activityTime\":600,\"totalDistance\":1.0,\"totalCalories\":80.0,\"avgHeartRate\":140,\"maxHeartRate\":150,\"avgSpeed\":6.0";
+        String start = DateUtils.formatDate(daysAgo(2, 6).getTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        inTheCloud(new Gson().fromJson("{\"sessionType\":\"TRIATHLON\",\"clientRefId\":\"tri-other-phone\",\"sessionStartDate\":\"" + start
+                + "\",\"sessionEndDate\":\"" + start + "\",\"totalActivityDuration\":1800,\"totalSampleCount\":0,\"activityOrder\":[\"SWIM\",\"CYCLE\",\"RUN\"],"
+                + "\"swimDetails\":{" + leg + ",\"totalStrokes\":300},\"cycleDetails\":{" + leg + ",\"avgPower\":180,\"maxPower\":310},"
+                + "\"runDetails\":{" + leg + ",\"totalSteps\":3000}}", PostActivitySessionDataRequest.class));
+
+        syncOnTheHomeScreen();
+
+        assertEquals(Arrays.asList("180", "310"), row("select phase2AveragePower, phase2MaximumPower from tbl_triathlon_activity_header where clientRefId=?", "tri-other-phone"));
+    }
 }
