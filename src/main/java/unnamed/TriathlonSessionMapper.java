@@ -291,7 +291,7 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 						}
 
 						if(details.getMaxCadence() != null) {
-							summary.setPhase3MaximumCadence(((short)details.getMaxCadence().byteValue()));
+							summary.setPhase3MaximumCadence(details.getMaxCadence().shortValue());
 						}
 
 						if(details.getMaxPower() != null) {
@@ -343,7 +343,7 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 					}
 
 					if(details.getMaxCadence() != null) {
-						summary.setPhase1MaximumCadence(((short)details.getMaxCadence().byteValue()));
+						summary.setPhase1MaximumCadence(details.getMaxCadence().shortValue());
 					}
 
 					if(details.getMaxPower() != null) {
@@ -393,7 +393,7 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 				}
 
 				if(details.getMaxCadence() != null) {
-					summary.setPhase2MaximumCadence(((short)details.getMaxCadence().byteValue()));
+					summary.setPhase2MaximumCadence(details.getMaxCadence().shortValue());
 				}
 
 				if(details.getMaxPower() != null) {
