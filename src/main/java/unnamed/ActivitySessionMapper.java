@@ -45,7 +45,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
 
         List<TraqActivityLogs> logsList = request.getRunDetails().getActivityLogs();
 
-        int duration = request.getRunDetails().getSampleRate();
+        int duration = request.getRunDetails().getSampleRate() == null ? 1 : request.getRunDetails().getSampleRate();
         Calendar calendar = Calendar.getInstance();
         // -1 means no sample has been emitted yet. The value carries across logs, so the first
         // sample of a later log gains from the last sample of the previous log.
@@ -236,7 +236,7 @@ public class ActivitySessionMapper extends SessionConverterBase {
         List<IndoorSampleRecord> records = new ArrayList<>();
         List<TraqActivityLogs> logs = request.getRunDetails().getActivityLogs();
         Calendar calendar = Calendar.getInstance();
-        int duration = request.getRunDetails().getSampleRate();
+        int duration = request.getRunDetails().getSampleRate() == null ? 1 : request.getRunDetails().getSampleRate();
         long baseTime = -1;
 
         for (TraqActivityLogs log : logs) {

@@ -136,8 +136,8 @@ public class HikingActivityMapper extends SessionConverterBase {
         List<HikingSample> activity_hiking_list = new ArrayList<HikingSample>();
 
         List<TraqActivityLogs> traqActivityHiking = request.getHikingDetails().getActivityLogs();
-        // Unboxed without a null check, so a missing interval throws NullPointerException here.
-        int sampleRate = request.getHikingDetails().getSampleRate();
+        // A missing interval counts as 1 second.
+        int sampleRate = request.getHikingDetails().getSampleRate() == null ? 1 : request.getHikingDetails().getSampleRate();
 
         Calendar calendar = Calendar.getInstance();
 

@@ -134,8 +134,8 @@ public class SwimSessionConverter extends SessionConverterBase  {
         List<ItemRecord> sessionList = new ArrayList<> ();
 
         List<TraqActivityLogs>  traqLogList = request.getSwimDetails().getActivityLogs();
-        // This is unboxed, so getSampleRate() must be non-null here, unlike in buildSessionData.
-        int interval = request.getSwimDetails().getSampleRate();
+        // A missing sample rate counts as 1 second; buildSessionData treats it as optional too.
+        int interval = request.getSwimDetails().getSampleRate() == null ? 1 : request.getSwimDetails().getSampleRate();
 
         Calendar cal = Calendar.getInstance();
 
@@ -200,7 +200,7 @@ public class SwimSessionConverter extends SessionConverterBase  {
         List<SwimmingOutdoorSample> sessionList = new ArrayList<> ();
 
         List<TraqActivityLogs>  traqLogList = request.getSwimDetails().getActivityLogs();
-        int interval = request.getSwimDetails().getSampleRate();
+        int interval = request.getSwimDetails().getSampleRate() == null ? 1 : request.getSwimDetails().getSampleRate();
 
         Calendar cal = Calendar.getInstance();
 
