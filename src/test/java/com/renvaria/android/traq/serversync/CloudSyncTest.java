@@ -210,7 +210,7 @@ public class CloudSyncTest extends CloudTestSupport {
     }
 
     @Test
-    public void aCloudTriathlonKeepsItsRideMaximumPower() {
+    public void aCloudTriathlonKeepsItsRideMaximumPowerAndCadence() {
         Calendar yesterday = daysAgo(1, 7);
         link.watch.dailyRecords.add(dayOnTheWatch(yesterday, 6500));
         walkOnTheWatch(link.watch, yesterday, 4321, 101);
@@ -218,11 +218,11 @@ public class CloudSyncTest extends CloudTestSupport {
         String start = DateUtils.formatDate(daysAgo(2, 6).getTime(), "yyyy-MM-dd'T'HH:mm:ss");
         inTheCloud(new Gson().fromJson("{\"sessionType\":\"TRIATHLON\",\"clientRefId\":\"tri-other-phone\",\"sessionStartDate\":\"" + start
                 + "\",\"sessionEndDate\":\"" + start + "\",\"totalActivityDuration\":1800,\"totalSampleCount\":0,\"activityOrder\":[\"SWIM\",\"CYCLE\",\"RUN\"],"
-                + "\"swimDetails\":{" + leg + ",\"totalStrokes\":300},\"cycleDetails\":{" + leg + ",\"avgPower\":180,\"maxPower\":310},"
+                + "\"swimDetails\":{" + leg + ",\"totalStrokes\":300},\"cycleDetails\":{" + leg + ",\"avgPower\":180,\"maxPower\":310,\"maxCadence\":130},"
                 + "\"runDetails\":{" + leg + ",\"totalSteps\":3000}}", PostActivitySessionDataRequest.class));
 
         syncOnTheHomeScreen();
 
-        assertEquals(Arrays.asList("180", "310"), row("select phase2AveragePower, phase2MaximumPower from tbl_triathlon_activity_header where clientRefId=?", "tri-other-phone"));
+        assertEquals(Arrays.asList("180", "310", "130"), row("select phase2AveragePower, phase2MaximumPower, phase2MaximumCadence from tbl_triathlon_activity_header where clientRefId=?", "tri-other-phone"));
     }
 }
