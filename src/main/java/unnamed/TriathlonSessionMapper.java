@@ -291,11 +291,11 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 						}
 
 						if(details.getMaxCadence() != null) {
-							summary.setPhase3MaximumCadence(((short)details.getMaxCadence().byteValue()));
+							summary.setPhase3MaximumCadence(details.getMaxCadence().shortValue());
 						}
 
-						if(details.getAvgPower() != null) {
-							summary.setPhase3MaximumPower(((short)details.getAvgPower().byteValue()));
+						if(details.getMaxPower() != null) {
+							summary.setPhase3MaximumPower(details.getMaxPower().shortValue());
 						}
 
 						List<Target> targets = details.getTargets();
@@ -343,11 +343,11 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 					}
 
 					if(details.getMaxCadence() != null) {
-						summary.setPhase1MaximumCadence(((short)details.getMaxCadence().byteValue()));
+						summary.setPhase1MaximumCadence(details.getMaxCadence().shortValue());
 					}
 
-					if(details.getAvgPower() != null) {
-						summary.setPhase1MaximumPower(((short)details.getAvgPower().byteValue()));
+					if(details.getMaxPower() != null) {
+						summary.setPhase1MaximumPower(details.getMaxPower().shortValue());
 					}
 
 					List<Target> targets = details.getTargets();
@@ -393,11 +393,11 @@ public class TriathlonSessionMapper extends SessionConverterBase {
 				}
 
 				if(details.getMaxCadence() != null) {
-					summary.setPhase2MaximumCadence(((short)details.getMaxCadence().byteValue()));
+					summary.setPhase2MaximumCadence(details.getMaxCadence().shortValue());
 				}
 
-				if(details.getAvgPower() != null) {
-					summary.setPhase2MaximumPower(((short)details.getAvgPower().byteValue()));
+				if(details.getMaxPower() != null) {
+					summary.setPhase2MaximumPower(details.getMaxPower().shortValue());
 				}
 
 				List<Target> targets = details.getTargets();
