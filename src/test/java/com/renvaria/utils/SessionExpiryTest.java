@@ -42,8 +42,12 @@ public class SessionExpiryTest extends SignInScreens {
         app.getSharedPreferences("Traq", 0).edit().putString("watch", "TQ123456").commit();
         cloud.expireSessions();
 
-        // the start goes on to the watch's firmware check, which asks the cloud
-        PairingActivity screen = Robolectric.buildActivity(PairingActivity.class, PairWatchTest.launch(PairingActivity.class, 1000)).setup().get();
+        // the start goes on to the watch's firmware check, which asks the cloud; as over a real
+        // network, the answer comes after the screen has started and listens for an expiry
+        PairingActivity screen;
+        synchronized (cloud) {
+            screen = Robolectric.buildActivity(PairingActivity.class, PairWatchTest.launch(PairingActivity.class, 1000)).setup().get();
+        }
         waitFor(() -> screen.dialogBuilder != null);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
