@@ -223,6 +223,8 @@ public class CloudSyncTest extends CloudTestSupport {
 
         syncOnTheHomeScreen();
 
-        assertEquals(Arrays.asList("180", "310", "130"), row("select phase2AveragePower, phase2MaximumPower, phase2MaximumCadence from tbl_triathlon_activity_header where clientRefId=?", "tri-other-phone"));
+        String ride = "select phase2AveragePower, phase2MaximumPower, phase2MaximumCadence from tbl_triathlon_activity_header where clientRefId=?";
+        link.await(() -> !row(ride, "tri-other-phone").isEmpty());
+        assertEquals(Arrays.asList("180", "310", "130"), row(ride, "tri-other-phone"));
     }
 }
