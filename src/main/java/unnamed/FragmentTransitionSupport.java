@@ -106,11 +106,11 @@ public class FragmentTransitionSupport extends FragmentTransitionImpl {
     }
 
     /**
-     * Examples: (a, b, null) gives a set of a and b; (null, b, c) gives a set of b and c; (a,
+     * Examples: (a, b, null) gives a in sequence with b; (null, b, c) gives a set of b and c; (a,
      * null, null) gives a itself; all null gives null.
      */
     @Override
-    public Object mergeTransitionsTogether(Object firstObject, Object secondObject, Object thirdObject) {
+    public Object mergeTransitionsInSequence(Object firstObject, Object secondObject, Object thirdObject) {
         Transition first = (Transition) firstObject;
         Transition second = (Transition) secondObject;
         Transition third = (Transition) thirdObject;
@@ -148,7 +148,7 @@ public class FragmentTransitionSupport extends FragmentTransitionImpl {
      * in argument order.
      */
     @Override
-    public Object mergeTransitionsInSequence(Object firstObject, Object secondObject, Object thirdObject) {
+    public Object mergeTransitionsTogether(Object firstObject, Object secondObject, Object thirdObject) {
         TransitionSet set = new TransitionSet();
         if (firstObject != null) {
             set.addTransition((Transition) firstObject);
