@@ -1,6 +1,7 @@
 package com.renvaria.coveaccess.heartrate;
 
 import com.renvaria.coveaccess.CoveApiListener;
+import com.renvaria.coveaccess.model.CoveApiErrorModel;
 import com.renvaria.coveaccess.utils.CoveUtil;
 
 import org.json.JSONObject;
@@ -15,9 +16,14 @@ public final class SaveHeartRateAndBpCallback implements Callback<JSONObject> {
 
     @Override
     public void onResponse(final Call<JSONObject> apiCall, Response<JSONObject> apiResponse) {
-        // Every response that arrives is passed on as a success carrying code(); errors come only
-        // from onFailure() below.
-        listener.onSuccess(new SaveHeartRateAndBpRes(apiResponse.code()));
+        // Only an exact 200 is passed on as a success carrying code(); any other status is passed
+        // as an error.
+        if (apiResponse.code() == 200) {
+            listener.onSuccess(new SaveHeartRateAndBpRes(apiResponse.code()));
+        } else {
+            int errorCode = apiResponse.code();
+            listener.onError(new CoveApiErrorModel(CoveUtil.getErrorMessageForCode(errorCode), errorCode));
+        }
     }
 
     @Override
