@@ -183,10 +183,8 @@ public class UserOnboardingPresenter {
             @Override
             public void onSuccess(PhoneNumberVerificationRes verificationRes) {
                 if (verificationRes.getCode() == 200) {
-                    callback.onResult(true);
-                    // The callback runs before the number is stored, so code inside onResult still
-                    // sees the earlier value.
                     phoneNumber = mobileNum;
+                    callback.onResult(true);
                 } else {
                     callback.onResult(false);
                 }
