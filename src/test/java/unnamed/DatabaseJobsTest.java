@@ -50,17 +50,19 @@ public class DatabaseJobsTest {
     }
 
     @Test
-    public void upgradeFromVersion9KeepsTheLastActivity() {
+    public void upgradeFromVersion9KeepsTheLastActivityARidesMaximumSpeedAndATriathlonsStart() {
         db.getOpenHelper().getWritableDatabase();
         db.close();
         AppDataBase.instance = null;
-        // the file as version 9 left it: no lap sample tables yet, one last activity
+        // the file as version 9 left it: no lap sample tables yet, one last activity, a ride and a triathlon
         SQLiteDatabase old = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("traq_db.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         old.execSQL("DROP TABLE tbl_lap_cycling_sample");
         old.execSQL("DROP TABLE tbl_lap_running_sample");
         old.execSQL("DROP TABLE tbl_lap_walking_sample");
         old.execSQL("INSERT INTO tbl_last_activity (id, serial_number, activityType, activityName, distance, time, calories, speed, strokes, lastDoneTime, activityIconId, timeStamp, summaryId, heartRate, brickType)"
                 + " VALUES (1, 'TQ-0001', 1, 'Morning run', 5.2, 1800, 320, 10.4, 0, '2024-03-04 06:30:00', 3, 1709533800, 'S-42', 0, 0)");
+        old.execSQL("INSERT INTO tbl_cycling_activity_header (id, serial_number, triathlon_id, averageSpeed, maximumSpeed) VALUES ('20240304063000', 'TQ-0001', 0, 180, 420)");
+        old.execSQL("INSERT INTO tbl_triathlon_activity_header (id, serial_number, triathlon_id, startYear, startMonth, startDay, activityTime) VALUES ('20240305063000', 'TQ-0001', 0, 2024, 3, 5, 5400)");
         old.setVersion(9);
         old.close();
 
@@ -71,6 +73,14 @@ public class DatabaseJobsTest {
         assertEquals(10.4, row.getDouble(1), 0.001);
         assertEquals("2024-03-04 06:30:00", row.getString(2));
         assertEquals("S-42", row.getString(3));
+        row.close();
+        row = upgraded.query("SELECT maximumSpeed FROM tbl_cycling_activity_header", null);
+        assertTrue(row.moveToFirst());
+        assertEquals(420, row.getInt(0));
+        row.close();
+        row = upgraded.query("SELECT startYear, startMonth, startDay, activityTime FROM tbl_triathlon_activity_header", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("2024-3-5 5400", row.getInt(0) + "-" + row.getInt(1) + "-" + row.getInt(2) + " " + row.getLong(3));
         row.close();
         upgraded.close();
     }

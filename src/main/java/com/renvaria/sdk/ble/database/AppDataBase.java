@@ -171,6 +171,7 @@ public abstract class AppDataBase extends RoomDatabase {
                         values.put("zone5Time", mCursor.getInt(mCursor.getColumnIndex("zone5Time")));
                         values.put("outZoneTime", mCursor.getInt(mCursor.getColumnIndex("outZoneTime")));
                         values.put("averageSpeed", mCursor.getInt(mCursor.getColumnIndex("averageSpeed")));
+                        values.put("maximumSpeed", mCursor.getInt(mCursor.getColumnIndex("maximumSpeed")));
                         values.put("averagePower", mCursor.getInt(mCursor.getColumnIndex("averagePower")));
                         values.put("maximumPower", mCursor.getInt(mCursor.getColumnIndex("maximumPower")));
                         values.put("averageCadence", mCursor.getInt(mCursor.getColumnIndex("averageCadence")));
@@ -679,6 +680,39 @@ public abstract class AppDataBase extends RoomDatabase {
                         values.put("userStrokeLength", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userStrokeLength")));
 
                         values.put("triathlonSampleDataModels", mLapTriathlonCursor.getString(mLapTriathlonCursor.getColumnIndex("triathlonSampleDataModels")));
+                        values.put("magicCode", mLapTriathlonCursor.getLong(mLapTriathlonCursor.getColumnIndex("magicCode")));
+                        values.put("startYear", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("startYear")));
+                        values.put("startMonth", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("startMonth")));
+                        values.put("startDay", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("startDay")));
+                        values.put("startHour", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("startHour")));
+                        values.put("startMinute", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("startMinute")));
+                        values.put("startSecond", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("startSecond")));
+                        values.put("activityType", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("activityType")));
+                        values.put("endYear", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("endYear")));
+                        values.put("endMonth", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("endMonth")));
+                        values.put("endDay", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("endDay")));
+                        values.put("endHour", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("endHour")));
+                        values.put("endMinute", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("endMinute")));
+                        values.put("endSecond", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("endSecond")));
+                        values.put("sampleRate", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("sampleRate")));
+                        values.put("totalSampleData", mLapTriathlonCursor.getLong(mLapTriathlonCursor.getColumnIndex("totalSampleData")));
+                        values.put("activityTime", mLapTriathlonCursor.getLong(mLapTriathlonCursor.getColumnIndex("activityTime")));
+                        values.put("userAge", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userAge")));
+                        values.put("userGender", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userGender")));
+                        values.put("userHeight", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeight")));
+                        values.put("userWeight", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userWeight")));
+                        values.put("userRestHeartRate", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userRestHeartRate")));
+                        values.put("userMaximumHeartRate", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userMaximumHeartRate")));
+                        values.put("userHeartRateZone1Low", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeartRateZone1Low")));
+                        values.put("userHeartRateZone2Low", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeartRateZone2Low")));
+                        values.put("userHeartRateZone3Low", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeartRateZone3Low")));
+                        values.put("userHeartRateZone4Low", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeartRateZone4Low")));
+                        values.put("userHeartRateZone5Low", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeartRateZone5Low")));
+                        values.put("userHeartRateZone5High", mLapTriathlonCursor.getInt(mLapTriathlonCursor.getColumnIndex("userHeartRateZone5High")));
+                        values.put("maxLongitude", mLapTriathlonCursor.getFloat(mLapTriathlonCursor.getColumnIndex("maxLongitude")));
+                        values.put("minLongitude", mLapTriathlonCursor.getFloat(mLapTriathlonCursor.getColumnIndex("minLongitude")));
+                        values.put("maxLatitude", mLapTriathlonCursor.getFloat(mLapTriathlonCursor.getColumnIndex("maxLatitude")));
+                        values.put("minLatitude", mLapTriathlonCursor.getFloat(mLapTriathlonCursor.getColumnIndex("minLatitude")));
                         // The key uses the capital-S spelling declared for this table. From here
                         // down every value is a constant: brickType, both transition times,
                         // movingTime and the phase columns not read above all start at 0 for
