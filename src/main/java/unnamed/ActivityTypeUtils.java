@@ -41,7 +41,7 @@ public class ActivityTypeUtils {
             case 2:
                 return R.drawable.ic_activity_walking;
             case 3:
-                return R.drawable.icon;
+                return R.drawable.ic_activity_hiking;
             case 4:
                 return R.drawable.ic_activity_biking;
             case 5:

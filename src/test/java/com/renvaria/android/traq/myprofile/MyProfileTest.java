@@ -149,6 +149,18 @@ public class MyProfileTest extends CloudTestSupport {
     }
 
     @Test
+    public void aHikeIsShownWithTheHikingIcon() {
+        AppDataBase database = AppDataBase.getInstance(link.app);
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(
+                "insert into tbl_hiking_activity_header(id, serial_number, triathlon_id, activityType, totalDistance, activityTime, totalCalories, totalSteps, startYear, startMonth, startDay) values ('hike-1', ?, 0, 3, 600000, 7200, 400000, 9000, 2026, 11, 2)",
+                new Object[]{link.watch.serial}));
+        ViewGroup cards = shown().requireView().findViewById(R.id.fav_longest_activity);
+        link.await(() -> "Hiking".equals(((TextView) cards.getChildAt(0).findViewById(R.id.type_title)).getText().toString()));
+        View icon = cards.getChildAt(0).findViewById(R.id.type_imgae);
+        assertEquals(R.drawable.ic_activity_hiking, shadowOf(icon.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void editedProfileIsSavedToTheCloudAndWrittenToTheWatch() {
         assertEquals("Asha Tester", ((TextView) shown().requireView().findViewById(R.id.username)).getText().toString());
         Fragment edit = openEdit();
