@@ -454,6 +454,7 @@ public final class TriathlonHeaderDao_Impl implements TriathlonHeaderDao {
         detail.cyclingGoalTime = (short) c.getInt(84);
         detail.userStrideLength = (short) c.getInt(85);
         detail.userStrokeLength = (short) c.getInt(86);
+        detail.samples = sampleConverter.toTriathlonSampleList(c.getString(87));
         detail.magicCode = c.getLong(88);
         detail.startYear = c.getInt(89);
         detail.startMonth = (short) c.getInt(90);

@@ -18,4 +18,13 @@ public class TriathlonSampleConverter {
         Type type = new TypeToken<List<WorkoutSample>>() {}.getType();
         return gson.toJson(list, type);
     }
+
+    public List<WorkoutSample> toTriathlonSampleList(String list) {
+        if (list == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<WorkoutSample>>() {}.getType();
+        return gson.fromJson(list, type);
+    }
 }
