@@ -1,7 +1,8 @@
 /*
  * Stands in for Strava's API on this machine: the authorization page (it approves at once and
  * sends the athlete back with a code), the token exchange, refresh and deauthorization, the
- * athlete's activity list and TCX uploads. Everything is kept in memory.
+ * athlete's activity list and TCX uploads. Everything is kept in memory. An access token works
+ * until it expires (after tokenLifetimeSeconds) or is replaced by a refresh.
  */
 package standin;
 
@@ -36,6 +37,8 @@ public class StravaStandIn {
     private final Gson gson = new Gson();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Long> expiries = new ConcurrentHashMap<>();
+    public volatile long tokenLifetimeSeconds = 6 * 3600;
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> activities = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -98,11 +101,13 @@ public class StravaStandIn {
         String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
         accessTokens.put(access, athlete);
+        long expiresAt = Instant.now().getEpochSecond() + tokenLifetimeSeconds;
+        expiries.put(access, expiresAt);
         refreshTokens.values().removeIf(athlete::equals);
         refreshTokens.put(refresh, athlete);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("token_type", "Bearer");
-        body.put("expires_at", Instant.now().getEpochSecond() + 6 * 3600);
+        body.put("expires_at", expiresAt);
         body.put("refresh_token", refresh);
         body.put("access_token", access);
         send(ex, 200, gson.toJson(body));
@@ -110,7 +115,7 @@ public class StravaStandIn {
 
     private void deauthorize(HttpExchange ex) throws IOException {
         String token = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
-        String athlete = accessTokens.get(token);
+        String athlete = live(token);
         if (athlete == null) {
             athlete = athlete(ex);
         }
@@ -198,7 +203,12 @@ public class StravaStandIn {
 
     private String athlete(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        return auth != null && auth.startsWith("Bearer ") ? accessTokens.get(auth.substring(7)) : null;
+        return auth != null && auth.startsWith("Bearer ") ? live(auth.substring(7)) : null;
+    }
+
+    private String live(String token) {
+        Long expiresAt = expiries.get(token);
+        return expiresAt != null && expiresAt > Instant.now().getEpochSecond() ? accessTokens.get(token) : null;
     }
 
     private String error(String message) {

@@ -100,6 +100,28 @@ public class StravaActivity extends BaseActivity implements ContractStrava {
     }
 
     public void unlink() {
+        // Strava deauthorizes only with a live access token: an expired one is refreshed first.
+        if (TraqPreferences.getInstance(this).getValue("strava_expires_at", 0L) * 1000 <= System.currentTimeMillis()) {
+            stravaRepository.refreshAccessToken(ClientHolder.getClientId(), ClientHolder.getClientSecret(),
+                    TraqPreferences.getInstance(this).getValue("strava_refresh_token", ""), "refresh_token",
+                    new CoveApiListener<Response<AuthToken>, CoveApiErrorModel>() {
+                        @Override
+                        public void onSuccess(Response<AuthToken> response) {
+                            if (response.isSuccessful() && response.body() != null) {
+                                saveToken(StravaActivity.this, response.body());
+                                unlink();
+                            } else {
+                                Toast.makeText(StravaActivity.this, R.string.somting_went_wrong, Toast.LENGTH_SHORT).show();
+                            }
+                        }
+
+                        @Override
+                        public void onError(CoveApiErrorModel error) {
+                            Toast.makeText(StravaActivity.this, error.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
+            return;
+        }
         stravaRepository.deauthorize(TraqPreferences.getInstance(this).getValue("strava_access_token", ""),
                 new CoveApiListener<String, CoveApiErrorModel>() {
                     @Override

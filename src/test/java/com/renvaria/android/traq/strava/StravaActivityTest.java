@@ -69,8 +69,8 @@ public class StravaActivityTest {
         return page.getHeaderField("Location");
     }
 
-    @Test
-    public void stravaIsLinkedThroughItsAuthorizationPageAndUnlinked() throws Exception {
+    /** Social Connections opened from the settings menu, and Strava linked through its page. */
+    private Button linkThroughTheAuthorizationPage() throws Exception {
         RecyclerView settings = screens.menu(MenuScreens.SETTINGS).requireView().findViewById(R.id.recycler_view_settings);
         ActivityController<StravaActivity> controller = Robolectric.buildActivity(StravaActivity.class,
                 MenuScreens.tapRow(settings, "Social Connections")).setup();
@@ -83,10 +83,24 @@ public class StravaActivityTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
         await(() -> StravaActivity.isLinked(app));
         assertEquals(activity.getString(R.string.strava_disconnect), button.getText().toString());
+        return button;
+    }
 
+    @Test
+    public void stravaIsLinkedThroughItsAuthorizationPageAndUnlinked() throws Exception {
+        Button button = linkThroughTheAuthorizationPage();
         button.performClick();
         await(() -> !StravaActivity.isLinked(app));
-        assertEquals(activity.getString(R.string.strava_connect), button.getText().toString());
+        assertEquals(button.getContext().getString(R.string.strava_connect), button.getText().toString());
+    }
+
+    @Test
+    public void aLinkWhoseAccessTokenHasExpiredIsStillUnlinked() throws Exception {
+        strava.tokenLifetimeSeconds = 0;
+        Button button = linkThroughTheAuthorizationPage();
+        strava.tokenLifetimeSeconds = 6 * 3600;
+        button.performClick();
+        await(() -> !StravaActivity.isLinked(app));
     }
 
     @Test
